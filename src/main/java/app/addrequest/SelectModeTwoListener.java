@@ -1,0 +1,36 @@
+package app.addrequest;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.privinia.ui.spread_happiness.AddRequestFormActivity;
+
+import dialogs.AppDialog;
+
+/**
+ * Closes the mode picker, stores choice 2 on the form and shows the picked option's own text in
+ * the label.
+ */
+public final class SelectModeTwoListener implements View.OnClickListener {
+
+    public final AddRequestFormActivity activity;
+    public final AppDialog dialog;
+    public final TextView label;
+    public final RadioButton option;
+
+    public SelectModeTwoListener(AddRequestFormActivity activity, AppDialog dialog, TextView label, RadioButton option) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.label = label;
+        this.option = option;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The picker is cancelled first, so it is already closed when the form is updated.
+        dialog.cancel();
+        activity.selectedDayIndex = 2;
+        label.setText(option.getText().toString());
+    }
+}

@@ -1,0 +1,118 @@
+package app.comments;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.privinia.ui.comments.PreparingImageActivity;
+import com.privinia.ui.comments.ShareExternalDialogFragment;
+
+/**
+ * Full-screen callbacks for the rewarded ad shown by RewardedAdLoader. Dismissal and show failure
+ * both clear fragment.rewardedAd, so the same ad object is not shown again.
+ */
+public final class AdFullScreenCallback extends FullScreenContentCallback {
+    public final RewardedAdLoader outer;
+
+    public AdFullScreenCallback(RewardedAdLoader rewardedAdLoader) {
+        this.outer = rewardedAdLoader;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        ShareExternalDialogFragment shareExternalDialogFragment = this.outer.fragment;
+        shareExternalDialogFragment.rewardedAd = null;
+        // RewardEarnedListener sets pendingFlag when the reward is earned. If it is not set,
+        // dismissal ends here and no share runs. It is reset first so the delayed share is
+        // scheduled once per dismissal.
+        if (shareExternalDialogFragment.pendingFlag) {
+            shareExternalDialogFragment.pendingFlag = false;
+            // Platform 13 skips the preparing screen. For the others it is started here, and the
+            // delayed step posts "close_preparing_image_screen" for the same platforms.
+            if (shareExternalDialogFragment.platformId != 13) {
+                Intent intent = new Intent(shareExternalDialogFragment.context, PreparingImageActivity.class);
+                shareExternalDialogFragment.context.startActivity(intent);
+            }
+            // Handler() with no argument binds to the calling thread's looper. After 2500 ms the
+            // view update and the share run on that thread.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    ShareExternalDialogFragment fragment = AdFullScreenCallback.this.outer.fragment;
+                    // Three view states. Own post, reward not yet shown and tabs.i(1).a() true:
+                    // show the ad icon and both descriptions and hide the share text (GONE). Own
+                    // post, reward shown and the same tab check: hide the ad views (INVISIBLE),
+                    // show the share text and enable section clicks. Otherwise hide all four.
+                    if (fragment.isOwnPost && !fragment.creationData.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.i(1).a()) {
+                        AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(0);
+                        AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(0);
+                        AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(0);
+                        AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(8);
+                    } else {
+                        ShareExternalDialogFragment fragment2 = AdFullScreenCallback.this.outer.fragment;
+                        if (fragment2.isOwnPost && fragment2.creationData.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.i(1).a()) {
+                            AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(4);
+                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(4);
+                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(4);
+                            AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(0);
+                            ShareExternalDialogFragment.enableSectionClicks(AdFullScreenCallback.this.outer.fragment);
+                        } else {
+                            AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(4);
+                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(4);
+                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(4);
+                            AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(4);
+                        }
+                    }
+                    if (AdFullScreenCallback.this.outer.fragment.platformId != 13) {
+                        op.b_2.b().f("close_preparing_image_screen");
+                    }
+                    ShareExternalDialogFragment fragment3 = AdFullScreenCallback.this.outer.fragment;
+                    // The share runs after the views are set, whichever branch was taken.
+                    ShareExternalDialogFragment.shareTo(fragment3, fragment3.platformId, fragment3.shareSource);
+                }
+            }, 2500L);
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A show failure is handled like a finished ad. The editor callback fires for
+        // EditorV4Activity sources, the reward flag is set, and the share runs at once with no
+        // delay.
+        if (this.outer.fragment.sourceActivity.equalsIgnoreCase("EditorV4Activity")) {
+            this.outer.fragment.editorCallback.onEditorFinished();
+        }
+        this.outer.fragment.creationData.setRewardedAdShown(true);
+        ShareExternalDialogFragment shareExternalDialogFragment = this.outer.fragment;
+        shareExternalDialogFragment.rewardedAd = null;
+        // With the flag now true, the result is either the share text with section clicks (own
+        // post plus the tab check) or all four views hidden.
+        if (shareExternalDialogFragment.isOwnPost && !shareExternalDialogFragment.creationData.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.i(1).a()) {
+            this.outer.fragment.ivAdsIcon.setVisibility(0);
+            this.outer.fragment.tvAdsDesc.setVisibility(0);
+            this.outer.fragment.tvAdsDesc1.setVisibility(0);
+            this.outer.fragment.tvShareDesc.setVisibility(8);
+        } else {
+            ShareExternalDialogFragment shareExternalDialogFragment2 = this.outer.fragment;
+            if (shareExternalDialogFragment2.isOwnPost && shareExternalDialogFragment2.creationData.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.i(1).a()) {
+                this.outer.fragment.ivAdsIcon.setVisibility(4);
+                this.outer.fragment.tvAdsDesc.setVisibility(4);
+                this.outer.fragment.tvAdsDesc1.setVisibility(4);
+                this.outer.fragment.tvShareDesc.setVisibility(0);
+                ShareExternalDialogFragment.enableSectionClicks(this.outer.fragment);
+            } else {
+                this.outer.fragment.ivAdsIcon.setVisibility(4);
+                this.outer.fragment.tvAdsDesc.setVisibility(4);
+                this.outer.fragment.tvAdsDesc1.setVisibility(4);
+                this.outer.fragment.tvShareDesc.setVisibility(4);
+            }
+        }
+        ShareExternalDialogFragment shareExternalDialogFragment3 = this.outer.fragment;
+        ShareExternalDialogFragment.shareTo(shareExternalDialogFragment3, shareExternalDialogFragment3.platformId, shareExternalDialogFragment3.shareSource);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,100 @@
+package app.comments;
+
+import app.cutout.AppPreferences;
+
+import com.privinia.retrofit.comments.AddCommentApiResponse;
+import com.privinia.ui.comments.CommentsFragment;
+import com.privinia.ui.comments.PostActivitiesActivity;
+import com.privinia.utils.AppUtils;
+
+import app.analytics.ShareHelper;
+import app.cache.key.PrefKeys;
+
+/**
+ * A callback implementation for an add-comment API response that inserts the new
+ * comment at a fixed position (0) in the comments list.
+ * <p>
+ * Upon a response with result data, this callback:
+ * <ul>
+ *     <li>Requests an in-app review.</li>
+ *     <li>Adds the new comment to the list at {@code position}.</li>
+ *     <li>Updates the adapter and scrolls to the new comment.</li>
+ *     <li>Increments the comment tab count and posts an update event.</li>
+ *     <li>Updates the user's points in shared preferences if they are a Pro user.</li>
+ *     <li>Logs analytics for a successful comment/reply.</li>
+ *     <li>Posts a "change_local" event if a broadcast was received.</li>
+ * </ul>
+ * </p>
+ */
+public final class AddCommentCallback2 implements iq.d_2<AddCommentApiResponse> {
+
+    public final CommentsFragment fragment;
+    /**
+     * Fixed at 0, so the new comment always goes to the top and the same index is passed to q0.
+     */
+    public final int position = 0;
+
+    /**
+     * Constructs a new {@code AddCommentCallback2}.
+     *
+     * @param fragment The instance of {@link CommentsFragment} to be updated with the
+     * new comment data.
+     */
+    public AddCommentCallback2(CommentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called when a response is received from the API call.
+     *
+     * @param call     The call that was executed.
+     * @param response The response from the API.
+     */
+    @Override
+    public final void j(iq.b_2<AddCommentApiResponse> call, iq.c0_2<AddCommentApiResponse> response) {
+
+        // With no else branch, a null response.b or null result data leaves list, counts and
+        // points untouched; an empty result list would make get(0) throw.
+        if (response.b != null && response.b.getResultData() != null) {
+            AppUtils.getInstance().requestInAppReview(fragment.getContext());
+            // Only the first returned comment is inserted.
+            fragment.comments.add(position, response.b.getResultData().get(0));
+            fragment.commentsAdapter.setComments(fragment.comments);
+
+            fragment.rv_comments_data.getLayoutManager().q0(position);
+
+            // Static count shared across the activity; raised before the event so listeners read
+            // the new value.
+            PostActivitiesActivity.tabCounts.commentCount = PostActivitiesActivity.tabCounts.commentCount + 1;
+            op.b_2.b().f("update_comment_tab_count");
+
+            if (AppUtils.getInstance().isProUser(fragment.getLifecycleActivity())) {
+                // Points are stored as text, for example 120 becomes "120".
+                AppPreferences.getInstance(fragment.getLifecycleActivity()).putString(PrefKeys.USER_POINTS, "" + response.b.getLogin_user_points());
+
+
+                // Posted after the write so receivers read the updated preference.
+                op.b_2.b().f("update_user_points");
+            }
+            ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Comment_Reply", "", "", "Success", PostActivitiesActivity.analyticsSubsource, "");
+            if (fragment.broadcastReceived) {
+                op.b_2.b().f("change_local");
+            }
+        }
+    }
+
+    /**
+     * Called when the API call fails.
+     * <p>
+     * This method logs analytics for a failed comment/reply attempt.
+     * </p>
+     *
+     * @param call      The call that failed.
+     * @param throwable The {@link Throwable} that contains the error information.
+     */
+    @Override
+    public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
+        // Failure only logs; the list and tab count are not touched.
+        ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Comment_Reply", "", "", "Failed", PostActivitiesActivity.analyticsSubsource, "");
+    }
+}

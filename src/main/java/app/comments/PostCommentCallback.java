@@ -1,0 +1,162 @@
+package app.comments;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.cutout.AppPreferences;
+
+import com.privinia.retrofit.comments.AddCommentApiResponse;
+import com.privinia.ui.comments.CommentsFragment;
+import com.privinia.ui.comments.PostActivitiesActivity;
+import com.privinia.utils.AppUtils;
+import com.wowfie.R;
+
+import app.analytics.ShareHelper;
+import app.cache.key.PrefKeys;
+
+/**
+ * A callback implementation to handle the response from an add-comment API call
+ * for a post.
+ * <p>
+ * This class processes the API response after a user adds a new comment.
+ * It updates the UI, posts update events, logs analytics,
+ * and refreshes user points.
+ * </p>
+ */
+public final class PostCommentCallback implements iq.d_2<AddCommentApiResponse> {
+
+    public final CommentsFragment fragment;
+    public final int position;
+
+    /**
+     * Constructs a new {@code PostCommentCallback}.
+     *
+     * @param fragment The instance of {@link CommentsFragment} that initiated the call.
+     * @param position The position in the comments list where the new comment should
+     * be added.
+     */
+    public PostCommentCallback(CommentsFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    /**
+     * Called when a response is received from the API call.
+     * <p>
+     * On a successful response with code 200, this method performs the following actions:
+     * <ul>
+     *     <li>Requests an in-app review.</li>
+     *     <li>Hides the "no comments" placeholder if visible.</li>
+     *     <li>Adds the new comment to the `comments` list and notifies the adapter.</li>
+     *     <li>Scrolls the RecyclerView to show the new comment.</li>
+     *     <li>Updates the comment tab count and logs analytics.</li>
+     *     <li>Shows a "commented" toast, or stores the action for a user who just registered or logged in.</li>
+     *     <li>Updates user points after a short delay.</li>
+     * </ul>
+     * Otherwise it displays a simple error toast.
+     * </p>
+     *
+     * @param call     The call that was executed.
+     * @param response The response from the API.
+     */
+    @Override
+    public final void j(iq.b_2<AddCommentApiResponse> call, iq.c0_2<AddCommentApiResponse> response) {
+        // All three conditions are required; any other response, including a non-200 code in the
+        // body, shows the error toast.
+        if (response.c() && response.b != null &&
+                response.b.getCode() == 200) {
+            // Requested even when result data turns out to be null.
+            AppUtils.getInstance().requestInAppReview(fragment.getContext());
+
+            // When result data is null the list and tab count stay unchanged, but the toast and
+            // points update still run.
+            if (response.b.getResultData() != null) {
+
+                // The placeholder and its two texts are hidden together.
+                if (fragment.no_comment_screen.getVisibility() == View.VISIBLE) {
+                    fragment.no_comment_screen.setVisibility(View.GONE);
+                    fragment.tv_be_the_first_stmt.setVisibility(View.GONE);
+                    fragment.tv_earn_points_stmt.setVisibility(View.GONE);
+                }
+
+                // First page sets noMoreComments to true after the insert; later pages set it to
+                // false.
+                if (fragment.firstPage && fragment.comments.size() >= 0) {
+
+                    // position must be between 0 and the list size, or add throws
+                    // IndexOutOfBoundsException.
+                    fragment.comments.add(position, response.b.getResultData().get(0));
+                    fragment.commentsAdapter.setComments(fragment.comments);
+                    fragment.noMoreComments = true;
+                } else if (!fragment.firstPage) {
+                    fragment.comments.add(position, response.b.getResultData().get(0));
+                    fragment.commentsAdapter.setComments(fragment.comments);
+                    fragment.noMoreComments = false;
+                }
+                if (fragment.broadcastReceived) {
+                    op.b_2.b().f("change_local");
+                }
+
+                fragment.rv_comments_data.getLayoutManager().q0(position);
+                // Raised before the update_comment_tab_count event below so listeners read the new
+                // value.
+                PostActivitiesActivity.tabCounts.commentCount = PostActivitiesActivity.tabCounts.commentCount + 1;
+                ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Post_Activity_Feed", "", "", "Success", PostActivitiesActivity.analyticsSubsource, "");
+                op.b_2.b().f("update_comment_tab_count");
+
+            }
+            String msg = fragment.requireActivity().getResources().getString(R.string.you_commented);
+            // Both flags default to empty; only when both are empty is the toast shown now.
+            String registeredUser = fragment.sessionManager.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
+            String loggedInUser = fragment.sessionManager.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
+            if (registeredUser.isEmpty() && loggedInUser.isEmpty()) {
+
+                AppUtils.getInstance().showCustomToast(fragment.getLifecycleActivity(), 1, msg);
+            } else {
+
+                // Otherwise the message and points are stored for later instead of shown; the 1
+                // matches the points in the toast branch.
+                fragment.sessionManager.putString(PrefKeys.REGISTRATION_ACTION, msg);
+                fragment.sessionManager.putInt(1, PrefKeys.REGISTRATION_ACTION_POINTS);
+                fragment.sessionManager.putInt(5, PrefKeys.REGISTRATION_SRC_TYPE);
+            }
+
+            // Runs 1000 ms later on the main thread; response.b is checked again inside.
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (AppUtils.getInstance().isProUser(fragment.getLifecycleActivity())) {
+                        if (response.b != null) {
+                            AppPreferences.getInstance(fragment.getLifecycleActivity()).putString(PrefKeys.USER_POINTS, "" + response.b.getLogin_user_points());
+                        }
+
+                        // Posted for Pro users even when response.b is null and nothing was
+                        // written.
+                        op.b_2.b().f("update_user_points");
+                    }
+                }
+            }, 1000);
+
+        } else {
+            // Same text as the failure path, but no analytics event is logged here.
+            AppUtils.getInstance().showCustomToast(fragment.getLifecycleActivity(), 0, "Something went wrong. Please try again.");
+        }
+    }
+
+    /**
+     * Called when the API call fails to complete successfully.
+     * <p>
+     * This method displays a generic "something went wrong" toast and logs analytics
+     * for a failed comment attempt.
+     * </p>
+     *
+     * @param call      The call that failed.
+     * @param throwable The {@link Throwable} that contains the error information.
+     */
+    @Override
+    public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
+        AppUtils.getInstance().showCustomToast(fragment.getLifecycleActivity(), 0, "Something went wrong. Please try again.");
+        ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Post_Activity_Feed", "", "", "Failed", PostActivitiesActivity.analyticsSubsource, "");
+    }
+}

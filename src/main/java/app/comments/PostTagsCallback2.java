@@ -1,0 +1,81 @@
+package app.comments;
+
+import android.content.Context;
+
+import com.privinia.retrofit.actions.PostTagsApiResponse;
+import com.privinia.ui.comments.ShareDialogFragment;
+import com.privinia.utils.AppUtils;
+
+/**
+ * A callback implementation for the post tags API call.
+ * <p>
+ * It sets the share texts and caption of the {@link ShareDialogFragment}
+ * from the server's templates, or fallback texts if the call fails.
+ * </p>
+ */
+public final class PostTagsCallback2 implements iq.d_2<PostTagsApiResponse> {
+
+    public final String text;
+    public final ShareDialogFragment fragment;
+    public final Context context;
+
+    /**
+     * Constructs a new {@code PostTagsCallback2}.
+     *
+     * @param fragment The instance of {@link ShareDialogFragment} to be updated with the
+     * fetched or fallback sharing information.
+     * @param text     The post-specific text to be used in fallback sharing messages.
+     * @param context  The Context used for generating fallback install links.
+     */
+    public PostTagsCallback2(ShareDialogFragment fragment, String text, Context context) {
+        this.fragment = fragment;
+        this.text = text;
+        this.context = context;
+    }
+
+    /**
+     * Called when a response is received from the API call.
+     * <p>
+     * If the response is successful with code 200 and message "success", this method
+     * sets the share texts and caption from the response's templates.
+     * </p>
+     *
+     * @param call     The call that was executed.
+     * @param response The response from the API.
+     */
+    @Override
+    public final void j(iq.b_2<PostTagsApiResponse> call, iq.c0_2<PostTagsApiResponse> response) {
+        // Non-200 responses leave the texts unchanged; fallbacks are set only in l().
+        if (response.c() && response.b() == 200) {
+
+            response.b.getTemplate();
+            // getMessage() must be non-null here or equalsIgnoreCase throws.
+            if (response.b.getMessage().equalsIgnoreCase("success")) {
+                // The same template fills both shareMessage and defaultShareText.
+                fragment.shareMessage = response.b.getWhatsapp_template();
+                fragment.defaultShareText = response.b.getWhatsapp_template();
+
+                // caption comes from a separate template than the two share texts.
+                fragment.caption = response.b.getFbTemplate();
+            }
+        }
+    }
+
+    /**
+     * Called when the API call fails.
+     * <p>
+     * This method sets the fragment's texts to fallback messages.
+     * </p>
+     *
+     * @param call      The call that failed.
+     * @param throwable The {@link Throwable} that contains the error information.
+     */
+    @Override
+    public final void l(iq.b_2<PostTagsApiResponse> call, Throwable throwable) {
+        // Each fallback joins a header, text and the install text; for text "Hi" the share message
+        // is the header, a newline, "Hi", a blank line, then the install text.
+        fragment.caption = "Created using @pixoraapp #selfie #instagood #photooftheday #picoftheday #instadaily #pixoraapp #pixora \n" + text + "\n\n" + AppUtils.getInstallShareText(context);
+        fragment.defaultShareText = "Pixora - A Fun Social Photo Editor App!\n" + text + "\n\n" + AppUtils.getInstallShareText(context);
+        fragment.shareMessage = "Pixora - A Fun Social Photo Editor App!\n" + text + "\n\n" + AppUtils.getInstallShareText(context);
+    }
+}

@@ -1,0 +1,41 @@
+package app.cutout;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.glide.LoadTarget;
+import app.logging.Logger2;
+import com.privinia.utils.CutoutHelper;
+
+/**
+ * Glide target that receives the compressed photo as a bitmap and starts the cutout thread with
+ * the settings carried by the callback.
+ */
+public final class CutoutGlideTarget extends LoadTarget<Bitmap> {
+    public final CutoutCompressCallback params;
+
+    public CutoutGlideTarget(CutoutCompressCallback params) {
+        this.params = params;
+    }
+
+    /**
+     * Starts the cutout with the bitmap loaded from the compressed file.
+     */
+    @Override
+    public final void onResourceReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
+        Logger2.tagged("Timber").log("getQualityCutout Got Glide Image");
+        CutoutHelper currentInstance = CutoutHelper.instance;
+        // Every setting comes unchanged from the callback that requested the load.
+        params.cutoutManager.startCutoutThreadWithPhotos(params.photos, params.context, bitmap, params.source,
+                                                          params.compressed, params.mirrored, params.tag, params.matrix);
+    }
+
+    /**
+     * Nothing is kept from the resource, so there is nothing to release when the load is cleared.
+     */
+    @Override
+    public final void onLoadCleared(Drawable errorDrawable) {
+
+    }
+}

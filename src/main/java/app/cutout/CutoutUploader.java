@@ -1,0 +1,254 @@
+package app.cutout;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+
+import androidx.core.app.JobIntentService;
+
+import app.cache.key.PrefKeys;
+import app.rx.disposables.Subscription;
+import appstate.AppGlobals;
+
+import com.bumptech.glide.Glide;
+import com.privinia.ui.uploadAddRequest.UploadAddRequestImageService;
+import com.privinia.utils.Helper;
+
+import exif.ExifEditor;
+import fileio.FileCopier;
+import imagemeta.ExifData;
+import imaging.ImageRequest;
+import listener.CutoutListener;
+import reactive.Consumer;
+import validation.AppEvents;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Holds the state of one cutout pass. SaveBitmapTask fills fileName, rawPicPath and maskPath, and
+ * CutoutMaskTask fills cutoutRoi. Both happen before SaveCutoutTask reads them, so these tasks
+ * must run in that order.
+ */
+public final class CutoutUploader {
+
+    public AppPreferences preferences;
+    public String fileName, sourcePath, isCutout = "0", cutoutRoi;
+    public Helper imageUtils;
+    public CutoutListener session;
+    public Matrix matrix;
+    public ExifData metadata;
+    public File outputFile;
+    public int orientation = 0;
+    public String maskPath, cutoutPath, rawPicPath;
+
+    /**
+     * Writes the masked bitmap as a PNG into the C temp folder and tags its orientation. Then,
+     * back on the main thread, it hashes both files and queues the upload.
+     */
+    public final class SaveCutoutTask extends AsyncTask<Bitmap, Void, Void> {
+
+        @Override
+        protected Void doInBackground(Bitmap... voids) {
+            Bitmap cutout = voids[0];
+            AppEvents.sync();
+            File saveDirPath = new File(AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/C/");
+            if (!saveDirPath.exists()) {
+                saveDirPath.mkdirs();
+            }
+            AppEvents.sync();
+            // The same fileName is used under O, M and C, so the raw copy, mask and cutout of one
+            // pass pair up by name.
+            cutoutPath = AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/C/" + fileName + ".pngnomedia";
+            if (!cutoutPath.isEmpty()) {
+                File f = new File(cutoutPath);
+                FileOutputStream out = null;
+                try {
+                    out = new FileOutputStream(f);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+                // PNG keeps the transparency produced by the mask. The quality value 100 has no
+                // effect on PNG.
+                cutout.compress(Bitmap.CompressFormat.PNG, 100, out);
+                try {
+                    out.flush();
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    // The orientation tag is written in finally, so it is attempted even when
+                    // flush or close throws.
+                    try {
+                        ExifEditor editor = new ExifEditor(f.getPath());
+                        editor.setAttribute("Orientation", String.valueOf(orientation));
+                        editor.saveAttributes();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            //created cutout hash
+            String sha256Cutout = imageUtils.sha256Hex(new File(cutoutPath));
+
+            //created original hash
+            String sha256Original = imageUtils.sha256Hex(new File(rawPicPath));
+
+            int requestSource = preferences.getInt(0, PrefKeys.SOURCE_REQUEST);
+
+            AppEvents.sync();
+            Intent intent = new Intent(AppGlobals.appContext, UploadAddRequestImageService.class);
+            Bundle extras = new Bundle();
+            extras.putString("cutouts", cutoutPath);
+            extras.putString("rawpics", rawPicPath);
+            extras.putString("cutout_hash", sha256Cutout);
+            extras.putString("original_hash", sha256Original);
+            // Every value except the two booleans goes in as a string, so the service must read
+            // them with getString.
+            extras.putString("is_occ", "0");
+            extras.putString("occ_url", "");
+            extras.putString("user_id", String.valueOf(preferences.getInt(0, PrefKeys.USER_ID)));
+            extras.putString("src_request", String.valueOf(requestSource));
+            extras.putBoolean("is_toast_shown",false);
+            extras.putString("is_cutout", isCutout);
+            extras.putBoolean("show_notification", false);
+            extras.putString("cutout_roi",cutoutRoi);
+
+            intent.putExtras(extras);
+
+            AppEvents.sync();
+            // JobIntentService requires the same job id for all work queued to one service class.
+            // Keep 1001 consistent wherever this service is enqueued.
+            JobIntentService.enqueueWork(AppGlobals.appContext, UploadAddRequestImageService.class, 1001, intent);
+            preferences.putBoolean(PrefKeys.IS_USER_DP_UPLOAD, false);
+        }
+    }
+
+    /**
+     * Copies the source into the O temp folder, rotates it by its EXIF orientation, and overwrites
+     * the copy with the upright JPEG. Returns the copy's path.
+     */
+    public static String copyAndRotate(String uri, String fileName) {
+        AppEvents.sync();
+        File saveDirPath = new File(AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/O");
+        if (!saveDirPath.exists()) {
+            saveDirPath.mkdirs();
+        }
+        final File source = new File(uri);
+        AppEvents.sync();
+        String orginalPicPath = AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/O/" + fileName + ".jpgnomedia";
+
+        final File target = new File(orginalPicPath);
+        try {
+            FileCopier.copy(source, target);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        Bitmap bitMp = BitmapFactory.decodeFile(orginalPicPath);
+        Matrix matrix = new Matrix();
+        int rotation = 0;
+        int orientation = 0;
+        ExifEditor editor;
+        try {
+            editor = new ExifEditor(orginalPicPath);
+            // If reading fails, orientation stays 0 and the image is kept unrotated.
+            orientation = editor.getAttributeInt(0, "Orientation");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // Only orientations 3, 6 and 8 rotate. 1, the mirrored values and anything else fall to
+        // default with rotation 0.
+        switch (orientation) {
+            case 3:
+                rotation = -180;
+                break;
+            case 6:
+                rotation = -90;
+                break;
+
+            case 8:
+                rotation = -270;
+                break;
+            default:
+
+                break;
+
+        }
+        matrix.postRotate(rotation);
+        Bitmap bm = Bitmap.createBitmap(bitMp, 0, 0, bitMp.getWidth(), bitMp.getHeight(), matrix, true);
+
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        // Re-encoding through Bitmap.compress writes no EXIF. The rewritten file therefore carries
+        // no Orientation tag, and only its pixels hold the orientation.
+        bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        byte[] byteArray = stream.toByteArray();
+
+        try {
+            FileOutputStream fos = new FileOutputStream(orginalPicPath);
+            BufferedOutputStream bos = new BufferedOutputStream(fos);
+            bos.write(byteArray);
+            bos.flush();
+            bos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return orginalPicPath;
+    }
+
+    /**
+     * Runs the ImageRequest on sourceFile and passes each resulting file through Glide into a
+     * CutoutTarget.
+     */
+    public final void processRawImage(String sourceFile) {
+        AppEvents.sync();
+        ImageRequest imageRequest;
+        imageRequest = ImageRequest.create(AppGlobals.appContext, new File(sourceFile));
+        imageRequest.options.level = 3;
+        // Only accept does any work. Completion and errors from the request trigger no action.
+        imageRequest.toObservable().subscribe(new Consumer() {
+            @Override
+            public void accept(Object o) {
+                // The emitted item is cast to File; any other type throws ClassCastException.
+                File file = (File) o;
+                AppEvents.sync();
+                Glide.with(AppGlobals.appContext)
+                        .b()
+                        .load(file.getAbsoluteFile())
+                        .f(m4.l_2.a)
+                        .w()
+                        .H(new CutoutTarget(this));
+            }
+
+            @Override
+            public void onSubscribe(Subscription s) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+    }
+}

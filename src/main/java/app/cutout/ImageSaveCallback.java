@@ -1,0 +1,65 @@
+package app.cutout;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.privinia.utils.ShareHelper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+public final class ImageSaveCallback implements vn.d_2 {
+    public final ShareHelper editor;
+
+    public ImageSaveCallback(ShareHelper editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void a(xn.b_2 disposable) {
+    }
+
+    /**
+     * Re-encodes the received file as JPEG at quality 100 into editor.savedFile through
+     * editor.outputStream, then recycles the bitmap. If decodeFile returns null, the exception is
+     * caught and the method returns without writing. On any Throwable, the bitmap is recycled and
+     * the Throwable rethrown.
+     */
+    @Override
+    public final void b(Object obj) {
+        Bitmap bitmap = null;
+        File file = (File) obj;
+        try {
+            bitmap = BitmapFactory.decodeFile(file.getPath());
+            this.editor.outputStream = new FileOutputStream(this.editor.savedFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this.editor.outputStream);
+            this.editor.outputStream.flush();
+            this.editor.outputStream.close();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            if (bitmap == null) {
+                return;
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            if (bitmap == null) {
+                return;
+            }
+        } catch (Throwable th) {
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+            throw th;
+        }
+        bitmap.recycle();
+    }
+}

@@ -1,0 +1,40 @@
+package app.cutout;
+
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.privinia.model.collection_model_v4.ResultDataV4;
+import com.zomato.photofilters.imageprocessors.Filter;
+import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter;
+
+/**
+ * Every call to d() delegates straight to FirebaseInstallationsRegistrar.a with the same
+ * container.
+ */
+public final class ImageUtils implements ue.f_2 {
+    public static c5.a_2 loadThumbnail(ResultDataV4 current, com.bumptech.glide.j_2 glide,
+                                       int imageSize) {
+        // If getBackgrounds() returns null, this throws a NullPointerException before Glide is
+        // called.
+        String thumbnail = current.getBackgrounds().getSmallUrl();
+        return glide.s(thumbnail).p(imageSize);
+    }
+
+    /**
+     * Mutates the caller's builder, so repeated calls keep appending. For example, "ab" with 5 and
+     * "px" returns "ab5px".
+     */
+    public static String appendAndGet(StringBuilder builder, int value, String strategy) {
+        builder.append(value);
+        builder.append(strategy);
+        return builder.toString();
+    }
+
+    public static void addColorOverlay(int originalColor, float r, final float g, final float b,
+                                       Filter filter) {
+        filter.addSubFilter(new ColorOverlaySubFilter(originalColor, r, g, b));
+    }
+
+    @Override
+    public Object d(ue.v_2 container) {
+        return FirebaseInstallationsRegistrar.a(container);
+    }
+}

@@ -1,0 +1,56 @@
+package app.cutout;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.install.InstallState;
+import com.wowfie.R;
+import keys.PrefKeys;
+import app.userprofile.listeners.SwitchClickListener;
+
+/**
+ * Follows download and install progress. UpdateManager registers it only for the flexible flow.
+ */
+public final class InstallStateListener implements de.a_2 {
+    public final Context context;
+    public final UpdateManager manager;
+
+    public InstallStateListener(UpdateManager manager, Context context) {
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public final void a(Object update) {
+        InstallState state = (InstallState) update;
+        // 11: update downloaded
+        if (state.c() == 11) {
+            // With this flag false, UpdateManager.showUpdateDialog shows the sheet on the next
+            // flexible prompt without waiting for the prompt count.
+            manager.preferences.putBoolean(PrefKeys.KEY_IS_FIRST_UPDATE, false);
+            // -2: shown until dismissed
+            Snackbar snackbar = Snackbar
+                    .h(((Activity) context).findViewById(android.R.id.content),
+                            context.getResources().getString(R.string.update_msg),
+                            -2);
+            snackbar.i(context.getResources().getString(R.string.restart), new
+                    SwitchClickListener(manager, 2));
+            Object lock = q0.a_2.a;
+            int actionColor = q0.a_2.d_2.a(context, R.color.restart_text_color);
+            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
+            snackbar.j();
+        } else if (state.c() == 4) {
+            // 4: update installed
+            manager.preferences.putBoolean(PrefKeys.KEY_IS_FIRST_UPDATE, false);
+            wd.b_2 appUpdateManager = manager.appUpdateManager;
+            // Unregisters the same instance UpdateManager registered, so later install states no
+            // longer reach this listener.
+            if (appUpdateManager != null) {
+                //unregister any listeners if registered
+                appUpdateManager.e(manager.installListener);
+            }
+        }
+    }
+}

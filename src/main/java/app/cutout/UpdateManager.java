@@ -1,0 +1,126 @@
+package app.cutout;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
+import com.privinia.ui.ViewMode.ViewModeActivity;
+import com.privinia.ui.app_update.ForceUpdateDialog;
+import com.privinia.ui.app_update.UpdateBottomSheetDialog;
+import com.privinia.ui.app_update.UpdatePopupTipDialog;
+import com.privinia.ui.drawer.HomeScreenActivity;
+import keys.PrefKeys;
+import updates.UpdateListener;
+
+/**
+ * Compares stored version codes against this build's 96. A force code above 96 wins over a
+ * flexible code above 96.
+ */
+public final class UpdateManager {
+    public wd.b_2 appUpdateManager;
+    public je.m_2 updateTaskClient;
+    public AppPreferences preferences;
+    public UpdatePopupTipDialog popupDialog;
+    public InstallStateListener installListener;
+    public ForceUpdateDialog forceUpdateDialog;
+    public UpdateBottomSheetDialog bottomSheetDialog;
+    public int promptCount;
+    public int flexibleUpdateCode;
+    public int forceUpdateCode;
+
+    public final void init(Context context) {
+        wd.e_2 updateComponent;
+        // The component is created once per process under a class lock, so concurrent init calls
+        // share one instance.
+        synchronized (wd.d_2.class) {
+            if (wd.d_2.a == null) {
+                a3.a_2 builder = new a3.a_2(0);
+                // The application context is preferred so the cached component does not keep an
+                // Activity alive. The given context is used only when that returns null.
+                Context applicationContext = context.getApplicationContext();
+                k5.v_2 contextModule = new k5.v_2(applicationContext == null ? context
+                        : applicationContext, 0);
+                builder.d = contextModule;
+                wd.d_2.a = new wd.e_2(contextModule);
+            }
+            updateComponent = wd.d_2.a;
+        }
+        this.appUpdateManager = updateComponent.a.zza_7();
+        this.updateTaskClient = appUpdateManager.b();
+        this.preferences = AppPreferences.getInstance(context);
+        // Both codes default to 0 when unset, so 96 < 0 is false and no update UI or listener
+        // follows.
+        this.flexibleUpdateCode = preferences.getInt(0, PrefKeys.RECOMMENDED_VERSION_CODE);
+        this.forceUpdateCode = preferences.getInt(0, PrefKeys.FORCE_VERSION_CODE);
+        // Only the home screen starts the update check. Other callers just load the thresholds.
+        if (context instanceof HomeScreenActivity) {
+            registerListener(context);
+        }
+    }
+
+    public final void registerListener(Context context) {
+        je.m_2 task = updateTaskClient;
+        UpdateInfoListener listener = new UpdateInfoListener(this, context);
+        je.l_2 executor = je.d_2.a;
+        task.b.a(new je.h_2<>(executor, listener));
+        task.c();
+        // 96: version code of this build
+        if (96 >= forceUpdateCode && 96 < flexibleUpdateCode) {
+            installListener = new InstallStateListener(this, context);
+            appUpdateManager.c(installListener);
+        }
+    }
+
+    public final void showUpdateSheet(Context context, String msg, String version) {
+        if (bottomSheetDialog == null) {
+            bottomSheetDialog = new UpdateBottomSheetDialog();
+        }
+        bottomSheetDialog.setCancelable(false);
+        Bundle args = new Bundle();
+        args.putString("msg", msg);
+        args.putString("latest_version", version);
+        bottomSheetDialog.setArguments(args);
+        // Only these two activities get the sheet. Any other context stores the arguments but
+        // shows nothing.
+        if (context instanceof ViewModeActivity) {
+            bottomSheetDialog.show(((ViewModeActivity) context).getSupportFragmentManager(),
+                    "exampleBottomSheet");
+        } else if (context instanceof TagsResultPageActivity) {
+            bottomSheetDialog.show(((TagsResultPageActivity) context).getSupportFragmentManager(),
+                    "exampleBottomSheet");
+        }
+    }
+
+    /**
+     Controller-method which triggers update dialog
+     */
+    public final void showUpdateDialog(Context context) {
+        String body = this.preferences.getString(PrefKeys.UPDATE_INFO, "");
+        String version = this.preferences.getString(PrefKeys.PRINT_VERSION, "");
+        if (96 < forceUpdateCode) {
+            //need to show popup
+            if ((forceUpdateDialog != null && forceUpdateDialog.isShowing())) {
+                forceUpdateDialog.dismiss();
+            }
+            // The context must implement UpdateListener, otherwise the cast throws
+            // ClassCastException.
+            forceUpdateDialog = new ForceUpdateDialog(context, body, (UpdateListener) context);
+            forceUpdateDialog.setCancelable(false);
+            forceUpdateDialog.show();
+        } else if (96 < flexibleUpdateCode) {
+            // An unset count reads as 1, so the first call stores 2. With the first-update flag
+            // true, the sheet first appears when the count reaches 4, on the third call, and on
+            // every call after that.
+            this.promptCount = this.preferences.getInt(1, PrefKeys.KEY_UPDATE_POPUP_TIMES) + 1;
+            this.preferences.putInt(promptCount, PrefKeys.KEY_UPDATE_POPUP_TIMES);
+            // The flag reads false when unset, so the sheet shows on every call until the flag is
+            // set to true.
+            if (!this.preferences.getBoolean(PrefKeys.KEY_IS_FIRST_UPDATE, false)) {
+                //show dialog
+                showUpdateSheet(context, body, version);
+            } else if (promptCount > 3) {
+                showUpdateSheet(context, body, version);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.cutout.OverlayTouchListener;
+import app.res.ColorResources;
+
+import com.privinia.model.collection_model_v4.Sticker;
+import com.privinia.model.collection_model_v4.creation.Photos;
+import com.privinia.model.collection_model_v4.creation.Text;
+import com.privinia.ui.blendeditor.EditorV4Activity;
+import com.wowfie.R;
+
+/**
+ * Overlay listener that acts only on photo taps. Text, sticker, plain click and long press do
+ * nothing.
+ */
+public final class PhotoSelectListener implements OverlayTouchListener.OverlayListener {
+    public final EditorV4Activity activity;
+
+    public PhotoSelectListener(EditorV4Activity editorV4Activity) {
+        this.activity = editorV4Activity;
+    }
+
+    @Override // OverlayTouchListener.OverlayListener
+    public final void onPhotoClick(View view, Photos photos) {
+        this.activity.hideAllTools();
+        this.activity.hsvTools.setVisibility(0);
+        this.activity.cutoutView = (ImageView) view;
+        this.activity.cutoutView.setForeground(ColorResources.Drawables.getDrawable(this.activity, R.drawable.view_border));
+        this.activity.cutoutView.setTag(true);
+        this.activity.photos = photos;
+        this.activity.cutoutView.bringToFront();
+    }
+
+    @Override // OverlayTouchListener.OverlayListener
+    public final void onClick(View view) {
+    }
+
+    @Override // OverlayTouchListener.OverlayListener
+    public final void onStickerClick(View view, Sticker sticker) {
+    }
+
+    @Override // OverlayTouchListener.OverlayListener
+    public final void onTextClick(View view, Text text) {
+    }
+
+    @Override // OverlayTouchListener.OverlayListener
+    public final void onLongPressItem() {
+    }
+}

@@ -1,0 +1,94 @@
+package app.follow;
+
+import com.privinia.model.followfollowing_model.TagsSuggestedListData;
+import com.privinia.retrofit.RetrofitClient;
+import com.privinia.retrofit.follow_follwing.FollowFollowingAPIObject;
+import com.privinia.retrofit.follow_follwing.FollowFollwingAPIRequest;
+import com.privinia.retrofit.follow_follwing.PeoplesBannerAPIObject;
+import com.privinia.retrofit.follow_follwing.TagsBannerAPIObject;
+
+import iq.b_2;
+import iq.c0_2;
+import iq.d_2;
+
+/**
+ * Sends follow-related requests. callback is read only when each result arrives, so reassigning it
+ * redirects results still pending.
+ */
+public final class FollowApiClient {
+
+    /**
+     * Null until the first fetch; every fetch replaces it with a newly built service.
+     */
+    public FollowFollwingAPIRequest followService;
+    public FollowCallback callback;
+    public FollowApiClient(FollowCallback callback) {
+        this.callback = callback;
+    }
+
+
+
+    public final void fetchFollowing(
+            String or_user_id, final int user_id, int activity_type,
+            int filter_order, int offset, String next_cursor,
+            int limit, String language) {
+
+        followService = RetrofitClient.getRetrofitInstance(
+                9000L).b(
+                FollowFollwingAPIRequest.class);
+
+        // The request object takes next_cursor before offset, the reverse of this method's
+        // parameter order; keep the arguments in this position order.
+        FollowFollowingAPIObject getFollowFollowingData = new
+                FollowFollowingAPIObject(or_user_id, user_id,
+                activity_type, filter_order, next_cursor, offset, limit, language);
+        followService.getFollowFollowingData(getFollowFollowingData).z(new FollowingCallback(this));
+    }
+
+    public final void fetchSuggestedPeoples(
+            String or_user_id, final int user_id, int activity_type,
+            int filter_order, int offset, String next_cursor,
+            int limit, String language) {
+
+        followService = RetrofitClient.getRetrofitInstance(
+                9000L).b(
+                FollowFollwingAPIRequest.class);
+
+        PeoplesBannerAPIObject peoplesBannerAPIObject = new
+                PeoplesBannerAPIObject(or_user_id, user_id,
+                activity_type, filter_order, next_cursor, offset, limit, language);
+        followService.getSuggestedPeoplesData(peoplesBannerAPIObject).z(new SuggestionCallback(this));
+    }
+
+    /**
+     * Takes no offset, so tags page only through next_cursor and limit.
+     */
+    public final void fetchSuggestedTags(
+            String or_user_id, final int user_id, int activity_type,
+            int filter_order, String next_cursor,
+            int limit, String language) {
+
+        followService = RetrofitClient.getRetrofitInstance(
+                9000L).b(
+                FollowFollwingAPIRequest.class);
+
+        followService.getSuggestedTagsData(new TagsBannerAPIObject(or_user_id, user_id,
+                activity_type, filter_order, next_cursor, limit, language)).z(new d_2<TagsSuggestedListData>() {
+            @Override
+            public void j(b_2<TagsSuggestedListData> call, c0_2<TagsSuggestedListData> response) {
+                // As with the named callbacks, any value other than 200 produces no callback.
+                if (response.b() == 200) {
+                    callback.onTagsLoaded(response.b);
+                }
+            }
+
+            @Override
+            public void l(b_2<TagsSuggestedListData> call, Throwable t) {
+                callback.onError(t);
+            }
+        });
+    }
+
+
+
+}

@@ -1,0 +1,47 @@
+package app.follow;
+
+import android.view.View;
+
+import com.privinia.ui.UserFollowers.FollowersFragment;
+import com.wowfie.R;
+import com.privinia.utils.ShareHelper;
+
+import app.cache.key.PrefKeys;
+import f.i_2;
+
+/**
+ * Applies earliest-to-latest sorting for followers.
+ */
+public final class FollowersSortEarliestListener implements View.OnClickListener {
+    public final FollowersFragment fragment;
+    public final i_2 dialog;
+
+    public FollowersSortEarliestListener(FollowersFragment fragment, i_2 dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.cancel();
+        fragment.progress_circular.setVisibility(View.VISIBLE);
+        fragment.text_filter.setText(dialog.getContext().getResources().getString(R.string.followed_earliest));
+        // 0 pairs with the followed_earliest label; the latest listener sets 1.
+        fragment.sortOrder = 0;
+        fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER);
+        fragment.pageIndex = 1;
+        // Pro users read the login language key and others the guest key; either falls back to
+        // "en" when nothing is stored.
+        if (ShareHelper.getInstance().isProUser(fragment.getContext())) {
+            fragment.language = fragment.prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+        } else {
+            fragment.language = fragment.prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
+        }
+        // Cleared along with items, so the reload carries no cursor or rows from the previous
+        // ordering.
+        fragment.nextCursor = "";
+        fragment.isSuggestionList = 0;
+        fragment.items.clear();
+        fragment.loadFirstPage();
+    }
+}

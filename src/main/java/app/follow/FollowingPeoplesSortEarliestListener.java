@@ -1,0 +1,48 @@
+package app.follow;
+
+import android.view.View;
+
+import com.privinia.ui.UserFollowers.FollowingPeoplesFragment;
+import com.wowfie.R;
+import com.privinia.utils.ShareHelper;
+
+import app.cache.key.PrefKeys;
+import f.i_2;
+
+/**
+ * Applies earliest-to-latest sorting for following people.
+ */
+public final class FollowingPeoplesSortEarliestListener implements View.OnClickListener {
+    public final FollowingPeoplesFragment fragment;
+    public final i_2 dialog;
+
+    public FollowingPeoplesSortEarliestListener(FollowingPeoplesFragment fragment, i_2 dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.cancel();
+        // 0 pairs with the followed_earliest label; the latest listener sets 1.
+        fragment.filterOrder = 0;
+        fragment.progress_circular.setVisibility(View.VISIBLE);
+        fragment.text_filter.setText(dialog.getContext().getResources().getString(R.string.followed_earliest));
+        fragment.userId = fragment.prefHelper.getInt(0, PrefKeys.USER);
+        // Both people sort listeners use activityType 2.
+        fragment.activityType = 2;
+        // Pro users read the login language key and others the guest key; either falls back to
+        // "en" when nothing is stored.
+        if (ShareHelper.getInstance().isProUser(fragment.getContext())) {
+            fragment.language = fragment.prefHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+        } else {
+            fragment.language = fragment.prefHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
+        }
+        // Cleared along with items, so the reload carries no cursor or rows from the previous
+        // ordering.
+        fragment.nextCursor = "";
+        fragment.suggestionFlag = 0;
+        fragment.items.clear();
+        fragment.loadFirstPage();
+    }
+}

@@ -1,0 +1,31 @@
+package app.follow;
+
+import com.google.android.material.tabs.TabLayout;
+import com.privinia.ui.UserFollowers.FollowingFragment;
+
+/**
+ * Passes the tab position to the following fragment.
+ */
+public final class FollowingTabSelectedListener implements TabLayout.d_2 {
+    public final FollowingFragment fragment;
+
+    public FollowingTabSelectedListener(FollowingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only b forwards anything, passing tab.d to selectTab; a and c ignore their events.
+     */
+    @Override
+    public void b(TabLayout.Tab tab) {
+        fragment.selectTab(tab.d);
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+}

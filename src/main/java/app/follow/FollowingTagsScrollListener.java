@@ -1,0 +1,39 @@
+package app.follow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinia.ui.UserFollowers.FollowingTagsFragment;
+
+/**
+ * Loads more following tags near the list end.
+ */
+public final class FollowingTagsScrollListener extends RecyclerView.OnScrollListener {
+    public final FollowingTagsFragment fragment;
+
+    public FollowingTagsScrollListener(FollowingTagsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        fragment.visibleItemCount = recyclerView.getChildCount();
+        fragment.totalItemCount = fragment.layoutManager.z();
+        fragment.firstVisibleItem = fragment.layoutManager.O0();
+
+        // isLoading drops once totalItemCount grows past previousTotal, the count recorded when
+        // the last request was made.
+        if (fragment.isLoading && fragment.totalItemCount > fragment.previousTotal) {
+            fragment.isLoading = false;
+            fragment.previousTotal = fragment.totalItemCount;
+        }
+
+        // E.g. visibleItemCount 8, totalItemCount 30, firstVisibleItem 20, visibleThreshold 2:
+        // 30-8=22 <= 22, so requestTags(false) runs.
+        if (!fragment.isLoading && ((fragment.totalItemCount -
+                fragment.visibleItemCount) <= (fragment.firstVisibleItem +
+                fragment.visibleThreshold))) {
+            fragment.isLoading = true;
+            fragment.requestTags(false);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.follow;
+
+import android.view.View;
+
+import com.privinia.ui.UserFollowers.UserFollowersActivity;
+import com.privinia.utils.ShareHelper;
+
+import app.cutout.CutoutConstants;
+import f.i_2;
+
+/**
+ * Starts sharing the current user's profile and closes the dialog.
+ */
+public final class ShareUserListener implements View.OnClickListener {
+    public final UserFollowersActivity activity;
+    public final i_2 dialog;
+
+    public ShareUserListener(UserFollowersActivity activity, i_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Set before the share call, so the static value already holds this profile id when
+        // shareProfileImage runs.
+        CutoutConstants.requestSource = activity.otherProfileId;
+        // fullName and username are static fields, shared by every UserFollowersActivity instance.
+        ShareHelper.getInstance().shareProfileImage(activity.shareBitmap, activity, activity, UserFollowersActivity.fullName, UserFollowersActivity.username);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

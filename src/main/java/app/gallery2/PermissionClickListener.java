@@ -1,0 +1,36 @@
+package app.gallery2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import compat.PermissionRequester;
+
+/**
+ * Attached to the permission button in AlbumFragment.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+
+    public final AlbumFragment fragment;
+
+    public PermissionClickListener(AlbumFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Activity activity = fragment.getLifecycleActivity();
+        int apiLevel = PermissionRequester.apiLevel;
+        // When no rationale is due, this opens the app's system settings page. Otherwise it asks
+        // for the permission again with request code 100.
+        if (!activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+            Intent intentSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Uri.fromParts("package", fragment.getLifecycleActivity().getPackageName(), (String) null));
+            intentSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fragment.startActivity(intentSettings);
+        } else {
+            PermissionRequester.requestPermissions(100, fragment.getLifecycleActivity(), fragment.permissions);
+        }
+    }
+}

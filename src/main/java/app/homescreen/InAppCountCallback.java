@@ -1,0 +1,51 @@
+package app.homescreen;
+
+import android.view.View;
+
+import com.privinia.retrofit.notifications.GarneVelCountResponse;
+import com.privinia.ui.drawer.HomeScreenActivity;
+
+import app.cache.key.PrefKeys;
+
+import iq.b_2;
+import iq.c0_2;
+import iq.d_2;
+
+/**
+ * Stores the server's in-app count under both keys and shows or hides the badge from the stored
+ * value.
+ */
+public final class InAppCountCallback implements d_2<GarneVelCountResponse> {
+
+    public final HomeScreenActivity activity;
+    /**
+     * Shared with the caller; slot 0 receives the server count.
+     */
+    public final int[] counts;
+
+    public InAppCountCallback(HomeScreenActivity activity, int[] counts) {
+        this.activity = activity;
+        this.counts = counts;
+    }
+
+    @Override
+    public void j(b_2<GarneVelCountResponse> call, c0_2<GarneVelCountResponse> response) {
+        if (response.c()) {
+            if (response.b != null && response.b.getCount() != null) {
+                counts[0] = response.b.getCount();
+                activity.preferences.putInt(counts[0], PrefKeys.BASE_IN_APP_COUNT);
+                activity.preferences.putInt(counts[0], PrefKeys.IN_APP_COUNT);
+                // A count of zero or less, or a missing key (default 0), hides the badge.
+                if (activity.preferences.getInt(0, PrefKeys.IN_APP_COUNT) > 0) {
+                    activity.in_app_count.setVisibility(View.VISIBLE);
+                    activity.in_app_count.setText(activity.preferences.getInt(0, PrefKeys.IN_APP_COUNT) + "");
+                } else activity.in_app_count.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void l(b_2<GarneVelCountResponse> call, Throwable t) {
+        t.getMessage();
+    }
+}

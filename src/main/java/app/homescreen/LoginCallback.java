@@ -1,0 +1,67 @@
+package app.homescreen;
+
+import com.privinia.retrofit.login.LoginResponseModel;
+import com.privinia.ui.drawer.HomeScreenActivity;
+
+import app.cache.key.PrefKeys;
+
+import iq.b_2;
+import iq.c0_2;
+import iq.d_2;
+
+/**
+ * Copies the logged-in user's profile from the reply into preferences and activity fields.
+ */
+public final class LoginCallback implements d_2<LoginResponseModel> {
+
+    public final HomeScreenActivity activity;
+
+    public LoginCallback(HomeScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void j(b_2<LoginResponseModel> call, c0_2<LoginResponseModel> response) {
+        // Cleared first so it is reset on every outcome; l() clears it too.
+        activity.preferences.putBoolean(PrefKeys.FROM_SPLASH, false);
+        if (response.c()) {
+            if (response.b != null) {
+                LoginResponseModel model = response.b;
+                /*saving the value to shared preference*/
+                if (model.getUser_data() != null && model.getUser_data().getProfile_picture_show_path() != null)
+                    activity.preferences.putString(PrefKeys.USER_PROFILE_PIC, model.getUser_data().getProfile_picture_show_path());
+                activity.preferences.putString(PrefKeys.USER_PROFILE_PIC_HD, model.getUser_data().getProfile_picture_org_path());
+                activity.preferences.putString(PrefKeys.FULL_NAME, model.getUser_data().getFull_name());
+                activity.preferences.putString(PrefKeys.USER_NAME, model.getUser_data().getUser_name());
+                activity.preferences.putString(PrefKeys.USER_POINTS, model.getUser_data().getUser_ponits());
+                activity.preferences.putString(PrefKeys.MODERATION_LINK, model.getUser_data().getModerationLink());
+                activity.preferences.putInt(model.getUser_data().getRoleId(), PrefKeys.USER_ROLE_ID);
+                // Any value other than 1 stores false.
+                if (model.getUser_data().getIsProAccount() == 1) {
+                    activity.preferences.putBoolean(PrefKeys.IS_PRO_USER, true);
+                } else {
+                    activity.preferences.putBoolean(PrefKeys.IS_PRO_USER, false);
+                }
+                // profilePicturePath keeps its previous value when the reply has no show path.
+                if (model.getUser_data() != null && model.getUser_data().getProfile_picture_show_path() != null)
+                    activity.profilePicturePath = model.getUser_data().getProfile_picture_show_path();
+                activity.fullName = model.getUser_data().getFull_name();
+                activity.userName = model.getUser_data().getUser_name();
+                // Integer.parseInt throws NumberFormatException for a null, empty or non-numeric
+                // string, leaving the fields after it unset.
+                activity.userPoints = Integer.parseInt(model.getUser_data().getUser_ponits());
+                activity.followerCount = model.getUser_data().getFollower_count();
+                activity.followingCount = model.getUser_data().getFollowing_count();
+                activity.praiseCount = model.getUser_data().getPraise_count();
+                // Read from preferences, not the reply; "" when unset.
+                activity.headerBackground = activity.preferences.getString(PrefKeys.HEADER_BG, "");
+                activity.userId = model.getUser_data().getUser_id();
+            }
+        }
+    }
+
+    @Override
+    public void l(b_2<LoginResponseModel> call, Throwable t) {
+        activity.preferences.putBoolean(PrefKeys.FROM_SPLASH, false);
+    }
+}

@@ -1,0 +1,94 @@
+package app.homescreen;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.privinia.model.user_profile_model.UserPointsData;
+import com.privinia.retrofit.RetrofitClient;
+import com.privinia.retrofit.user_profile.UserPointsApiObject;
+import com.privinia.retrofit.user_profile.UserProfileAPIRequest;
+import com.privinia.ui.drawer.HomeScreenActivity;
+import com.privinia.utils.ImageHelper;
+import com.wowfie.R;
+
+import app.cache.key.PrefKeys;
+import app.cutout.CountdownTimer;
+
+import iq.b_2;
+import iq.c0_2;
+import iq.d_2;
+
+import java.util.Calendar;
+
+import app.tasks.ViewUtils;
+
+/**
+ * Counts down the time-spent period, then asks the server to award points and shows the result in
+ * the tooltip.
+ */
+public final class UserPointsTimer extends CountdownTimer {
+
+    public final HomeScreenActivity activity;
+    public final Context context;
+
+    public UserPointsTimer(HomeScreenActivity activity, long totalSeconds, Context context) {
+        // Ticks every 30000 ms, so the saved remaining time can be up to 30 seconds behind.
+        super(totalSeconds, 30000);
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // The remaining time is saved on each tick.
+        activity.preferences.putLong(PrefKeys.TIME_SPENT_DONE, millisUntilFinished);
+    }
+
+    @Override
+    public void onFinish() {
+        int user_id = activity.preferences.getInt(0, PrefKeys.USER_ID);
+        UserPointsApiObject body = new UserPointsApiObject(user_id, 0, 26, 0,
+                Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), ImageHelper.wifiIpAddress(context));
+        b_2<UserPointsData> call = RetrofitClient.getRetrofitInstance(9000L).b(UserProfileAPIRequest.class).setUserPoints(body);
+        call.z(new d_2<UserPointsData>() {
+            @Override
+            public void j(b_2<UserPointsData> call, c0_2<UserPointsData> response) {
+                if (response.c()) {
+                    UserPointsData body = response.b;
+                    // These are written on any successful HTTP response, even when the body
+                    // reports failure, so the period restarts at 600000 ms (ten minutes).
+                    activity.preferences.putLong(PrefKeys.TIME_SPENT_DATE, Calendar.getInstance().getTimeInMillis());
+                    activity.preferences.putLong(PrefKeys.TIME_SPENT_DONE, 600000);
+                    activity.preferences.putBoolean(PrefKeys.TIME_SPENT, true);
+                    // Points, event and tooltip change only when the body reports success.
+                    if (body.isSuccess()) {
+                        activity.preferences.putString(PrefKeys.USER_POINTS, body.login_user_points + "");
+                        op.b_2.b().f("update_user_points");
+                        activity.cvTooltip.setVisibility(View.VISIBLE);
+                        activity.viewTriangle.setVisibility(View.VISIBLE);
+                        activity.textView2.setVisibility(View.GONE);
+                        activity.textViewUserPoints.setVisibility(View.GONE);
+                        activity.textView1.setVisibility(View.VISIBLE);
+                        activity.textViewActionPoints.setVisibility(View.VISIBLE);
+                        ViewUtils.setTextFromResource(activity, R.string.time_spent_message, activity.textView1);
+                        activity.textViewActionPoints.setText("+" + body.action_user_points + " " + activity.getResources().getString(R.string.points));
+                        // The tooltip hides itself 4 seconds after it is shown.
+                        activity.cvTooltip.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                activity.cvTooltip.setVisibility(View.GONE);
+                                activity.viewTriangle.setVisibility(View.GONE);
+                            }
+                        }, 4000);
+                    }
+                    response.b.getAction_user_points();
+                }
+            }
+
+            @Override
+            public void l(b_2<UserPointsData> call, Throwable t) {
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package app.instagram;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.privinia.ui.new_gallery.Instagram.InstagramGalleryFragment;
+
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+
+/**
+ * Handles the user-details call; 400 and 403 switch the fragment to its login layout.
+ */
+public final class InstagramUserCallback implements ApiCallback<InstaImagesResponse> {
+
+    public final InstagramGalleryFragment fragment;
+
+    public InstagramUserCallback(InstagramGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<InstaImagesResponse> call, ApiResponse<InstaImagesResponse> response) {
+        if (response.isSuccessful() && response.body != null) {
+            fragment.progressCircular.setVisibility(View.GONE);
+            // A successful response always ends in a NullPointerException here.
+            throw null;
+        } else if (response.code() == 403 || response.code() == 400) {
+            fragment.progressCircular.setVisibility(View.GONE);
+            fragment.rv_insta_image_list.setVisibility(View.GONE);
+            fragment.insta_login_lin_lay.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<InstaImagesResponse> call, Throwable throwable) {
+        throwable.getMessage();
+        // A failed call hides the progress circle and shows a short toast.
+        fragment.progressCircular.setVisibility(View.GONE);
+        Toast.makeText(fragment.getContext(), "User Details api failed", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.content.Context;
+
+import app.analytics.ShareHelper;
+import com.privinia.adapter.combo_posts.ComboPostsAdapter;
+import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
+import com.privinia.utils.AppShareHelper;
+import com.wowfie.R;
+import dialogs.AppDialog;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import toast.ToastHelper;
+
+/******************************************************************************
+ * Class Name: RemovePostCallback
+ * View Behavior: View on ApiResult Event
+ */
+public final class RemovePostCallback implements ApiCallback<ThreeDotPostResponse> {
+    public final ComboPostsAdapter adapter;
+    public final Context context;
+    public final AppDialog dialog;
+
+    /**
+     * Same flow as DeletePostCallback, but events are logged as Remove_Post_Done, while the toasts
+     * reuse the delete strings.
+     */
+    public RemovePostCallback(ComboPostsAdapter adapter, Context context, AppDialog dialog) {
+        this.adapter = adapter;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response) {
+        if (response.isSuccessful()) {
+            // The message match ignores case. A successful response whose message differs shows
+            // nothing and leaves the dialog open.
+            if (response.body != null && response.body.getMessage().equalsIgnoreCase("success")) {
+                // On success, "Success" goes in the ninth argument, then the toast is shown, the
+                // dialog closed and the feed refreshed.
+                ShareHelper.logPostEvent("Remove_Post_Done",adapter.eventScreen,
+                        "", "", "", "", "", "", "Success",adapter.eventSubtab, "");
+                ToastHelper.showToast(context, R.string.three_dot_toast_post_deleted_successfully, AppShareHelper.getInstance(), context, 0);
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                adapter.actionListener.refreshFeed();
+            }
+        } else {
+            // HTTP 449 gets its own toast and any other code the generic one. Both close the
+            // dialog without logging an event.
+            if(response.code() == 449){
+                ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed_reason_449, AppShareHelper.getInstance(), context, 0);
+            } else {
+                ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, AppShareHelper.getInstance(), context, 0);
+            }
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable t) {
+        ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, AppShareHelper.getInstance(), context, 0);
+        // Only a failed call logs Remove_Post_Done as "Failed".
+        ShareHelper.logPostEvent("Remove_Post_Done",adapter.eventScreen,
+                "", "", "", "", "", "", "Failed",adapter.eventSubtab, "");
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile.photo;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.privinia.ui.edit_profile.EditProfileActivity;
+
+/**
+ * Receives the decoded bitmap and runs CutoutRunnable on a new thread, so the full-image pixel
+ * work does not run on the delivering thread.
+ */
+public final class BitmapTarget extends d5.c_2<Bitmap> {
+    public final ImageFileObserver observer;
+
+    public BitmapTarget(ImageFileObserver imageFileObserver) {
+        super();
+        this.observer = imageFileObserver;
+    }
+
+    @Override
+    public final void e(Object resource) {
+        int defaultZero = EditProfileActivity.DEFAULT_ZERO;
+        EditProfileActivity editProfileActivity = this.observer.activity;
+        Bitmap bitmap1 = (Bitmap) resource;
+        Thread thread = new Thread(new CutoutRunnable(editProfileActivity, bitmap1));
+        thread.start();
+    }
+
+    @Override
+    public final void k(Drawable drawable) {
+    }
+}

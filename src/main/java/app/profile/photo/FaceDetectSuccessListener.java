@@ -1,0 +1,45 @@
+package app.profile.photo;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.privinia.ui.edit_profile.EditProfileActivity;
+import com.privinia.utils.AppUtils;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Runs after face detection on the new picture. It records whether a face was found and starts
+ * compressing the profile image file.
+ */
+public final class FaceDetectSuccessListener implements OnSuccessListener {
+    public final EditProfileActivity activity;
+
+    public FaceDetectSuccessListener(EditProfileActivity editProfileActivity) {
+        this.activity = editProfileActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // One or more faces gives "1" and none gives "0". CutoutSaveTask later sends this value as
+        // "is_cutout".
+        if (((List) result).size() > 0) {
+            this.activity.lastValue = "1";
+        } else {
+            this.activity.lastValue = "0";
+        }
+        AppUtils.setRewardFlag(false);
+        EditProfileActivity editProfileActivity = this.activity;
+        editProfileActivity.getClass();
+        AppUtils appUtils = AppUtils.getInstance();
+        File file = this.activity.profileImageFile;
+        appUtils.getClass();
+        AppUtils.sha256Hex(file);
+
+        editProfileActivity.getClass();
+        jp.a_2 imageCompressor = jp.a_2.b(this.activity, this.activity.profileImageFile);
+        imageCompressor.c.c = 3;
+        m7.d_2 compressTask = imageCompressor.a();
+        // The compressed file goes to FileSavedConsumer, which performs the upload.
+        compressTask.f(new co.c_2<>(new FileSavedConsumer(this)));
+    }
+}

@@ -1,0 +1,106 @@
+package app.userprofile.listeners;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
+
+import com.privinia.model.combo_posts_model.PostDatum;
+import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
+import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
+import com.privinia.utils.AppUtils;
+import com.wowfie.R;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse;
+import dialogs.AppDialog;
+import gridclick.DismissClickListener;
+import toast.ToastHelper;
+
+/**
+ * Handles the delete result for the in-review list. Success resets the feed, status 449 offers to
+ * view the post, and other failures show a toast.
+ */
+public final class DeletePostCallback2 implements ApiCallback<ThreeDotPostResponse>
+{
+  public final UserProfileRequestsInReviewFragment fragment;
+  public final Context context;
+  public final AppDialog dialog;
+  public final PostDatum post;
+
+  public DeletePostCallback2(Context context, AppDialog dialog, PostDatum post, UserProfileRequestsInReviewFragment fragment)
+  {
+    this.fragment = fragment;
+    this.context = context;
+    this.dialog = dialog;
+    this.post = post;
+  }
+
+  /**
+   * On failure a toast is shown and the dialog is closed.
+   */
+  @Override
+  public final void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable e)
+  {
+    AppUtils instance = AppUtils.getInstance();
+    Context context = this.context;
+    ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, instance, context, 0);
+    if (dialog != null && dialog.isShowing())
+    {
+      dialog.dismiss();
+    }
+  }
+
+  @Override
+  public final void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response)
+  {
+    // A successful status with a null body, or a message other than "success" (case ignored), does
+    // nothing and leaves the dialog open.
+    if (response.isSuccessful())
+    {
+      if (response.body != null && response.body.getMessage().equalsIgnoreCase("success"))
+      {
+        AppUtils instance = AppUtils.getInstance();
+        Context context = this.context;
+        ToastHelper.showToast(context, R.string.three_dot_toast_post_deleted_successfully, instance, context, 0);
+        // The feed is reset only after the server reports success, before the dialog closes.
+        fragment.resetFeed();
+        if (dialog != null && dialog.isShowing())
+        {
+          dialog.dismiss();
+        }
+      }
+    }
+    else
+    {
+      if (response.code() == 449)
+      {
+        // The request post cannot be deleted: offer to view it instead
+        AppDialog cannotDeleteDialog = new AppDialog(fragment.getContext(), 0);
+        cannotDeleteDialog.setContentView(R.layout.can_not_delete_request_post);
+        cannotDeleteDialog.setCancelable(true);
+        // Transparent window background, so only the layout itself is drawn.
+        cannotDeleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        cannotDeleteDialog.show();
+        TextView tvCancel = (TextView) cannotDeleteDialog.findViewById(R.id.tv_cancel);
+        TextView tvViewPost = (TextView) cannotDeleteDialog.findViewById(R.id.tv_view_post);
+        // Cancel closes only the new dialog. "View post" hands the new dialog to
+        // ViewPostClickListener2, which closes it after opening the post.
+        tvCancel.setOnClickListener(new DismissClickListener(cannotDeleteDialog, 1));
+        tvViewPost.setOnClickListener(new ViewPostClickListener2(fragment, post, cannotDeleteDialog));
+      }
+      else
+      {
+        AppUtils instance = AppUtils.getInstance();
+        Context context = this.context;
+        ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, instance, context, 0);
+      }
+      // On every non-success status, 449 included, the original dialog is dismissed, after any
+      // follow-up dialog is shown.
+      if (dialog != null && dialog.isShowing())
+      {
+        dialog.dismiss();
+      }
+    }
+  }
+}

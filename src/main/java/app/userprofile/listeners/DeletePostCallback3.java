@@ -1,0 +1,91 @@
+package app.userprofile.listeners;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.privinia.model.combo_posts_model.PostDatum;
+import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
+import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
+import com.privinia.utils.ShareHelper;
+import com.wowfie.R;
+import helpers.ToastHelper;
+import app.listeners.OpenPostListener;
+import app.listeners.RejectedDismissListener;
+import dialogs.AppDialog;
+import iq.b_2;
+import iq.c0_2;
+import iq.d_2;
+
+/**
+ * Handles the delete reply: it reloads the list on success, opens an explanation dialog on status
+ * 449, and shows a failure toast otherwise.
+ */
+public final class DeletePostCallback3 implements d_2<ThreeDotPostResponse> {
+    public final UserProfileRequestsRejectedFragment fragment;
+    public final Context context;
+    public final  AppDialog dialog;
+    public final PostDatum postDatum;
+
+    public DeletePostCallback3(Context context,  AppDialog dialog, PostDatum postDatum, UserProfileRequestsRejectedFragment fragment) {
+        this.fragment = fragment;
+        this.context = context;
+        this.dialog = dialog;
+        this.postDatum = postDatum;
+    }
+
+    @Override
+    public void j(b_2<ThreeDotPostResponse> call,c0_2<ThreeDotPostResponse> response) {
+        // A successful reply whose message is not "success" does nothing, and the dialog stays
+        // open.
+        if (response.c()) {
+            if (response.b != null && response.b.getMessage().equalsIgnoreCase("success")) {
+                ToastHelper.showToast(context, R.string.three_dot_toast_post_deleted_successfully, ShareHelper.getInstance(), context, 0);
+                // The list reload starts before the dialog is dismissed.
+                fragment.resetAndLoad();
+                if (dialog!=null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        } else if (response.b() == 449) {
+            // The new dialog uses the fragment's context rather than the context stored in this
+            // callback.
+            Context context = fragment.getContext();
+            PostDatum postDatum = this.postDatum;
+
+            final  AppDialog dialog = new  AppDialog(context, 0);
+            dialog.setContentView(R.layout.can_not_delete_request_post);
+            dialog.setCancelable(true);
+            final Window window = dialog.getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.show();
+
+            final TextView cancel = dialog.findViewById(R.id.tv_cancel);
+            final TextView delete =  dialog.findViewById(R.id.tv_view_post);
+
+            // Cancel only closes the 449 dialog, while the second button hands the post to
+            // OpenPostListener.
+            cancel.setOnClickListener(new RejectedDismissListener(dialog, 2));
+            delete.setOnClickListener(new OpenPostListener(fragment,postDatum,dialog,1));
+
+        }
+        else {
+            ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, ShareHelper.getInstance(), context, 0);
+            if (dialog!=null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void l(b_2<ThreeDotPostResponse> call,Throwable t)
+    {
+        // A transport failure is handled the same way as a failed status.
+        ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, ShareHelper.getInstance(), context, 0);
+        if (dialog!=null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.userprofile.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.dialog.AppDialog;
+
+/**
+ * Closes the given dialog. A null or already hidden dialog is ignored.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final AppDialog dialog;
+
+    public DialogDismissListener(AppDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog dlg = dialog;
+        if (dlg != null && dlg.isShowing())
+            dlg.dismiss();
+    }
+}

@@ -1,0 +1,140 @@
+package app.userprofile.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.analytics.ShareHelper;
+import app.cache.key.PrefKeys;
+import app.cutout.AppPreferences;
+import com.privinia.retrofit.actions.UserPraiseApiObject;
+import com.privinia.retrofit.user_profile.ShowPraiseApiResponse;
+import com.privinia.ui.UserProfile.UserPraiseActivity;
+import com.privinia.utils.WowfieShareHelper;
+import com.wowfie.R;
+
+/**
+ * Result handler for sending a praise. A successful response with a body asks for an in-app
+ * review, logs the event and saves the login user's points. It also puts the new praise at the top
+ * of the list. Status 424 is the praised-yourself case.
+ */
+public final class PraiseCallback implements iq.d_2<ShowPraiseApiResponse> {
+
+  public final UserPraiseActivity activity;
+  public final boolean updateList;
+
+  public final UserPraiseApiObject praiseRequest;
+
+  public PraiseCallback(
+          UserPraiseActivity activity, UserPraiseApiObject praiseRequest) {
+    this.activity = activity;
+    // updateList is only ever false, so the list update below runs whenever praiseList is
+    // non-null.
+    this.updateList = false;
+    this.praiseRequest = praiseRequest;
+  }
+
+  @Override
+  public final void j(iq.b_2<ShowPraiseApiResponse> call,
+                iq.c0_2<ShowPraiseApiResponse> response) {
+
+    String userStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
+    String userLoginStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
+
+    if (response.c() && response.b!=null) {
+      WowfieShareHelper.getInstance().requestInAppReview(activity);
+      ShareHelper.logPostEvent("Praise_Done",activity.eventSource,"",
+              "Any","Any",
+              activity.eventScreen,"","",
+              "Success",activity.eventLabel,"");
+
+      ShowPraiseApiResponse val = response.b;
+      // Points are stored as a string.
+      AppPreferences.getInstance(activity).putString(PrefKeys.USER_POINTS,val.getLogin_user_points()+"");
+      if (!updateList){
+        if (activity.praiseList!=null){
+          if (activity.showingPraises){
+            if (activity.praiseList.size() >= 0){
+              if (val.getResultData()!=null && val.getResultData().size()>0){
+                // Only the first returned item is inserted, at index 0. A null or empty result
+                // still sets the flag and bumps the count.
+                activity.praiseList.add(0,val.getResultData().get(0));
+              }
+              activity.addedWhileShowing = true;
+            }
+          }
+          else {
+            if (!activity.showingPraises){
+
+              if (val.getResultData()!=null && val.getResultData().size()>0){
+                activity.praiseList.add(0,val.getResultData().get(0));
+              }
+              activity.addedWhileShowing = false;
+
+            }
+          }
+
+
+          activity.praiseAdapter.praises = activity.praiseList;
+          activity.praiseAdapter.g();
+          activity.rv_praise_data.getLayoutManager().q0(0);
+          // The count goes up even when no item was inserted. The label is plural only above 1: 1
+          // gives "1 praise", 2 gives "2 praises".
+          activity.praiseCount++;
+          activity.tv_praise_count.setText(activity.praiseCount > 1 ? activity.praiseCount + " " + activity.getResources().getString(R.string.praises) : activity.praiseCount + " " + activity.getResources().getString(R.string.praise));
+
+        }
+
+      }
+      String msg = activity.getResources().getString(R.string.you_praised);
+      if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
+        // The toast and stored points use a fixed 1 here, not a value from the response.
+        WowfieShareHelper.getInstance().showCustomToast(activity,1,msg);
+      }
+      else {
+        activity.preferences.putString(PrefKeys.REGISTRATION_ACTION, msg);
+        activity.preferences.putInt(1, PrefKeys.REGISTRATION_ACTION_POINTS);
+        activity.preferences.putInt(3, PrefKeys.REGISTRATION_SRC_TYPE);
+        // The praised account id is saved only when the message is stored rather than shown.
+        activity.preferences.putString(PrefKeys.USER_PRAISE_ID,praiseRequest.getPraised_user_account_id());
+      }
+    }
+    else if (response.b() == 424){
+      String msg = activity.getResources().getString(R.string.you_praised_yourself);
+      if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
+        WowfieShareHelper.getInstance().showCustomToast(activity,0,msg);
+      }
+      else {
+        activity.preferences.putString(PrefKeys.REGISTRATION_ACTION, activity.getResources().getString(R.string.you_praised_yourself));
+        activity.preferences.putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+      }
+    }
+
+    // Runs one second later on the main thread whatever the response was. It posts
+    // "update_user_points" only for pro users and keeps the activity referenced until then.
+    Handler handler = new Handler(Looper.getMainLooper());
+    handler.postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        if (WowfieShareHelper.getInstance().isProUser(activity)){
+          if (WowfieShareHelper.getInstance().isProUser(activity)){
+            op.b_2.b().f("update_user_points");
+          }
+        }
+      }
+    }, 1000);
+    // Runs right away, before the delayed points update.
+    if (activity.localeChanged){
+      op.b_2.b().f("change_local");
+    }
+
+  }
+
+  @Override
+  public final void l(iq.b_2<ShowPraiseApiResponse> call, Throwable throwable) {
+
+    ShareHelper.logPostEvent("Praise_Done",activity.eventSource,"",
+            "Any","Any",
+            activity.eventScreen,"","",
+            "Failed",activity.eventLabel,"");
+  }
+}

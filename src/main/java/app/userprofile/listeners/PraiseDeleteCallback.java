@@ -1,0 +1,73 @@
+package app.userprofile.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.analytics.ShareHelper;
+import app.cache.key.PrefKeys;
+import app.cutout.PreferenceStore;
+import com.privinia.retrofit.comments.AddCommentApiResponse;
+import com.privinia.ui.UserProfile.UserPraiseActivity;
+import com.privinia.utils.ShareUtils;
+import com.wowfie.R;
+
+import events.EventDispatcher;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+public final class PraiseDeleteCallback implements ApiCallback<AddCommentApiResponse> {
+
+    public final UserPraiseActivity activity;
+
+    public PraiseDeleteCallback(UserPraiseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(ApiCall<AddCommentApiResponse> call, Throwable t) {
+        ShareHelper.logPostEvent("Praise_Delete", "Praise_Activity", "",
+                "", "", "Praise_Activity_Feed", "", "", "Failed", "", "");
+    }
+
+    @Override
+    public void onResponse(ApiCall<AddCommentApiResponse> call,
+                  ApiResponse<AddCommentApiResponse> response) {
+
+        // A failed response or empty body returns silently, with no event, count change or toast.
+        if (!response.isSuccessful() || response.body == null) return;
+
+        ShareHelper.logPostEvent("Praise_Delete", activity.analyticsScreen, "", "Any", "Any",
+                activity.analyticsSource, "", "", "Failed", activity.analyticsLabel, "");
+
+        // The count changes only on the client and is not clamped. 3 becomes "2 praises", 2
+        // becomes "1 praise", and 1 becomes "0 praise".
+        activity.praiseCount--;
+        activity.tv_praise_count.setText(
+                activity.praiseCount > 1
+                        ? activity.praiseCount + " " + activity.getResources().getString(R.string.praises)
+                        : activity.praiseCount + " " + activity.getResources().getString(R.string.praise));
+
+        // Runs one second later on the main thread, and only for pro users. The update_user_points
+        // event is posted after the new points are stored.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (ShareUtils.getInstance().isProUser(activity)) {
+                    PreferenceStore.getInstance(activity)
+                            .putString(PrefKeys.USER_POINTS,
+                                    "" + response.body.getLogin_user_points());
+                    EventDispatcher.getDefault().post("update_user_points");
+                }
+            }
+        }, 1000L);
+
+        // The success event is logged before the toast appears.
+        ShareHelper.logPostEvent("Praise_Delete", "Praise_Activity", "", "", "",
+                "Praise_Activity_Feed", "", "", "Success", "", "");
+
+        ShareUtils.getInstance().showCustomToast(
+                activity, 0,
+                activity.getResources().getString(R.string.praise_deleted_toast));
+    }
+}

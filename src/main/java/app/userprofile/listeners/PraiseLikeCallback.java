@@ -1,0 +1,100 @@
+package app.userprofile.listeners;
+
+import app.analytics.ShareHelper;
+import app.cache.key.PrefKeys;
+import com.privinia.retrofit.actions.UserLikePraiseApiObject;
+import com.privinia.retrofit.comments.AddCommentApiResponse;
+import com.privinia.ui.UserProfile.UserPraiseActivity;
+import com.privinia.utils.WowfieShareHelper;
+import com.wowfie.R;
+
+/**
+ * Result handler for a praise like or unlike request. j logs "Success" events and shows or stores
+ * a message. l only logs "Failed" events.
+ */
+public final class PraiseLikeCallback implements iq.d_2<AddCommentApiResponse> {
+  public final UserPraiseActivity activity;
+  public final UserLikePraiseApiObject likeRequest;
+
+  public PraiseLikeCallback(
+      UserPraiseActivity activity, UserLikePraiseApiObject likeRequest) {
+    this.activity = activity;
+    this.likeRequest = likeRequest;
+  }
+
+  @Override
+  public final void j(iq.b_2<AddCommentApiResponse> call,
+      iq.c0_2<AddCommentApiResponse> response) {
+
+    // Both flags default to "" when absent. When neither is set the toast shows at once. Otherwise
+    // the message and points go under the REGISTRATION_ keys instead.
+    String userStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
+    String userLoginStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
+    if (response.c()) {
+      // An is_like value other than 1 or 0 logs nothing, but the message handling below still
+      // runs.
+      if (likeRequest.getIs_like()==1){
+        ShareHelper.logPostEvent("Praise_Like",
+                "Praise_Activity","",
+                "","",
+                "Praise_Activity_Feed","","",
+                "Success","","");
+      }
+      else if (likeRequest.getIs_like()==0){
+        ShareHelper.logPostEvent("Praise_Unlike",
+                "Praise_Activity","",
+                "","",
+                "Praise_Activity_Feed","","",
+                "Success","","");
+      }
+      // The same "you liked" text is used for unlike responses too.
+      String msg = activity.getResources().getString(R.string.you_liked_praise);
+      int points = response.b.getAction_user_points();
+      if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
+        WowfieShareHelper.getInstance().showCustomToast(activity,points,msg);
+      }
+      else {
+        activity.preferences.putString(PrefKeys.REGISTRATION_ACTION, msg);
+        // This putInt takes the value first and the key second.
+        activity.preferences.putInt(points, PrefKeys.REGISTRATION_ACTION_POINTS);
+        activity.preferences.putInt(3, PrefKeys.REGISTRATION_SRC_TYPE);
+
+      }
+
+    } else if (response.b() == 409){
+      String msg = activity.getResources().getString(R.string.you_already_liked_praise);
+      if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
+        WowfieShareHelper.getInstance().showCustomToast(activity,0,msg);
+      }
+      else {
+        activity.preferences.putString(PrefKeys.REGISTRATION_ACTION, activity.getResources().getString(R.string.you_already_liked_praise));
+        activity.preferences.putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+      }
+    }
+
+    // Runs on every response, whatever its outcome.
+    if (activity.localeChanged){
+      op.b_2.b().f("change_local");
+    }
+
+  }
+
+  @Override
+  public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
+
+    if (likeRequest.getIs_like()==1){
+      ShareHelper.logPostEvent("Praise_Like",
+              "Praise_Activity","",
+              "","",
+              "Praise_Activity_Feed","","",
+              "Failed","","");
+    }
+    else if (likeRequest.getIs_like()==0){
+      ShareHelper.logPostEvent("Praise_Unlike",
+              "Praise_Activity","",
+              "","",
+              "Praise_Activity_Feed","","",
+              "Failed","","");
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.userprofile.listeners;
+
+import com.privinia.model.user_profile_model.UserReport;
+import com.privinia.ui.UserProfile.UserProfileActivity;
+import com.privinia.utils.ShareHelper;
+import com.wowfie.R;
+import iq.b_2;
+import iq.c0_2;
+import iq.d_2;
+
+/**
+ * Handles the reply to a user report and restarts the profile activity on success so it reloads.
+ */
+public final class ReportUserCallback implements d_2<UserReport> {
+    public final UserProfileActivity activity;
+    public ReportUserCallback(UserProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void j(b_2<UserReport> call, c0_2<UserReport> response) {
+        // The body is checked before its status, so an empty body takes the error branch.
+        if (response.c() && response.b != null && response.b() == 200) {
+            if (response.b.getMessage().equalsIgnoreCase("success")) {
+                ShareHelper.getInstance().showCustomToast(activity, 0, activity.getResources().getString(R.string.user_toast_reported));
+                // Finishing and then starting the same intent restarts the screen, and the zero
+                // transitions hide the swap.
+                activity.finish();
+                activity.overridePendingTransition(0, 0);
+                activity.startActivity(activity.getIntent());
+                activity.overridePendingTransition(0, 0);
+            }
+        } else {
+            ShareHelper.getInstance().showCustomToast(activity, 0, "Report Response Error");
+        }
+    }
+
+    /**
+     * A network failure shows no toast.
+     */
+    @Override
+    public void l(b_2<UserReport> call, Throwable t) {
+        t.getMessage();
+    }
+
+}

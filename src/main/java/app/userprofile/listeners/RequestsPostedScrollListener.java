@@ -1,0 +1,59 @@
+package app.userprofile.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinia.ui.UserProfile.UserProfileRequestsPostedFragment;
+
+public final class RequestsPostedScrollListener extends RecyclerView.OnScrollListener {
+
+    public final UserProfileRequestsPostedFragment fragment;
+
+    public RequestsPostedScrollListener(UserProfileRequestsPostedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // The paging thread is created here but never started.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                recyclerView.getChildCount();
+                UserProfileRequestsPostedFragment frag = fragment;
+                frag.pageIndex = frag.layoutManager.z();
+
+                int[] lastVisibleItems = fragment.layoutManager.M0();
+
+                // Takes the largest returned position. For {4, 7, 5} lastItem is 7; an empty array
+                // leaves 0.
+                int lastItem = 0;
+                for (int i = 0; i < lastVisibleItems.length; i++) {
+                    if (i == 0 || lastVisibleItems[i] > lastItem) {
+                        lastItem = lastVisibleItems[i];
+                    }
+                }
+
+                // canLoadMore marks a pending fetch and clears once pageIndex passes offset, which
+                // then takes pageIndex.
+                if (fragment.canLoadMore && fragment.pageIndex > fragment.offset) {
+                    fragment.canLoadMore = false;
+                    fragment.offset      = fragment.pageIndex;
+                }
+
+                // Fetches once lastItem + pageSize exceeds pageIndex, and only if the adapter
+                // check on the next line also passes.
+                if (!fragment.canLoadMore && lastItem + fragment.pageSize > fragment.pageIndex) {
+                    if (recyclerView.getAdapter().d() > fragment.pageSize) {
+                        fragment.canLoadMore = true;
+                        fragment.fetchPosts(false);
+                    }
+                }
+            }
+        });
+
+        // Type 0 forwards load states to postsAdapter. The observer is bound to the fragment's
+        // view lifecycle.
+        fragment.stateLiveData.observe(
+                fragment.getViewLifecycleOwner(), new LiveDataObserver(fragment, 0));
+    }
+}

@@ -1,0 +1,43 @@
+package app.userprofile.listeners;
+
+import com.privinia.model.user_profile_model.UserReport;
+import com.privinia.ui.UserProfile.UserProfileActivity;
+import com.privinia.utils.ShareHelper;
+import com.wowfie.R;
+import iq.b_2;
+import iq.c0_2;
+import iq.d_2;
+
+/**
+ * Handles the undo-report reply for a user, and any 200 reply with a body restarts the activity.
+ */
+public final class UndoReportCallback2 implements d_2<UserReport> {
+    public final UserProfileActivity activity;
+
+    public UndoReportCallback2(UserProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void j(b_2<UserReport> call, c0_2<UserReport> response) {
+        if (response.c() && response.b != null && response.b() == 200) {
+            // Only the toast depends on "success"; the restart below runs for every 200 reply that
+            // has a body.
+            if (response.b.getMessage().equalsIgnoreCase("success")) {
+                ShareHelper.getInstance().showCustomToast(activity, 0,activity.getResources().getString(R.string.user_toast_reported_undone));
+            }
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+            activity.startActivity(activity.getIntent());
+            activity.overridePendingTransition(0, 0);
+        } else {
+            ShareHelper.getInstance().showCustomToast(activity, 0, "Undo Report Response Error");
+        }
+    }
+
+    @Override
+    public void l(b_2<UserReport> call, Throwable t) {
+        t.getMessage();
+    }
+
+}

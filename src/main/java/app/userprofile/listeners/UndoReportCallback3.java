@@ -1,0 +1,62 @@
+package app.userprofile.listeners;
+
+import android.content.Context;
+
+import com.privinia.model.combo_posts_model.PostDatum;
+import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
+import com.privinia.utils.ShareHelper;
+import com.wowfie.R;
+
+import dialogs.AppDialog;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import toast.ToastHelper;
+
+/**
+ * Handles the server reply to an undo-report request for one post.
+ */
+public final class UndoReportCallback3 implements ApiCallback<ThreeDotPostResponse> {
+  public final PostDatum post;
+  public final Context context;
+  public final AppDialog dialog;
+
+  public UndoReportCallback3(Context context, AppDialog dialog, PostDatum post) {
+    this.post = post;
+    this.context = context;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response) {
+    // Only HTTP 200 with the message "success" counts as done. Other success codes do nothing and
+    // leave the dialog open.
+    if (response.isSuccessful()) {
+      if (response.code() == 200) {
+        ThreeDotPostResponse tpr = response.body;
+        if (tpr.getMessage().equals("success")) {
+          // Resetting the flag and type to 0 makes PostReportClickListener open the report popup
+          // for this post next time.
+          post.setReportFlag(0);
+          post.setReportType(0);
+          ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_successfully, ShareHelper.getInstance(), context, 0);
+          if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+          }
+        } else {
+          // Any other message shows an error toast but keeps the dialog open.
+          ToastHelper.showToast(context, R.string.something_went_wrong, ShareHelper.getInstance(), context, 0);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable t) {
+    // A failed call shows a failure toast and closes the dialog.
+    ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, ShareHelper.getInstance(), context, 0);
+    if (dialog != null && dialog.isShowing()) {
+      dialog.dismiss();
+    }
+  }
+}

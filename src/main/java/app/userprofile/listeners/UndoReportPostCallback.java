@@ -1,0 +1,61 @@
+package app.userprofile.listeners;
+
+import android.content.Context;
+
+import com.privinia.model.combo_posts_model.PostDatum;
+import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
+import com.privinia.utils.ShareHelper;
+import helpers.ToastHelper;
+import com.wowfie.R;
+import dialogs.AppDialog;
+import iq.b_2;
+import iq.c0_2;
+import iq.d_2;
+
+/**
+ * Handles the reply to an undo-report request for one post and clears that post's report state
+ * locally on success.
+ */
+public final class UndoReportPostCallback implements d_2<ThreeDotPostResponse> {
+
+    public final Context context;
+    public final PostDatum postDatum;
+    public final  AppDialog dialog;
+
+    public UndoReportPostCallback(Context context, AppDialog dialog, PostDatum postDatum) {
+        this.postDatum = postDatum;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void j(b_2<ThreeDotPostResponse> call,c0_2<ThreeDotPostResponse> response) {
+        // Only a successful reply with status 200 is acted on; any other reply shows no toast and
+        // leaves the dialog open.
+        if (response.c() && response.b() == 200) {
+            // The message match here is case-sensitive, unlike the user callbacks.
+            if (response.b.getMessage().equals("success")) {
+                postDatum.setReportType(0);
+                postDatum.setReportFlag(0);
+                ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_successfully, ShareHelper.getInstance(), context, 0);
+                if (dialog!=null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }else {
+                ToastHelper.showToast(context, R.string.something_went_wrong, ShareHelper.getInstance(), context, 0);
+            }
+        }
+    }
+
+    /**
+     * On a transport failure the dialog is closed after the toast.
+     */
+    @Override
+    public void l(b_2<ThreeDotPostResponse> call, Throwable t)
+    {
+        ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, ShareHelper.getInstance(), context, 0);
+        if (dialog!=null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

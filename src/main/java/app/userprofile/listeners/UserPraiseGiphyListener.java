@@ -1,0 +1,52 @@
+package app.userprofile.listeners;
+
+import android.os.Build;
+
+import com.giphy.sdk.core.models.Media;
+import com.privinia.retrofit.actions.UserPraiseApiObject;
+import com.privinia.retrofit.comments.AddCommentApiObject;
+import com.privinia.ui.UserProfile.UserPraiseActivity;
+import com.privinia.utils.AppUtils;
+
+import ui.picker.ContentType;
+
+/**
+ * Receives a picked Giphy item and turns it into a praise request sent through the activity.
+ */
+public final class UserPraiseGiphyListener implements n9.q_2.b_2
+{
+  public final UserPraiseActivity activity;
+
+  public UserPraiseGiphyListener(UserPraiseActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void b(Media media, ContentType type)
+  {
+    type.name().concat("-giphy");
+    media.getImages().getDownsized().getGifUrl();
+    // The downsized GIF URL, id, type, rating and title go into both the constructor and the
+    // setters below, so both carry identical values. A null type or rating throws
+    // NullPointerException here.
+    AddCommentApiObject.CommentDetails details = new AddCommentApiObject.CommentDetails(media.getImages().getDownsized().getGifUrl(), media.getId(), media.getType().toString(), media.getRating().toString(), media.getTitle());
+    details.setGifUrl(media.getImages().getDownsized().getGifUrl());
+    details.setId(media.getId());
+    details.setType(media.getType().toString());
+    details.setRating(media.getRating().toString());
+    details.setTitle(media.getTitle());
+    // Both user ids are sent as strings. The request also carries device model, OS release and the
+    // Wi-Fi IP from AppUtils.
+    UserPraiseApiObject userPraiseApiObject = new UserPraiseApiObject(android.support.v4.media.h_2.h("").append(activity.userId).toString(), android.support.v4.media.h_2.h("").append(activity.praisedUserId).toString(), details, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(activity));
+    activity.sendPraise(userPraiseApiObject);
+  }
+
+  @Override
+  public final void c() {
+  }
+
+  @Override
+  public final void a() {
+  }
+}

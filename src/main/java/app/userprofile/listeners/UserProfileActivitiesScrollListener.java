@@ -1,0 +1,53 @@
+package app.userprofile.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinia.ui.UserProfile.UserProfileActivitiesFragment;
+
+/**
+ * Fetches more activities when scrolling nears the end of the loaded items.
+ */
+public final class UserProfileActivitiesScrollListener extends RecyclerView.r_2
+{
+  public final UserProfileActivitiesFragment fragment;
+
+  public UserProfileActivitiesScrollListener(UserProfileActivitiesFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(int newState, RecyclerView view)
+  {
+  }
+
+  @Override
+  public final void c(RecyclerView view, int dx, int dy)
+  {
+    fragment.lastPageIndex = view.getChildCount();
+    // With isFirstLoad set and z() returning 1, lastCursorIndex becomes 0 rather than 1.
+    if (fragment.isFirstLoad && fragment.layoutManager.z() == 1)
+    {
+      fragment.lastCursorIndex = fragment.layoutManager.z() - 1;
+    }
+    else
+    {
+      fragment.lastCursorIndex = fragment.layoutManager.z();
+    }
+    fragment.loadedCount = fragment.layoutManager.O0();
+    // isFirstPage works as a busy flag. It is cleared once lastCursorIndex passes listPosition and
+    // set again before fetchActivities, so one fetch runs at a time.
+    if (fragment.isFirstPage && fragment.lastCursorIndex > fragment.listPosition)
+    {
+      fragment.isFirstPage = false;
+      fragment.listPosition = fragment.lastCursorIndex;
+    }
+    // Example: lastCursorIndex 50, lastPageIndex 8, loadedCount 38, pageSize 4 gives 42 <= 42, so
+    // a fetch starts.
+    if (!fragment.isFirstPage && fragment.lastCursorIndex - fragment.lastPageIndex <= fragment.loadedCount + fragment.pageSize)
+    {
+      fragment.isFirstPage = true;
+      fragment.fetchActivities(false);
+    }
+  }
+}

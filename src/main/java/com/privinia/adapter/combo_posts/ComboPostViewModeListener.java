@@ -1,0 +1,35 @@
+package com.privinia.adapter.combo_posts;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.privinia.model.combo_posts_model.FollowingPostDatum;
+import com.privinia.model.combo_posts_model.PostDatum;
+import com.privinia.ui.ViewMode.ViewModeActivity;
+
+public final class ComboPostViewModeListener implements View.OnClickListener {
+    public final FollowingPostDatum datum;
+    public final ComboPostsAdapter.ComboPostViewHolder viewHolder;
+
+    public ComboPostViewModeListener(ComboPostsAdapter.ComboPostViewHolder comboPostViewHolder, FollowingPostDatum followingPostDatum) {
+        this.viewHolder = comboPostViewHolder;
+        this.datum = followingPostDatum;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Does nothing when the adapter already runs in combo view mode, so taps there never open
+        // another ViewModeActivity.
+        if (!this.viewHolder.adapter.currentInstance.equalsIgnoreCase("comboviewmode")) {
+            Intent intent = new Intent(this.viewHolder.adapter.context, ViewModeActivity.class);
+            // Both ids come from the first post of the combo. The list must hold at least one
+            // post, because get(0) on an empty list throws.
+            intent.putExtra("post_id", ((PostDatum) this.datum.getPostData().get(0)).getPostIdPk());
+            intent.putExtra("combo_postId", ((PostDatum) this.datum.getPostData().get(0)).getComboPostId());
+            intent.putExtra("event_screen", this.viewHolder.adapter.eventScreen);
+            intent.putExtra("event_subtab", this.viewHolder.adapter.eventSubtab);
+            intent.putExtra("event_trigger", "Chintu_Post");
+            this.viewHolder.adapter.context.startActivity(intent);
+        }
+    }
+}

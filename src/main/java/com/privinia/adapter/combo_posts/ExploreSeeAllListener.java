@@ -1,0 +1,14 @@
+package com.privinia.adapter.combo_posts;
+
+import android.view.View;
+
+public final class ExploreSeeAllListener implements View.OnClickListener {
+    public ExploreSeeAllListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The only input is this fixed key. Nothing from the row is read.
+        op.b_2.b().f("explore_design_see_all");
+    }
+}

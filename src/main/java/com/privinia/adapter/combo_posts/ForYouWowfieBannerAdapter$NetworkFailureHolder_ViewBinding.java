@@ -1,0 +1,21 @@
+package com.privinia.adapter.combo_posts;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import p3.c_2;
+
+/**
+ * Fills btnPaginationRetry from id btn_pagination_retry. The class argument must stay TextView to
+ * match the field.
+ */
+public class ForYouWowfieBannerAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
+  public ForYouWowfieBannerAdapter$NetworkFailureHolder_ViewBinding(
+      ForYouWowfieBannerAdapter.NetworkFailureHolder target, View source) {
+    target.btnPaginationRetry = c_2.a(c_2.b(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+  }
+}

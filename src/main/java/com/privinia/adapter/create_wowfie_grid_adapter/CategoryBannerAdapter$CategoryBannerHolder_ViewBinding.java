@@ -1,0 +1,24 @@
+package com.privinia.adapter.create_wowfie_grid_adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import p3.c_2;
+
+/**
+ * Fills each holder field from the child of the given view that has the matching id. The casts
+ * throw ClassCastException if that child is not the declared ImageView or TextView. Each quoted
+ * string names the field that its id is bound to.
+ */
+public class CategoryBannerAdapter$CategoryBannerHolder_ViewBinding implements Unbinder {
+    public CategoryBannerAdapter$CategoryBannerHolder_ViewBinding(CategoryBannerAdapter.CategoryBannerHolder categoryBannerHolder, View view) {
+        categoryBannerHolder.imageView_banner = (ImageView) c_2.a(c_2.b(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+        categoryBannerHolder.txtCatName = (TextView) c_2.a(c_2.b(view, R.id.txt_cat_name, "field 'txtCatName'"), R.id.txt_cat_name, "field 'txtCatName'", TextView.class);
+        categoryBannerHolder.txtModuleName = (TextView) c_2.a(c_2.b(view, R.id.txt_module_name, "field 'txtModuleName'"), R.id.txt_module_name, "field 'txtModuleName'", TextView.class);
+    }
+}

@@ -1,0 +1,44 @@
+package com.privinia.adapter.create_wowfie_grid_adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pages the banner list. hasMore stays true from a request until retryCount grows past
+ * scrollOffset, so each growth allows one request.
+ */
+public final class CategoryBannerScrollListener extends RecyclerView.r_2 {
+    public final CreateGridResultsDataAdapter.CategoryBannerViewHolder holder;
+
+    public CategoryBannerScrollListener(CreateGridResultsDataAdapter.CategoryBannerViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void c(RecyclerView recyclerView, int dx, int dy) {
+        holder.lastIndex = recyclerView.getChildCount();
+        holder.retryCount=holder.bannerLayoutManager.z();
+        holder.firstIndex = holder.bannerLayoutManager.O0();
+        if (holder.hasMore) {
+            if (holder.retryCount > holder.scrollOffset) {
+                holder.hasMore = false;
+                holder.scrollOffset = holder.retryCount;
+            }
+        }
+
+        if (!holder.hasMore) {
+            // With retryCount 40, lastIndex 10, firstIndex 25 and pageSize 5, 30 <= 30, so a
+            // request goes out.
+            if ((holder.retryCount - holder.lastIndex) <= (holder.firstIndex + holder.pageSize)) {
+                // near the end of the list: request the next page
+                holder.hasMore = true;
+                int nextPage = holder.pageNo;
+
+                holder.tagProvider.a(holder.query, holder.keywords[0], holder.keywords[1], 2, nextPage, holder.seedCategories, "");
+            }
+        }
+    }
+
+    @Override
+    public final void a(int newState, RecyclerView recyclerView) {
+    }
+}

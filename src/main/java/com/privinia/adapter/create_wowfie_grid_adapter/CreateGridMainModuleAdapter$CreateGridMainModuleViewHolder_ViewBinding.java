@@ -1,0 +1,25 @@
+package com.privinia.adapter.create_wowfie_grid_adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import p3.c_2;
+
+/**
+ * Binds the four holder fields by id from the given view. That view must hold tv_module_name as a
+ * TextView, and iv_module_icon, iv_module_line and iv_svg_module_icon as ImageViews. Any other
+ * view type makes the matching cast throw ClassCastException.
+ */
+public class CreateGridMainModuleAdapter$CreateGridMainModuleViewHolder_ViewBinding implements Unbinder {
+    public CreateGridMainModuleAdapter$CreateGridMainModuleViewHolder_ViewBinding(CreateGridMainModuleAdapter.CreateGridMainModuleViewHolder createGridMainModuleViewHolder, View view) {
+        createGridMainModuleViewHolder.tvModuleName = (TextView) c_2.a(c_2.b(view, R.id.tv_module_name, "field 'tvModuleName'"), R.id.tv_module_name, "field 'tvModuleName'", TextView.class);
+        createGridMainModuleViewHolder.ivModuleIcon = (ImageView) c_2.a(c_2.b(view, R.id.iv_module_icon, "field 'ivModuleIcon'"), R.id.iv_module_icon, "field 'ivModuleIcon'", ImageView.class);
+        createGridMainModuleViewHolder.ivModuleLine = (ImageView) c_2.a(c_2.b(view, R.id.iv_module_line, "field 'ivModuleLine'"), R.id.iv_module_line, "field 'ivModuleLine'", ImageView.class);
+        createGridMainModuleViewHolder.ivSvgModuleIcon = (ImageView) c_2.a(c_2.b(view, R.id.iv_svg_module_icon, "field 'ivSvgModuleIcon'"), R.id.iv_svg_module_icon, "field 'ivSvgModuleIcon'", ImageView.class);
+    }
+}

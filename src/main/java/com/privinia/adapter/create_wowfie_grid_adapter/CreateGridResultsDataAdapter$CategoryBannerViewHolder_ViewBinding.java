@@ -1,0 +1,23 @@
+package com.privinia.adapter.create_wowfie_grid_adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import binding.ButterKnifeUtils;
+
+/**
+ * Binds the category banner holder's views in the constructor. Both ids must exist in the banner
+ * item layout with the types given to each cast.
+ */
+public class CreateGridResultsDataAdapter$CategoryBannerViewHolder_ViewBinding implements Unbinder {
+    public CreateGridResultsDataAdapter$CategoryBannerViewHolder_ViewBinding(CreateGridResultsDataAdapter.CategoryBannerViewHolder target, View source) {
+        target.recyclerViewCreateBanner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.recycler_create_banner, "field 'recyclerViewCreateBanner'"), R.ResourceIds.recycler_create_banner, "field 'recyclerViewCreateBanner'", RecyclerView.class);
+        target.btn_create_banner_see_all = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.btn_create_banner_see_all, "field 'btn_create_banner_see_all'"), R.ResourceIds.btn_create_banner_see_all, "field 'btn_create_banner_see_all'", AppCompatButton.class);
+    }
+}

@@ -1,0 +1,32 @@
+package com.privinia.adapter.create_wowfie_grid_adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import binding.ButterKnifeUtils;
+
+/**
+ * Binds the quotes-and-sticker holder. Only the two card views and the sticker image are stored on
+ * the target.
+ */
+public class CreateGridResultsDataAdapter$CollectionV4QuotesStickerViewHolder_ViewBinding implements Unbinder {
+    public CreateGridResultsDataAdapter$CollectionV4QuotesStickerViewHolder_ViewBinding(CreateGridResultsDataAdapter.CollectionV4QuotesStickerViewHolder target, View source) {
+        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.container_main_quotes_sticker, "field 'containerMainQuotesSticker'"), R.ResourceIds.container_main_quotes_sticker, "field 'containerMainQuotesSticker'", RelativeLayout.class);
+        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.rl_sticker_block, "field 'rlStickerBlock'"), R.ResourceIds.rl_sticker_block, "field 'rlStickerBlock'", RelativeLayout.class);
+        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.rl_quote_block, "field 'rlQuoteBlock'"), R.ResourceIds.rl_quote_block, "field 'rlQuoteBlock'", RelativeLayout.class);
+        // Each lookup and its cast take the same id and field label. Change them together if an id
+        // or field is renamed.
+        target.cardviewQuotes = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.cardview_quotes, "field 'cardviewQuotes'"), R.ResourceIds.cardview_quotes, "field 'cardviewQuotes'", CardView.class);
+        target.cardviewSticker = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.cardview_sticker, "field 'cardviewSticker'"), R.ResourceIds.cardview_sticker, "field 'cardviewSticker'", CardView.class);
+        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.tv_quote, "field 'tvQuote'"), R.ResourceIds.tv_quote, "field 'tvQuote'", TextView.class);
+        target.ivSticker = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.iv_sticker, "field 'ivSticker'"), R.ResourceIds.iv_sticker, "field 'ivSticker'", ImageView.class);
+    }
+}

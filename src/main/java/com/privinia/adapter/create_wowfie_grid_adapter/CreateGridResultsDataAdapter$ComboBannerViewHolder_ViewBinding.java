@@ -1,0 +1,19 @@
+package com.privinia.adapter.create_wowfie_grid_adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import binding.ButterKnifeUtils;
+
+/**
+ * Binds only rl_banner, which the combo banner layout must declare as a RelativeLayout.
+ */
+public class CreateGridResultsDataAdapter$ComboBannerViewHolder_ViewBinding implements Unbinder {
+    public CreateGridResultsDataAdapter$ComboBannerViewHolder_ViewBinding(CreateGridResultsDataAdapter.ComboBannerViewHolder target, View source) {
+        target.rlBanner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.rl_banner, "field 'rlBanner'"), R.ResourceIds.rl_banner, "field 'rlBanner'", RelativeLayout.class);
+    }
+}

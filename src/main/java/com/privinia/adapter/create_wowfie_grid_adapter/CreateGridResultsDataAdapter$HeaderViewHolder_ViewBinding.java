@@ -1,0 +1,20 @@
+package com.privinia.adapter.create_wowfie_grid_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import binding.ButterKnifeUtils;
+
+/**
+ * Binds the collection header text. tv_collection_header must be a TextView or subclass in the
+ * header layout.
+ */
+public class CreateGridResultsDataAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
+    public CreateGridResultsDataAdapter$HeaderViewHolder_ViewBinding(CreateGridResultsDataAdapter.HeaderViewHolder target, View source) {
+        target.tvCollectionHeader = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.tv_collection_header, "field 'tvCollectionHeader'"), R.ResourceIds.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
+    }
+}

@@ -1,0 +1,20 @@
+package com.privinia.adapter.create_wowfie_grid_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import binding.ButterKnifeUtils;
+
+/**
+ * btn_pagination_retry is bound as a TextView, so the layout may declare any TextView subclass,
+ * such as a Button.
+ */
+public class CreateGridResultsDataAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
+    public CreateGridResultsDataAdapter$NetworkFailureHolder_ViewBinding(CreateGridResultsDataAdapter.NetworkFailureHolder target, View source) {
+        target.btnPaginationRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.btn_pagination_retry, "field 'btnPaginationRetry'"), R.ResourceIds.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+    }
+}

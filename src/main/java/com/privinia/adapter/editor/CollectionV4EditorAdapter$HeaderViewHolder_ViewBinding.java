@@ -1,0 +1,19 @@
+package com.privinia.adapter.editor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import p3.c_2;
+
+public class CollectionV4EditorAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Only the header title is bound. tv_collection_header is expected as a TextView.
+     */
+    public CollectionV4EditorAdapter$HeaderViewHolder_ViewBinding(CollectionV4EditorAdapter.HeaderViewHolder target, View source) {
+        target.tvCollectionHeader = c_2.a(c_2.b(source, R.id.tv_collection_header, "field 'tvCollectionHeader'"), R.id.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
+    }
+}

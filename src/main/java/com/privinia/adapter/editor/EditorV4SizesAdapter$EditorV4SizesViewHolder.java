@@ -1,0 +1,12 @@
+package com.privinia.adapter.editor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class EditorV4SizesAdapter$EditorV4SizesViewHolder extends RecyclerView.b0_2 {
+    /**
+     * Built with no item view: null goes straight to the superclass constructor.
+     */
+    protected EditorV4SizesAdapter$EditorV4SizesViewHolder() {
+        super(null);
+    }
+}

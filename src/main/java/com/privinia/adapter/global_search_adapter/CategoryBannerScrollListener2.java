@@ -1,0 +1,51 @@
+package com.privinia.adapter.global_search_adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CategoryBannerScrollListener2 extends RecyclerView.r_2 {
+
+    public final GlobalSearchTopAdapter.CategoryBannerViewHolder viewHolder;
+
+    public CategoryBannerScrollListener2(GlobalSearchTopAdapter.CategoryBannerViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    // Requests the next page once the list has been scrolled close to its end.
+    @Override
+    public final void c(RecyclerView recyclerView, int dx, int dy) {
+
+        // These counts are read again on every scroll callback, so each check uses the layout as
+        // it is at that moment.
+        viewHolder.totalPages = recyclerView.getChildCount();
+        viewHolder.pageCount = viewHolder.gridLayoutManager.z();
+        viewHolder.lastPage = viewHolder.gridLayoutManager.O0();
+
+        // isFirstLoad acts as an in-flight flag. It is cleared only once the item count grows past
+        // retryCount, that is, after new items arrived.
+        if (viewHolder.isFirstLoad) {
+            if (viewHolder.pageCount > viewHolder.retryCount) {
+                viewHolder.isFirstLoad = false;
+                viewHolder.retryCount = viewHolder.pageCount;
+            }
+        }
+
+
+        if (!viewHolder.isFirstLoad) {
+            if (viewHolder.pageCount - viewHolder.totalPages <= viewHolder.lastPage + 0) {
+                // Set before the request so later scroll callbacks start no second fetch until the
+                // item count grows again.
+                viewHolder.isFirstLoad = true;
+                viewHolder.progress_circular.setVisibility(View.VISIBLE);
+                viewHolder.presenter.fetchSearchResults(viewHolder.searchTitle, viewHolder.keywords[0], viewHolder.keywords[1],
+                        1, viewHolder.pageNo, viewHolder.seedCategories, "");
+            }
+        }
+    }
+
+    @Override
+    public final void a(int newState, RecyclerView recyclerView) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.privinia.adapter.global_search_adapter;
+
+import android.view.View;
+
+import com.privinia.model.global_search_model.GlobalSearchData;
+import com.privinia.ui.global_search.GlobalSearchTopFragment;
+
+/**
+ * Passes the recent design item itself to onRecentItemClicked. The listener must be a
+ * GlobalSearchTopFragment, or the cast throws.
+ */
+public final class DesignItemClickListener implements View.OnClickListener {
+
+    public final GlobalSearchData data;
+    public final GlobalSearchTopAdapter.GlobalSearchDesignViewHolder viewHolder;
+
+    public DesignItemClickListener(GlobalSearchTopAdapter.GlobalSearchDesignViewHolder viewHolder,
+                            GlobalSearchData data) {
+        this.viewHolder = viewHolder;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((GlobalSearchTopFragment) viewHolder.adapter.listener).onRecentItemClicked(data);
+    }
+}

@@ -1,0 +1,78 @@
+package com.privinia.adapter.global_search_adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
+import com.wowfie.R;
+
+import imagecache.CacheStrategy;
+import listeners.SearchBannerCallback;
+import app.util.FileContentsAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for create banners. The list is kept by reference, and each row shows a single banner
+ * image.
+ */
+public final class GlobalSearchCreateBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<GlobalSearchBannerResponse.CreateBannerData.CreateBanner> banners = new ArrayList<>();
+    public Context context;
+    public SearchBannerCallback listener;
+
+    public GlobalSearchCreateBannerAdapter(Context context, ArrayList list, SearchBannerCallback listener) {
+        this.context = context;
+        this.banners = list;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new CreateBannerHolder(FileContentsAdapter.inflateView(viewGroup, R.layout.item_create_banner_layout, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CreateBannerHolder holder = (CreateBannerHolder) viewHolder;
+        Context context = this.context;
+        GlobalSearchBannerResponse.CreateBannerData.CreateBanner createBanner = banners.get(i);
+        // Both branches load the image the same way. Sub type 4 gets a listener built from the
+        // context alone. Every other sub type gets one built from the holder, the banner and the
+        // context.
+        if (createBanner.getBanner_sub_type_id() == 4) {
+            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.c(context).e(context).s(createBanner.getFilename())
+                    .p(R.drawable.how_to_use_wowfie_bg)).f(CacheStrategy.BANNER_CACHE)).G(holder.imageView_banner);
+            // A new listener is set on every bind, so a recycled holder never keeps the previous
+            // banner's action.
+            holder.imageView_banner.setOnClickListener(new CreateBannerOpenClickListener(context));
+        } else {
+            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.c(context).e(context).s(createBanner.getFilename())
+                    .p(R.drawable.how_to_use_wowfie_bg)).f(CacheStrategy.BANNER_CACHE)).G(holder.imageView_banner);
+            holder.imageView_banner.setOnClickListener(new CreateBannerClickListener(holder, createBanner, context));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return banners.size();
+    }
+
+    public class CreateBannerHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.imageView_banner)
+        public ImageView imageView_banner;
+
+        public CreateBannerHolder(View view) {
+            super(view);
+            ButterKnife.a(view, this);
+        }
+    }
+}

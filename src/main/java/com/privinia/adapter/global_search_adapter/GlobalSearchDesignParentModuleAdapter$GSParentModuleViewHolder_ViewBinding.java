@@ -1,0 +1,31 @@
+package com.privinia.adapter.global_search_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import bindutils.ButterKnifeUtils;
+
+/**
+ * Fills tvParentCategoryName as a TextView and container_cat_name as a CardView. Both IDs must
+ * exist in the inflated layout.
+ */
+public class GlobalSearchDesignParentModuleAdapter$GSParentModuleViewHolder_ViewBinding implements Unbinder {
+  public GlobalSearchDesignParentModuleAdapter$GSParentModuleViewHolder_ViewBinding(
+      GlobalSearchDesignParentModuleAdapter.GSParentModuleViewHolder target, View source) {
+    target.tvParentCategoryName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_parent_category_name, "field 'tvParentCategoryName'"), R.id.tv_parent_category_name, "field 'tvParentCategoryName'", TextView.class);
+    target.container_cat_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container_cat_name, "field 'container_cat_name'"), R.id.container_cat_name, "field 'container_cat_name'", CardView.class);
+  }
+
+  /**
+   * Does nothing, and the fields are not cleared.
+   */
+  @Override
+  public void unbind() {
+  }
+}

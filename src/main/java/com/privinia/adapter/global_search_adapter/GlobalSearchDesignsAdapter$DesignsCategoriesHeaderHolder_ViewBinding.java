@@ -1,0 +1,19 @@
+package com.privinia.adapter.global_search_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ButterKnifeUtils;
+import com.wowfie.R;
+
+public class GlobalSearchDesignsAdapter$DesignsCategoriesHeaderHolder_ViewBinding implements Unbinder {
+	/**
+	 * Binds the header text view. This holder serves both the category header and the "see more
+	 * designs" row.
+	 */
+	public GlobalSearchDesignsAdapter$DesignsCategoriesHeaderHolder_ViewBinding(GlobalSearchDesignsAdapter.DesignsCategoriesHeaderHolder target, View source) {
+		target.txt_design_category_header = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.txt_design_category_header, "field 'txt_design_category_header'"), R.id.txt_design_category_header, "field 'txt_design_category_header'", TextView.class);
+	}
+}

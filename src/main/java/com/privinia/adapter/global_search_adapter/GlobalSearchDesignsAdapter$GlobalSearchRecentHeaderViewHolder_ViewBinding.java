@@ -1,0 +1,18 @@
+package com.privinia.adapter.global_search_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ButterKnifeUtils;
+import com.wowfie.R;
+
+public class GlobalSearchDesignsAdapter$GlobalSearchRecentHeaderViewHolder_ViewBinding implements Unbinder {
+	/**
+	 * Binds the clear-all text. Its click listener is set on every bind of the recent header.
+	 */
+	public GlobalSearchDesignsAdapter$GlobalSearchRecentHeaderViewHolder_ViewBinding(GlobalSearchDesignsAdapter.GlobalSearchRecentHeaderViewHolder target, View source) {
+		target.txt_clear_all = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.txt_clear_all, "field 'txt_clear_all'"), R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
+	}
+}

@@ -1,0 +1,20 @@
+package com.privinia.adapter.spread_happiness_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import p3.c_2;
+
+/**
+ * Binds NetworkFailureHolder to item_paginated_retry. The field btnPaginationRetry reads id
+ * btn_pagination_retry.
+ */
+public class RecentAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
+    public RecentAdapter$NetworkFailureHolder_ViewBinding(RecentAdapter.NetworkFailureHolder networkFailureHolder, View view) {
+        networkFailureHolder.btnPaginationRetry = c_2.a(c_2.b(view, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+    }
+}

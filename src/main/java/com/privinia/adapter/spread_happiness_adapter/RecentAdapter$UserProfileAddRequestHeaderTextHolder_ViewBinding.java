@@ -1,0 +1,21 @@
+package com.privinia.adapter.spread_happiness_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import p3.c_2;
+
+/**
+ * Binds UserProfileAddRequestHeaderTextHolder to add_user_profile_first_item_text. txt_header_list
+ * receives the tab header text.
+ */
+public class RecentAdapter$UserProfileAddRequestHeaderTextHolder_ViewBinding implements Unbinder {
+    public RecentAdapter$UserProfileAddRequestHeaderTextHolder_ViewBinding(RecentAdapter.UserProfileAddRequestHeaderTextHolder userProfileAddRequestHeaderTextHolder, View view) {
+        int unused = c_2.a;
+        userProfileAddRequestHeaderTextHolder.txt_header_list = c_2.a(view.findViewById(R.id.txt_header_list), R.id.txt_header_list, "field 'txt_header_list'", TextView.class);
+    }
+}

@@ -1,0 +1,23 @@
+package com.privinia.adapter.spread_happiness_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import p3.c_2;
+
+/**
+ * Binds UserProfileAddRequestHolder to add_request_user_profile_item. Only btn_up_add_photo is
+ * stored on the holder.
+ */
+public class RecentAdapter$UserProfileAddRequestHolder_ViewBinding implements Unbinder {
+    public RecentAdapter$UserProfileAddRequestHolder_ViewBinding(RecentAdapter.UserProfileAddRequestHolder userProfileAddRequestHolder, View view) {
+        int unused = c_2.a;
+        TextView titleView = c_2.a(view.findViewById(R.id.tv_title), R.id.tv_title, "field 'tv_title'", TextView.class);
+        TextView subTitleView = c_2.a(view.findViewById(R.id.tv_sub_title), R.id.tv_sub_title, "field 'tv_sub_title'", TextView.class);
+        userProfileAddRequestHolder.btn_up_add_photo = c_2.a(view.findViewById(R.id.btn_up_add_photo), R.id.btn_up_add_photo, "field 'btn_up_add_photo'", TextView.class);
+    }
+}

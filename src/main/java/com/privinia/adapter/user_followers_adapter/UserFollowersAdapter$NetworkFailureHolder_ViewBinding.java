@@ -1,0 +1,18 @@
+package com.privinia.adapter.user_followers_adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import binding.ButterKnifeUtils;
+
+public class UserFollowersAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
+    public UserFollowersAdapter$NetworkFailureHolder_ViewBinding(UserFollowersAdapter.NetworkFailureHolder target, View source) {
+        // Looks up btn_pagination_retry as a TextView. Nothing here stores it or attaches a click
+        // listener.
+        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+    }
+}

@@ -1,0 +1,100 @@
+package com.privinia.billing.api;
+
+import gh.b_2;
+
+/**
+ * Outgoing acknowledge request. Java can read back only the product, token, receipt and user id
+ * fields; the device, app version and IP fields can only be set.
+ */
+public class AcknowledgeApiRequestModel {
+
+    @b_2("os_type")
+    private int osType;
+
+    @b_2("os_version")
+    private String osVersion;
+
+    @b_2("device_model")
+    private String deviceModel;
+
+    @b_2("app_version")
+    private String appVersion;
+
+    /**
+     * This key and user_Id have a capital I, unlike the other lower-case keys, so keep the exact
+     * spelling, case included.
+     */
+    @b_2("product_Id")
+    private String productId;
+
+    @b_2("user_Id")
+    private String userId;
+
+    @b_2("subscription_receipt")
+    private String subscriptionReceipt;
+
+    @b_2("purchase_token")
+    private String purchaseToken;
+
+    @b_2("user_ip_address")
+    private String userIpAddress;
+
+    @b_2("user_public_ip_address")
+    private String userPublicIpAddress;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public String getSubscriptionReceipt() {
+        return subscriptionReceipt;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+
+    public void setOsType(int osType) {
+        this.osType = osType;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setPurchaseToken(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public void setSubscriptionReceipt(String subscriptionReceipt) {
+        this.subscriptionReceipt = subscriptionReceipt;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserIpAddress(String userIpAddress) {
+        this.userIpAddress = userIpAddress;
+    }
+
+    public void setUserPublicIpAddress(String userPublicIpAddress) {
+        this.userPublicIpAddress = userPublicIpAddress;
+    }
+}

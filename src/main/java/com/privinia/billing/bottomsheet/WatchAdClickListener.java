@@ -1,0 +1,22 @@
+package com.privinia.billing.bottomsheet;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards watch-ad taps to OnClick. The debouncing base drops rapid repeat taps.
+ */
+public final class WatchAdClickListener extends DebouncingOnClickListener {
+  public final ProBottomSheetFragment fragment;
+
+  public WatchAdClickListener(ProBottomSheetFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.OnClick(view);
+  }
+}

@@ -1,0 +1,51 @@
+package com.privinia.data_source.collection_datasource;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.privinia.model.collection_model_v3.CollectionV3;
+import com.privinia.retrofit.collections.CollectionApiObject;
+
+import java.util.List;
+
+import z1.e_2;
+import z1.g_2;
+
+/**
+ * Wraps a single CollectionDataSource that is built once and shared with collectionApiObject.
+ */
+public class CollectionDataSourceFactory extends e_2.b_2<Integer, List<CollectionV3>> {
+
+    public CollectionApiObject collectionApiObject;
+    private MutableLiveData<g_2<Integer, List<CollectionV3>>> itemLiveDataSource = new MutableLiveData<>();
+    public CollectionDataSource collectionDataSource;
+
+    private MutableLiveData<CollectionDataSource> itemLiveDataSourceforLoader = new MutableLiveData<>();
+
+    public CollectionDataSourceFactory(CollectionApiObject collectionApiObject) {
+        this.collectionApiObject = collectionApiObject;
+        collectionDataSource = new CollectionDataSource(collectionApiObject);
+    }
+
+    @Override
+    public e_2<Integer, List<CollectionV3>> create() {
+        // Every create hands out the same instance. Its loadInitCallExec and request state
+        // therefore carry over and are not reset.
+        itemLiveDataSource.postValue(this.collectionDataSource);
+        // Posted separately so loader observers get the concrete type with its status LiveData.
+        itemLiveDataSourceforLoader.postValue(this.collectionDataSource);
+        return collectionDataSource;
+
+    }
+
+    public CollectionDataSource getCollectionDataSource() {
+        return collectionDataSource;
+    }
+
+    public MutableLiveData<g_2<Integer, List<CollectionV3>>> getItemLiveDataSource() {
+        return itemLiveDataSource;
+    }
+
+    public MutableLiveData<CollectionDataSource> getItemLiveDataForLoader() {
+        return itemLiveDataSourceforLoader;
+    }
+}

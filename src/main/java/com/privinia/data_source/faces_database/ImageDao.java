@@ -1,0 +1,40 @@
+package com.privinia.data_source.faces_database;
+
+import java.util.List;
+
+import z1.e_2;
+
+/**
+ * Operations on the Images table, where each (image_id, path) pair is unique.
+ */
+public interface ImageDao {
+
+    long insert(Images mImages);
+
+    e_2.b_2<Integer, Images> getAll();
+
+    long[] insert(List<Images> mImageList);
+
+    Images getRandom();
+
+    void delete(Images mImages);
+
+    int getCount();
+
+    int getRowCount(long timeStamp);
+
+    void delete(String path);
+
+    void update();
+
+    void update(String id);
+
+    int getRandomCount();
+
+    List<String> getAllPaths();
+
+    long getTimeStamp();
+
+    e_2.b_2<Integer, Images> getRandom(long timeStamp);
+
+}

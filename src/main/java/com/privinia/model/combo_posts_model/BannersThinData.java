@@ -1,0 +1,73 @@
+package com.privinia.model.combo_posts_model;
+
+import gh.b_2;
+
+import java.util.List;
+
+/**
+ * Holder for the thin banner list. The getter returns the stored list, which stays null until
+ * assigned.
+ */
+public class BannersThinData {
+    @b_2("thin")
+    private List<ThinBannersData> ThinBannersList;
+
+    public List<ThinBannersData> getThinBannersList() {
+        return ThinBannersList;
+    }
+
+    public void setThinBannersList(List<ThinBannersData> thinBannersList) {
+        ThinBannersList = thinBannersList;
+    }
+
+    /**
+     * Non-static inner class, so each instance holds a reference to an enclosing BannersThinData.
+     * Outside code creates it through an outer instance.
+     */
+    public class ThinBannersData {
+
+        @b_2("action_url")
+        private String actionUrl;
+        @b_2("subtype")
+        private String subtype;
+        @b_2("filename")
+        private String filename;
+        /**
+         * An int, so it reads 0 when never set.
+         */
+        @b_2("banner_sub_type_id")
+        private int banner_sub_type_id;
+
+        public String getActionUrl() {
+            return actionUrl;
+        }
+
+        public void setActionUrl(String actionUrl) {
+            this.actionUrl = actionUrl;
+        }
+
+        public String getSubtype() {
+            return subtype;
+        }
+
+        public void setSubtype(String subtype) {
+            this.subtype = subtype;
+        }
+
+        public String getFilename() {
+            return filename;
+        }
+
+        public void setFilename(String filename) {
+            this.filename = filename;
+        }
+
+        public int getBanner_sub_type_id() {
+            return banner_sub_type_id;
+        }
+
+        public void setBanner_sub_type_id(int banner_sub_type_id) {
+            this.banner_sub_type_id = banner_sub_type_id;
+        }
+    }
+}

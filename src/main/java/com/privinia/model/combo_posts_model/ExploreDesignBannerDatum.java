@@ -1,0 +1,162 @@
+package com.privinia.model.combo_posts_model;
+
+import gh.b_2;
+
+import java.util.List;
+
+/**
+ * Plain holder with a no-arg constructor and setters, and nothing is validated. Unset strings and
+ * categoryImg read as null, and unset ints as 0.
+ */
+public class ExploreDesignBannerDatum {
+
+
+    @b_2("category_name")
+    private String categoryName;
+    @b_2("category_type")
+    private int categoryType;
+    @b_2("category_url")
+    private String categoryUrl;
+    /**
+     * Null by default rather than an empty list, so callers must check before iterating.
+     */
+    @b_2("category_img")
+    private List<String> categoryImg = null;
+    @b_2("category_bg")
+    private String categoryBg;
+    /**
+     * isEvent, isRecent and trendingFlag are ints, not booleans. This class gives no meaning to
+     * their values, and 0 is also what an unset field reads.
+     */
+    @b_2("is_event")
+    private int isEvent;
+    @b_2("is_recent")
+    private int isRecent;
+    @b_2("trending_flag")
+    private int trendingFlag;
+    /**
+     * Kept as a raw string, with no date parsing or format check here.
+     */
+    @b_2("event_date")
+    private String eventDate;
+    @b_2("module_name")
+    private String moduleName;
+    /**
+     * A separate field from moduleName. Nothing here links the two or falls back from one to the
+     * other.
+     */
+    @b_2("module_name1")
+    private String moduleName1;
+    @b_2("module_url")
+    private String moduleUrl;
+    @b_2("display_name")
+    private String displayName;
+
+    public ExploreDesignBannerDatum() {
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public int getCategoryType() {
+        return categoryType;
+    }
+
+    public void setCategoryType(int categoryType) {
+        this.categoryType = categoryType;
+    }
+
+    public String getCategoryUrl() {
+        return categoryUrl;
+    }
+
+    public void setCategoryUrl(String categoryUrl) {
+        this.categoryUrl = categoryUrl;
+    }
+
+    public List<String> getCategoryImg() {
+        return categoryImg;
+    }
+
+    public void setCategoryImg(List<String> categoryImg) {
+        this.categoryImg = categoryImg;
+    }
+
+    public String getCategoryBg() {
+        return categoryBg;
+    }
+
+    public void setCategoryBg(String categoryBg) {
+        this.categoryBg = categoryBg;
+    }
+
+    public int getIsEvent() {
+        return isEvent;
+    }
+
+    public void setIsEvent(int isEvent) {
+        this.isEvent = isEvent;
+    }
+
+    public int getIsRecent() {
+        return isRecent;
+    }
+
+    public void setIsRecent(int isRecent) {
+        this.isRecent = isRecent;
+    }
+
+    public int getTrendingFlag() {
+        return trendingFlag;
+    }
+
+    public void setTrendingFlag(int trendingFlag) {
+        this.trendingFlag = trendingFlag;
+    }
+
+    public String getEventDate() {
+        return eventDate;
+    }
+
+    public void setEventDate(String eventDate) {
+        this.eventDate = eventDate;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public String getModuleName1() {
+        return moduleName1;
+    }
+
+    public void setModuleName1(String moduleName1) {
+        this.moduleName1 = moduleName1;
+    }
+
+    public String getModuleUrl() {
+        return moduleUrl;
+    }
+
+    public void setModuleUrl(String moduleUrl) {
+        this.moduleUrl = moduleUrl;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.privinia.model.promoactivity_model;
+
+import gh.b_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PromoActivityModel implements Serializable {
+
+    @b_2("promoactivity")
+    public PromoActivityObj promoActivityObj;
+
+    public PromoActivityObj getPromoActivityObj() {
+        return promoActivityObj;
+    }
+
+    public void setPromoActivityObj(PromoActivityObj promoActivityObj) {
+        this.promoActivityObj = promoActivityObj;
+    }
+
+    /**
+     * This is a non-static inner class. Each instance keeps a reference to its enclosing
+     * PromoActivityModel, must be created as outer.new PromoActivityObj(), and serializing it also
+     * serializes that outer object.
+     */
+    public class PromoActivityObj implements Serializable {
+        /**
+         * This list uses the same key name as the outer field, one level deeper.
+         */
+        @b_2("promoactivity")
+        private List<PromoActivityData> promoActivityData;
+
+        public List<PromoActivityData> getPromoActivityData() {
+            return promoActivityData;
+        }
+
+        public void setPromoActivityData(List<PromoActivityData> promoActivityData) {
+            this.promoActivityData = promoActivityData;
+        }
+    }
+}

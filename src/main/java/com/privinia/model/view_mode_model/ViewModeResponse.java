@@ -1,0 +1,63 @@
+package com.privinia.model.view_mode_model;
+
+import com.privinia.model.combo_posts_model.PostDatum;
+
+import gh.b_2;
+
+import java.util.List;
+
+/**
+ * Holds two separate lists, each with its own cursor field: rawDataNextCursor goes with
+ * rawResultData, and resultDataNextCursor with resultData.
+ */
+public class ViewModeResponse {
+
+    @b_2("raw_data_next_cursor")
+    private String rawDataNextCursor;
+    /**
+     * Both lists start null, not empty.
+     */
+    @b_2("raw_result_data")
+    private List<RawResultDatum> rawResultData = null;
+    /**
+     * The element type is PostDatum from the combo_posts_model package, not this package's
+     * PostData.
+     */
+    @b_2("result_data")
+    private List<PostDatum> resultData = null;
+    @b_2("result_data_next_cursor")
+    private String resultDataNextCursor;
+
+    public String getRawDataNextCursor() {
+        return rawDataNextCursor;
+    }
+
+    public void setRawDataNextCursor(String rawDataNextCursor) {
+        this.rawDataNextCursor = rawDataNextCursor;
+    }
+
+    public List<RawResultDatum> getRawResultData() {
+        return rawResultData;
+    }
+
+    public void setRawResultData(List<RawResultDatum> rawResultData) {
+        this.rawResultData = rawResultData;
+    }
+
+    public List<PostDatum> getResultData() {
+        return resultData;
+    }
+
+    public void setResultData(List<PostDatum> resultData) {
+        this.resultData = resultData;
+    }
+
+    public String getResultDataNextCursor() {
+        return resultDataNextCursor;
+    }
+
+    public void setResultDataNextCursor(String resultDataNextCursor) {
+        this.resultDataNextCursor = resultDataNextCursor;
+    }
+
+}

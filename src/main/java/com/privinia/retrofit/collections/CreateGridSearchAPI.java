@@ -1,0 +1,21 @@
+package com.privinia.retrofit.collections;
+
+import com.privinia.model.collection_model_v4.search_autosuggest.AutoSuggestCategoryData;
+
+import iq.Call;
+
+import kq.Field;
+import kq.FormUrlEncoded;
+import kq.POST;
+
+public interface CreateGridSearchAPI {
+
+
+    /**
+     * Sends form-encoded fields rather than a body object; moduleId goes as decimal text under
+     * module_id.
+     */
+    @FormUrlEncoded
+    @POST("api/get_category_autosuggest_data")
+    Call<AutoSuggestCategoryData> getAutoSuggestDataForCategory(@Field("search_text") String searchText,@Field("module_id") int moduleId);
+}

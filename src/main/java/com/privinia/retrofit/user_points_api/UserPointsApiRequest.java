@@ -1,0 +1,21 @@
+package com.privinia.retrofit.user_points_api;
+
+import com.privinia.model.user_points_model.UserPointsResponse;
+
+import iq.Call;
+
+import kq.Field;
+import kq.FormUrlEncoded;
+import kq.POST;
+
+public interface UserPointsApiRequest {
+
+    /**
+     * Only local_lang is sent as a form field; no user id is passed.
+     */
+    @FormUrlEncoded
+    @POST("api/get_user_points")
+    Call<UserPointsResponse> getUserPoints(@Field("local_lang") String local_Lang);
+
+
+}

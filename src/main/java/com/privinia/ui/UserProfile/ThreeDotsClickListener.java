@@ -1,0 +1,21 @@
+package com.privinia.ui.UserProfile;
+
+import android.view.View;
+
+import p3.b_2;
+
+/**
+ * Set on img_up_three_dots; a forwards its view to onViewClicked unchanged.
+ */
+public final class ThreeDotsClickListener extends b_2 {
+  public final UserProfileActivity activity;
+
+  public ThreeDotsClickListener(UserProfileActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

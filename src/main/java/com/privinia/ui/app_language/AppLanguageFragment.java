@@ -1,0 +1,262 @@
+package com.privinia.ui.app_language;
+
+import android.accounts.NetworkErrorException;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.cache.key.PrefKeys;
+import app.cutout.AppPreferences;
+import app.cutout.SocialActions;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.privinia.retrofit.RetrofitClient;
+import com.privinia.retrofit.login.AppLangugaeUpdateResponse;
+import com.privinia.retrofit.notifications.FcmTokenApiObject;
+import com.privinia.retrofit.setting.SettingApiRequest;
+import com.privinia.utils.AppUtils;
+import com.privinia.utils.NoConnectivityException;
+import com.wowfie.R;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse;
+
+import listener.SettingListener;
+
+public class AppLanguageFragment extends BottomSheetDialogFragment {
+
+    public SettingListener listener;
+    public String selectedLang;
+    public AppUtils appUtils;
+    public AppPreferences prefs;
+    public FcmTokenApiObject fcmTokenObject;
+
+    //Views
+    @BindView
+    public ProgressBar progressCircular;
+    @BindView
+    public ImageView ivSelectEnglish;
+    @BindView
+    public ImageView ivSelectHind;
+    @BindView
+    public ImageView ivSelectMarathi;
+    @BindView
+    public ImageView ivSelectGujarati;
+
+    public final void finishLanguageChange() {
+        appUtils.showCustomToast(getContext(), 0, requireContext().getResources().getString(R.string.app_display_lang_update_msg));
+        op.b_2.b().f("change_local");
+        dismiss();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.LanguageBottomSheet);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+                FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.E = true;
+                behavior.G(BottomSheetBehavior.STATE_EXPANDED);
+                int width = getLifecycleActivity().getResources().getDisplayMetrics().widthPixels;
+            }
+        });
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_app_language, container, false);
+        ButterKnife.a(v, this);
+
+        appUtils = AppUtils.getInstance();
+        prefs = AppPreferences.getInstance(getContext());
+
+        String lang = "en";
+        if (appUtils.isProUser(getContext())) {
+            lang = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+        } else {
+            lang = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
+        }
+
+        if (lang.equalsIgnoreCase("en")) {
+            ivSelectEnglish.setVisibility(View.VISIBLE);
+            ivSelectHind.setVisibility(View.GONE);
+            ivSelectMarathi.setVisibility(View.GONE);
+            ivSelectGujarati.setVisibility(View.GONE);
+        } else if (lang.equalsIgnoreCase("hi")) {
+            ivSelectEnglish.setVisibility(View.GONE);
+            ivSelectHind.setVisibility(View.VISIBLE);
+            ivSelectMarathi.setVisibility(View.GONE);
+            ivSelectGujarati.setVisibility(View.GONE);
+        } else if (lang.equalsIgnoreCase("mr")) {
+            ivSelectEnglish.setVisibility(View.GONE);
+            ivSelectHind.setVisibility(View.GONE);
+            ivSelectMarathi.setVisibility(View.VISIBLE);
+            ivSelectGujarati.setVisibility(View.GONE);
+        } else if (lang.equalsIgnoreCase("gu")) {
+            ivSelectEnglish.setVisibility(View.GONE);
+            ivSelectHind.setVisibility(View.GONE);
+            ivSelectMarathi.setVisibility(View.GONE);
+            ivSelectGujarati.setVisibility(View.VISIBLE);
+        } else {
+            ivSelectEnglish.setVisibility(View.VISIBLE);
+            ivSelectHind.setVisibility(View.GONE);
+            ivSelectMarathi.setVisibility(View.GONE);
+            ivSelectGujarati.setVisibility(View.GONE);
+        }
+
+        return v;
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_english:
+                ivSelectEnglish.setVisibility(View.VISIBLE);
+                ivSelectHind.setVisibility(View.GONE);
+                ivSelectMarathi.setVisibility(View.GONE);
+                ivSelectGujarati.setVisibility(View.GONE);
+                break;
+            case R.id.iv_hindi:
+                ivSelectEnglish.setVisibility(View.GONE);
+                ivSelectHind.setVisibility(View.VISIBLE);
+                ivSelectMarathi.setVisibility(View.GONE);
+                ivSelectGujarati.setVisibility(View.GONE);
+                break;
+            case R.id.iv_gujarati:
+                ivSelectEnglish.setVisibility(View.GONE);
+                ivSelectHind.setVisibility(View.GONE);
+                ivSelectMarathi.setVisibility(View.GONE);
+                ivSelectGujarati.setVisibility(View.VISIBLE);
+                break;
+            case R.id.iv_marathi:
+                ivSelectEnglish.setVisibility(View.GONE);
+                ivSelectHind.setVisibility(View.GONE);
+                ivSelectMarathi.setVisibility(View.VISIBLE);
+                ivSelectGujarati.setVisibility(View.GONE);
+                break;
+            case R.id.btn_apply:
+                if (listener != null) {
+                    if (ivSelectEnglish.getVisibility() == View.VISIBLE) {
+                        listener.onLanguageSelected(getResources().getString(R.string.english));
+                        selectedLang = "en";
+                    } else if (ivSelectHind.getVisibility() == View.VISIBLE) {
+                        listener.onLanguageSelected(getResources().getString(R.string.hindi));
+                        selectedLang = "hi";
+                    } else if (ivSelectMarathi.getVisibility() == View.VISIBLE) {
+                        listener.onLanguageSelected(getResources().getString(R.string.marathi));
+                        selectedLang = "mr";
+                    } else if (ivSelectGujarati.getVisibility() == View.VISIBLE) {
+                        listener.onLanguageSelected(getResources().getString(R.string.gujarati));
+                        selectedLang = "gu";
+                    }
+                    progressCircular.setVisibility(View.VISIBLE);
+                    if (appUtils.isProUser(getContext())) {
+                        final int userId = prefs.getInt(0, PrefKeys.USER_ID);
+                        RetrofitClient.getRetrofitInstance(9000L).create(SettingApiRequest.class)
+                                .updateAppLanguage(userId, selectedLang)
+                                .enqueue(new ApiCallback<AppLangugaeUpdateResponse>() {
+                                    @Override
+                                    public void onResponse(final ApiCall<AppLangugaeUpdateResponse> call, final ApiResponse<AppLangugaeUpdateResponse> response) {
+                                        if (response.isSuccessful()) {
+                                            String oldLang = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+                                            progressCircular.setVisibility(View.GONE);
+
+                                            prefs.putString(PrefKeys.LOGIN_LANGUAGE, selectedLang);
+                                            if (!TextUtils.equals(oldLang, selectedLang)) {
+                                                AppUtils.getInstance().subscribeTopics(oldLang, selectedLang);
+                                            }
+
+                                            finishLanguageChange();
+
+                                            fcmTokenObject = new FcmTokenApiObject(prefs.getString(PrefKeys.FIREBASE_TOKEN, ""),
+                                                    prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en"), userId,
+                                                    1, prefs.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL,
+                                                    1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
+                                                    AppUtils.wifiIpAddress(getLifecycleActivity()));
+
+                                            SocialActions.saveFcmToken(fcmTokenObject);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailure(final ApiCall<AppLangugaeUpdateResponse> call, final Throwable t) {
+                                        if (t instanceof NetworkErrorException || t instanceof NoConnectivityException) {
+                                            appUtils.showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                                        }
+                                        progressCircular.setVisibility(View.GONE);
+                                    }
+                                });
+                    } else {
+                        final long userId = prefs.getInt(0, PrefKeys.USER_ID);
+                        final String firebaseToken = prefs.getString(PrefKeys.FIREBASE_TOKEN, "");
+
+                        RetrofitClient.getRetrofitInstance(9000L).create(SettingApiRequest.class)
+                                .updateGuestLangApi(firebaseToken, selectedLang, userId, Build.MODEL,
+                                        1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
+                                        AppUtils.wifiIpAddress(getLifecycleActivity()))
+                                .enqueue(new ApiCallback<AppLangugaeUpdateResponse>() {
+                                    @Override
+                                    public void onResponse(final ApiCall<AppLangugaeUpdateResponse> call, final ApiResponse<AppLangugaeUpdateResponse> response) {
+                                        if (response.isSuccessful()) {
+                                            String oldLang = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
+                                            progressCircular.setVisibility(View.GONE);
+
+                                            prefs.putString(PrefKeys.GUEST_LANGUAGE, selectedLang);
+
+                                            if (!TextUtils.equals(oldLang, selectedLang)) {
+                                                AppUtils.getInstance().subscribeTopics(oldLang, selectedLang);
+                                            }
+
+                                            finishLanguageChange();
+
+                                            fcmTokenObject = new FcmTokenApiObject(prefs.getString(PrefKeys.FIREBASE_TOKEN, ""),
+                                                    prefs.getString(PrefKeys.GUEST_LANGUAGE, "en"), 0,
+                                                    0, prefs.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL,
+                                                    1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
+                                                    AppUtils.wifiIpAddress(getLifecycleActivity()));
+
+                                            SocialActions.saveFcmToken(fcmTokenObject);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailure(final ApiCall<AppLangugaeUpdateResponse> call, final Throwable t) {
+                                        if (t instanceof NetworkErrorException || t instanceof NoConnectivityException) {
+                                            appUtils.showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                                        }
+                                        progressCircular.setVisibility(View.GONE);
+                                    }
+                                });
+                    }
+
+                }
+                break;
+        }
+    }
+}

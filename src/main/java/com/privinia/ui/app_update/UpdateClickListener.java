@@ -1,0 +1,21 @@
+package com.privinia.ui.app_update;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards a debounced update click to onViewClicked, which then dispatches by id.
+ */
+public final class UpdateClickListener extends DebouncingClickListener {
+    public final UpdateBottomSheetDialog dialog;
+
+    public UpdateClickListener(UpdateBottomSheetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,36 @@
+package com.privinia.ui.comments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wowfie.R;
+
+/**
+ * ButterKnife's findRequiredView throws if an id is absent, so the layout must contain every id
+ * below. That includes smt_wrong_retry and btn_retry, which are looked up but kept only in locals,
+ * not on the fragment.
+ */
+public class ActivitiesFragment_ViewBinding implements Unbinder {
+    public ActivitiesFragment_ViewBinding(ActivitiesFragment fragment, View view) {
+        fragment.rv_activities_data = Utils.castView(Utils.findRequiredView(view, R.id.rv_activities_data, "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
+        fragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.pb_activities, "field 'progressBar'"), R.id.pb_activities, "field 'progressBar'", ProgressBar.class);
+        fragment.no_activities_screen = Utils.castView(Utils.findRequiredView(view, R.id.iv_no_activities_screen, "field 'no_activities_screen'"), R.id.iv_no_activities_screen, "field 'no_activities_screen'", ImageView.class);
+        fragment.tv_be_the_first_stmt = Utils.castView(Utils.findRequiredView(view, R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'"), R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'", TextView.class);
+        fragment.tv_earn_points_stmt = Utils.castView(Utils.findRequiredView(view, R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'"), R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'", TextView.class);
+        AppCompatButton smtWrongRetry = Utils.castView(Utils.findRequiredView(view, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
+        fragment.linTimeout = Utils.castView(Utils.findRequiredView(view, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
+        AppCompatButton btnRetry = Utils.castView(Utils.findRequiredView(view, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
+        fragment.noInternet = Utils.castView(Utils.findRequiredView(view, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
+        fragment.swipeRefresh = Utils.castView(Utils.findRequiredView(view, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.privinia.ui.comments;
+
+import android.view.View;
+
+import p3.b_2;
+
+/**
+ * Sends ll_add_comment clicks to onViewClicked. It holds the fragment until unbind() detaches it.
+ */
+public final class LlAddCommentClickListener extends b_2 {
+  public final CommentsFragment target;
+
+  public LlAddCommentClickListener(CommentsFragment target) {
+    super();
+    this.target = target;
+  }
+
+  @Override
+  public final void a(View view) {
+    target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.privinia.ui.comments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * A debounced "more" section click is forwarded to the shared onViewClicked handler.
+ */
+public final class MoreClickListener extends DebouncingClickListener {
+  public final ShareDialogFragment fragment;
+
+  public MoreClickListener(ShareDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

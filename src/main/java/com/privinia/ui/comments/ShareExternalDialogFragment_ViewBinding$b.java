@@ -1,0 +1,21 @@
+package com.privinia.ui.comments;
+
+import android.view.View;
+
+import p3.b_2;
+
+/**
+ * Passes the view straight to onViewClicked; the handler is shared by every section listener.
+ */
+public final class ShareExternalDialogFragment_ViewBinding$b extends b_2 {
+    public final ShareExternalDialogFragment val$target;
+
+    public ShareExternalDialogFragment_ViewBinding$b(ShareExternalDialogFragment shareExternalDialogFragment) {
+        this.val$target = shareExternalDialogFragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.val$target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.privinia.ui.cutout;
+
+import android.view.View;
+
+import bindings.DebouncingClickListener;
+
+/**
+ * Forwards clicks to onViewClicked, which branches on the clicked view's id.
+ */
+public final class EraseClickListener extends DebouncingClickListener {
+    public final CutOutEditActivity activity;
+
+    public EraseClickListener(CutOutEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.privinia.ui.drawer;
+
+import com.privinia.data_source.faces_database.ImageRepository;
+import com.privinia.utils.ImageShareHelper;
+
+import java.io.File;
+
+public final class ImageFileConsumer implements yn.b_2 {
+    public final HomeScreenActivity.RandomImageTask activityHolder;
+
+    @Override
+    public void accept(final Object object) throws Exception {
+        File file = (File) object;
+        activityHolder.activityRef.get().currentImagePath = String.valueOf(file);
+        activityHolder.activityRef.get().rotationMatrix = ImageShareHelper.exifRotationMatrix(activityHolder.activityRef.get().currentImagePath);
+        ImageRepository repository = new ImageRepository(activityHolder.activityRef.get());
+        ImageShareHelper shareHelperInstance = ImageShareHelper.getInstance();
+        // The key is hashed from sourceFile, not from the received file. It must be set before the
+        // lookup thread starts, because that thread reads cutoutKey.
+        activityHolder.activityRef.get().cutoutKey = shareHelperInstance.sha256Hex(activityHolder.activityRef.get().sourceFile);
+        // The lookup runs on a new thread and posts its result back to the UI thread.
+        new Thread(new CutoutLookupTask(this, repository, file)).start();
+    }
+
+    public ImageFileConsumer(HomeScreenActivity.RandomImageTask randomImageTask) {
+        this.activityHolder = randomImageTask;
+    }
+}

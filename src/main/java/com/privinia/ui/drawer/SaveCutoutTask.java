@@ -1,0 +1,106 @@
+package com.privinia.ui.drawer;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import com.privinia.data_source.faces_database.Cutouts;
+import com.privinia.data_source.faces_database.ImageRepository;
+import com.privinia.utils.ShareHelper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Writes a cutout bitmap as a PNG mask file, stores the cutout in the database
+ * and then shows it on the UI thread.
+ */
+public final class SaveCutoutTask implements Runnable {
+
+    public final HomeScreenActivity activity;
+    public final Bitmap bitmap;
+
+    /**
+     * The bitmap is recycled in run() after being written, so the caller must not draw or reuse it
+     * once this task has run.
+     */
+    public SaveCutoutTask(HomeScreenActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        // Both operands after the prefix are appended as text, so the name ends in "1".
+        String randomCutoutName = "photoapp_" + System.currentTimeMillis()
+                + "_" + new Random().nextInt(1000)
+                + 1;
+        // One random name is shared by the original copy, the mask file and the cut path, so the
+        // files of one cutout can be matched by name.
+        activity.shareHelper.tempKey = randomCutoutName;
+
+        activity.originalPath = activity.copyToWidgetFolder(activity.originalFolder, randomCutoutName);
+        activity.shareHelper.imageName = activity.originalPath;
+        activity.shareHelper.rotationMatrix = activity.rotationMatrix;
+        // The PNG below is written into this folder, so it has to exist before the stream opens.
+        File cutoutFolder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
+                + activity.cutoutFolder);
+
+        if (!cutoutFolder.exists())
+            cutoutFolder.mkdirs();
+
+        // Paths are joined as plain strings, so cutoutFolder and maskFolder must begin and end
+        // with a separator.
+        String maskPath = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
+                + activity.cutoutFolder + randomCutoutName + ".pngnomedia";
+
+
+        // fileId and imagePath are read back below as the stored row's mask and cutout paths.
+        activity.shareHelper.fileId = maskPath;
+        String cutPath = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
+                + activity.maskFolder + randomCutoutName + ".pngnomedia";
+
+        activity.shareHelper.imagePath = cutPath;
+
+        if (!maskPath.isEmpty()){
+        File newDstFile = new File(maskPath);
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(newDstFile);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        // PNG is lossless, so the quality value 100 has no effect.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try {
+            if (out != null) {
+                out.flush();
+                out.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+        }}
+
+        ShareHelper.saveCutout(maskPath,3,activity.premiumMode,activity.cropModeIndex);
+
+        Cutouts cutouts = new Cutouts();
+        cutouts.setImageHash(activity.imageHash);
+        cutouts.setGalleryPath(activity.galleryFile.getAbsolutePath());
+        cutouts.setCutoutPath(activity.shareHelper.imagePath);
+        cutouts.setOriginalPath(activity.originalPath);
+        cutouts.setMaskPath(activity.shareHelper.fileId);
+        ImageRepository imageRepository = new ImageRepository(activity);
+        imageRepository.insertCutout(cutouts);
+
+        // Showing the result touches views, so it is posted to the UI thread only after the row is
+        // inserted.
+        activity.runOnUiThread(new ShowSavedCutoutRunnable(this));
+    }
+}

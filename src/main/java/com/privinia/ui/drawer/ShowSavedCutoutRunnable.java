@@ -1,0 +1,31 @@
+package com.privinia.ui.drawer;
+
+import com.privinia.utils.ShareHelper;
+
+/**
+ * Shows the cutout that {@link SaveCutoutTask} has just stored.
+ */
+public final class ShowSavedCutoutRunnable implements Runnable {
+
+    public final SaveCutoutTask task;
+
+    public ShowSavedCutoutRunnable(SaveCutoutTask task) {
+        this.task = task;
+    }
+
+    /**
+     * Runs on the UI thread after SaveCutoutTask has stored the row. ShareHelper.text is static,
+     * so every ShareHelper sees this path.
+     */
+    @Override
+    public void run() {
+        ShareHelper.text = task.activity.galleryFile.getAbsolutePath();
+        task.activity.shareHelper.prepareCutout(task.activity.activityRef.get(),
+                task.activity.galleryFile.getAbsolutePath(),
+                true,
+                task.activity.jsonDeserializer,
+                false, true,
+                HomeScreenActivity.adsEnabled,
+                task.activity.premiumMode);
+    }
+}

@@ -1,0 +1,22 @@
+package com.privinia.ui.edit_profile;
+
+import android.view.View;
+
+import p3.b_2;
+
+/**
+ * Sends camera icon clicks to the activity's shared onViewClicked handler.
+ */
+public final class CameraClickListener extends b_2 {
+
+    public final EditProfileActivity activity;
+
+    public CameraClickListener(EditProfileActivity target) {
+        activity = target;
+    }
+
+    @Override
+    public final void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.privinia.ui.editor.filters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import p3.c_2;
+
+public class FilterAdapter$BackgroundHolder_ViewBinding implements Unbinder {
+
+    
+    /**
+     * Sets both ImageView fields of the holder. FilterAdapter inflates R.layout.filter_items for
+     * each holder, so that layout must contain iv_filter and iv_cutout.
+     */
+    public FilterAdapter$BackgroundHolder_ViewBinding(FilterAdapter.BackgroundHolder target, View source) {
+        target.iv_filter =
+            c_2.a(c_2.b(source, R.id.iv_filter, "field 'iv_filter'"), R.id.iv_filter,
+            "field 'iv_filter'", ImageView.class);
+        target.ivCutout = c_2.a(c_2.b(source, R.id.iv_cutout,
+            "field 'ivCutout'"), R.id.iv_cutout, "field 'ivCutout'", ImageView.class);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.privinia.ui.global_search;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds the three required views by id, giving each field's name for the error text.
+ */
+public class GlobalSearchDesignsFragment_ViewBinding implements Unbinder {
+    public GlobalSearchDesignsFragment_ViewBinding(GlobalSearchDesignsFragment fragment, View source) {
+        // Fields are assigned directly from this class, so they must stay non-private.
+        fragment.recyclerDesigns = ViewBindingUtils.castView(
+                ViewBindingUtils.findRequiredView(source, R.id.recycler_Designs, "field 'recyclerDesigns'"),
+                R.id.recycler_Designs, "field 'recyclerDesigns'", RecyclerView.class);
+        fragment.progress_circular = ViewBindingUtils.castView(
+                ViewBindingUtils.findRequiredView(source, R.id.progress_circular, "field 'progress_circular'"),
+                R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+        fragment.recycler_parent_module = ViewBindingUtils.castView(
+                ViewBindingUtils.findRequiredView(source, R.id.recycler_parent_module, "field 'recycler_parent_module'"),
+                R.id.recycler_parent_module, "field 'recycler_parent_module'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,20 @@
+package com.privinia.ui.global_search;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.wowfie.R;
+
+import binding.ButterKnifeUtils;
+
+public class GlobalSearchPostTagsFragment_ViewBinding implements Unbinder {
+    public GlobalSearchPostTagsFragment_ViewBinding(GlobalSearchPostTagsFragment target, View source) {
+        target.recyclerPostTags = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_PostTags, "field 'recyclerPostTags'"), R.id.recycler_PostTags, "field 'recyclerPostTags'", RecyclerView.class);
+        target.progress_circular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progress_circular'"),
+                R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    }
+}

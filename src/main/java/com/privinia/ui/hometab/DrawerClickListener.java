@@ -1,0 +1,22 @@
+package com.privinia.ui.hometab;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay of drawer icon clicks to HomeTabFragment.onViewClicked; rapid repeat taps are
+ * ignored.
+ */
+public final class DrawerClickListener extends DebouncingOnClickListener {
+    public final HomeTabFragment target;
+
+    public DrawerClickListener(HomeTabFragment view) {
+        this.target = view;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}

@@ -1,0 +1,22 @@
+package com.privinia.ui.hometab_following_sellall;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to the activity; Butter Knife debouncing drops rapid repeat clicks before
+ * onViewClicked.
+ */
+class WrongRetryClickListener extends DebouncingOnClickListener {
+  WrongRetryClickListener(HomeFollowingTagsSeeAllBannerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+
+  private HomeFollowingTagsSeeAllBannerActivity activity;
+}

@@ -1,0 +1,43 @@
+package com.privinia.ui.new_gallery;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.privinia.data_source.faces_database.ImageRepository;
+import com.privinia.data_source.faces_database.Images;
+
+import java.util.List;
+
+/**
+ * Same as FaceScanSuccessListener, except the context comes from getContext() and an empty list
+ * with shouldSave starts LoadNewerImagesTask from this image's timestamp.
+ */
+public final class FaceScanSuccessContextListener implements OnSuccessListener {
+
+  public final ImageSelectionFacesFragment fragment;
+  public final Images image;
+  public final List<Images> pendingImages;
+  public final boolean shouldSave;
+
+  public FaceScanSuccessContextListener(Images image, ImageSelectionFacesFragment fragment, List<Images> pending, boolean save) {
+    this.fragment = fragment;
+    this.image = image;
+    this.pendingImages = pending;
+    this.shouldSave = save;
+  }
+
+  @Override
+  public final void onSuccess(Object o) {
+    // The result must be a List, or this cast throws.
+    List<?> detectedList = (List<?>) o;
+    if (detectedList.size() > 0) {
+      image.setFaceCount(detectedList.size());
+      pendingImages.add(image);
+    }
+    if (shouldSave && pendingImages.size() > 0) {
+      new ImageRepository(fragment.getContext()).insertImage(pendingImages);
+    } else {
+      if (shouldSave) {
+        new ImageSelectionFacesFragment.LoadNewerImagesTask(fragment).execute(String.valueOf(image.getTimeStamp()));
+      }
+    }
+  }
+}

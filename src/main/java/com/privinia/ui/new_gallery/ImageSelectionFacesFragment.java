@@ -1,0 +1,763 @@
+package com.privinia.ui.new_gallery;
+
+import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MergeCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.cutout.AppPreferences;
+import app.cutout.CutoutConstants;
+
+import com.google.android.gms.internal.ads.kd_2;
+import com.privinia.data_source.faces_database.ImageRepository;
+import com.privinia.data_source.faces_database.Images;
+import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
+import com.privinia.ui.home_gallery_tab.GalleryTabFragment;
+import com.privinia.utils.NetworkChangeReceiver;
+import com.privinia.utils.WowfieShareHelper;
+import com.wowfie.R;
+
+import app.gallery.listeners.FacesSpanSizeLookup;
+import app.gallery.listeners.PermissionRequestClickListener;
+import app.gallery.listeners.PhotoSelectionListener;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public class ImageSelectionFacesFragment extends Fragment implements NetworkChangeReceiver.ConnectivityListener, PhotoSelectionListener {
+
+    public mg.c_2 faceDetector;
+    public NetworkChangeReceiver networkReceiver;
+    public int tabPosition;
+    public int restoredTabPosition = -1;
+
+    public String[] permissions = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    public boolean isReady = false;
+    @BindView(R.id.fastScrollRecyclerView)
+    public RecyclerView galleryGridView;
+    @BindView(R.id.activity_permission)
+    public LinearLayout activity_permission;
+    @BindView(R.id.no_faces)
+    public LinearLayout no_faces;
+    public ImageSelectionAdapter adapter;
+    public LiveData facesLiveData;
+    public GridLayoutManager layoutManager;
+    @BindView(R.id.alow_access)
+    public AppCompatButton gallery_permission_allow;
+    public List<Images> imageList;
+    @BindView(R.id.progressBar)
+    public ProgressBar progressBar;
+
+
+    /**
+     * The framework re-creates fragments through this no-arg constructor. After re-creation,
+     * sourceScreen is empty and photo selection takes the editor branch.
+     */
+    public ImageSelectionFacesFragment() {
+    }
+
+    public View rootView;
+
+    public String sourceScreen = "";
+
+
+    /**
+     * Only this constructor sets restoredTabPosition to 0. The no-arg instance keeps -1, so the
+     * uploadCount check in onResume can match only here.
+     */
+    public ImageSelectionFacesFragment(String sourceScreen) {
+        restoredTabPosition = 0;
+        this.sourceScreen = sourceScreen;
+
+    }
+
+
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
+    ) {
+        rootView = inflater.inflate(R.layout.fragment_photos_fragment_four, container, false);
+        // This local receiver keeps tabPosition current from "custom-tabPosition" broadcasts.
+        LocalBroadcastManager.getInstance(getLifecycleActivity()).registerReceiver(tabPositionReceiver,
+                new IntentFilter("custom-tabPosition"));
+        networkReceiver = new NetworkChangeReceiver(getContext());
+        networkReceiver.addListener(this);
+        ButterKnife.bind(this, rootView);
+        AppPreferences.init(getLifecycleActivity());
+        progressBar = rootView.findViewById(R.id.progressBar);
+        progressBar.setVisibility(View.VISIBLE);
+        faceDetector = gg.a_2.a().b(new mg.d_2(1, 0.15f));
+        galleryGridView = rootView.findViewById(R.id.fastScrollRecyclerView);
+        layoutManager = new GridLayoutManager(getContext(), 3);
+        layoutManager.setSpanSizeLookup(new FacesSpanSizeLookup(this));
+
+        adapter = new ImageSelectionAdapter(getLifecycleActivity(), new FragmentSelectionCallback(this), this);
+
+        layoutManager.setItemPrefetchEnabled(false);
+        galleryGridView.setLayoutManager(layoutManager);
+
+        galleryGridView.setAdapter(adapter);
+
+
+        return rootView;
+    }
+
+    public BroadcastReceiver tabPositionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Extract data included in the Intent
+            tabPosition = Integer.parseInt(intent.getStringExtra("CurrTabPos"));
+
+        }
+    };
+
+
+    public void loadImages() {
+        progressBar.setVisibility(View.VISIBLE);
+
+        z1.e_2.b_2<Integer, Images> factory = new ImageRepository(getContext()).getImageDao().getAll();
+
+        z1.i_2.e_2 config = new z1.i_2.e_2(10, 10, 30, true);
+        Executor executor = m.a_2.e;
+        // A null factory from getAll() aborts loading before any LiveData is built.
+        if (factory == null) {
+            throw new IllegalArgumentException("DataSource.Factory must be provided");
+        }
+        z1.i_2.c_2<Images> boundaryCallback = new z1.i_2.c_2<Images>() {
+        };
+
+        // The same executor is used for fetching and for notifying
+        facesLiveData = new z1.f_2(executor, factory, config, executor, boundaryCallback).b;
+
+        // Without the permission, the LiveData is built but never observed. Observation begins in
+        // onRequestPermissionsResult once access is granted.
+        if (!WowfieShareHelper.hasPermissions(getContext(), permissions)) {
+            activity_permission.setVisibility(View.VISIBLE);
+
+            // The button text doubles as state. The click compares the shown label with the string
+            // resources to decide between requesting the permission and opening app settings.
+            gallery_permission_allow.setOnClickListener(v -> {
+                if (gallery_permission_allow.getText().equals(getResources().getString(R.string.gallery_allow))) {
+                    o0.b_2.f(101, getLifecycleActivity(), permissions);
+                } else if (gallery_permission_allow.getText().equals(getResources().getString(R.string.go_to_settings))) {
+                    Intent intent = new Intent();
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    // The package URI points the settings screen at this app's own details page.
+                    Uri uri = Uri.fromParts("package", getLifecycleActivity().getPackageName(), null);
+                    intent.setData(uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                }
+            });
+            gallery_permission_allow.setText(getResources().getString(R.string.gallery_allow));
+
+
+        } else {
+            facesLiveData.observe(this, (Observer<z1.i_2>) pagedList -> {
+                // In this path, the progress bar stays visible while the list is empty.
+                if (pagedList.size() > 0) {
+                    progressBar.setVisibility(View.GONE);
+                    no_faces.setVisibility(View.GONE);
+                }
+                adapter.t(pagedList);
+            });
+        }
+
+
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            if (networkReceiver != null) {
+                networkReceiver.removeListener(this);
+                // unregisterReceiver throws if the receiver is not currently registered. The catch
+                // keeps that from propagating out of onPause.
+                getContext().unregisterReceiver(networkReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onConnected() {
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissionsT, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissionsT, grantResults);
+        // An empty result array, which is what an interrupted request gives, counts as denied.
+        // Otherwise every entry must be granted.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+
+
+            facesLiveData.observe(this, (Observer<z1.i_2>) pagedList -> {
+                if (pagedList.size() > 0) {
+                    no_faces.setVisibility(View.GONE);
+
+                }
+                // Unlike loadImages, this path hides the progress bar even when the list is empty.
+                progressBar.setVisibility(View.GONE);
+
+                adapter.t(pagedList);
+            });
+
+            activity_permission.setVisibility(View.GONE);
+
+        } else {
+            // A false rationale after a denial means the system will not show the dialog again, so
+            // the button switches to opening settings. When the rationale is true, the panel is
+            // left as it is.
+            if (!getLifecycleActivity().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                activity_permission.setVisibility(View.VISIBLE);
+                gallery_permission_allow.setText(getResources().getString(R.string.go_to_settings));
+
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (networkReceiver != null) {
+            // The receiver is registered on every resume, which pairs with the unregister in
+            // onPause.
+            getContext().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        }
+        try {
+            if (!WowfieShareHelper.hasPermissions(getLifecycleActivity(), permissions)) {
+                activity_permission.setVisibility(View.VISIBLE);
+
+                // On resume, the listener is a PermissionRequestClickListener, and the button gets
+                // literal labels instead of the string resources used in loadImages.
+                gallery_permission_allow.setOnClickListener(new PermissionRequestClickListener(this));
+                if (!getLifecycleActivity().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    gallery_permission_allow.setText("Go To Settings");
+                    activity_permission.setVisibility(View.VISIBLE);
+
+
+                } else {
+                    gallery_permission_allow.setText("Allow Access to Gallery");
+                    activity_permission.setVisibility(View.VISIBLE);
+
+                }
+
+
+            } else {
+                activity_permission.setVisibility(View.GONE);
+                // While the permission is held, every resume calls loadImages, which builds a
+                // fresh LiveData and observer each time.
+                loadImages();
+            }
+        } catch (Exception e) {
+
+            e.getMessage();
+        }
+        if (adapter != null) {
+            // The adapter is null only if onResume runs before onCreateView has built it.
+            adapter.notifyDataSetChanged();
+
+        }
+
+        if (CutoutConstants.uploadCount == restoredTabPosition) {
+            if (CutoutConstants.cutoutMode != CutoutConstants.cutoutState) {
+                galleryGridView.j0(CutoutConstants.cutoutMode);
+            }
+
+        }
+    }
+
+    @Override
+    public void onPhotoSelected(String filePath) {
+        // Matching ignores case. An empty or unlisted source opens the editor directly.
+        if (sourceScreen.equalsIgnoreCase("bottomsheet")) {
+            CreateWowfieGridFragment.onSearchSelected(filePath);
+            op.b_2.b().f("close_image_selection_bottomsheet");
+        } else if (sourceScreen.equalsIgnoreCase("editor_activity")) {
+            // This branch hands an Intent carrying the path, instead of the close string the other
+            // branches use.
+            Intent intent = new Intent();
+            intent.putExtra("ispathavailable", true);
+            intent.putExtra("fromCutout", false);
+            intent.putExtra("file_path", filePath);
+            op.b_2.b().f(intent);
+        } else if (sourceScreen.equalsIgnoreCase("live_banner")) {
+            ImageSelectionBottomsheet.selectedImage = filePath;
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else if (sourceScreen.equalsIgnoreCase("module_banner")) {
+            ImageSelectionBottomsheet.selectedImage = filePath;
+
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else if (sourceScreen.equalsIgnoreCase("thin_banner")) {
+            ImageSelectionBottomsheet.selectedImage = filePath;
+
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else if (sourceScreen.equalsIgnoreCase("thick_banner")) {
+            ImageSelectionBottomsheet.selectedImage = filePath;
+
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else if (sourceScreen.equalsIgnoreCase("thick_module_banner")) {
+            ImageSelectionBottomsheet.selectedImage = filePath;
+
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else if (sourceScreen.equalsIgnoreCase("add_request")) {
+            ImageSelectionBottomsheet.selectedImage = filePath;
+
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else if (sourceScreen.equalsIgnoreCase("edit_profile")) {
+            ImageSelectionBottomsheet.selectedImage = filePath;
+
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else if (sourceScreen.equalsIgnoreCase("global_search")) {
+            ImageSelectionBottomsheet.selectedImage = filePath;
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else if (sourceScreen.equalsIgnoreCase("in_app_notif")) {
+            // This branch both stores the path on ImageSelectionBottomsheet and passes it to
+            // CreateWowfieGridFragment.
+            ImageSelectionBottomsheet.selectedImage = filePath;
+            CreateWowfieGridFragment.onSearchSelected(filePath);
+
+            op.b_2.b().f("close_image_selection_bottomsheet");
+
+        } else {
+            GalleryTabFragment.openEditorWithPhoto(getLifecycleActivity(), filePath);
+        }
+    }
+
+    /**
+     * Scans up to 10 of the most recently modified camera images from each volume and queues face
+     * detection for each one. The success and failure listeners collect the results.
+     */
+    public static final class LoadInitialImagesTask extends AsyncTask<Void, Void, Void> {
+        public WeakReference<ImageSelectionFacesFragment> fragmentRef;
+
+        public LoadInitialImagesTask(ImageSelectionFacesFragment context) {
+            fragmentRef = new WeakReference<>(context);
+        }
+
+        @Override
+        protected void onProgressUpdate(Void... values) {
+            super.onProgressUpdate(values);
+            // This runs on the main thread with no catch. It requires the fragment to still be
+            // reachable through the weak reference.
+            fragmentRef.get().no_faces.setVisibility(View.VISIBLE);
+            fragmentRef.get().adapter.hideProgress = true;
+
+            fragmentRef.get().adapter.h(fragmentRef.get().adapter.getItemCount() - 1);
+
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            try {
+                // This replaces the fragment's list with a fresh one, and that instance is what
+                // every listener in this batch receives. A later task swapping the field does not
+                // affect lists already handed out.
+                fragmentRef.get().imageList = new ArrayList<>();
+
+                Uri extUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+
+                Uri intUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+
+                String[] projection = new String[]{
+                        MediaStore.Images.ImageColumns._ID,
+                        MediaStore.Images.ImageColumns.DATA,
+                        MediaStore.Images.ImageColumns.DATE_ADDED,
+                        MediaStore.Images.ImageColumns.DATE_MODIFIED,
+                        MediaStore.Images.ImageColumns.HEIGHT};
+
+                // getContext() is null once the fragment is detached. The resulting exception is
+                // caught below and the batch is skipped.
+                ContentResolver contentResolver = fragmentRef.get().getContext().getContentResolver();
+
+                Cursor extImages, intImages;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // Android 11 and above
+
+                    Bundle bundle = new Bundle();
+                    // On R and later, the limit, sort order and selection go in a query-argument
+                    // Bundle. They mirror the strings passed to query() in the older branch below.
+                    bundle.putInt(
+                            ContentResolver.QUERY_ARG_LIMIT, 10);
+                    bundle.putString(
+                            ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                            MediaStore.Images.ImageColumns.DATE_MODIFIED);
+                    bundle.putInt(
+                            ContentResolver.QUERY_ARG_SORT_DIRECTION,
+                            ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
+
+                    // The LIKE pattern matches any path containing DCIM/camera. SQLite LIKE
+                    // ignores ASCII case, so DCIM/Camera also matches.
+                    bundle.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, MediaStore.Images.Media.DATA + " like ? ");
+                    bundle.putStringArray(
+                            ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
+                            new String[] { "%DCIM/camera%" });
+
+                    extImages = kd_2.a(contentResolver, extUri, projection, bundle);
+                    intImages = kd_2.a(contentResolver, intUri, projection, bundle);
+                } else {
+                    // Below Android 11
+                    extImages = contentResolver
+                            .query(extUri, projection, MediaStore.Images.Media.DATA + " like ? ", new String[]{"%DCIM/camera%"}, "date_modified" + " DESC LIMIT 10", null);
+                    // Before R, the limit rides on the sort-order string, because this query()
+                    // overload has no limit parameter.
+                    intImages = contentResolver
+                            .query(intUri, projection, MediaStore.Images.Media.DATA + " like ? ", new String[]{"%DCIM/camera%"}, "date_modified" + " DESC LIMIT 10", null);
+
+                }
+
+
+                // External rows come first, then internal rows, and the two are not re-sorted
+                // against each other. Each query is limited on its own, so one batch holds up to
+                // twice the limit: 10 + 10 = 20 here.
+                Cursor cursor = new MergeCursor(new Cursor[]{extImages, intImages});
+                if (cursor.moveToFirst()) {
+                    do {
+                        Images image = new Images();
+                        image.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
+                        image.setImageId(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                        // DATE_MODIFIED is used unless it is null or empty, in which case
+                        // DATE_ADDED is used. If both are missing, parseLong throws and the outer
+                        // catch ends the whole batch, so no later rows are scanned.
+                        image.setTimeStamp(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)) != null && !cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)).equalsIgnoreCase("") ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)) : cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED))));
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        // This is the first pass. With inJustDecodeBounds set, decodeFile
+                        // allocates no pixels and only fills outWidth and outHeight, which the
+                        // sample size is then derived from.
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(image.getPath(), options);
+
+                        // The sample size is read from the bounds pass. BitmapFactory shrinks each
+                        // side by this factor, so a factor of 4 turns a 4000x3000 photo into
+                        // roughly 1000x750 before detection.
+                        options.inSampleSize = WowfieShareHelper.calculateSampleSize(options);
+
+                        options.inJustDecodeBounds = false;
+                        options.inMutable = true;
+                        // This is the second pass, which decodes the real pixels. decodeFile
+                        // returns null for an unreadable file, and the getWidth call below then
+                        // throws, ending the batch in the outer catch.
+                        Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+                        Matrix orientationMatrix = WowfieShareHelper.exifRotationMatrix(image.getPath());
+                        // The EXIF rotation matrix is applied so the detector sees the photo
+                        // upright. The copy spans the full decoded size with filtering on.
+                        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
+
+                        lg.a_2 inputImage = new lg.a_2(bitmap1);
+                        fragmentRef.get().faceDetector.detectInImage(inputImage)
+                                .addOnSuccessListener(new FaceScanSuccessListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()))
+                                .addOnFailureListener(new FaceScanFailureListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()));
+
+                    }
+                    while (cursor.moveToNext());
+                    cursor.close();
+                    extImages.close();
+                    intImages.close();
+
+                } else {
+                    // This runs only when neither volume returned a row. It sends onProgressUpdate
+                    // to the main thread to show the empty state.
+                    publishProgress();
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            return null;
+        }
+
+    }
+
+    /**
+     * Scans up to 20 camera images modified strictly after the given timestamp, taking the ones
+     * closest to it first. For example, with a timestamp of 500, rows start at 501. Rows that
+     * share the exact timestamp are excluded.
+     */
+    public static final class LoadNewerImagesTask extends AsyncTask<String, Void, Void> {
+
+        public WeakReference<ImageSelectionFacesFragment> fragmentRef;
+
+        public LoadNewerImagesTask(ImageSelectionFacesFragment context) {
+
+            fragmentRef = new WeakReference<>(context);
+        }
+
+        @Override
+        protected Void doInBackground(String... params) {
+            try {
+                // params[0] must be a DATE_MODIFIED value. It is bound as a string argument into
+                // the "> ?" comparison.
+                String firstItemModified = params[0];
+
+                fragmentRef.get().imageList = new ArrayList<>();
+
+                Uri extUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+
+                Uri intUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+
+                String[] projection = new String[]{
+                        MediaStore.Images.ImageColumns._ID,
+                        MediaStore.Images.ImageColumns.DATA,
+                        MediaStore.Images.ImageColumns.DATE_ADDED,
+                        MediaStore.Images.ImageColumns.DATE_MODIFIED,
+                        MediaStore.Images.ImageColumns.HEIGHT};
+
+                ContentResolver contentResolver = fragmentRef.get().getContext().getContentResolver();
+
+                Cursor extImages, intImages;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // Android 11 and above
+
+                    Bundle bundle = new Bundle();
+                    bundle.putInt(
+                            ContentResolver.QUERY_ARG_LIMIT, 20);
+                    bundle.putString(
+                            ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                            MediaStore.Images.ImageColumns.DATE_MODIFIED);
+                    // Ascending order together with the limit keeps the 20 newer rows nearest the
+                    // boundary, not the 20 newest overall.
+                    bundle.putInt(
+                            ContentResolver.QUERY_ARG_SORT_DIRECTION,
+                            ContentResolver.QUERY_SORT_DIRECTION_ASCENDING);
+
+                    bundle.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, MediaStore.Images.Media.DATA + " like ? AND " + MediaStore.Images.ImageColumns.DATE_MODIFIED + " > ? ");
+                    bundle.putStringArray(
+                            ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
+                            new String[]{"%DCIM/camera%", firstItemModified});
+
+                    extImages = kd_2.a(contentResolver, extUri, projection, bundle);
+                    intImages = kd_2.a(contentResolver, intUri, projection, bundle);
+                } else {
+                    // Below Android 11
+                    extImages = contentResolver
+                            .query(extUri, projection, MediaStore.Images.Media.DATA + " like ? AND " + MediaStore.Images.ImageColumns.DATE_MODIFIED + " > ? ", new String[]{"%DCIM/camera%", firstItemModified}, "date_modified" + " ASC LIMIT 20", null);
+                    intImages = contentResolver
+                            .query(intUri, projection, MediaStore.Images.Media.DATA + " like ? AND " + MediaStore.Images.ImageColumns.DATE_MODIFIED + " > ? ", new String[]{"%DCIM/camera%", firstItemModified}, "date_modified" + " ASC LIMIT 20", null);
+
+                }
+
+
+                Cursor cursor = new MergeCursor(new Cursor[]{extImages, intImages});
+                // Unlike the other two tasks, an empty result here publishes nothing, so the
+                // empty-state view is left unchanged.
+                if (cursor.moveToFirst()) {
+                    do {
+                        Images image = new Images();
+                        image.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
+                        image.setImageId(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                        // The timestamp fallback and the two-pass decode follow the same rules as
+                        // in LoadInitialImagesTask.
+                        image.setTimeStamp(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)) != null && !cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)).equalsIgnoreCase("") ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)) : cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED))));
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(image.getPath(), options);
+
+                        options.inSampleSize = WowfieShareHelper.calculateSampleSize(options);
+
+                        options.inJustDecodeBounds = false;
+                        options.inMutable = true;
+                        Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+                        Matrix orientationMatrix = WowfieShareHelper.exifRotationMatrix(image.getPath());
+                        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
+
+                        lg.a_2 inputImage = new lg.a_2(bitmap1);
+                        fragmentRef.get().faceDetector.detectInImage(inputImage)
+                                .addOnSuccessListener(new FaceScanSuccessContextListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()))
+                                .addOnFailureListener(new FaceScanFailureContextListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()));
+
+                    }
+                    while (cursor.moveToNext());
+                    cursor.close();
+                    extImages.close();
+                    intImages.close();
+
+
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Scans up to 20 camera images modified strictly before the given timestamp, newest first, so
+     * paging continues backwards from the last item shown.
+     */
+    public static final class LoadOlderImagesTask extends AsyncTask<String, Void, Void> {
+        public WeakReference<ImageSelectionFacesFragment> fragmentRef;
+
+        public LoadOlderImagesTask(ImageSelectionFacesFragment context) {
+
+            fragmentRef = new WeakReference<>(context);
+        }
+
+        @Override
+        protected void onProgressUpdate(Void... values) {
+            super.onProgressUpdate(values);
+            // An adapter count of at most one is treated as having no faces to show.
+            if (fragmentRef.get().adapter.getItemCount() <= 1) {
+                fragmentRef.get().no_faces.setVisibility(View.VISIBLE);
+
+            }
+            // hideProgress is set before notifyDataSetChanged so the rebind sees the new value.
+            fragmentRef.get().adapter.hideProgress = true;
+
+            fragmentRef.get().adapter.notifyDataSetChanged();
+
+        }
+
+        @Override
+        protected Void doInBackground(String... params) {
+            try {
+                String lastItemModified = params[0];
+
+                // This list is local and is never stored on the fragment, unlike in the other two
+                // tasks. Only the listeners see the results.
+                ArrayList<Images> imageList = new ArrayList<>();
+
+                Uri extUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+
+                Uri intUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+
+                String[] projection = new String[]{
+                        MediaStore.Images.ImageColumns._ID,
+                        MediaStore.Images.ImageColumns.DATA,
+                        MediaStore.Images.ImageColumns.DATE_ADDED,
+                        MediaStore.Images.ImageColumns.DATE_MODIFIED,
+                        MediaStore.Images.ImageColumns.HEIGHT};
+
+                ContentResolver contentResolver = fragmentRef.get().getContext().getContentResolver();
+
+                Cursor extImages, intImages;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // Android 11 and above
+
+                    Bundle bundle = new Bundle();
+                    bundle.putInt(
+                            ContentResolver.QUERY_ARG_LIMIT, 20);
+                    bundle.putString(
+                            ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                            MediaStore.Images.ImageColumns.DATE_MODIFIED);
+                    bundle.putInt(
+                            ContentResolver.QUERY_ARG_SORT_DIRECTION,
+                            ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
+
+                    bundle.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, MediaStore.Images.Media.DATA + " like ? AND " + MediaStore.Images.ImageColumns.DATE_MODIFIED + " < ? ");
+                    bundle.putStringArray(
+                            ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
+                            new String[]{"%DCIM/camera%", lastItemModified});
+
+                    extImages = kd_2.a(contentResolver, extUri, projection, bundle);
+                    intImages = kd_2.a(contentResolver, intUri, projection, bundle);
+                } else {
+                    // Below Android 11
+                    extImages = contentResolver
+                            .query(extUri, projection, MediaStore.Images.Media.DATA + " like ? AND " + MediaStore.Images.ImageColumns.DATE_MODIFIED + " < ? ", new String[]{"%DCIM/camera%", lastItemModified}, "date_modified" + " DESC LIMIT 20", null);
+                    intImages = contentResolver
+                            .query(intUri, projection, MediaStore.Images.Media.DATA + " like ? AND " + MediaStore.Images.ImageColumns.DATE_MODIFIED + " < ? ", new String[]{"%DCIM/camera%", lastItemModified}, "date_modified" + " DESC LIMIT 20", null);
+
+                }
+
+
+                Cursor cursor = new MergeCursor(new Cursor[]{extImages, intImages});
+                if (cursor.moveToFirst()) {
+                    do {
+                        Images image = new Images();
+                        image.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
+                        image.setImageId(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                        image.setTimeStamp(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)) != null && !cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)).equalsIgnoreCase("") ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)) : cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED))));
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(image.getPath(), options);
+
+                        options.inSampleSize = WowfieShareHelper.calculateSampleSize(options);
+
+                        options.inJustDecodeBounds = false;
+                        options.inMutable = true;
+                        Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+                        Matrix orientationMatrix = WowfieShareHelper.exifRotationMatrix(image.getPath());
+                        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
+
+                        lg.a_2 inputImage = new lg.a_2(bitmap1);
+                        fragmentRef.get().faceDetector.detectInImage(inputImage)
+                                .addOnSuccessListener(new FaceScanSuccessListener(image, fragmentRef.get(), imageList, cursor.isLast()))
+                                .addOnFailureListener(new FaceScanFailureListener(image, fragmentRef.get(), imageList, cursor.isLast()));
+
+                    }
+                    while (cursor.moveToNext());
+                    cursor.close();
+                    extImages.close();
+                    intImages.close();
+
+                } else {
+                    // This runs only when both volumes returned no rows older than the boundary.
+                    publishProgress();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.privinia.ui.new_gallery.gallary_utility;
+
+import android.view.View;
+
+import viewbinding.DebouncingClickListener;
+
+/**
+ * Forwards album clicks to the same onViewClicked as the fab, so the view argument tells them
+ * apart.
+ */
+public final class AlbumClickListener extends DebouncingClickListener {
+  public final GalleryActivity activity;
+
+  public AlbumClickListener(GalleryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.privinia.ui.post_to_wowfie;
+
+import android.view.View;
+
+import p3.b_2;
+
+/**
+ * Forwards the post button click to the fragment's onViewClicked.
+ */
+public final class ClickPost extends b_2 {
+    public final PostToWowfieFragment fragment;
+
+    public ClickPost(PostToWowfieFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        fragment.onViewClicked(view);
+    }
+}

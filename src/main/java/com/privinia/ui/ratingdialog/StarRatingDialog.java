@@ -1,0 +1,9 @@
+package com.privinia.ui.ratingdialog;
+
+import dialog.AppDialog;
+
+/**
+ * Adds no members to AppDialog, so constructing its view binding throws.
+ */
+public class StarRatingDialog extends AppDialog {
+}

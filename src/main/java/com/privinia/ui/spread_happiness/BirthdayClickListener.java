@@ -1,0 +1,21 @@
+package com.privinia.ui.spread_happiness;
+
+import android.view.View;
+
+import p3.DebouncingClickListener;
+
+/**
+ * Forwards birthday option clicks to the activity's shared onViewClick handler.
+ */
+public final class BirthdayClickListener extends DebouncingClickListener {
+  public BirthdayClickListener(AddRequestFormActivity activity) {
+    this.activity = activity;
+  }
+
+  public final AddRequestFormActivity activity;
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.privinia.ui.spread_happiness;
+
+import android.view.View;
+
+import p3.DebouncingClickListener;
+
+/**
+ * Forwards select-date icon clicks to the activity's shared onViewClick handler.
+ */
+public final class SelectDateClickListener extends DebouncingClickListener {
+  public SelectDateClickListener(AddRequestFormActivity activity) {
+    this.activity = activity;
+  }
+
+  public final AddRequestFormActivity activity;
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.privinia.ui.user_points;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * The debouncing base drops clicks that come right after another, so repeated taps reach onClick
+ * once.
+ */
+public final class ArrowClickListener extends DebouncingClickListener {
+  public final UserPointsActivity activity;
+
+  public ArrowClickListener(UserPointsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.privinia.ui.user_points_timeline;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wowfie.R;
+
+public class TodaysEarningFilterFragment_ViewBinding implements Unbinder {
+    /**
+     * Fills both view fields from the inflated layout. findRequiredView throws with the quoted
+     * field name if an id is missing, and castView throws if the view has another type.
+     */
+    public TodaysEarningFilterFragment_ViewBinding(TodaysEarningFilterFragment target, View source) {
+        target.rv_top_earner_filter = Utils.castView(Utils.findRequiredView(source, R.id.rv_top_earner_filter, "field 'rv_top_earner_filter'"), R.id.rv_top_earner_filter, "field 'rv_top_earner_filter'", RecyclerView.class);
+        target.topProgressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'topProgressBar'"), R.id.progress_circular, "field 'topProgressBar'", ProgressBar.class);
+    }
+
+
+}

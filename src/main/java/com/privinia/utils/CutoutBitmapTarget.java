@@ -1,0 +1,35 @@
+package com.privinia.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import targets.BitmapTarget;
+
+import app.logging.Logger2;
+
+/**
+ * Glide target that passes the loaded bitmap and the saved request flags on to the cutout thread.
+ */
+public final class CutoutBitmapTarget extends BitmapTarget<Bitmap> {
+
+    public final CutoutLoadState cutoutState;
+
+    public CutoutBitmapTarget(CutoutLoadState cutoutState) {
+        this.cutoutState = cutoutState;
+    }
+
+    /**
+     * Nothing to release, because this target keeps no reference to the bitmap.
+     */
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    public void onResourceReady(Object item) {
+        final Bitmap resource = (Bitmap) item;
+        Logger2.tagged("Timber").log("getQualityCutout Got Glide Image");
+        // This bitmap becomes CutoutMaskTask's sourceBitmap, which that task recycles when done.
+        cutoutState.helper.startCutoutThread(cutoutState.context, resource, cutoutState.useSavedCutout,
+                cutoutState.listener, cutoutState.keepMask, cutoutState.saveToFile,
+                cutoutState.isCutoutOnly, cutoutState.isStartup);
+    }
+}

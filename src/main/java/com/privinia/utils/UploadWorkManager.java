@@ -1,0 +1,138 @@
+package com.privinia.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.widget.Toast;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.cutout.AppPreferences;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import storage.CacheStore;
+
+/**
+ * Decodes the image at input key "user_dp_path", runs face detection on it, then starts an upload
+ * of the file.
+ */
+public class UploadWorkManager extends Worker {
+
+
+    public Context context;
+    public String imagePath;
+    public CacheStore cacheStore;
+    public Matrix exifMatrix;
+    public File imageFile;
+
+    public mg.c_2 faceDetector;
+
+    public UploadWorkManager(Context context, WorkerParameters parameters) {
+        super(context, parameters);
+        this.context = context;
+        WowfieShareHelper.getInstance();
+        AppPreferences.init(this.context);
+    }
+
+    @Override
+    public final ListenableWorker.Result doWork() {
+        cacheStore = CacheStore.of(context);
+        cacheStore.open();
+
+        Data data = getInputData();
+
+        imagePath = data.getString("user_dp_path");
+
+        mg.d_2 options = new mg.d_2(1, 0.15f);
+        faceDetector = gg.a_2.a().b(options);
+
+        BitmapFactory.Options bmpFactoryOpt = new BitmapFactory.Options();
+        // The first decode reads only the dimensions and allocates no pixels.
+        bmpFactoryOpt.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imagePath, bmpFactoryOpt);
+
+        int bmpHeight = bmpFactoryOpt.outHeight;
+        int bmpWidth = bmpFactoryOpt.outWidth;
+
+        // If both sides are 199 px or less, or the file cannot be read (dimensions -1), there is
+        // no detection and no upload, yet the result is the same.
+        if (bmpWidth > 199 || bmpHeight > 199) {
+
+            bmpFactoryOpt.inSampleSize = WowfieShareHelper.calculateSampleSize(bmpFactoryOpt);
+
+            bmpFactoryOpt.inJustDecodeBounds = false;
+            bmpFactoryOpt.inMutable = true;
+
+            Bitmap originalBmp = BitmapFactory.decodeFile(imagePath, bmpFactoryOpt);
+
+            // The EXIF rotation is applied to the pixels so that detection sees the image upright.
+            exifMatrix = WowfieShareHelper.exifRotationMatrix(imagePath);
+
+
+            Bitmap rotatedBitmap = Bitmap.createBitmap(originalBmp, 0, 0, originalBmp.getWidth(), originalBmp.getHeight(),
+                    exifMatrix, true);
+
+            final lg.a_2 image = new lg.a_2(rotatedBitmap);
+            imageFile = new File(imagePath);
+
+            try {
+                new m1.a_2(imageFile.getAbsolutePath()).i(0, "Orientation");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+
+            // Detection runs asynchronously. The upload starts only on success, whether or not a
+            // face was found.
+            faceDetector.detectInImage(image)
+                    .addOnSuccessListener(new OnSuccessListener() {
+                        @Override
+                        public void onSuccess(Object result) {
+                            List faces = (List) result;
+                            // The upload goes ahead whether or not a face was found.
+                            if (faces.size() > 0) {
+                            } else {
+                            }
+
+                            WowfieShareHelper.getInstance().sha256Hex(imageFile);
+
+                            jp.a_2 request = jp.a_2.b(getApplicationContext(), imageFile);
+                            request.c.c = 3;
+
+                            m7.d_2 task = request.a();
+                            UploadCompleteConsumer complete = new UploadCompleteConsumer(this);
+                            task.f(new co.c_2<>(complete));
+                        }
+                    })
+                    .addOnFailureListener(new UploadFailureListener());
+
+
+        }
+
+
+        // The same result is returned on every path, without waiting for detection or the upload.
+        return new ListenableWorker.Result.c_2();
+    }
+
+
+    /**
+     * Only "mysuccess", in any letter case, shows a toast. Every other message is ignored.
+     */
+    @op.j_2(threadMode = ThreadMode.MAIN)
+    public void ObserveToast(String message) {
+        if (message.equalsIgnoreCase("mysuccess")) {
+            Toast.makeText(context, "Success Image", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

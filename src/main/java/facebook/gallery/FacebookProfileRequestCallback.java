@@ -1,0 +1,74 @@
+package facebook.gallery;
+
+import com.privinia.retrofit.RetrofitClient;
+import com.privinia.retrofit.login.FacebookApiRequest;
+import com.privinia.retrofit.login.FacebookRequestModel;
+import com.privinia.retrofit.login.FacebookResponseModel;
+import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
+
+import j5.a_2;
+import j5.w_2;
+import j5.z_2;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.cache.key.PrefKeys;
+
+/**
+ * Builds a FacebookRequestModel from the profile response and posts it with saveFacebookData.
+ * LoginCallback handles the reply.
+ */
+public final class FacebookProfileRequestCallback implements w_2.c_2 {
+    public final a_2 accessToken;
+    public final FacebookGalleryFragment fragment;
+    /**
+     * This comes from the constructor argument pendingAlbumId and is sent as the last model field.
+     */
+    public final String tokenJson;
+
+    public FacebookProfileRequestCallback(FacebookGalleryFragment fragment, a_2 accessToken, String pendingAlbumId) {
+        this.fragment = fragment;
+        this.accessToken = accessToken;
+        this.tokenJson = pendingAlbumId;
+    }
+
+    @Override
+    public final void a(z_2 response) {
+        fh.j_2 json = new fh.j_2();
+        FacebookResponseModel facebookResponse = (FacebookResponseModel) json.b(FacebookResponseModel.class, response.d);
+        a_2 accessToken = this.accessToken;
+        String tokenJson = this.tokenJson;
+        String token = accessToken.h;
+        String expiresAt = String.valueOf(accessToken.a);
+        // profilePic falls back to an empty value when the response has no picture.
+        String profilePic = facebookResponse.getPicture() != null ? facebookResponse.getPicture().getData().getUrl() : "";
+        // The pattern is the one Date.toString() prints. Locale.ENGLISH makes day and month names
+        // parse the same on any device locale.
+        DateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
+        Date date = null;
+        try {
+            date = formatter.parse(expiresAt);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        // tokenExpiresAt is in milliseconds since the epoch.
+        long tokenExpiresAt = date.getTime();
+        fh.j_2 json1 = new fh.j_2();
+        String facebookDetailsJson = json1.h(facebookResponse);
+        // Arguments are positional. Reordering them silently moves each value into a different
+        // model field.
+        final FacebookRequestModel user = new FacebookRequestModel(2, fragment.loginState, "Facebook", token, tokenExpiresAt, fragment.lastSyncTime, facebookResponse.getId(), facebookResponse.getFirstName(), facebookResponse.getEmail(), facebookResponse.getName(),
+                "", profilePic, "", "",
+                "", "", 1, facebookDetailsJson, fragment.osVersion, 1, fragment.appVersion,
+                fragment.deviceModel, fragment.deviceId, fragment.ipAddress, fragment.language, fragment.sharedPrefs.getString(PrefKeys.FIREBASE_TOKEN, ""), "com.wowfie", tokenJson);
+
+        user.toString();
+        // LoginCallback receives the same access token, so it can load albums with it after the
+        // save.
+        RetrofitClient.getRetrofitInstance(9000L).b(FacebookApiRequest.class).saveFacebookData(user).z(new LoginCallback(fragment, accessToken));
+    }
+}

@@ -1,0 +1,53 @@
+package facebook.gallery;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.privinia.ui.login.FacebookLoginFragment;
+import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
+import com.privinia.utils.AppUtils;
+
+import j5.a_2;
+import j5.f0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LoginButtonClickListener implements View.OnClickListener {
+    public final FacebookGalleryFragment fragment;
+
+    public LoginButtonClickListener(FacebookGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Does nothing while offline.
+        if (fragment.isNetworkConnected()) {
+            // Non-pro users get the login dialog. Pro users skip it and go straight into a fresh
+            // login with the permissions below.
+            if (!AppUtils.isProUser(fragment.getContext())) {
+                final FacebookLoginFragment facebookLoginFragment = FacebookLoginFragment.newInstance("facebook", "", true, false);
+                facebookLoginFragment.setCancelable(true);
+                facebookLoginFragment.show(fragment.getLifecycleActivity().getSupportFragmentManager(), facebookLoginFragment.getTag());
+            } else {
+                // clear the current Facebook session before logging in again
+                a_2.e(null);
+                f0_2.a().b(null, true);
+                SharedPreferences.Editor editor = fragment.taskScheduler.c.edit();
+                // Because apply() is used, the in-memory value changes at once and the disk write
+                // happens later.
+                editor.putBoolean("express_login_allowed", false);
+                editor.apply();
+                List<String> permissions = new ArrayList<>();
+                permissions.add("email");
+                permissions.add("public_profile");
+                permissions.add("user_friends");
+                // user_photos is the Graph permission that lets the photo and album requests read
+                // the user's pictures.
+                permissions.add("user_photos");
+                fragment.taskScheduler.e(fragment, permissions);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package proto.schema;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MessageMarker {
+}

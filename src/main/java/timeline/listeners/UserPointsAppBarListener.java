@@ -1,0 +1,36 @@
+package timeline.listeners;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.privinia.ui.user_points_timeline.UserPointsTimelineActivity;
+
+/**
+ * AppBar offset listener for UserPointsTimelineActivity.
+ * Toggles collapsed toolbar views based on scroll position.
+ */
+public final class UserPointsAppBarListener implements AppBarLayout.f_2 {
+    public final UserPointsTimelineActivity activity;
+
+    public UserPointsAppBarListener(UserPointsTimelineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+        // Collapsed means the offset's magnitude equals the full scroll range. If that range is 0,
+        // offset 0 matches here first and the collapsed views show. Offsets between the two ends
+        // leave visibility unchanged.
+        if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
+            activity.tv_collapsed_points.setVisibility(View.VISIBLE);
+            activity.tv_collapsed_username.setVisibility(View.VISIBLE);
+            activity.iv_collapsed_coins.setVisibility(View.VISIBLE);
+            activity.tv_user_name.setVisibility(View.GONE);
+        } else if (verticalOffset == 0) {
+            activity.tv_collapsed_points.setVisibility(View.GONE);
+            activity.tv_collapsed_username.setVisibility(View.GONE);
+            activity.iv_collapsed_coins.setVisibility(View.GONE);
+            activity.tv_user_name.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package wj;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.ShareHelper;
+
+import com.privinia.retrofit.collections.CollectionApiObject;
+import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
+import com.privinia.utils.AppShareHelper;
+
+/**
+ * Keeps the pagination counters in step with scrolling and switches the layout around the ads
+ * threshold.
+ */
+public final class GridScrollListener extends RecyclerView.r_2 {
+   public final CreateWowfieGridFragment fragment;
+
+   public GridScrollListener(CreateWowfieGridFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(int state, RecyclerView view) {
+      // Only state 1 hides the size filter, and only while it is VISIBLE (0). Both views go to
+      // GONE (8).
+      if (state == 1 && this.fragment.ll_size_filter.getVisibility() == 0) {
+         this.fragment.ll_size_filter.setVisibility(8);
+         this.fragment.cl_size.setVisibility(8);
+      }
+
+   }
+
+   @Override
+   public final void c(RecyclerView view, int dx, int dy) {
+      this.fragment.visibleItemCount = view.getChildCount();
+      this.fragment.totalItemCount = this.fragment.gridLayoutManager.z();
+      this.fragment.firstVisibleItem = this.fragment.gridLayoutManager.O0();
+      int lastVisible = this.fragment.gridLayoutManager.Q0();
+      if (this.fragment.isLoading) {
+         int total = this.fragment.totalItemCount;
+         // The load counts as finished only once the item count grows past the count from the
+         // previous load.
+         if (total > this.fragment.previousTotal) {
+            this.fragment.isLoading = false;
+            this.fragment.previousTotal = total;
+         }
+      }
+
+      // load the next page once the end of the list is reached
+      if (!this.fragment.isLoading && this.fragment.totalItemCount - this.fragment.visibleItemCount <= this.fragment.firstVisibleItem + 0) {
+         this.fragment.isLoading = true;
+         CollectionApiObject request = this.fragment.collectionRequestObject;
+         // Page 1 is never logged, and a null request skips logging entirely.
+         if (request != null && request.getPage() > 1) {
+            ShareHelper.logEvent(android.support.v4.media.h_2.h("Tab_CreateWowfie_Pagination_").append(this.fragment.collectionRequestObject.getPage()).toString());
+         }
+
+         this.fragment.loadCollections(false);
+      }
+
+      // Once isDebugMode is set, the threshold is ignored and the else path always runs.
+      if (!AppShareHelper.isDebugMode) {
+         // Past adsThreshold, home chrome is hidden. At or below it, tabs and the login button are
+         // restored.
+         if (lastVisible > AppShareHelper.adsThreshold) {
+            this.fragment.anchorBehavior.C(3);
+            CreateWowfieGridFragment.homeActivity.hideBottomSheet();
+            CreateWowfieGridFragment.homeActivity.hideHeaderViews();
+            CreateWowfieGridFragment.homeActivity.hideLoginButton();
+         } else {
+            this.fragment.anchorBehavior.C(4);
+            CreateWowfieGridFragment.updateNavigationTabs(this.fragment);
+            CreateWowfieGridFragment.homeActivity.updateLoginButton();
+         }
+      } else {
+         this.fragment.anchorBehavior.C(4);
+         CreateWowfieGridFragment.updateNavigationTabs(this.fragment);
+         CreateWowfieGridFragment.homeActivity.updateLoginButton();
+      }
+
+   }
+}
