@@ -7,9 +7,9 @@ import com.privinia.retrofit.collections.CollectionApiObject;
 import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
 import com.privinia.utils.AppShareHelper;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Filters the doorway modules into fragment.modules, picks the selected module and opens it. It
  * then refreshes the module strip.
  */
-public final class DoorwayResponseCallback implements d_2<DoorwayResponse> {
+public final class DoorwayResponseCallback implements Callback<DoorwayResponse> {
    public final CreateWowfieGridFragment fragment;
 
    public DoorwayResponseCallback(CreateWowfieGridFragment fragment) {
@@ -25,33 +25,33 @@ public final class DoorwayResponseCallback implements d_2<DoorwayResponse> {
    }
 
    @Override
-   public final void l(b_2<DoorwayResponse> call, Throwable error) {
+   public final void onFailure(Call<DoorwayResponse> call, Throwable error) {
       // A failure only reads the message; nothing in the UI changes.
       error.getLocalizedMessage();
    }
 
    @Override
-   public final void j(b_2<DoorwayResponse> call, c0_2<DoorwayResponse> response) {
+   public final void onResponse(Call<DoorwayResponse> call, Response<DoorwayResponse> response) {
       // Results are appended to fragment.modules, so entries from an earlier response stay in the
       // list.
-      if (response.c() && response.b.getResultData() != null) {
-         for(int index = 0; index < response.b.getResultData().size(); ++index) {
+      if (response.isSuccessful() && response.body().getResultData() != null) {
+         for(int index = 0; index < response.body().getResultData().size(); ++index) {
             // Without includeAllModules, only launch type 3 is kept. URL matching ignores case
             // throughout.
             if (!this.fragment.includeAllModules) {
-               if (((ModuleData)response.b.getResultData().get(index)).getLaunchType() == 3) {
+               if (((ModuleData)response.body().getResultData().get(index)).getLaunchType() == 3) {
                   // Filter type 1 keeps only "quotes" and "photo-quotes". Any other type drops
                   // "quotes" and "stickers".
                   if (this.fragment.moduleFilterType == 1) {
-                     if (((ModuleData)response.b.getResultData().get(index)).getModuleUrl().equalsIgnoreCase("quotes") || ((ModuleData)response.b.getResultData().get(index)).getModuleUrl().equalsIgnoreCase("photo-quotes")) {
-                        this.fragment.modules.add(response.b.getResultData().get(index));
+                     if (((ModuleData)response.body().getResultData().get(index)).getModuleUrl().equalsIgnoreCase("quotes") || ((ModuleData)response.body().getResultData().get(index)).getModuleUrl().equalsIgnoreCase("photo-quotes")) {
+                        this.fragment.modules.add(response.body().getResultData().get(index));
                      }
-                  } else if (!((ModuleData)response.b.getResultData().get(index)).getModuleUrl().equalsIgnoreCase("quotes") && !((ModuleData)response.b.getResultData().get(index)).getModuleUrl().equalsIgnoreCase("stickers")) {
-                     this.fragment.modules.add(response.b.getResultData().get(index));
+                  } else if (!((ModuleData)response.body().getResultData().get(index)).getModuleUrl().equalsIgnoreCase("quotes") && !((ModuleData)response.body().getResultData().get(index)).getModuleUrl().equalsIgnoreCase("stickers")) {
+                     this.fragment.modules.add(response.body().getResultData().get(index));
                   }
                }
-            } else if (!((ModuleData)response.b.getResultData().get(index)).getModuleUrl().equalsIgnoreCase("stickers")) {
-               this.fragment.modules.add(response.b.getResultData().get(index));
+            } else if (!((ModuleData)response.body().getResultData().get(index)).getModuleUrl().equalsIgnoreCase("stickers")) {
+               this.fragment.modules.add(response.body().getResultData().get(index));
             }
          }
 

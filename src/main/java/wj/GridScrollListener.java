@@ -52,7 +52,7 @@ public final class GridScrollListener extends RecyclerView.r_2 {
          CollectionApiObject request = this.fragment.collectionRequestObject;
          // Page 1 is never logged, and a null request skips logging entirely.
          if (request != null && request.getPage() > 1) {
-            ShareHelper.logEvent(android.support.v4.media.h_2.h("Tab_CreateWowfie_Pagination_").append(this.fragment.collectionRequestObject.getPage()).toString());
+            ShareHelper.logEvent(new StringBuilder("Tab_CreateWowfie_Pagination_").append(this.fragment.collectionRequestObject.getPage()).toString());
          }
 
          this.fragment.loadCollections(false);

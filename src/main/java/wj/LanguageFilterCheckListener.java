@@ -33,7 +33,7 @@ public final class LanguageFilterCheckListener implements CompoundButton.OnCheck
       if (isChecked) {
          title.setText(host.getString(R.string.language_filter_title));
          Context context = host.getContext();
-         title.setTextColor(q0.a_2.d_2.a(context, R.color.black));
+         title.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black));
       } else {
          host.getClass();
       }

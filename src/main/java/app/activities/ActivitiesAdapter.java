@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +17,7 @@ import app.comments.UserFollowListener;
 import app.listeners.TextViewUtils;
 import app.util.ListItemRowUtil;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.comments.ActivitiesResponse.ResultDatum;
 import com.privinia.ui.UserProfile.UserProfileActivity;
@@ -126,31 +125,31 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 text = context.getResources().getString(R.string.activity_like);
             }
             iconID = R.drawable.notification_like;
-            c_2.f(context).q(iconID).G(((ActivityViewHolder) viewHolder).activityIcon);
+            Glide.with(context).load(iconID).into(((ActivityViewHolder) viewHolder).activityIcon);
         } else if (activities.get(position).getActivityType() == 2) {
             if(tabName.equalsIgnoreCase("mix_activities_tab")){
                 text = context.getResources().getString(R.string.activity_share);
             }
             iconID = R.drawable.notification_share;
-            c_2.f(context).q(iconID).G(((ActivityViewHolder) viewHolder).activityIcon);
+            Glide.with(context).load(iconID).into(((ActivityViewHolder) viewHolder).activityIcon);
         } else if (activities.get(position).getActivityType() == 4) {
             if(tabName.equalsIgnoreCase("mix_activities_tab")){
                 text = context.getResources().getString(R.string.activity_repost);
             }
             iconID = R.drawable.notification_repost;
-            c_2.f(context).q(iconID).G(((ActivityViewHolder) viewHolder).activityIcon);
+            Glide.with(context).load(iconID).into(((ActivityViewHolder) viewHolder).activityIcon);
         } else if (activities.get(position).getActivityType() == 6) {
             if(tabName.equalsIgnoreCase("mix_activities_tab")){
                 text = context.getResources().getString(R.string.activity_use_this_design);
             }
             iconID = R.drawable.use_this_design_small;
-            c_2.f(context).q(iconID).G(((ActivityViewHolder) viewHolder).activityIcon);
+            Glide.with(context).load(iconID).into(((ActivityViewHolder) viewHolder).activityIcon);
         }  else if (activities.get(position).getActivityType() == 7) {
             if(tabName.equalsIgnoreCase("mix_activities_tab")){
                 text = context.getResources().getString(R.string.activity_download);
             }
             iconID = R.drawable.download_small;
-            c_2.f(context).q(iconID).G(((ActivityViewHolder) viewHolder).activityIcon);
+            Glide.with(context).load(iconID).into(((ActivityViewHolder) viewHolder).activityIcon);
         }
 
         // Binding runs in order: normal user fields first, then the guest branches. The guest
@@ -251,7 +250,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // An empty or null profile path falls back to the guest image. The loader drawable
                 // shows while the image loads.
-                c_2.f(context).r((activities.get(position).getUserProfilePath() != null) && (!activities.get(position).getUserProfilePath().isEmpty()) ? activities.get(position).getUserProfilePath() : R.drawable.guest_user)
+                Glide.with(context).load((activities.get(position).getUserProfilePath() != null) && (!activities.get(position).getUserProfilePath().isEmpty()) ? activities.get(position).getUserProfilePath() : R.drawable.guest_user)
                         .p(R.drawable.loadera)
                         .G(((ActivityViewHolder) viewHolder).userImage);
 
@@ -288,8 +287,8 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     int icon = R.drawable.notification_share;
 
-                    c_2.f(context).q(icon).G(((ActivityViewHolder) viewHolder).activityIcon);
-                    c_2.f(context).q(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
+                    Glide.with(context).load(icon).into(((ActivityViewHolder) viewHolder).activityIcon);
+                    Glide.with(context).load(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
 
                 }
 
@@ -321,8 +320,8 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     int icon = R.drawable.download_small;
 
-                    c_2.f(context).q(icon).G(((ActivityViewHolder) viewHolder).activityIcon);
-                    c_2.f(context).q(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
+                    Glide.with(context).load(icon).into(((ActivityViewHolder) viewHolder).activityIcon);
+                    Glide.with(context).load(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
 
                 }
 
@@ -354,8 +353,8 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     int icon = R.drawable.use_this_design_small;
 
-                    c_2.f(context).q(icon).G(((ActivityViewHolder) viewHolder).activityIcon);
-                    c_2.f(context).q(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
+                    Glide.with(context).load(icon).into(((ActivityViewHolder) viewHolder).activityIcon);
+                    Glide.with(context).load(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
 
                 }
 
@@ -374,7 +373,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ((ActivityViewHolder) viewHolder).followButton.setTag("Followed");
                         // Action 1 is a follow request, matching actionId 1 in updateFollowState.
                         lastFollowRequest = new UserFollowApiObject(loggedInUserId, 1, activities.get(position).getUserId().intValue(), Build.MODEL, 1,
-                                Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), DeviceUtils.getDeviceInfo(context));
+                                Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), DeviceUtils.getDeviceInfo(context));
                         listener.onFollowAction(lastFollowRequest, position);
                         TextViewUtils.setTextFromResource(context, R.string.following, (((ActivityViewHolder) viewHolder).followButton));
                         ((ActivityViewHolder) viewHolder).followButton.setTextColor(context.getColor(R.color.white));
@@ -389,7 +388,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                             String followerLabel = activities.get(position).getFollowerCount() == 1 ?
                                     context.getResources().getString(R.string.follower) :
                                     context.getResources().getString(R.string.followers);
-                            h_2.k(followerText, followerLabel, ((ActivityViewHolder) viewHolder).followersCount);
+                            ((ActivityViewHolder) viewHolder).followersCount.setText(followerText.append(followerLabel).toString());
                         }
                         // Changes every row for this user and rebinds them all. That rebind
                         // replaces the text and colors set just above with values taken from the
@@ -400,7 +399,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // Action 2 is an unfollow request, matching actionId 2 in
                         // updateFollowState.
                         lastFollowRequest = new UserFollowApiObject(loggedInUserId, 2, activities.get(position).getUserId().intValue(), Build.MODEL, 1,
-                                Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), DeviceUtils.getDeviceInfo(context));
+                                Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), DeviceUtils.getDeviceInfo(context));
                         listener.onFollowAction(lastFollowRequest, position);
                         ((ActivityViewHolder) viewHolder).followButton.setTextColor(context.getColor(R.color.black));
                         ((ActivityViewHolder) viewHolder).followButton.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
@@ -414,7 +413,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                             String followerLabel = activities.get(position).getFollowerCount() == 1 ?
                                     context.getResources().getString(R.string.follower) :
                                     context.getResources().getString(R.string.followers);
-                            h_2.k(followerText, followerLabel, ((ActivityViewHolder) viewHolder).followersCount);
+                            ((ActivityViewHolder) viewHolder).followersCount.setText(followerText.append(followerLabel).toString());
                         }
                         updateFollowState(activities.get(position).getUserId(), 2);
                     }

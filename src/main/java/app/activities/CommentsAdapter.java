@@ -3,7 +3,6 @@ package app.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -87,7 +86,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // defaults, though the click listeners are still attached. When both are present, the two
         // ids pick one of the layouts below; when both ids are null, nothing is bound.
         if (comments.get(position).getParent() != null && comments.get(position).getChild()!=null) {
-            a_2.k(context, R.drawable.thumb_up_outline_24px, ((CommentViewHolder) holder).mainLikeIcon);
+            ((CommentViewHolder) holder).mainLikeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
             // This is a reply whose parent is still present. The child fills the main views with
             // the replied label, and the sub views keep whatever visibility the layout gives them.
             if (comments.get(position).getParent().getParentId() != null && comments.get(position).getChild().getChildId() != null) {
@@ -101,11 +100,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((CommentViewHolder) holder).mainTime.setText((comments.get(position).getChild().getChildAddedTime() != null && !comments.get(position).getChild().getChildAddedTime().isEmpty()) ? comments.get(position).getChild().getChildAddedTime() : "child time null or empty");
                 Glide.with(context).load((comments.get(position).getChild().getChildProfileShowPath() != null && !comments.get(position).getChild().getChildProfileShowPath().isEmpty()) ? comments.get(position).getChild().getChildProfileShowPath() : R.drawable.guest_user).into(((CommentViewHolder) holder).mainUserImage);
                 // Types 1 and 2 are drawn without a background; any other type passes
-                // comment_element_background to a_2.k.
+                // comment_element_background to setBackground.
                 if (comments.get(position).getChild().getChildCommentTypeId() == 1 || comments.get(position).getChild().getChildCommentTypeId() == 2) {
                     ((CommentViewHolder) holder).mainCommentElement.setBackground(null);
                 } else {
-                    a_2.k(context, R.drawable.comment_element_background, ((CommentViewHolder) holder).mainCommentElement);
+                    ((CommentViewHolder) holder).mainCommentElement.setBackground(context.getResources().getDrawable(R.drawable.comment_element_background));
                 }
                 // The comment value is a source handed to Glide and drawn into an ImageView; null
                 // or empty falls back to guest_user.
@@ -122,7 +121,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else if (comments.get(position).getParent().getParentId() != null && comments.get(position).getChild().getChildId() == null) {
                 // This is a parent with no reply. The parent fills the main views, and every sub
                 // view, both dividers and the replied label are hidden.
-                a_2.k(context, R.drawable.thumb_up_outline_24px, ((CommentViewHolder) holder).mainLikeIcon);
+                ((CommentViewHolder) holder).mainLikeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
                 ((CommentViewHolder) holder).gradientDivider2.setVisibility(View.GONE);
                 ((CommentViewHolder) holder).mainRepliedText.setVisibility(View.GONE);
                 ((CommentViewHolder) holder).subUserImage.setVisibility(View.GONE);
@@ -137,7 +136,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (comments.get(position).getParent().getParentCommentTypeId() == 1 || comments.get(position).getParent().getParentCommentTypeId() == 2) {
                     ((CommentViewHolder) holder).mainCommentElement.setBackground(null);
                 } else {
-                    a_2.k(context, R.drawable.comment_element_background, ((CommentViewHolder) holder).mainCommentElement);
+                    ((CommentViewHolder) holder).mainCommentElement.setBackground(context.getResources().getDrawable(R.drawable.comment_element_background));
                 }
                 Glide.with(context).load((comments.get(position).getParent().getParentComment() != null && !comments.get(position).getParent().getParentComment().isEmpty()) ? comments.get(position).getParent().getParentComment() : R.drawable.guest_user).into(((CommentViewHolder) holder).mainCommentElement);
                 Glide.with(context).load((comments.get(position).getParent().getIsLike() != null && comments.get(position).getParent().getIsLike() == 1) ? R.drawable.thumb_up_24px : R.drawable.thumb_up_outline_24px).into(((CommentViewHolder) holder).mainLikeIcon);
@@ -149,7 +148,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // This is a reply whose parent id is null, for example after the delete path
                 // nulled it. gradientDivider2 is set VISIBLE and then GONE below, so it ends up
                 // hidden. The sub views are hidden as in the parent-only case.
-                a_2.k(context, R.drawable.thumb_up_outline_24px, ((CommentViewHolder) holder).mainLikeIcon);
+                ((CommentViewHolder) holder).mainLikeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
                 ((CommentViewHolder) holder).gradientDivider2.setVisibility(View.VISIBLE);
                 ((CommentViewHolder) holder).mainRepliedText.setVisibility(View.VISIBLE);
                 ((CommentViewHolder) holder).gradientDivider.setVisibility(View.GONE);
@@ -166,7 +165,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (comments.get(position).getChild().getChildCommentTypeId() == 1 || comments.get(position).getChild().getChildCommentTypeId() == 2) {
                     ((CommentViewHolder) holder).mainCommentElement.setBackground(null);
                 } else {
-                    a_2.k(context, R.drawable.comment_element_background, ((CommentViewHolder) holder).mainCommentElement);
+                    ((CommentViewHolder) holder).mainCommentElement.setBackground(context.getResources().getDrawable(R.drawable.comment_element_background));
                 }
                 Glide.with(context).load((comments.get(position).getChild().getChildComment() != null && !comments.get(position).getChild().getChildComment().isEmpty()) ? comments.get(position).getChild().getChildComment() : R.drawable.guest_user).into(((CommentViewHolder) holder).mainCommentElement);
                 Glide.with(context).load((comments.get(position).getChild().getIsLike() != null && comments.get(position).getChild().getIsLike() == 1) ? R.drawable.thumb_up_24px : R.drawable.thumb_up_outline_24px).into(((CommentViewHolder) holder).mainLikeIcon);
@@ -189,7 +188,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The reply targets the child id when getHaveChild is true and the parent id
                     // otherwise. This follows getHaveChild, not the null checks used in binding,
                     // so the two can pick different sides for the same row.
-                    replyRequest = (comments.get(position).getHaveChild()) ? new ReplyCommentApiObject(accessToken, currentUserId, 1, comments.get(position).getChild().getChildId(), null, "comment_type", Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType) : new ReplyCommentApiObject(accessToken, currentUserId, 1, comments.get(position).getParent().getParentId(), null, "comment_type", Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
+                    replyRequest = (comments.get(position).getHaveChild()) ? new ReplyCommentApiObject(accessToken, currentUserId, 1, comments.get(position).getChild().getChildId(), null, "comment_type", Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType) : new ReplyCommentApiObject(accessToken, currentUserId, 1, comments.get(position).getParent().getParentId(), null, "comment_type", Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
                     commentActionListener.onReplyComment(replyRequest, position);
                 }
             }
@@ -224,11 +223,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             ((CommentViewHolder) holder).mainLikeCount.setText((comments.get(position).getParent().getTotalLike() != null && comments.get(position).getParent().getTotalLike() > 0) ? comments.get(position).getParent().getTotalLike().toString() : "");
                             ((CommentViewHolder) holder).mainLikeCount.setVisibility((comments.get(position).getParent().getTotalLike() != null && comments.get(position).getParent().getTotalLike() > 0) ? View.VISIBLE : View.GONE);
                         }
-                        a_2.k(context, R.drawable.thumb_up_24px, ((CommentViewHolder) holder).mainLikeIcon);
+                        ((CommentViewHolder) holder).mainLikeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_24px));
                         // This is built only after selectedCommentId and selectedCommentType were
                         // set from this row above. The fifth argument is the new isLike value: 1
                         // here, 0 in the unlike branch.
-                        likeRequest = new LikeCommentApiObject(accessToken, currentUserId, selectedCommentId, selectedCommentType, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
+                        likeRequest = new LikeCommentApiObject(accessToken, currentUserId, selectedCommentId, selectedCommentType, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
                         commentActionListener.onLikeComment(likeRequest);
                     } else if (String.valueOf(((CommentViewHolder) holder).mainLikeIcon.getTag()).equalsIgnoreCase("R.drawable.favorite_fill_24px")) {
                         ((CommentViewHolder) holder).mainLikeIcon.setTag("R.drawable.favorite_border_24px");
@@ -249,12 +248,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             ((CommentViewHolder) holder).mainLikeCount.setVisibility((comments.get(position).getParent().getTotalLike() != null && comments.get(position).getParent().getTotalLike() > 0) ? View.VISIBLE : View.GONE);
                             ((CommentViewHolder) holder).mainLikeCount.setText((comments.get(position).getParent().getTotalLike() != null && comments.get(position).getParent().getTotalLike() > 0) ? comments.get(position).getParent().getTotalLike().toString() : "");
                         }
-                        a_2.k(context, R.drawable.thumb_up_outline_24px, ((CommentViewHolder) holder).mainLikeIcon);
+                        ((CommentViewHolder) holder).mainLikeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
                         // This rebinds the row from the model, which already holds isLike 0 and
                         // the lowered count, so the redraw agrees with the changes just made. The
                         // like branch does not rebind.
                         notifyItemChanged(position);
-                        likeRequest = new LikeCommentApiObject(accessToken, currentUserId, selectedCommentId, selectedCommentType, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
+                        likeRequest = new LikeCommentApiObject(accessToken, currentUserId, selectedCommentId, selectedCommentType, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
                         commentActionListener.onLikeComment(likeRequest);
                     }
                 }

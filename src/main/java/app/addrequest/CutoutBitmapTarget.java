@@ -5,13 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
 
-import d5.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
     /**
      * Receives the loaded cutout bitmap through e and hands it to CutoutProcessor together with
      * the observer's activity; k does nothing.
      */
-    public final class CutoutBitmapTarget extends c_2<Bitmap> {
+    public final class CutoutBitmapTarget extends CustomTarget<Bitmap> {
 
         public final CutoutFileObserver observer;
 
@@ -20,7 +21,7 @@ import d5.c_2;
         }
 
         @Override
-        public final void e(Object resource) {
+        public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             Bitmap cutoutBitmap = (Bitmap) resource;
             AddRequestFormActivity activity = this.observer.activity;
             // Masking and cropping the cutout is heavy work, so it runs on its own thread
@@ -28,6 +29,6 @@ import d5.c_2;
         }
 
         @Override
-        public final void k(Drawable placeholder) {
+        public final void onLoadCleared(Drawable placeholder) {
         }
     }

@@ -12,7 +12,7 @@ import cutout.CutoutListener;
     /**
      * Only emitted values do anything here; subscription, errors and completion are ignored.
      */
-    public final class CutoutFileObserver implements vn.d_2 {
+    public final class CutoutFileObserver implements io.reactivex.Observer {
 
 
         public final Context context;
@@ -25,7 +25,7 @@ import cutout.CutoutListener;
         }
 
         @Override
-        public final void a(xn.b_2 disposable) {
+        public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         }
 
         @Override
@@ -41,14 +41,14 @@ import cutout.CutoutListener;
          * once the context's activity is no longer alive.
          */
         @Override
-        public final void b(Object arg4) {
+        public final void onNext(Object arg4) {
             File file = (File) arg4;
             CommonUtils instance = CommonUtils.getInstance();
             Context context = this.context;
             instance.getClass();
             if (CommonUtils.isActivityAlive(context)) {
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.f(this.context).b()
-                        .M(file.getAbsoluteFile()).f(m4.l_2.a)).w()).H(new CutoutBitmapTarget(this));
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).asBitmap()
+                        .load(file.getAbsoluteFile()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).dontAnimate()).into(new CutoutBitmapTarget(this));
             }
         }
 }

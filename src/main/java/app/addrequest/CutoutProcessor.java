@@ -15,7 +15,7 @@ import com.privinia.utils.CommonUtils;
 
 import java.io.ByteArrayOutputStream;
 
-import fh.j_2;
+import com.google.gson.Gson;
 
 /**
  * Runs off the main thread. It masks the cutout bitmap with the saved mask, finds the mask's
@@ -113,7 +113,7 @@ public final class CutoutProcessor implements Runnable {
 
         Bitmap.createBitmap(result, bounds[0], bounds[1], bounds[2], bounds[3]);
         CutoutRoi cutoutRoi = new CutoutRoi(bounds[0], bounds[1], bounds[2], bounds[3]);
-        j_2 jsonHelper = new j_2();
+        Gson jsonHelper = new Gson();
         // pendingPath keeps jsonHelper.h of the box, and CutoutSaveTask sends it as cutout_roi.
         this.activity.pendingPath = jsonHelper.h(cutoutRoi);
         new CutoutSaveTask(this.activity).execute(new Bitmap[]{result});

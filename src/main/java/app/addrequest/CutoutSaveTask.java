@@ -46,9 +46,8 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
         }
         // label holds the full output path and is read again later for hashing and for the upload
         // bundle.
-        this.activity.label = android.support.v4.media.a_2.i(new StringBuilder()
-                .append(this.activity.getExternalFilesDir("DCIM")).append("/Glimmo/.Glimmo Cutouts/C/"),
-                this.activity.generatedFileName, ".pngnomedia");
+        this.activity.label = new StringBuilder()
+                .append(this.activity.getExternalFilesDir("DCIM")).append("/Glimmo/.Glimmo Cutouts/C/").append(this.activity.generatedFileName).append(".pngnomedia").toString();
         if (!this.activity.label.isEmpty()) {
             FileOutputStream fileOutputStream = null;
             try {
@@ -86,11 +85,11 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
         // selectedDayIndex 1 and 2 pick entries 0 and 1, and any other value picks entry 2. The
         // same mapping is used for the write-back and for occ_date.
         if (addRequestFormActivity.selectedDayIndex == 1) {
-            selectedDate = android.support.v4.media.a_2.i(new StringBuilder(), addRequestFormActivity.selectedDates[0], " 00:00:00");
+            selectedDate = addRequestFormActivity.selectedDates[0] + " 00:00:00";
         } else if (addRequestFormActivity.selectedDayIndex == 2) {
-            selectedDate = android.support.v4.media.a_2.i(new StringBuilder(), addRequestFormActivity.selectedDates[1], " 00:00:00");
+            selectedDate = addRequestFormActivity.selectedDates[1] + " 00:00:00";
         } else {
-            selectedDate = android.support.v4.media.a_2.i(new StringBuilder(), addRequestFormActivity.selectedDates[2], " 00:00:00");
+            selectedDate = addRequestFormActivity.selectedDates[2] + " 00:00:00";
         }
         // "day Mon year" is rewritten as "year-MM-day"; an unknown month leaves the date unchanged
         String[] split = selectedDate.split(" ");
@@ -244,7 +243,7 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
         // Work for this service is always queued with job id 1001; JobIntentService expects one id
         // per service class.
         JobIntentService.enqueueWork(this.activity.getApplicationContext(), UploadAddRequestImageService.class, 1001, intent);
-        // When receivedBroadcast is set, the activity stays open and op.b_2 gets "change_local".
+        // When receivedBroadcast is set, the activity stays open and org.greenrobot.eventbus.EventBus gets "change_local".
         // Otherwise the activity finishes, first opening HomeScreenActivity on tab 0 when it came
         // from an external share.
         if (!this.activity.receivedBroadcast) {
@@ -259,7 +258,7 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
                 this.activity.finish();
             }
         } else {
-            op.b_2.b().f("change_local");
+            org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
         }
         // These two steps run on both branches, hiding the progress view and giving back touch
         // input.

@@ -14,16 +14,16 @@ import com.wowfie.R;
 import app.listeners.RecentDismissListener;
 import app.userprofile.listeners.RequestActionClickListener;
 import dialogs.AppDialog;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import toast.ToastHelper;
 
 /**
  * Handles the delete reply: a can't-delete popup on 449, a failure toast on other errors, and on
  * success a toast plus a list reset unless in widget mode.
  */
-public final class DeletePostCallback implements ApiCallback<ThreeDotPostResponse> {
+public final class DeletePostCallback implements Callback<ThreeDotPostResponse> {
 
     public final android.content.Context context;
     public final AppDialog dialog;
@@ -38,7 +38,7 @@ public final class DeletePostCallback implements ApiCallback<ThreeDotPostRespons
     }
 
     @Override
-    public final void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response) {
+    public final void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response) {
         // On every HTTP error the confirmation dialog is closed after the error feedback is shown.
         if (!response.isSuccessful()) {
             // 449: the post cannot be deleted
@@ -67,7 +67,7 @@ public final class DeletePostCallback implements ApiCallback<ThreeDotPostRespons
             }
             return;
         }
-        ApiResponse<ThreeDotPostResponse> res = response;
+        Response<ThreeDotPostResponse> res = response;
         // A success status with no body, or with a message other than "success" (case ignored),
         // does nothing and leaves the confirmation open.
         if (res.body == null || !res.body.getMessage().equalsIgnoreCase("success")) {
@@ -87,7 +87,7 @@ public final class DeletePostCallback implements ApiCallback<ThreeDotPostRespons
     }
 
     @Override
-    public final void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable t) {
+    public final void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
         ShareHelper helper = ShareHelper.getInstance();
         android.content.Context context = this.context;
         ToastHelper.show(context, R.string.three_dot_toast_post_delete_failed, helper, context, 0);

@@ -6,14 +6,15 @@ import android.view.View;
 import com.bumptech.glide.load.engine.GlideException;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
 
-import c5.e_2;
-import d5.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
     /**
      * Shows add_request_pip_bg through a; b does nothing, so on that path the view keeps whatever
      * visibility it already had.
      */
-    public final class PipBackgroundListener implements e_2<Bitmap> {
+    public final class PipBackgroundListener implements RequestListener<Bitmap> {
 
         public final AddRequestFormActivity activity;
 
@@ -22,11 +23,13 @@ import d5.g_2;
         }
 
         @Override
-        public final void a(Object resource, g_2 target) {
+        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
             this.activity.add_request_pip_bg.setVisibility(View.VISIBLE);
+            return false;
         }
 
         @Override
-        public final void b(GlideException e, g_2 target) {
+        public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            return false;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Picks the first day option. It closes the dialog, sets selectedDayIndex to 1 so CutoutSaveTask
@@ -18,11 +18,11 @@ public final class RadioOptionClickListener implements View.OnClickListener {
 
     public final TextView textView;
 
-    public final i_2 dialog;
+    public final AppCompatDialog dialog;
 
     public final AddRequestFormActivity activity;
 
-    public RadioOptionClickListener(AddRequestFormActivity addRequestFormActivity, i_2 appDialog, TextView textView, RadioButton radioButton) {
+    public RadioOptionClickListener(AddRequestFormActivity addRequestFormActivity, AppCompatDialog appDialog, TextView textView, RadioButton radioButton) {
         this.activity = addRequestFormActivity;
         this.dialog = appDialog;
         this.textView = textView;

@@ -18,7 +18,7 @@ import java.util.List;
      * Applies one page of feed data to the RecentFragment held by the loader; page is the number
      * that was requested and is used to recognise the matching response.
      */
-    public final class RecentDataCallback implements iq.d_2<SpreadHappinessData> {
+    public final class RecentDataCallback implements retrofit2.Callback<SpreadHappinessData> {
         public final SpreadHappinessLoader loader;
         public final int page;
 
@@ -32,9 +32,9 @@ import java.util.List;
          * untouched.
          */
         @Override
-        public final void j(iq.b_2<SpreadHappinessData> call, iq.c0_2<SpreadHappinessData> response) {
-            if (response.b() == 200) {
-                SpreadHappinessData data = response.b;
+        public final void onResponse(retrofit2.Call<SpreadHappinessData> call, retrofit2.Response<SpreadHappinessData> response) {
+            if (response.code() == 200) {
+                SpreadHappinessData data = response.body();
                 RecentFragment fragment = (RecentFragment) this.loader.fragment;
                 SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
                 // While showAddRequestCard is set, the refresh indicator is left running.
@@ -197,7 +197,7 @@ import java.util.List;
                 if (!fragment.isFirstPage) {
                     fragment.progress_circular.setVisibility(View.GONE);
                 }
-                SpreadHappinessData spreadHappinessData = response.b;
+                SpreadHappinessData spreadHappinessData = response.body();
                 List<PostData> postDataList = spreadHappinessData.postDataList;
                 // The loader's paging state moves only when the response is for the page after the
                 // requested one and has posts. Any other response leaves it unchanged.
@@ -217,7 +217,7 @@ import java.util.List;
          * for NetworkErrorException or NoConnectivityException.
          */
         @Override
-        public final void l(iq.b_2<SpreadHappinessData> call, Throwable t) {
+        public final void onFailure(retrofit2.Call<SpreadHappinessData> call, Throwable t) {
             RecentFragment fragment = (RecentFragment) this.loader.fragment;
             if (!RecentFragment.showAddRequestCard) {
                 SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;

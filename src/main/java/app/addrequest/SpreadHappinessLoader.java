@@ -32,8 +32,8 @@ public final class SpreadHappinessLoader {
         SpreadHappinessAPIObject apiObject = new SpreadHappinessAPIObject(
                 userId, tabId, nextCursor, pageNumber, isNewUserBanner, 0, occasionSubtab);
         this.api = RetrofitClient.getRetrofitInstance(9000L)
-                .b(SpreadHappinessAPIRequest.class);
-        iq.b_2<SpreadHappinessData> call = this.api.getSpreadHappinessData(apiObject);
-        call.z(new RecentDataCallback(this, pageNumber));
+                .create(SpreadHappinessAPIRequest.class);
+        retrofit2.Call<SpreadHappinessData> call = this.api.getSpreadHappinessData(apiObject);
+        call.enqueue(new RecentDataCallback(this, pageNumber));
     }
 }

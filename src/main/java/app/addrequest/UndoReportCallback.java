@@ -8,16 +8,16 @@ import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
 
 import dialogs.AppDialog;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import toast.ToastHelper;
 
 /**
  * Handles the undo-report reply. On "success" it clears the post's report fields, so the next
  * options tap shows the report form again.
  */
-public final class UndoReportCallback implements ApiCallback<ThreeDotPostResponse> {
+public final class UndoReportCallback implements Callback<ThreeDotPostResponse> {
 
     public final PostData post;
     public final android.content.Context context;
@@ -30,12 +30,12 @@ public final class UndoReportCallback implements ApiCallback<ThreeDotPostRespons
     }
 
     @Override
-    public final void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response) {
+    public final void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response) {
         // Only a 200 continues; any other status returns silently and leaves the popup open.
         if (!response.isSuccessful() || response.code() != 200) {
             return;
         }
-        ApiResponse<ThreeDotPostResponse> res = response;
+        Response<ThreeDotPostResponse> res = response;
         // Unlike the delete callback, this match is case-sensitive.
         if (res.body.getMessage().equals("success")) {
             // report_flag 0 sends the next options tap to the report form.
@@ -58,7 +58,7 @@ public final class UndoReportCallback implements ApiCallback<ThreeDotPostRespons
     }
 
     @Override
-    public final void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable t) {
+    public final void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
         ShareHelper helper = ShareHelper.getInstance();
         android.content.Context context = this.context;
         ToastHelper.show(context, R.string.three_dot_toast_post_undo_report_failed, helper, context, 0);

@@ -14,9 +14,9 @@ import android.support.v4.media.h_2;
 import android.util.Log;
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import buffers.ByteBufferUtils;
 
@@ -119,7 +119,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ShareHelper
-        implements ApiCallback, OnFailureListener, zzan, PreferenceStore,
+        implements Callback, OnFailureListener, zzan, PreferenceStore,
         Transcoder, zzalw, zzfyp, BinderAdapter, ComponentRegistrar, ShareImageTask {
     public static zzz measurement = null;
     public static final ShareHelper primary = new ShareHelper();
@@ -830,7 +830,7 @@ public class ShareHelper
     }
 
     @Override
-    public void onError(ApiCall call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
 
     }
 
@@ -847,7 +847,7 @@ public class ShareHelper
     }
 
     @Override
-    public void onSubscribe(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
 
     }
 

@@ -1,9 +1,11 @@
 package app.collage;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.privinia.ui.collage_creation.ProcessActivity;
-import com.squareup.picasso.s_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * Collects bitmaps as they load and fills the puzzle once count of them have arrived.
  */
-public final class ImageCollectCallback implements s_2 {
+public final class ImageCollectCallback implements Target {
     public final ProcessActivity activity;
     public final List bitmaps;
     public final int count;
@@ -24,7 +26,7 @@ public final class ImageCollectCallback implements s_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void b(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         bitmaps.add(bitmap);
         // Fires only when the size equals count exactly, so the list must start empty and receive
         // no other adds.
@@ -47,10 +49,10 @@ public final class ImageCollectCallback implements s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
     }
 
     @Override
-    public final void c() {
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

@@ -1,9 +1,11 @@
 package app.collage;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.privinia.ui.collage_creation.ProcessActivity;
-import com.squareup.picasso.s_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
  * Like ImageCollectCallback, but sizes.length decides whether bitmaps repeat, not the activity's
  * selected images.
  */
-public final class RepeatingImageCollectCallback implements s_2 {
+public final class RepeatingImageCollectCallback implements Target {
     public final ProcessActivity activity;
     public final List bitmaps;
     public final int count;
@@ -27,7 +29,7 @@ public final class RepeatingImageCollectCallback implements s_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void b(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         bitmaps.add(bitmap);
         if (bitmaps.size() == count) {
             if (sizes.length < activity.collageLayout.getPieceCount()) {
@@ -46,10 +48,10 @@ public final class RepeatingImageCollectCallback implements s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
     }
 
     @Override
-    public final void c() {
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

@@ -21,7 +21,7 @@ import app.cache.key.PrefKeys;
  * point balance in shared preferences if the response is successful and they are a Pro user.
  * </p>
  */
-public final class ActionResponseCallback implements iq.d_2<AddCommentApiResponse> {
+public final class ActionResponseCallback implements retrofit2.Callback<AddCommentApiResponse> {
 
     public final SocialPostActivity activity;
     public final ActionsApiObject action;
@@ -48,9 +48,9 @@ public final class ActionResponseCallback implements iq.d_2<AddCommentApiRespons
      * @param response The response from the API.
      */
     @Override
-    public final void j(iq.b_2<AddCommentApiResponse> call, iq.c0_2<AddCommentApiResponse> response) {
+    public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
         // Branches that read points call methods on this, so they need response.b to be non-null.
-        AddCommentApiResponse apiResponse = response.b;
+        AddCommentApiResponse apiResponse = response.body();
 
         // Unmatched action types show the raw action type with 0 points.
         String toastText = action.getAction_type();
@@ -65,7 +65,7 @@ public final class ActionResponseCallback implements iq.d_2<AddCommentApiRespons
             user_points = apiResponse.getAction_user_points();
         } else if (action.getAction_type().equalsIgnoreCase("like")) {
             // A 409 status shows the already-liked text and awards no points in the toast.
-            if (response.b() == 409) {
+            if (response.code() == 409) {
                 toastText = activity.getResources().getString(R.string.you_already_liked);
             } else {
                 toastText = activity.getResources().getString(R.string.you_liked);
@@ -79,13 +79,13 @@ public final class ActionResponseCallback implements iq.d_2<AddCommentApiRespons
         AppUtils.getInstance().showCustomToast(activity, user_points, toastText);
 
         // Stored points depend only on response.c() and Pro status, not on the action type.
-        if (response.c()) {
+        if (response.isSuccessful()) {
             if (AppUtils.getInstance().isProUser(activity)) {
                 // Stored as text, for example 45 becomes "45".
                 AppPreferences.getInstance(activity).putString(PrefKeys.USER_POINTS, "" + apiResponse.getLogin_user_points());
 
 
-                op.b_2.b().f("update_user_points");
+                org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
             }
         }
     }
@@ -100,7 +100,7 @@ public final class ActionResponseCallback implements iq.d_2<AddCommentApiRespons
      * @param throwable The {@link Throwable} that contains the error information.
      */
     @Override
-    public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable throwable) {
         // No points are stored and no event is posted on failure.
         Toast.makeText(activity, "Got api failure", Toast.LENGTH_SHORT).show();
     }

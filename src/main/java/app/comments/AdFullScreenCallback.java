@@ -65,7 +65,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                         }
                     }
                     if (AdFullScreenCallback.this.outer.fragment.platformId != 13) {
-                        op.b_2.b().f("close_preparing_image_screen");
+                        org.greenrobot.eventbus.EventBus.getDefault().post("close_preparing_image_screen");
                     }
                     ShareExternalDialogFragment fragment3 = AdFullScreenCallback.this.outer.fragment;
                     // The share runs after the views are set, whichever branch was taken.

@@ -26,7 +26,7 @@ import app.cache.key.PrefKeys;
  * </ul>
  * </p>
  */
-public final class AddCommentCallback2 implements iq.d_2<AddCommentApiResponse> {
+public final class AddCommentCallback2 implements retrofit2.Callback<AddCommentApiResponse> {
 
     public final CommentsFragment fragment;
     /**
@@ -51,14 +51,14 @@ public final class AddCommentCallback2 implements iq.d_2<AddCommentApiResponse> 
      * @param response The response from the API.
      */
     @Override
-    public final void j(iq.b_2<AddCommentApiResponse> call, iq.c0_2<AddCommentApiResponse> response) {
+    public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
 
         // With no else branch, a null response.b or null result data leaves list, counts and
         // points untouched; an empty result list would make get(0) throw.
-        if (response.b != null && response.b.getResultData() != null) {
+        if (response.body() != null && response.body().getResultData() != null) {
             AppUtils.getInstance().requestInAppReview(fragment.getContext());
             // Only the first returned comment is inserted.
-            fragment.comments.add(position, response.b.getResultData().get(0));
+            fragment.comments.add(position, response.body().getResultData().get(0));
             fragment.commentsAdapter.setComments(fragment.comments);
 
             fragment.rv_comments_data.getLayoutManager().q0(position);
@@ -66,19 +66,19 @@ public final class AddCommentCallback2 implements iq.d_2<AddCommentApiResponse> 
             // Static count shared across the activity; raised before the event so listeners read
             // the new value.
             PostActivitiesActivity.tabCounts.commentCount = PostActivitiesActivity.tabCounts.commentCount + 1;
-            op.b_2.b().f("update_comment_tab_count");
+            org.greenrobot.eventbus.EventBus.getDefault().post("update_comment_tab_count");
 
-            if (AppUtils.getInstance().isProUser(fragment.getLifecycleActivity())) {
+            if (AppUtils.getInstance().isProUser(fragment.getActivity())) {
                 // Points are stored as text, for example 120 becomes "120".
-                AppPreferences.getInstance(fragment.getLifecycleActivity()).putString(PrefKeys.USER_POINTS, "" + response.b.getLogin_user_points());
+                AppPreferences.getInstance(fragment.getActivity()).putString(PrefKeys.USER_POINTS, "" + response.body().getLogin_user_points());
 
 
                 // Posted after the write so receivers read the updated preference.
-                op.b_2.b().f("update_user_points");
+                org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
             }
             ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Comment_Reply", "", "", "Success", PostActivitiesActivity.analyticsSubsource, "");
             if (fragment.broadcastReceived) {
-                op.b_2.b().f("change_local");
+                org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
             }
         }
     }
@@ -93,7 +93,7 @@ public final class AddCommentCallback2 implements iq.d_2<AddCommentApiResponse> 
      * @param throwable The {@link Throwable} that contains the error information.
      */
     @Override
-    public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable throwable) {
         // Failure only logs; the list and tab count are not touched.
         ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Comment_Reply", "", "", "Failed", PostActivitiesActivity.analyticsSubsource, "");
     }

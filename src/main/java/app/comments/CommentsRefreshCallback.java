@@ -10,7 +10,7 @@ import com.privinia.ui.comments.CommentsFragment;
  * has received a broadcast.
  * </p>
  */
-public final class CommentsRefreshCallback implements iq.d_2<AddCommentApiResponse> {
+public final class CommentsRefreshCallback implements retrofit2.Callback<AddCommentApiResponse> {
 
     /**
      * Its broadcastReceived flag is read when the response arrives, not when this callback is
@@ -39,11 +39,11 @@ public final class CommentsRefreshCallback implements iq.d_2<AddCommentApiRespon
      * @param response The response from the API.
      */
     @Override
-    public final void j(iq.b_2<AddCommentApiResponse> call, iq.c0_2<AddCommentApiResponse> response) {
+    public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
         // The response is not inspected, so error statuses also post change_local; with
         // broadcastReceived false this callback does nothing.
         if (fragment.broadcastReceived) {
-            op.b_2.b().f("change_local");
+            org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
         }
     }
 
@@ -54,6 +54,6 @@ public final class CommentsRefreshCallback implements iq.d_2<AddCommentApiRespon
      * @param throwable The {@link Throwable} that contains the error information.
      */
     @Override
-    public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable throwable) {
     }
 }

@@ -22,7 +22,7 @@ import app.cache.key.PrefKeys;
  * </ul>
  * </p>
  */
-public final class DeleteCommentCallback implements iq.d_2<AddCommentApiResponse> {
+public final class DeleteCommentCallback implements retrofit2.Callback<AddCommentApiResponse> {
 
     public final CommentsFragment fragment;
 
@@ -42,29 +42,29 @@ public final class DeleteCommentCallback implements iq.d_2<AddCommentApiResponse
      * @param response The response from the API.
      */
     @Override
-    public final void j(iq.b_2<AddCommentApiResponse> call, iq.c0_2<AddCommentApiResponse> response) {
+    public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
         // The response is not checked, so every step below runs for any response, including error
         // statuses.
         if (fragment.broadcastReceived) {
-            op.b_2.b().f("change_local");
+            org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
         }
 
         // Pro status is checked at response time.
-        if (AppUtils.getInstance().isProUser(fragment.getLifecycleActivity())) {
+        if (AppUtils.getInstance().isProUser(fragment.getActivity())) {
             // Points are written only with a non-null response.b, but the update event is still
             // posted.
-            if (response.b != null) {
-                AppPreferences.getInstance(fragment.getLifecycleActivity()).putString(PrefKeys.USER_POINTS, "" + response.b.getLogin_user_points());
+            if (response.body() != null) {
+                AppPreferences.getInstance(fragment.getActivity()).putString(PrefKeys.USER_POINTS, "" + response.body().getLogin_user_points());
             }
 
 
-            op.b_2.b().f("update_user_points");
+            org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
         }
         // Logged as Success for any response.
         ShareHelper.logEvent("Post_Comment_Delete", "Post_Activity", "", "Any", "Any", "Post_Activity_Feed", "", "", "Success", "Comments_Tab", "");
         // Lowered before the event so listeners read the new value; there is no floor at zero.
         PostActivitiesActivity.tabCounts.commentCount = PostActivitiesActivity.tabCounts.commentCount - 1;
-        op.b_2.b().f("update_comment_tab_count");
+        org.greenrobot.eventbus.EventBus.getDefault().post("update_comment_tab_count");
 
     }
 
@@ -78,7 +78,7 @@ public final class DeleteCommentCallback implements iq.d_2<AddCommentApiResponse
      * @param throwable The {@link Throwable} that contains the error information.
      */
     @Override
-    public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable throwable) {
         // Failure leaves the count and points unchanged.
         ShareHelper.logEvent("Post_Comment_Delete", "Post_Activity", "", "Any", "Any", "Post_Activity_Feed", "", "", "Failed", "Comments_Tab", "");
     }

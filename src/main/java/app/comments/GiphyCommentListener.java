@@ -69,7 +69,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
         String type = contentType.name() + "-giphy";
         // Pro users send at once; everyone else has the comment stored on the fragment and is
         // shown the login dialog.
-        if (AppUtils.getInstance().isProUser(fragment.getLifecycleActivity())) {
+        if (AppUtils.getInstance().isProUser(fragment.getActivity())) {
             if (isReply) {
 
                 // Uses the downsized GIF URL; images, downsized, type and rating must be non-null
@@ -105,8 +105,8 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
                         1,
                         Build.VERSION.RELEASE,
                         "3.3.6",
-                        android.support.v4.media.a_2.f(),
-                        AppUtils.wifiIpAddress(fragment.getLifecycleActivity()),
+                        com.privinia.utils.AppShareHelper.localIpAddress(),
+                        AppUtils.wifiIpAddress(fragment.getActivity()),
                         fragment.postUserAccountId,
                         fragment.postOriginalUserAccountId,
                         fragment.comboPostId
@@ -145,8 +145,8 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
                         1,
                         Build.VERSION.RELEASE,
                         "3.3.6",
-                        android.support.v4.media.a_2.f(),
-                        AppUtils.wifiIpAddress(fragment.getLifecycleActivity()),
+                        com.privinia.utils.AppShareHelper.localIpAddress(),
+                        AppUtils.wifiIpAddress(fragment.getActivity()),
                         fragment.postUserAccountId,
                         fragment.postOriginalUserAccountId,
                         fragment.comboPostId

@@ -24,7 +24,7 @@ import app.cache.key.PrefKeys;
  * and refreshes user points.
  * </p>
  */
-public final class PostCommentCallback implements iq.d_2<AddCommentApiResponse> {
+public final class PostCommentCallback implements retrofit2.Callback<AddCommentApiResponse> {
 
     public final CommentsFragment fragment;
     public final int position;
@@ -61,17 +61,17 @@ public final class PostCommentCallback implements iq.d_2<AddCommentApiResponse> 
      * @param response The response from the API.
      */
     @Override
-    public final void j(iq.b_2<AddCommentApiResponse> call, iq.c0_2<AddCommentApiResponse> response) {
+    public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
         // All three conditions are required; any other response, including a non-200 code in the
         // body, shows the error toast.
-        if (response.c() && response.b != null &&
-                response.b.getCode() == 200) {
+        if (response.isSuccessful() && response.body() != null &&
+                response.body().getCode() == 200) {
             // Requested even when result data turns out to be null.
             AppUtils.getInstance().requestInAppReview(fragment.getContext());
 
             // When result data is null the list and tab count stay unchanged, but the toast and
             // points update still run.
-            if (response.b.getResultData() != null) {
+            if (response.body().getResultData() != null) {
 
                 // The placeholder and its two texts are hidden together.
                 if (fragment.no_comment_screen.getVisibility() == View.VISIBLE) {
@@ -86,16 +86,16 @@ public final class PostCommentCallback implements iq.d_2<AddCommentApiResponse> 
 
                     // position must be between 0 and the list size, or add throws
                     // IndexOutOfBoundsException.
-                    fragment.comments.add(position, response.b.getResultData().get(0));
+                    fragment.comments.add(position, response.body().getResultData().get(0));
                     fragment.commentsAdapter.setComments(fragment.comments);
                     fragment.noMoreComments = true;
                 } else if (!fragment.firstPage) {
-                    fragment.comments.add(position, response.b.getResultData().get(0));
+                    fragment.comments.add(position, response.body().getResultData().get(0));
                     fragment.commentsAdapter.setComments(fragment.comments);
                     fragment.noMoreComments = false;
                 }
                 if (fragment.broadcastReceived) {
-                    op.b_2.b().f("change_local");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                 }
 
                 fragment.rv_comments_data.getLayoutManager().q0(position);
@@ -103,7 +103,7 @@ public final class PostCommentCallback implements iq.d_2<AddCommentApiResponse> 
                 // value.
                 PostActivitiesActivity.tabCounts.commentCount = PostActivitiesActivity.tabCounts.commentCount + 1;
                 ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Post_Activity_Feed", "", "", "Success", PostActivitiesActivity.analyticsSubsource, "");
-                op.b_2.b().f("update_comment_tab_count");
+                org.greenrobot.eventbus.EventBus.getDefault().post("update_comment_tab_count");
 
             }
             String msg = fragment.requireActivity().getResources().getString(R.string.you_commented);
@@ -112,7 +112,7 @@ public final class PostCommentCallback implements iq.d_2<AddCommentApiResponse> 
             String loggedInUser = fragment.sessionManager.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
             if (registeredUser.isEmpty() && loggedInUser.isEmpty()) {
 
-                AppUtils.getInstance().showCustomToast(fragment.getLifecycleActivity(), 1, msg);
+                AppUtils.getInstance().showCustomToast(fragment.getActivity(), 1, msg);
             } else {
 
                 // Otherwise the message and points are stored for later instead of shown; the 1
@@ -126,21 +126,21 @@ public final class PostCommentCallback implements iq.d_2<AddCommentApiResponse> 
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (AppUtils.getInstance().isProUser(fragment.getLifecycleActivity())) {
-                        if (response.b != null) {
-                            AppPreferences.getInstance(fragment.getLifecycleActivity()).putString(PrefKeys.USER_POINTS, "" + response.b.getLogin_user_points());
+                    if (AppUtils.getInstance().isProUser(fragment.getActivity())) {
+                        if (response.body() != null) {
+                            AppPreferences.getInstance(fragment.getActivity()).putString(PrefKeys.USER_POINTS, "" + response.body().getLogin_user_points());
                         }
 
                         // Posted for Pro users even when response.b is null and nothing was
                         // written.
-                        op.b_2.b().f("update_user_points");
+                        org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                     }
                 }
             }, 1000);
 
         } else {
             // Same text as the failure path, but no analytics event is logged here.
-            AppUtils.getInstance().showCustomToast(fragment.getLifecycleActivity(), 0, "Something went wrong. Please try again.");
+            AppUtils.getInstance().showCustomToast(fragment.getActivity(), 0, "Something went wrong. Please try again.");
         }
     }
 
@@ -155,8 +155,8 @@ public final class PostCommentCallback implements iq.d_2<AddCommentApiResponse> 
      * @param throwable The {@link Throwable} that contains the error information.
      */
     @Override
-    public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
-        AppUtils.getInstance().showCustomToast(fragment.getLifecycleActivity(), 0, "Something went wrong. Please try again.");
+    public final void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable throwable) {
+        AppUtils.getInstance().showCustomToast(fragment.getActivity(), 0, "Something went wrong. Please try again.");
         ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Post_Activity_Feed", "", "", "Failed", PostActivitiesActivity.analyticsSubsource, "");
     }
 }

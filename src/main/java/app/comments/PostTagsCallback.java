@@ -39,13 +39,13 @@ public final class PostTagsCallback implements Callback<PostTagsApiResponse> {
     public final void onFailure(Call<PostTagsApiResponse> call, Throwable th) {
         // On network failure the same three fields get fixed texts, each followed by the install
         // share text, so a share still has a caption; a long toast reports the failure.
-        StringBuilder h = android.support.v4.media.h_2.h("Created using @snaporaapp #selfie #instagood #photooftheday #picoftheday #instadaily #snaporaapp #snapora \n\n");
+        StringBuilder h = new StringBuilder("Created using @snaporaapp #selfie #instagood #photooftheday #picoftheday #instadaily #snaporaapp #snapora \n\n");
         h.append(ShareHelper.getInstallShareText(this.context));
         this.fragment.shareCaption = h.toString();
-        StringBuilder h2 = android.support.v4.media.h_2.h("Check out my AMAZING creation made using Snapora App!\n\n");
+        StringBuilder h2 = new StringBuilder("Check out my AMAZING creation made using Snapora App!\n\n");
         h2.append(ShareHelper.getInstallShareText(this.context));
         this.fragment.shareText = h2.toString();
-        StringBuilder h3 = android.support.v4.media.h_2.h("Check out my AMAZING creation made using Snapora App!\n\n");
+        StringBuilder h3 = new StringBuilder("Check out my AMAZING creation made using Snapora App!\n\n");
         h3.append(ShareHelper.getInstallShareText(this.context));
         this.fragment.caption = h3.toString();
         Toast.makeText(this.context, "Caption api failed", 1).show();

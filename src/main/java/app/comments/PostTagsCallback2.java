@@ -13,7 +13,7 @@ import com.privinia.utils.AppUtils;
  * from the server's templates, or fallback texts if the call fails.
  * </p>
  */
-public final class PostTagsCallback2 implements iq.d_2<PostTagsApiResponse> {
+public final class PostTagsCallback2 implements retrofit2.Callback<PostTagsApiResponse> {
 
     public final String text;
     public final ShareDialogFragment fragment;
@@ -44,19 +44,19 @@ public final class PostTagsCallback2 implements iq.d_2<PostTagsApiResponse> {
      * @param response The response from the API.
      */
     @Override
-    public final void j(iq.b_2<PostTagsApiResponse> call, iq.c0_2<PostTagsApiResponse> response) {
+    public final void onResponse(retrofit2.Call<PostTagsApiResponse> call, retrofit2.Response<PostTagsApiResponse> response) {
         // Non-200 responses leave the texts unchanged; fallbacks are set only in l().
-        if (response.c() && response.b() == 200) {
+        if (response.isSuccessful() && response.code() == 200) {
 
-            response.b.getTemplate();
+            response.body().getTemplate();
             // getMessage() must be non-null here or equalsIgnoreCase throws.
-            if (response.b.getMessage().equalsIgnoreCase("success")) {
+            if (response.body().getMessage().equalsIgnoreCase("success")) {
                 // The same template fills both shareMessage and defaultShareText.
-                fragment.shareMessage = response.b.getWhatsapp_template();
-                fragment.defaultShareText = response.b.getWhatsapp_template();
+                fragment.shareMessage = response.body().getWhatsapp_template();
+                fragment.defaultShareText = response.body().getWhatsapp_template();
 
                 // caption comes from a separate template than the two share texts.
-                fragment.caption = response.b.getFbTemplate();
+                fragment.caption = response.body().getFbTemplate();
             }
         }
     }
@@ -71,7 +71,7 @@ public final class PostTagsCallback2 implements iq.d_2<PostTagsApiResponse> {
      * @param throwable The {@link Throwable} that contains the error information.
      */
     @Override
-    public final void l(iq.b_2<PostTagsApiResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<PostTagsApiResponse> call, Throwable throwable) {
         // Each fallback joins a header, text and the install text; for text "Hi" the share message
         // is the header, a newline, "Hi", a blank line, then the install text.
         fragment.caption = "Created using @pixoraapp #selfie #instagood #photooftheday #picoftheday #instadaily #pixoraapp #pixora \n" + text + "\n\n" + AppUtils.getInstallShareText(context);

@@ -65,7 +65,7 @@ public final class ShareExternalClickListener implements View.OnClickListener {
         fragment.useCaption = true;
 
         // Bitmap, size and context are read from the fragment at click time, not stored here.
-        fragment.prepareAndShare(fragment.context, fragment.shareBitmap, shareType, fragment.getLifecycleActivity(), fragment.postSize, platform);
+        fragment.prepareAndShare(fragment.context, fragment.shareBitmap, shareType, fragment.getActivity(), fragment.postSize, platform);
 
 
         // "download" in any letter case gives 2, any other platform 1; platform must be non-null

@@ -9,8 +9,8 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.internal.ads.zzcye;
 import com.google.android.gms.internal.ads.zzdbd;
 import com.google.android.gms.internal.ads.zzhw;
-import com.google.android.gms.internal.firebase_ml.l4_2;
-import com.google.android.gms.internal.firebase_ml.s4_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 import com.google.android.gms.internal.measurement.zzno;
 import com.google.android.gms.measurement.internal.zzdz;
 import com.google.android.gms.measurement.internal.zzea;
@@ -39,7 +39,7 @@ import helpers.SharedState;
 import helpers.ViewFinder;
 import imaging.DecodedImage;
 import imaging.UriImageLoader;
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import prefs.PreferenceStore;
 import symbols.StateSymbol;
 import text.Indents;
@@ -279,10 +279,10 @@ public class AppUtils implements ExploreDesignScrollListener, Continuation, zzdb
         float srgbToLinear4 = srgbToLinear(((i2 >> 16) & 255) / 255.0f);
         float srgbToLinear5 = srgbToLinear(((i2 >> 8) & 255) / 255.0f);
         float srgbToLinear6 = srgbToLinear((i2 & 255) / 255.0f);
-        float a = androidx.appcompat.widget.a_2.a(((i2 >> 24) & 255) / 255.0f, f2, f, f2);
-        float a2 = androidx.appcompat.widget.a_2.a(srgbToLinear4, srgbToLinear, f, srgbToLinear);
-        float a3 = androidx.appcompat.widget.a_2.a(srgbToLinear5, srgbToLinear2, f, srgbToLinear2);
-        float a4 = androidx.appcompat.widget.a_2.a(srgbToLinear6, srgbToLinear3, f, srgbToLinear3);
+        float a = f2 + f * (((i2 >> 24) & 255) / 255.0f - f2);
+        float a2 = srgbToLinear + f * (srgbToLinear4 - srgbToLinear);
+        float a3 = srgbToLinear2 + f * (srgbToLinear5 - srgbToLinear2);
+        float a4 = srgbToLinear3 + f * (srgbToLinear6 - srgbToLinear3);
         return Math.round(linearToSrgb(a4) * 255.0f) | (Math.round(a * 255.0f) << 24) | (Math.round(linearToSrgb(a2) * 255.0f) << 16) | (Math.round(linearToSrgb(a3) * 255.0f) << 8);
     }
 
@@ -290,7 +290,7 @@ public class AppUtils implements ExploreDesignScrollListener, Continuation, zzdb
      * True only when the check for permission str, made on the application context, returns 0.
      */
     public static boolean isPlayServicesAvailable(Context context, String str) {
-        return PermissionHelper.checkPermission(context.getApplicationContext(), str) == 0;
+        return ContextCompat.checkSelfPermission(context.getApplicationContext(), str) == 0;
     }
 
     /**
@@ -401,13 +401,13 @@ public class AppUtils implements ExploreDesignScrollListener, Continuation, zzdb
             }
             String str2 = (String) it.next();
             int length = str2.length();
-            // Counts the leading characters for which s4_2.h holds. A line where every character
+            // Counts the leading characters for which CharsKt.isWhitespace holds. A line where every character
             // matches counts its full length.
             while (true) {
                 if (i >= length) {
                     i = -1;
                     break;
-                } else if (!s4_2.h(str2.charAt(i))) {
+                } else if (!CharsKt.isWhitespace(str2.charAt(i))) {
                     break;
                 } else {
                     i++;
@@ -436,13 +436,13 @@ public class AppUtils implements ExploreDesignScrollListener, Continuation, zzdb
         Appendable appendable = new StringBuilder(message.length() + (lines.size() * 0));
         UnaryFunction indentFunction = Indents.noIndent;
         List list = lines;
-        int lastIndex = l4_2.B(list);
+        int lastIndex = CollectionsKt.getLastIndex(list);
         ArrayList arrayList3 = new ArrayList();
         int i2 = 0;
         for (Object obj2 : list) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                l4_2.K();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str3 = (String) obj2;
@@ -451,7 +451,7 @@ public class AppUtils implements ExploreDesignScrollListener, Continuation, zzdb
             if (!(i2 == 0 || i2 == lastIndex) || !StringChecks.isBlank(str3)) {
                 NullChecks.checkParameter(str3, "<this>");
                 if (!(intValue2 >= 0)) {
-                    throw new IllegalArgumentException(androidx.fragment.app.n_2.b("Requested character count ", intValue2, " is less than zero.").toString());
+                    throw new IllegalArgumentException("Requested character count " + intValue2 + " is less than zero.");
                 }
                 // Lines shorter than the indent become empty instead of throwing.
                 String substring = str3.substring(intValue2 >= str3.length() ? str3.length() : intValue2);

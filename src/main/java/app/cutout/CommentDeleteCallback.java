@@ -2,9 +2,9 @@ package app.cutout;
 
 import android.content.Context;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 
@@ -15,7 +15,7 @@ import com.privinia.utils.Helper;
  * Logs the result of a comment delete. On success, it also stores the returned points for pro
  * users.
  */
-public final class CommentDeleteCallback implements ApiCallback<AddCommentApiResponse> {
+public final class CommentDeleteCallback implements Callback<AddCommentApiResponse> {
     public final Context context;
     public final String postId;
     public final String commentId;
@@ -29,16 +29,16 @@ public final class CommentDeleteCallback implements ApiCallback<AddCommentApiRes
     }
 
     @Override
-    public void onError(ApiCall<AddCommentApiResponse> apiCall, Throwable throwable) {
+    public void onFailure(Call<AddCommentApiResponse> apiCall, Throwable throwable) {
         ShareHelper.logPostEvent("Post_Comment_Delete", postId, "", "Any", "Any", eventSource, "", "", "Failed", commentId, "");
     }
 
     @Override
-    public void onSubscribe(ApiCall<AddCommentApiResponse> apiCall, ApiResponse<AddCommentApiResponse> apiResponse) {
+    public void onResponse(Call<AddCommentApiResponse> apiCall, Response<AddCommentApiResponse> apiResponse) {
         if (Helper.getInstance().isProUser(context)) {
             // The points value is stored in its string form under USER_POINTS.
-            AppPreferences.from(context).putString(PrefKeys.USER_POINTS, new StringBuilder().append(apiResponse.body.getLogin_user_points()).toString());
-            op.b_2.b().f("update_user_points");
+            AppPreferences.from(context).putString(PrefKeys.USER_POINTS, new StringBuilder().append(apiResponse.body().getLogin_user_points()).toString());
+            org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
         }
         // Success is logged for every user, whether or not they are pro.
         ShareHelper.logPostEvent("Post_Comment_Delete", postId, "", "Any", "Any", eventSource, "", "", "Success", commentId, "");

@@ -6,10 +6,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
 import app.detection.CutoutListener;
-import app.glide.LoadOption;
-import app.logging.Logger2;
-import app.rx.StreamObserver;
-import app.rx.SubscriptionHandle;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import timber.log.Timber;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.Glide;
 import com.privinia.model.collection_model_v4.creation.Photos;
 import com.privinia.utils.CutoutHelper;
@@ -20,7 +20,7 @@ import java.io.File;
  * Receives the compressed photo file and starts the cutout from it. compressed is always false for
  * instances built here.
  */
-public final class CutoutCompressCallback implements StreamObserver {
+public final class CutoutCompressCallback implements Observer {
     public final CutoutHelper cutoutManager;
     public final boolean fromStartup;
     public final Photos photos;
@@ -50,11 +50,11 @@ public final class CutoutCompressCallback implements StreamObserver {
     @Override
     public final void onNext(Object value) {
         File comp = (File) value;
-        Logger2.tagged("Timber").log("getQualityCutout Got Compressed Image");
+        Timber.tag("Timber").d("getQualityCutout Got Compressed Image");
         // On startup the file is decoded directly on the calling thread. Otherwise it is loaded
         // through Glide, which calls CutoutGlideTarget.
         if (this.fromStartup) {
-            Logger2.tagged("Timber").log("getQualityCutout is From Startup");
+            Timber.tag("Timber").d("getQualityCutout is From Startup");
             Bitmap bitmap = BitmapFactory.decodeFile(comp.getPath());
             this.cutoutManager.startCutoutThreadWithPhotos(this.photos, this.context, bitmap, this.source, this.compressed, this.mirrored, this.tag, this.matrix);
         } else {
@@ -62,15 +62,15 @@ public final class CutoutCompressCallback implements StreamObserver {
             // If the activity is no longer alive, no load starts and no cutout runs for this file.
             if (helper.isActivityAlive(this.context)) {
                 Glide.with(this.context).asBitmap().load(comp.getAbsoluteFile())
-                        .f(LoadOption.DEFAULT)
-                        .w()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .dontAnimate()
                         .into(new CutoutGlideTarget(this));
             }
         }
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 
     @Override

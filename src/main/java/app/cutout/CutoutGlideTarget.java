@@ -3,15 +3,16 @@ package app.cutout;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.glide.LoadTarget;
-import app.logging.Logger2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import timber.log.Timber;
 import com.privinia.utils.CutoutHelper;
 
 /**
  * Glide target that receives the compressed photo as a bitmap and starts the cutout thread with
  * the settings carried by the callback.
  */
-public final class CutoutGlideTarget extends LoadTarget<Bitmap> {
+public final class CutoutGlideTarget extends CustomTarget<Bitmap> {
     public final CutoutCompressCallback params;
 
     public CutoutGlideTarget(CutoutCompressCallback params) {
@@ -22,9 +23,9 @@ public final class CutoutGlideTarget extends LoadTarget<Bitmap> {
      * Starts the cutout with the bitmap loaded from the compressed file.
      */
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
-        Logger2.tagged("Timber").log("getQualityCutout Got Glide Image");
+        Timber.tag("Timber").d("getQualityCutout Got Glide Image");
         CutoutHelper currentInstance = CutoutHelper.instance;
         // Every setting comes unchanged from the callback that requested the load.
         params.cutoutManager.startCutoutThreadWithPhotos(params.photos, params.context, bitmap, params.source,

@@ -12,7 +12,7 @@ import android.graphics.PorterDuffXfermode;
 import com.privinia.model.collection_model_v4.add_request.CutoutRoi;
 import com.privinia.utils.Helper;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 
@@ -126,7 +126,7 @@ public final class CutoutMaskTask implements Runnable {
         CutoutRoi cutoutRoi = new CutoutRoi(array[0], array[1],
                 array[2], array[3]);
 
-        JsonHelper h = new JsonHelper();
+        Gson h = new Gson();
         owner.cutoutRoi = h.toJson(cutoutRoi);
 
         // The full masked bitmap is saved; the crop exists only as cutoutRoi, which must be set

@@ -11,19 +11,19 @@ import android.os.Environment;
 import androidx.core.app.JobIntentService;
 
 import app.cache.key.PrefKeys;
-import app.rx.disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 import appstate.AppGlobals;
 
 import com.bumptech.glide.Glide;
 import com.privinia.ui.uploadAddRequest.UploadAddRequestImageService;
 import com.privinia.utils.Helper;
 
-import exif.ExifEditor;
-import fileio.FileCopier;
+import androidx.exifinterface.media.ExifInterface;
+import org.apache.commons.io.FileUtils;
 import imagemeta.ExifData;
 import imaging.ImageRequest;
 import listener.CutoutListener;
-import reactive.Consumer;
+import io.reactivex.Observer;
 import validation.AppEvents;
 
 import java.io.BufferedOutputStream;
@@ -88,7 +88,7 @@ public final class CutoutUploader {
                     // The orientation tag is written in finally, so it is attempted even when
                     // flush or close throws.
                     try {
-                        ExifEditor editor = new ExifEditor(f.getPath());
+                        ExifInterface editor = new ExifInterface(f.getPath());
                         editor.setAttribute("Orientation", String.valueOf(orientation));
                         editor.saveAttributes();
                     } catch (IOException e) {
@@ -154,7 +154,7 @@ public final class CutoutUploader {
 
         final File target = new File(orginalPicPath);
         try {
-            FileCopier.copy(source, target);
+            FileUtils.copyFile(source, target);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -163,11 +163,11 @@ public final class CutoutUploader {
         Matrix matrix = new Matrix();
         int rotation = 0;
         int orientation = 0;
-        ExifEditor editor;
+        ExifInterface editor;
         try {
-            editor = new ExifEditor(orginalPicPath);
+            editor = new ExifInterface(orginalPicPath);
             // If reading fails, orientation stays 0 and the image is kept unrotated.
-            orientation = editor.getAttributeInt(0, "Orientation");
+            orientation = editor.getAttributeInt("Orientation", 0);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -220,23 +220,23 @@ public final class CutoutUploader {
         ImageRequest imageRequest;
         imageRequest = ImageRequest.create(AppGlobals.appContext, new File(sourceFile));
         imageRequest.options.level = 3;
-        // Only accept does any work. Completion and errors from the request trigger no action.
-        imageRequest.toObservable().subscribe(new Consumer() {
+        // Only onNext does any work. Completion and errors from the request trigger no action.
+        imageRequest.toObservable().subscribe(new Observer() {
             @Override
-            public void accept(Object o) {
+            public void onNext(Object o) {
                 // The emitted item is cast to File; any other type throws ClassCastException.
                 File file = (File) o;
                 AppEvents.sync();
                 Glide.with(AppGlobals.appContext)
                         .b()
                         .load(file.getAbsoluteFile())
-                        .f(m4.l_2.a)
+                        .f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .w()
                         .H(new CutoutTarget(this));
             }
 
             @Override
-            public void onSubscribe(Subscription s) {
+            public void onSubscribe(Disposable s) {
 
             }
 

@@ -100,7 +100,7 @@ public final class DelegatingCallback implements y4.c_2, i1_2, RemoteCall, ma_2,
     }
 
     @Override
-    public m4.v_2 c(m4.v_2 resource, j4.g_2 options) {
+    public com.bumptech.glide.load.engine.Resource c(com.bumptech.glide.load.engine.Resource resource, j4.g_2 options) {
         Resources resources = (Resources) this.target;
         // A null resource passes through as null instead of being wrapped.
         return resource == null ? null : new t4.q_2(resources, resource);

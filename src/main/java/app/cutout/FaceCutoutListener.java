@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.detection.CutoutListener;
 import app.detection.FaceResult;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the face detector's result: closes the detection source, computes a crop around the
@@ -175,7 +175,7 @@ public final class FaceCutoutListener implements OnSuccessListener {
          this.photos.setFaceTop(cropTop);
          this.photos.setFaceRight(cropLeft + cropWidth);
          this.photos.setFaceBottom(cropTop + cropHeight);
-         EventDispatcher.getInstance().post("cutout_received");
+         EventBus.getDefault().post("cutout_received");
          if (this.cutoutManager.cutoutMode == 1) {
             // A cutout bitmap is only produced in cutout mode 1. Other modes just record the
             // bounds.
@@ -225,7 +225,7 @@ public final class FaceCutoutListener implements OnSuccessListener {
          this.photos.setFaceTop(cropTop);
          this.photos.setFaceRight(cropLeft + cropWidth);
          this.photos.setFaceBottom(cropTop + cropHeight);
-         EventDispatcher.getInstance().post("cutout_received");
+         EventBus.getDefault().post("cutout_received");
          if (this.cutoutManager.cutoutMode == 1) {
             this.cutoutManager.cutoutBitmap = Bitmap.createBitmap(bmp, cropLeft, cropTop, cropWidth, cropHeight);
          }
@@ -252,10 +252,10 @@ public final class FaceCutoutListener implements OnSuccessListener {
          // The posted value is a sixth of the cutout's longer side. A 1200x900 cutout posts 200.
          if (this.cutoutManager.cutoutBitmap.getWidth() > this.cutoutManager.cutoutBitmap.getHeight()) {
             this.cutoutManager.resultBitmap = this.cutoutManager.cutoutBitmap;
-            EventDispatcher.getInstance().post(this.cutoutManager.cutoutBitmap.getWidth() / 6);
+            EventBus.getDefault().post(this.cutoutManager.cutoutBitmap.getWidth() / 6);
          } else {
             this.cutoutManager.resultBitmap = this.cutoutManager.cutoutBitmap;
-            EventDispatcher.getInstance().post(this.cutoutManager.cutoutBitmap.getHeight() / 6);
+            EventBus.getDefault().post(this.cutoutManager.cutoutBitmap.getHeight() / 6);
          }
       }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Writes the captured bytes to the File it receives; the other callbacks do nothing.
  */
-public final class FileWriteSubscriber implements vn.d_2 {
+public final class FileWriteSubscriber implements io.reactivex.Observer {
     public final byte[] data;
 
     public FileWriteSubscriber(byte[] data) {
@@ -17,12 +17,12 @@ public final class FileWriteSubscriber implements vn.d_2 {
     }
 
     @Override
-    public void a(xn.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void b(Object file) {
+    public void onNext(Object file) {
         // An existing file is overwritten from the start. I/O errors are only printed, so the
         // caller gets no signal.
         File file1 = (File) file;

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-public final class ImageSaveCallback implements vn.d_2 {
+public final class ImageSaveCallback implements io.reactivex.Observer {
     public final ShareHelper editor;
 
     public ImageSaveCallback(ShareHelper editor) {
@@ -25,7 +25,7 @@ public final class ImageSaveCallback implements vn.d_2 {
     }
 
     @Override
-    public final void a(xn.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ImageSaveCallback implements vn.d_2 {
      * the Throwable rethrown.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         Bitmap bitmap = null;
         File file = (File) obj;
         try {

@@ -10,12 +10,12 @@ import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter;
  * container.
  */
 public final class ImageUtils implements ue.f_2 {
-    public static c5.a_2 loadThumbnail(ResultDataV4 current, com.bumptech.glide.j_2 glide,
+    public static c5.a_2 loadThumbnail(ResultDataV4 current, com.bumptech.glide.RequestManager glide,
                                        int imageSize) {
         // If getBackgrounds() returns null, this throws a NullPointerException before Glide is
         // called.
         String thumbnail = current.getBackgrounds().getSmallUrl();
-        return glide.s(thumbnail).p(imageSize);
+        return glide.load(thumbnail).placeholder(imageSize);
     }
 
     /**

@@ -37,8 +37,7 @@ public final class InstallStateListener implements de.a_2 {
                             -2);
             snackbar.i(context.getResources().getString(R.string.restart), new
                     SwitchClickListener(manager, 2));
-            Object lock = q0.a_2.a;
-            int actionColor = q0.a_2.d_2.a(context, R.color.restart_text_color);
+            int actionColor = androidx.core.content.ContextCompat.getColor(context, R.color.restart_text_color);
             ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
             snackbar.j();
         } else if (state.c() == 4) {

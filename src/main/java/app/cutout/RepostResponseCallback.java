@@ -26,7 +26,7 @@ import com.wowfie.R;
 /**
  * j handles a received response, and l handles a failed call.
  */
-public final class RepostResponseCallback implements iq.d_2<AddCommentApiResponse> {
+public final class RepostResponseCallback implements retrofit2.Callback<AddCommentApiResponse> {
     public final Context context;
     public final ShareTargetListener refresher;
     public final String sourceFragment;
@@ -45,7 +45,7 @@ public final class RepostResponseCallback implements iq.d_2<AddCommentApiRespons
         this.eventLabel = eventLabel;
     }
     @Override
-    public void j(iq.b_2<AddCommentApiResponse> call, final iq.c0_2<AddCommentApiResponse> response) {
+    public void onResponse(retrofit2.Call<AddCommentApiResponse> call, final retrofit2.Response<AddCommentApiResponse> response) {
         final AddCommentApiResponse result;
         // Both flags are read once. A non-empty value in either means the outcome is stored in
         // preferences instead of being shown now.
@@ -55,8 +55,8 @@ public final class RepostResponseCallback implements iq.d_2<AddCommentApiRespons
 
         // Nothing happens unless the response succeeded and has a body; an unsuccessful response
         // gets no feedback or analytics here.
-        if (response.c() && response.b != null) {
-            result = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            result = response.body();
             AppUtils appUtils = AppUtils.getInstance();
             // The review request runs before the points handling, for both repost and undo.
             appUtils.requestInAppReview(context);
@@ -153,7 +153,7 @@ public final class RepostResponseCallback implements iq.d_2<AddCommentApiRespons
             // When notifyLocal is set, "change_local" is posted right away, before the delayed
             // points update.
             if (notifyLocal)
-                op.b_2.b().f("change_local");
+                org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
 
             // After one second on the main thread, only pro users get USER_POINTS rewritten and
             // "update_user_points" posted; non-pro users get nothing. The runnable keeps context
@@ -170,7 +170,7 @@ public final class RepostResponseCallback implements iq.d_2<AddCommentApiRespons
                                     "" + result.getLogin_user_points()
                             );
                         }
-                        op.b_2.b().f("update_user_points");
+                        org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                     }
                 }
             }, 1000);
@@ -178,7 +178,7 @@ public final class RepostResponseCallback implements iq.d_2<AddCommentApiRespons
     }
 
     @Override
-    public void l(iq.b_2<AddCommentApiResponse> call, Throwable error) {
+    public void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable error) {
         // The failure path only logs a "Failed" analytics event and shows the user nothing.
         AnalyticsLogger.logPostEvent("Post_Share_Repost_Done",
                 eventName,

@@ -16,7 +16,7 @@ import ui.base.BaseActivity;
  */
 public final class RewardedAdCallback extends FullScreenContentCallback {
     public final RewardedShareHelper owner;
-    public final androidx.lifecycle.s_2 loadingState;
+    public final androidx.lifecycle.MutableLiveData loadingState;
     public final Context context;
     public final String action;
 
@@ -41,7 +41,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         this.owner.loadRewardedInterstitial(this.context);
     }
 
-    public RewardedAdCallback(RewardedShareHelper rewardedShareHelper, androidx.lifecycle.s_2 loadingState, BaseActivity activity, String str) {
+    public RewardedAdCallback(RewardedShareHelper rewardedShareHelper, androidx.lifecycle.MutableLiveData loadingState, BaseActivity activity, String str) {
         this.owner = rewardedShareHelper;
         this.loadingState = loadingState;
         this.context = activity;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import appstate.AppGlobals;
-import exif.ExifEditor;
+import androidx.exifinterface.media.ExifInterface;
 import validation.AppEvents;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public final class SaveBitmapTask implements Runnable {
                     bitmap.recycle();
                 }
                 try {
-                    ExifEditor editor = new ExifEditor(f.getPath());
+                    ExifInterface editor = new ExifInterface(f.getPath());
                     editor.setAttribute("Orientation", String.valueOf(owner.orientation));
                     editor.saveAttributes();
                 } catch (IOException e) {

@@ -144,8 +144,8 @@ public final class SocialActions {
                         if (actionObject != null && actionObject.getAction_type() != null
                                 && !actionObject.getAction_type().equalsIgnoreCase("use_this_design")) {
                             PreferenceStore.getInstance(context).putString(PrefKeys.USER_POINTS,
-                                    android.support.v4.media.h_2.h("").append(addCommentApiResponse.getLogin_user_points()).toString());
-                            op.b_2.b().f("update_user_points");
+                                    new StringBuilder("").append(addCommentApiResponse.getLogin_user_points()).toString());
+                            org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                         }
                     }
                     // Likes and calls with skipRefresh never mark a screen or notify the listener.
@@ -255,7 +255,7 @@ public final class SocialActions {
                 }
                 // Runs after every response, including error codes.
                 if (refreshLocal) {
-                    op.b_2.b().f("change_local");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                 }
                 // Fires one second later on the main looper, and only if the user is still logged
                 // in at that moment.
@@ -263,7 +263,7 @@ public final class SocialActions {
                     @Override
                     public final void run() {
                         if (WowfieShareHelper.getInstance().isLoggedIn(context)) {
-                            op.b_2.b().f("update_user_points");
+                            org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                         }
                     }
                 }, 1000L);
@@ -307,7 +307,7 @@ public final class SocialActions {
                     // overwrite USER_POINTS for any follow_case, whether or not the user is logged
                     // in.
                     AddCommentApiResponse addCommentApiResponse = response.body();
-                    PreferenceStore.getInstance(context).putString(PrefKeys.USER_POINTS, android.support.v4.media.h_2.h("").append(addCommentApiResponse.getLogin_user_points()).toString());
+                    PreferenceStore.getInstance(context).putString(PrefKeys.USER_POINTS, new StringBuilder("").append(addCommentApiResponse.getLogin_user_points()).toString());
                     int action_user_points;
                     String message;
                     if (userFollowApiObject.getFollow_case() == 1) {
@@ -350,13 +350,13 @@ public final class SocialActions {
                     }
                 }
                 if (refreshLocal) {
-                    op.b_2.b().f("change_local");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         if (WowfieShareHelper.getInstance().isLoggedIn(context)) {
-                            op.b_2.b().f("update_user_points");
+                            org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                         }
                     }
                 }, 1000L);
@@ -400,7 +400,7 @@ public final class SocialActions {
         }
         // Sends user id 0 when none has been stored.
         int userId = PreferenceStore.getInstance(context).getInt(0, PrefKeys.USER_ID);
-        RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class).reportUserPost(userId, reportApiModel.getPostId(), reportApiModel.getReasonId(), reportApiModel.getPostType(), android.support.v4.media.a_2.f(), WowfieShareHelper.getDeviceId(context), Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6").enqueue(new Callback<ThreeDotPostResponse>() {
+        RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class).reportUserPost(userId, reportApiModel.getPostId(), reportApiModel.getReasonId(), reportApiModel.getPostType(), com.privinia.utils.AppShareHelper.localIpAddress(), WowfieShareHelper.getDeviceId(context), Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6").enqueue(new Callback<ThreeDotPostResponse>() {
             @Override
             public final void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response) {
                 if (response.isSuccessful()) {
@@ -410,7 +410,7 @@ public final class SocialActions {
                         ToastHelper.showToast(context, R.string.three_dot_toast_post_reported_successfully, WowfieShareHelper.getInstance(), context, 0);
                         reportApiModel.getReportDialog().dismiss();
                         if (refreshLocal) {
-                            op.b_2.b().f("change_local");
+                            org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                         } else if (reportApiModel.getComboPostsCallback() != null) {
                             reportApiModel.getComboPostsCallback().onPostReported();
                         }
@@ -420,7 +420,7 @@ public final class SocialActions {
                     // was reported, but shows no toast.
                     reportApiModel.getReportDialog().dismiss();
                     if (refreshLocal) {
-                        op.b_2.b().f("change_local");
+                        org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                     } else if (reportApiModel.getComboPostsCallback() != null) {
                         reportApiModel.getComboPostsCallback().onPostReported();
                     }
@@ -443,6 +443,6 @@ public final class SocialActions {
      * UserPointsCallback.
      */
     public static void setUserPoints2(Context context, int userId, int actionType, int points) {
-        RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class).setUserPoints(new UserPointsApiObject(userId, 0, actionType, points, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), WowfieShareHelper.getDeviceId(context))).enqueue(new UserPointsCallback(context));
+        RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class).setUserPoints(new UserPointsApiObject(userId, 0, actionType, points, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), WowfieShareHelper.getDeviceId(context))).enqueue(new UserPointsCallback(context));
     }
 }

@@ -51,7 +51,7 @@ public final class SoftKeyboardPopup extends PopupWindow implements ViewTreeObse
         {
             // Shrinks the editor's text area by the keyboard height
             EditorV4Activity.KeyboardListener editorListener = (EditorV4Activity.KeyboardListener) listener;
-            lq.a_2.b("EditorScreen").a("Soft Keyboard Height: %s", keyboardHeight);
+            timber.log.Timber.tag("EditorScreen").d("Soft Keyboard Height: %s", keyboardHeight);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) editorListener.this$0.constraintText.getLayoutParams();
             // A keyboard height of 0 gives the text area the full rlMain height.
             layoutParams.height = editorListener.this$0.rlMain.getHeight() - keyboardHeight;

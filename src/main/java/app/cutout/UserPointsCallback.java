@@ -5,7 +5,7 @@ import android.content.Context;
 import app.cache.key.PrefKeys;
 import com.privinia.model.user_profile_model.UserPointsData;
 
-public final class UserPointsCallback implements iq.d_2<UserPointsData> {
+public final class UserPointsCallback implements retrofit2.Callback<UserPointsData> {
 
     public final Context context;
 
@@ -14,16 +14,16 @@ public final class UserPointsCallback implements iq.d_2<UserPointsData> {
     }
 
     @Override
-    public void j(iq.b_2<UserPointsData> call, iq.c0_2<UserPointsData> response) {
+    public void onResponse(retrofit2.Call<UserPointsData> call, retrofit2.Response<UserPointsData> response) {
         // A successful response must have a body, since it is dereferenced without a check. The
         // points are stored as a string before "update_user_points" is posted.
-        if (response.c()) {
-            UserPointsData userPointsData = response.b;
+        if (response.isSuccessful()) {
+            UserPointsData userPointsData = response.body();
             AppPreferences.getInstance(context).putString(PrefKeys.USER_POINTS, "" + userPointsData.login_user_points);
 
-            op.b_2.b().f("update_user_points");
+            org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
 
-            response.b.getAction_user_points();
+            response.body().getAction_user_points();
         }
     }
 
@@ -31,7 +31,7 @@ public final class UserPointsCallback implements iq.d_2<UserPointsData> {
      * Failures are ignored, so the stored points stay unchanged.
      */
     @Override
-    public void l(iq.b_2<UserPointsData> call, Throwable error) {
+    public void onFailure(retrofit2.Call<UserPointsData> call, Throwable error) {
 
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.cutout.OverlayTouchListener;
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -55,12 +55,11 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
         this.activity.clCutouts.setVisibility(8);
         this.activity.clFade.setVisibility(8);
         EditorV4Activity editorV4Activity2 = this.activity;
-        Object lock = ColorResources.lock;
-        editorV4Activity2.tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.Loader.getDrawable(editorV4Activity2, R.drawable.cutout), null, null);
+        editorV4Activity2.tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(editorV4Activity2, R.drawable.cutout), null, null);
         EditorV4Activity editorV4Activity3 = this.activity;
-        editorV4Activity3.tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.Loader.getDrawable(editorV4Activity3, R.drawable.crop), null, null);
+        editorV4Activity3.tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(editorV4Activity3, R.drawable.crop), null, null);
         EditorV4Activity editorV4Activity4 = this.activity;
-        editorV4Activity4.tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.Loader.getDrawable(editorV4Activity4, R.drawable.fade), null, null);
+        editorV4Activity4.tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(editorV4Activity4, R.drawable.fade), null, null);
         EditorV4Activity editorV4Activity5 = this.activity;
         editorV4Activity5.resetTextStyle(editorV4Activity5.tvCutout);
         EditorV4Activity editorV4Activity6 = this.activity;
@@ -118,8 +117,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
                     EditorV4Activity editorV4Activity9 = CutoutAdCallback.this.activity;
                     ImageView imageView2 = (ImageView) view;
                     editorV4Activity9.cutoutView = imageView2;
-                    Object lock = ColorResources.lock;
-                    imageView2.setForeground(ColorResources.Loader.getDrawable(editorV4Activity9, R.drawable.view_border));
+                    imageView2.setForeground(ContextCompat.getDrawable(editorV4Activity9, R.drawable.view_border));
                     CutoutAdCallback.this.activity.cutoutView.setTag(Boolean.TRUE);
                     EditorV4Activity editorV4Activity10 = CutoutAdCallback.this.activity;
                     editorV4Activity10.photos = photos2;
@@ -161,12 +159,11 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
         this.activity.clCutouts.setVisibility(8);
         this.activity.clFade.setVisibility(8);
         EditorV4Activity editorV4Activity2 = this.activity;
-        Object lock = ColorResources.lock;
-        editorV4Activity2.tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.Loader.getDrawable(editorV4Activity2, R.drawable.cutout), null, null);
+        editorV4Activity2.tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(editorV4Activity2, R.drawable.cutout), null, null);
         EditorV4Activity editorV4Activity3 = this.activity;
-        editorV4Activity3.tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.Loader.getDrawable(editorV4Activity3, R.drawable.crop), null, null);
+        editorV4Activity3.tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(editorV4Activity3, R.drawable.crop), null, null);
         EditorV4Activity editorV4Activity4 = this.activity;
-        editorV4Activity4.tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.Loader.getDrawable(editorV4Activity4, R.drawable.fade), null, null);
+        editorV4Activity4.tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(editorV4Activity4, R.drawable.fade), null, null);
         EditorV4Activity editorV4Activity5 = this.activity;
         editorV4Activity5.resetTextStyle(editorV4Activity5.tvCutout);
         EditorV4Activity editorV4Activity6 = this.activity;
@@ -209,8 +206,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
                     EditorV4Activity editorV4Activity9 = CutoutAdCallback.this.activity;
                     ImageView imageView2 = (ImageView) view;
                     editorV4Activity9.cutoutView = imageView2;
-                    Object lock = ColorResources.lock;
-                    imageView2.setForeground(ColorResources.Loader.getDrawable(editorV4Activity9, R.drawable.view_border));
+                    imageView2.setForeground(ContextCompat.getDrawable(editorV4Activity9, R.drawable.view_border));
                     CutoutAdCallback.this.activity.cutoutView.setTag(Boolean.TRUE);
                     EditorV4Activity editorV4Activity10 = CutoutAdCallback.this.activity;
                     editorV4Activity10.photos = photos2;

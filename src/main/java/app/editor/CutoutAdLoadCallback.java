@@ -20,7 +20,7 @@ import com.privinia.model.collection_model_v4.creation.Text;
 import com.privinia.ui.blendeditor.EditorV4Activity;
 import com.privinia.utils.BitmapHelper;
 import com.wowfie.R;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reward ad loader for the cutout tool. On load it shows the ad. On failure it closes the tool
@@ -56,9 +56,9 @@ public final class CutoutAdLoadCallback extends RewardedAdLoadCallback {
         activity.clCutouts.setVisibility(View.GONE);
         activity.clFade.setVisibility(View.GONE);
 
-        activity.tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.CompatDrawables.getDrawable(activity, R.drawable.cutout), null, null);
-        activity.tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.CompatDrawables.getDrawable(activity, R.drawable.crop), null, null);
-        activity.tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ColorResources.CompatDrawables.getDrawable(activity, R.drawable.fade), null, null);
+        activity.tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.cutout), null, null);
+        activity.tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.crop), null, null);
+        activity.tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.fade), null, null);
 
         activity.resetTextStyle(activity.tvCutout);
         activity.resetTextStyle(activity.tvCrop);
@@ -110,7 +110,7 @@ public final class CutoutAdLoadCallback extends RewardedAdLoadCallback {
                     activity.hideAllTools();
                     activity.hsvTools.setVisibility(View.VISIBLE);
                     activity.cutoutView = (ImageView) view;
-                    activity.cutoutView.setForeground(ColorResources.CompatDrawables.getDrawable(activity, R.drawable.view_border));
+                    activity.cutoutView.setForeground(ContextCompat.getDrawable(activity, R.drawable.view_border));
                     activity.cutoutView.setTag(true);
                     activity.photos = p;
                     activity.cutoutView.bringToFront();

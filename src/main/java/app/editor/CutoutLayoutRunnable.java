@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.cutout.OverlayTouchListener;
-import app.res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.privinia.model.collection_model_v4.Sticker;
 import com.privinia.model.collection_model_v4.creation.Photos;
@@ -66,7 +66,7 @@ public final class CutoutLayoutRunnable implements Runnable {
             public final void onPhotoClick(View view, Photos clickedPhotos) {
                 editorV4Activity.hideAllTools();
                 editorV4Activity.hsvTools.setVisibility(View.VISIBLE);
-                view.setForeground(ColorResources.Drawables.getDrawable(editorV4Activity, R.drawable.view_border));
+                view.setForeground(ContextCompat.getDrawable(editorV4Activity, R.drawable.view_border));
                 editorV4Activity.cutoutView = (ImageView) view;
                 editorV4Activity.cutoutView.setTag(true);
                 editorV4Activity.photos = clickedPhotos;

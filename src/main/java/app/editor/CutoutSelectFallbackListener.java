@@ -10,7 +10,7 @@ import com.privinia.model.collection_model_v4.creation.Photos;
 import com.privinia.model.collection_model_v4.creation.Text;
 import com.privinia.ui.blendeditor.EditorV4Activity;
 import com.wowfie.R;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Overlay handler for cutout views. Only photo selection acts; text, sticker, deselect and click
@@ -31,7 +31,7 @@ public final class CutoutSelectFallbackListener implements OverlayTouchListener.
         activity.hsvTools.setVisibility(View.VISIBLE);
         // The touched view must be an ImageView, or this cast throws.
         activity.cutoutView = (ImageView) view;
-        activity.cutoutView.setForeground(ColorResources.CompatDrawables.getDrawable(activity, R.drawable.view_border));
+        activity.cutoutView.setForeground(ContextCompat.getDrawable(activity, R.drawable.view_border));
         activity.cutoutView.setTag(true);
         activity.photos = p;
     }

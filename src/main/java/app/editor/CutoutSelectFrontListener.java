@@ -10,7 +10,7 @@ import com.privinia.model.collection_model_v4.creation.Photos;
 import com.privinia.model.collection_model_v4.creation.Text;
 import com.privinia.ui.blendeditor.EditorV4Activity;
 import com.wowfie.R;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Overlay handler that also raises the selected cutout above its siblings. Text, sticker, deselect
@@ -31,7 +31,7 @@ public final class CutoutSelectFrontListener implements OverlayTouchListener.Ove
         activity.hideAllTools();
         activity.hsvTools.setVisibility(View.VISIBLE);
         activity.cutoutView = (ImageView) view;
-        activity.cutoutView.setForeground(ColorResources.CompatDrawables.getDrawable(activity, R.drawable.view_border));
+        activity.cutoutView.setForeground(ContextCompat.getDrawable(activity, R.drawable.view_border));
         activity.cutoutView.setTag(true);
         activity.photos=p;
         // Raising comes last, after the view and photo fields are set, so the selected cutout is

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.cutout.OverlayTouchListener;
-import app.res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.privinia.model.collection_model_v4.Sticker;
 import com.privinia.model.collection_model_v4.creation.Photos;
@@ -28,7 +28,7 @@ public final class PhotoSelectListener implements OverlayTouchListener.OverlayLi
         this.activity.hideAllTools();
         this.activity.hsvTools.setVisibility(0);
         this.activity.cutoutView = (ImageView) view;
-        this.activity.cutoutView.setForeground(ColorResources.Drawables.getDrawable(this.activity, R.drawable.view_border));
+        this.activity.cutoutView.setForeground(ContextCompat.getDrawable(this.activity, R.drawable.view_border));
         this.activity.cutoutView.setTag(true);
         this.activity.photos = photos;
         this.activity.cutoutView.bringToFront();

@@ -11,7 +11,7 @@ import com.privinia.utils.AppUtils;
 
 import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
-import app.json.JsonHelper;
+import com.google.gson.Gson;
 import app.userprofile.listeners.MultiTargetObserver;
 
 import java.util.List;
@@ -31,13 +31,13 @@ public final class PurchaseObserver implements Observer<List<Purchase>> {
         if (list != null) {
             ShareHelper.logEvent("Pro_Success");
             for (Purchase purchase : list) {
-                purchase.b().get(0);
-                purchase.a();
+                purchase.getSkus().get(0);
+                purchase.getPurchaseToken();
                 AcknowledgeApiRequestModel acknowledgeApiRequestModel = new AcknowledgeApiRequestModel();
-                acknowledgeApiRequestModel.setPurchaseToken(purchase.a());
-                acknowledgeApiRequestModel.setProductId((String) purchase.b().get(0));
+                acknowledgeApiRequestModel.setPurchaseToken(purchase.getPurchaseToken());
+                acknowledgeApiRequestModel.setProductId((String) purchase.getSkus().get(0));
                 acknowledgeApiRequestModel.setUserId(String.valueOf(editor.prefs.get(0, PrefKeys.USER_ID)));
-                acknowledgeApiRequestModel.setSubscriptionReceipt(new JsonHelper().toJson(purchase.a));
+                acknowledgeApiRequestModel.setSubscriptionReceipt(new Gson().toJson(purchase.getOriginalJson()));
                 acknowledgeApiRequestModel.setOsVersion(Build.VERSION.RELEASE);
                 acknowledgeApiRequestModel.setOsType(1);
                 acknowledgeApiRequestModel.setDeviceModel(Build.MODEL);

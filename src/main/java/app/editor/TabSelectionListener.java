@@ -16,7 +16,7 @@ import com.privinia.ui.new_gallery.GoogleDrive.GoogleDriveFragment;
 import com.privinia.ui.new_gallery.ImageSelectionFacesFragment;
 import com.privinia.ui.new_gallery.Instagram.InstagramGalleryFragment;
 import com.wowfie.R;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.gallery.PermissionFragment;
 
 /**
@@ -60,7 +60,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
             // state.
             tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tabTextView.setTypeface(typeface);
-            tabTextView.setTextColor(ColorResources.CompatColors.getColor(activity, R.color.drawer_text_color));
+            tabTextView.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
 
             int tabPosition = tab.d;
 

@@ -7,9 +7,9 @@ import com.privinia.retrofit.follow_follwing.FollowFollwingAPIRequest;
 import com.privinia.retrofit.follow_follwing.PeoplesBannerAPIObject;
 import com.privinia.retrofit.follow_follwing.TagsBannerAPIObject;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Sends follow-related requests. callback is read only when each result arrives, so reassigning it
@@ -34,7 +34,7 @@ public final class FollowApiClient {
             int limit, String language) {
 
         followService = RetrofitClient.getRetrofitInstance(
-                9000L).b(
+                9000L).create(
                 FollowFollwingAPIRequest.class);
 
         // The request object takes next_cursor before offset, the reverse of this method's
@@ -42,7 +42,7 @@ public final class FollowApiClient {
         FollowFollowingAPIObject getFollowFollowingData = new
                 FollowFollowingAPIObject(or_user_id, user_id,
                 activity_type, filter_order, next_cursor, offset, limit, language);
-        followService.getFollowFollowingData(getFollowFollowingData).z(new FollowingCallback(this));
+        followService.getFollowFollowingData(getFollowFollowingData).enqueue(new FollowingCallback(this));
     }
 
     public final void fetchSuggestedPeoples(
@@ -51,13 +51,13 @@ public final class FollowApiClient {
             int limit, String language) {
 
         followService = RetrofitClient.getRetrofitInstance(
-                9000L).b(
+                9000L).create(
                 FollowFollwingAPIRequest.class);
 
         PeoplesBannerAPIObject peoplesBannerAPIObject = new
                 PeoplesBannerAPIObject(or_user_id, user_id,
                 activity_type, filter_order, next_cursor, offset, limit, language);
-        followService.getSuggestedPeoplesData(peoplesBannerAPIObject).z(new SuggestionCallback(this));
+        followService.getSuggestedPeoplesData(peoplesBannerAPIObject).enqueue(new SuggestionCallback(this));
     }
 
     /**
@@ -69,21 +69,21 @@ public final class FollowApiClient {
             int limit, String language) {
 
         followService = RetrofitClient.getRetrofitInstance(
-                9000L).b(
+                9000L).create(
                 FollowFollwingAPIRequest.class);
 
         followService.getSuggestedTagsData(new TagsBannerAPIObject(or_user_id, user_id,
-                activity_type, filter_order, next_cursor, limit, language)).z(new d_2<TagsSuggestedListData>() {
+                activity_type, filter_order, next_cursor, limit, language)).enqueue(new Callback<TagsSuggestedListData>() {
             @Override
-            public void j(b_2<TagsSuggestedListData> call, c0_2<TagsSuggestedListData> response) {
+            public void onResponse(Call<TagsSuggestedListData> call, Response<TagsSuggestedListData> response) {
                 // As with the named callbacks, any value other than 200 produces no callback.
-                if (response.b() == 200) {
-                    callback.onTagsLoaded(response.b);
+                if (response.code() == 200) {
+                    callback.onTagsLoaded(response.body());
                 }
             }
 
             @Override
-            public void l(b_2<TagsSuggestedListData> call, Throwable t) {
+            public void onFailure(Call<TagsSuggestedListData> call, Throwable t) {
                 callback.onError(t);
             }
         });

@@ -7,16 +7,16 @@ import com.wowfie.R;
 import com.privinia.utils.ShareHelper;
 
 import app.cache.key.PrefKeys;
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Applies earliest-to-latest sorting for followers.
  */
 public final class FollowersSortEarliestListener implements View.OnClickListener {
     public final FollowersFragment fragment;
-    public final i_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public FollowersSortEarliestListener(FollowersFragment fragment, i_2 dialog) {
+    public FollowersSortEarliestListener(FollowersFragment fragment, AppCompatDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -2,14 +2,14 @@ package app.follow;
 
 import com.privinia.model.followfollowing_model.FollowFollowingData;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * FollowingCallback delivers follow/following data to the client's callback.
  */
-public final class FollowingCallback implements d_2<FollowFollowingData> {
+public final class FollowingCallback implements Callback<FollowFollowingData> {
     public final FollowApiClient client;
 
     public FollowingCallback(FollowApiClient client) {
@@ -21,14 +21,14 @@ public final class FollowingCallback implements d_2<FollowFollowingData> {
      * nothing, not even onError.
      */
     @Override
-    public void j(b_2<FollowFollowingData> call, c0_2<FollowFollowingData> response) {
-        if (response.b() == 200) {
-            client.callback.onFollowingLoaded(response.b);
+    public void onResponse(Call<FollowFollowingData> call, Response<FollowFollowingData> response) {
+        if (response.code() == 200) {
+            client.callback.onFollowingLoaded(response.body());
         }
     }
 
     @Override
-    public void l(b_2<FollowFollowingData> call, Throwable t) {
+    public void onFailure(Call<FollowFollowingData> call, Throwable t) {
         client.callback.onError(t);
     }
 }

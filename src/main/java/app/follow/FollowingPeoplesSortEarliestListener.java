@@ -7,16 +7,16 @@ import com.wowfie.R;
 import com.privinia.utils.ShareHelper;
 
 import app.cache.key.PrefKeys;
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Applies earliest-to-latest sorting for following people.
  */
 public final class FollowingPeoplesSortEarliestListener implements View.OnClickListener {
     public final FollowingPeoplesFragment fragment;
-    public final i_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public FollowingPeoplesSortEarliestListener(FollowingPeoplesFragment fragment, i_2 dialog) {
+    public FollowingPeoplesSortEarliestListener(FollowingPeoplesFragment fragment, AppCompatDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

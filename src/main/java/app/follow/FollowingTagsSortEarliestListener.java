@@ -7,16 +7,16 @@ import com.wowfie.R;
 import com.privinia.utils.ShareHelper;
 
 import app.cache.key.PrefKeys;
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Applies earliest-to-latest sorting for following tags.
  */
 public final class FollowingTagsSortEarliestListener implements View.OnClickListener {
     public final FollowingTagsFragment fragment;
-    public final i_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public FollowingTagsSortEarliestListener(FollowingTagsFragment fragment, i_2 dialog) {
+    public FollowingTagsSortEarliestListener(FollowingTagsFragment fragment, AppCompatDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -7,16 +7,16 @@ import com.wowfie.R;
 import com.privinia.utils.ShareHelper;
 
 import app.cache.key.PrefKeys;
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Applies latest-to-earliest sorting for following tags.
  */
 public final class FollowingTagsSortLatestListener implements View.OnClickListener {
     public final FollowingTagsFragment fragment;
-    public final i_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public FollowingTagsSortLatestListener(FollowingTagsFragment fragment, i_2 dialog) {
+    public FollowingTagsSortLatestListener(FollowingTagsFragment fragment, AppCompatDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.privinia.ui.UserFollowers.UserFollowersActivity;
 import com.privinia.utils.ShareHelper;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Hands the user's public profile link to the helper and closes the dialog.
  */
 public final class ShareProfileListener implements View.OnClickListener {
     public final UserFollowersActivity activity;
-    public final i_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public ShareProfileListener(UserFollowersActivity activity, i_2 dialog) {
+    public ShareProfileListener(UserFollowersActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

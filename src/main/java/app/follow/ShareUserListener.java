@@ -6,16 +6,16 @@ import com.privinia.ui.UserFollowers.UserFollowersActivity;
 import com.privinia.utils.ShareHelper;
 
 import app.cutout.CutoutConstants;
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Starts sharing the current user's profile and closes the dialog.
  */
 public final class ShareUserListener implements View.OnClickListener {
     public final UserFollowersActivity activity;
-    public final i_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public ShareUserListener(UserFollowersActivity activity, i_2 dialog) {
+    public ShareUserListener(UserFollowersActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

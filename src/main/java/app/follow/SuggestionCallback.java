@@ -2,11 +2,11 @@ package app.follow;
 
 import com.privinia.model.followfollowing_model.SuggestionListData;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class SuggestionCallback implements d_2<SuggestionListData> {
+public final class SuggestionCallback implements Callback<SuggestionListData> {
 
     public final FollowApiClient client;
 
@@ -19,14 +19,14 @@ public final class SuggestionCallback implements d_2<SuggestionListData> {
      * called.
      */
     @Override
-    public void j(b_2<SuggestionListData> call, c0_2<SuggestionListData> response) {
-        if (response.b() == 200) {
-            client.callback.onSuggestionsLoaded(response.b);
+    public void onResponse(Call<SuggestionListData> call, Response<SuggestionListData> response) {
+        if (response.code() == 200) {
+            client.callback.onSuggestionsLoaded(response.body());
         }
     }
 
     @Override
-    public void l(b_2<SuggestionListData> call, Throwable t) {
+    public void onFailure(Call<SuggestionListData> call, Throwable t) {
         client.callback.onError(t);
     }
 }

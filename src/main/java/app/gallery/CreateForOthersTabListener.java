@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.privinia.ui.new_gallery.SelectedImages.WidgetCreateForOthersFragment;
 import com.wowfie.R;
 
-import colors.ColorResources;
-import fonts.FontLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Styles the fragment's tabs. a and b give gradient text and the active icon, and b also logs an
@@ -33,9 +33,9 @@ public final class CreateForOthersTabListener implements TabLayout.d_2 {
             TextView textView = (TextView) tab.e;
             if (textView != null) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                textView.setTypeface(FontLoader.getFont(R.font.poppins_regular, this.fragment.getContext()), Typeface.BOLD);
+                textView.setTypeface(ResourcesCompat.getFont(this.fragment.getContext(), R.font.poppins_regular), Typeface.BOLD);
                 textView.setLetterSpacing(0.0f);
-                textView.setTextColor(ColorResources.ColorResolver.getColor(this.fragment.getContext(), R.color.drawer_text_color));
+                textView.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.drawer_text_color));
 
                 // Measured after size, typeface and spacing are set, so the gradient spans the
                 // text as it will be drawn.
@@ -67,9 +67,9 @@ public final class CreateForOthersTabListener implements TabLayout.d_2 {
             TextView textView = (TextView) tab.e;
             if (textView != null) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                textView.setTypeface(FontLoader.getFont(R.font.poppins_regular, this.fragment.getContext()), Typeface.BOLD);
+                textView.setTypeface(ResourcesCompat.getFont(this.fragment.getContext(), R.font.poppins_regular), Typeface.BOLD);
                 textView.setLetterSpacing(0.0f);
-                textView.setTextColor(ColorResources.ColorResolver.getColor(this.fragment.getContext(), R.color.drawer_text_color));
+                textView.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.drawer_text_color));
                 float measureText = FileContentsAdapter.measureTextWidth(textView, textView.getPaint());
                 Shader shader= new LinearGradient(0.0f, 0.0f, (float) measureText, textView.getTextSize(), new int[]{Color.parseColor("#00DBDE"), Color.parseColor("#FC00FF")}, null, Shader.TileMode.CLAMP);
                 textView.getPaint().setShader(shader);
@@ -106,9 +106,9 @@ public final class CreateForOthersTabListener implements TabLayout.d_2 {
                 // typeface, so every text setting is applied again after it.
                 textView.getPaint().reset();
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                textView.setTypeface(FontLoader.getFont(R.font.poppins_regular, this.fragment.getContext()), Typeface.BOLD);
+                textView.setTypeface(ResourcesCompat.getFont(this.fragment.getContext(), R.font.poppins_regular), Typeface.BOLD);
                 textView.setLetterSpacing(0.0f);
-                textView.setTextColor(ColorResources.ColorResolver.getColor(this.fragment.getContext(), R.color.drawer_text_color));
+                textView.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.drawer_text_color));
 
             }
             if (tab.d == 0) {

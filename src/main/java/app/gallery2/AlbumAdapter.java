@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cutout.CutoutConstants;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import com.wowfie.R;
 
@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one folder's thumbnails. Each item map holds "path" and "date_pic".
@@ -59,9 +59,9 @@ public final class AlbumAdapter extends RecyclerView.f_2
     public void l(RecyclerView.b0_2 holder, int position) {
         final AlbumViewHolder viewHolder = (AlbumViewHolder) holder;
         File path = new File(items.get(position).get("path"));
-        ((i_2) ((i_2) com.bumptech.glide.c_2.f(context).p(path)
-                .f(l_2.a))
-                .w()).G(viewHolder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(path)
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .dontAnimate()).into(viewHolder.thumbnail);
 
         // The listener captures position at bind time, so it goes stale if the list changes
         // without a rebind.

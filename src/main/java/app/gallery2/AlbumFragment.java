@@ -29,7 +29,7 @@ import com.wowfie.R;
 
 import app.cutout.CutoutConstants;
 import checks.AppEvents;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import sdk.AppDataChangeListener;
 import sdk.AppGlobals;
 
@@ -112,7 +112,7 @@ public final class AlbumFragment extends Fragment
         super.onPause();
         if (networkReceiver != null) {
             networkReceiver.removeListener(this);
-            this.getLifecycleActivity().unregisterReceiver(this.networkReceiver);
+            this.getActivity().unregisterReceiver(this.networkReceiver);
         }
 
     }
@@ -135,11 +135,11 @@ public final class AlbumFragment extends Fragment
     public void onResume() {
         super.onResume();
         if (networkReceiver != null) {
-            getLifecycleActivity().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            getActivity().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
 
         // Scrolls back to the recorded position only when this fragment shows the recorded folder.
-        if (AppUtils.hasPermissions(this.getLifecycleActivity(), this.permissions)) {
+        if (AppUtils.hasPermissions(this.getActivity(), this.permissions)) {
             if (CutoutConstants.uploadCount == bucketId) {
                 recyclerView.j0(CutoutConstants.cutoutMode);
             }
@@ -155,7 +155,7 @@ public final class AlbumFragment extends Fragment
         progressBar = rootView.findViewById(R.id.pBar);
 
         recyclerView = rootView.findViewById(R.id.galleryGridView);
-        getLifecycleActivity();
+        getActivity();
         GridLayoutManager manager = new GridLayoutManager(3);
         this.layoutManager = manager;
         if (manager.i) {
@@ -176,12 +176,12 @@ public final class AlbumFragment extends Fragment
         // Without permission, the layout stays visible. The label reads "Go To Settings" when no
         // rationale is due and "Allow" otherwise, matching the two branches in
         // PermissionClickListener.
-        if (!AppUtils.hasPermissions(this.getLifecycleActivity(), this.permissions)) {
+        if (!AppUtils.hasPermissions(this.getActivity(), this.permissions)) {
             permissionLayout.setVisibility(View.VISIBLE);
             allowButton.setOnClickListener(new PermissionClickListener(this));
             {
-                Activity activity = this.getLifecycleActivity();
-                int apiLevel = PermissionRequester.apiLevel;
+                Activity activity = this.getActivity();
+                int apiLevel = android.os.Build.VERSION.SDK_INT;
                 if (!activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                     this.allowButton.setText((CharSequence) "Go To Settings");
                     permissionLayout.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Attached to the permission button in AlbumFragment.
@@ -20,17 +20,17 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Activity activity = fragment.getLifecycleActivity();
-        int apiLevel = PermissionRequester.apiLevel;
+        Activity activity = fragment.getActivity();
+        int apiLevel = android.os.Build.VERSION.SDK_INT;
         // When no rationale is due, this opens the app's system settings page. Otherwise it asks
         // for the permission again with request code 100.
         if (!activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
             Intent intentSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
-                    Uri.fromParts("package", fragment.getLifecycleActivity().getPackageName(), (String) null));
+                    Uri.fromParts("package", fragment.getActivity().getPackageName(), (String) null));
             intentSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             fragment.startActivity(intentSettings);
         } else {
-            PermissionRequester.requestPermissions(100, fragment.getLifecycleActivity(), fragment.permissions);
+            ActivityCompat.requestPermissions(fragment.getActivity(), fragment.permissions, 100);
         }
     }
 }

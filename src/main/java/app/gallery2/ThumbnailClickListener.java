@@ -51,7 +51,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
             CutoutConstants.cutoutMode = selectedPosition;
             // This is the activity's own launching intent. Extras are added to it and it is sent
             // back as the result.
-            final Intent intent = fragment.getLifecycleActivity().getIntent();
+            final Intent intent = fragment.getActivity().getIntent();
             // Copies GalleryActivity's static state into the intent for the receiver. size is
             // added only when it is non-null and non-empty.
             if (GalleryActivity.isOpenGallery) {
@@ -81,39 +81,39 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                     intent.putExtra("fromCutout", false);
                     intent.putExtra("file_path", path);
                     intent.putExtra("CurrTabPos", 0);
-                    fragment.getLifecycleActivity().setResult(-1, intent);
-                    fragment.getLifecycleActivity().finish();
+                    fragment.getActivity().setResult(-1, intent);
+                    fragment.getActivity().finish();
                 } else if (from.equals("BackgroundTab")) {
                     intent.putExtra("file_path", path);
                     intent.putExtra("change_background", true);
                     intent.putExtra("ispathavailable", true);
-                    fragment.getLifecycleActivity().setResult(-1, intent);
-                    fragment.getLifecycleActivity().finish();
+                    fragment.getActivity().setResult(-1, intent);
+                    fragment.getActivity().finish();
                 } else if (from.equals("EditProfile")) {
                     intent.putExtra("file_path", path);
                     intent.putExtra("CurrTabPos", 0);
-                    fragment.getLifecycleActivity().setResult(-1, intent);
-                    fragment.getLifecycleActivity().finish();
+                    fragment.getActivity().setResult(-1, intent);
+                    fragment.getActivity().finish();
                 }
             } else if (intent.hasExtra("recent")) {
                 intent.putExtra("file_path", path);
-                fragment.getLifecycleActivity().setResult(-1, intent);
-                fragment.getLifecycleActivity().finish();
+                fragment.getActivity().setResult(-1, intent);
+                fragment.getActivity().finish();
             } else if (intent.hasExtra("comingFrom")) {
                 intent.putExtra("ispathavailable", true);
                 intent.putExtra("fromCutout", false);
                 intent.putExtra("CurrTabPos", 0);
                 intent.putExtra("file_path", path);
                 IntentEvent event = new IntentEvent(intent);
-                op.b_2.b().f(event);
-                fragment.getLifecycleActivity().finish();
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
+                fragment.getActivity().finish();
             } else {
                 intent.putExtra("ispathavailable", true);
                 intent.putExtra("fromCutout", false);
                 intent.putExtra("CurrTabPos", 0);
                 intent.putExtra("file_path", path);
-                fragment.getLifecycleActivity().setResult(-1, intent);
-                fragment.getLifecycleActivity().finish();
+                fragment.getActivity().setResult(-1, intent);
+                fragment.getActivity().finish();
             }
         } else {
             fragment.networkReceiver.showOfflineSnackbar();

@@ -28,8 +28,6 @@ import app.util.FileContentsAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
-import com.google.android.gms.internal.ads.c9_2;
-import com.google.android.gms.internal.firebase_ml.l4_2;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
 import com.privinia.retrofit.notifications.InAppNotificationsResponse;
 import com.privinia.ui.UserProfile.UserPraiseActivity;
@@ -44,7 +42,8 @@ import com.privinia.ui.user_points.UserPointsActivity;
 import com.privinia.utils.AppUtils;
 import com.wowfie.R;
 
-import d5.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -171,7 +170,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // Type 1 shows the like icon, the sender's picture, and the post image as thumbnail
             // plus blurred pip.
             case 1:
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     // Glide refuses to start a load for an activity that has been destroyed and
                     // throws. This check skips the thumbnail and pip for a row bound after its
                     // activity has gone away.
@@ -179,19 +178,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         // The same load fills postThumbnail with the unblurred image. postPip is
                         // made visible and filled only inside a(), from the Bitmap handed to it,
                         // so a failed load leaves the pip as the layout defines it.
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J(new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, g_2 target) {
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 // The Bitmap goes through ShareHelper.blurSmall twice, once into
                                 // image and again when it is set, so the pip shows a
                                 // double-blurred copy of the thumbnail.
                                 Bitmap image = ShareHelper.blurSmall(context, resource);
                                 postPip.setVisibility(View.VISIBLE);
                                 postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                return false;
                             }
 
                             @Override
-                            public void b(GlideException e, g_2 target) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                return false;
                             }
                         }).into(postThumbnail);
                     }
@@ -278,19 +279,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // Type 4 shows the share icon and the sender's picture, and loads the post image as
             // thumbnail plus blurred pip.
             case 4:
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
                                         postPip.setVisibility(View.VISIBLE);
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -320,19 +323,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // Type 5 shows the request icon and the current user's own stored picture, not the
             // sender's.
             case 5:
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
                                         postPip.setVisibility(View.VISIBLE);
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -364,19 +369,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // Type 6 shows the notification_wowfie icon, the sender's picture, and the post as
             // thumbnail plus blurred pip.
             case 6:
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
                                         postPip.setVisibility(View.VISIBLE);
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -441,19 +448,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // result.
             case 8:
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
                                         postPip.setVisibility(View.VISIBLE);
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -486,19 +495,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.use_this_design_small).into(activityIcon);
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -525,19 +536,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // Type 10 shows the notification_wowfie icon and the user's own stored picture
             // alongside the blurred post pip.
             case 10:
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
                                         postPip.setVisibility(View.VISIBLE);
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -567,19 +580,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // Type 11 additionally shows commentImage, loaded from getCommentInfo() as an image
             // source, with gradient_loader when that is null or empty.
             case 11:
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
                                         postPip.setVisibility(View.VISIBLE);
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -714,19 +729,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.notification_request).into(activityIcon);
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -785,19 +802,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             case 18:
                 Glide.with(context).load(R.drawable.notification_request).into(activityIcon);
                 Glide.with(context).load(AppPreferences.getInstance(context).getString(PrefKeys.USER_PROFILE_PIC, "")).into(profileImage);
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -828,19 +847,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.notification_popular).into(activityIcon);
                 Glide.with(context).load(AppPreferences.getInstance(context).getString(PrefKeys.USER_PROFILE_PIC, "")).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -869,19 +890,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.notification_request).into(activityIcon);
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -941,19 +964,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 showPoints(pointsText, notifications.get(position).getPoints());
                 Glide.with(context).load(R.drawable.download_small).into(activityIcon);
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -984,19 +1009,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 showPoints(pointsText, notifications.get(position).getPoints());
                 Glide.with(context).load(R.drawable.notification_wowfie).into(activityIcon);
                 Glide.with(context).load(AppPreferences.getInstance(context).getString(PrefKeys.USER_PROFILE_PIC, "")).into(profileImage);
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -1024,19 +1051,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.notification_wowfie).into(activityIcon);
                 Glide.with(context).load(AppPreferences.getInstance(context).getString(PrefKeys.USER_PROFILE_PIC, "")).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -1096,19 +1125,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.notification_share).into(activityIcon);
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -1139,19 +1170,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.download_small).into(activityIcon);
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -1182,19 +1215,21 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
 
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J
-                                (new c5.e_2<Bitmap>() {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                                (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, g_2 target) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         Bitmap image = ShareHelper.blurSmall(context, resource);
                                         postPip.setVisibility(View.VISIBLE);
                                         postPip.setImageBitmap(ShareHelper.blurSmall(context, image));
+                                        return false;
                                     }
 
                                     @Override
-                                    public void b(GlideException e, g_2 target) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                        return false;
                                     }
                                 }).into(postThumbnail);
                     }
@@ -1224,11 +1259,11 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.notification_delete).into(activityIcon);
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
-                if (!l4_2.z(notifications.get(position).getImgPath())) {
+                if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
                     if (AppUtils.getInstance().isActivityAlive(context)) {
                         // The guard above also applies here, so no thumbnail is loaded for a
                         // destroyed activity.
-                        Glide.with(context).b().load(notifications.get(position).getImgPath()).J(new RemovedPostImageListener()).into(postThumbnail);
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener(new RemovedPostImageListener()).into(postThumbnail);
                     }
                 }
                 actionOverlay.setVisibility(View.VISIBLE);
@@ -1293,7 +1328,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             intent = resolveDeepLink(viewUrlWowfie, intent);
                         } else {
                             intent = new Intent(context, HomeScreenActivity.class);
-                            c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "redirect_to_page", "home");
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.putExtra("redirect_to_page", "home");
                             intent.putExtra("cat_url", "");
                             intent.putExtra("module_url", "");
                             intent.putExtra("from_notification", true);
@@ -1526,7 +1562,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             intent = resolveDeepLink(viewUrl, intent);
                         } else {
                             intent = new Intent(context, HomeScreenActivity.class);
-                            c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "redirect_to_page", "home");
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.putExtra("redirect_to_page", "home");
                             intent.putExtra("cat_url", "");
                             intent.putExtra("module_url", "");
                             intent.putExtra("from_notification", true);
@@ -1571,7 +1608,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                     case 11:
                     case 12:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 0);
@@ -1605,7 +1643,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 8:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 4);
@@ -1647,7 +1686,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 4:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 3);
@@ -1673,7 +1713,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 1:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 2);
@@ -1791,7 +1832,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 22:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 5);
@@ -1830,7 +1872,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 26:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 3);
@@ -1842,7 +1885,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 27:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 5);
@@ -1854,7 +1898,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 28:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 6);
@@ -1929,7 +1974,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             intent = resolveDeepLink(viewUrl, intent);
                         } else {
                             intent = new Intent(context, HomeScreenActivity.class);
-                            c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "redirect_to_page", "home");
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.putExtra("redirect_to_page", "home");
                             intent.putExtra("cat_url", "");
                             intent.putExtra("module_url", "");
                             intent.putExtra("from_notification", true);
@@ -1940,7 +1986,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 1:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 2);
@@ -1952,7 +1999,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 8:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 4);
@@ -1964,7 +2012,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 11:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 0);
@@ -1976,7 +2025,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 12:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 0);
@@ -2037,7 +2087,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 4:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 3);
@@ -2080,7 +2131,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
 
                     case 27:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 5);
@@ -2201,7 +2253,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 22:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 5);
@@ -2240,7 +2293,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 26:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 3);
@@ -2252,7 +2306,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                         break;
                     case 28:
                         intent = new Intent(context, PostActivitiesActivity.class);
-                        c9_2.b(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, "post_id", postId);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("post_id", postId);
                         intent.putExtra("combo_post_id", comboPostId);
                         intent.putExtra("user_account_id", userId);
                         intent.putExtra("source_id", 6);
@@ -2303,7 +2358,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             pointsText.setVisibility(View.GONE);
         } else if (points > 0) {
             pointsText.setVisibility(View.VISIBLE);
-            pointsText.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, R.drawable.earn_points),
+            pointsText.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.earn_points),
                     null, null, null);
             // The singular string is chosen only for exactly 1 and the plural for anything above.
             // For example 1 gives earned_point_statement with 1, and 12 gives
@@ -2315,7 +2370,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             }
         } else if (points < 0) {
             pointsText.setVisibility(View.VISIBLE);
-            pointsText.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, R.drawable.loss_points),
+            pointsText.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.loss_points),
                     null, null, null);
             // Losses are shown as positive numbers. For example -1 gives lost_point_statement with
             // 1, and -7 gives lost_points_statement with 7, each with the loss_points drawable on
@@ -2425,7 +2480,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                     case "requests":
                         // The "requests" action starts no screen of its own here; it returns the
                         // caller's intent.
-                        op.b_2.b().f("request_tab");
+                        org.greenrobot.eventbus.EventBus.getDefault().post("request_tab");
                         return intent;
                     case "add":
                         // parFinal[4] is read without a length check. "add" with no fifth segment
@@ -2576,13 +2631,15 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
      * A load listener whose two callbacks both do nothing. Type 29 uses it so its thumbnail loads
      * without filling or showing postPip.
      */
-    public static final class RemovedPostImageListener implements c5.e_2<Bitmap> {
+    public static final class RemovedPostImageListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
         @Override
-        public void a(Bitmap resource, g_2 target) {
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            return false;
         }
 
         @Override
-        public void b(GlideException e, g_2 target) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            return false;
         }
     }
 

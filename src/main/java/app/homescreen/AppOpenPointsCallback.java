@@ -8,9 +8,9 @@ import com.wowfie.R;
 
 import app.cache.key.PrefKeys;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ import app.tasks.ViewUtils;
  * Handles the app-open points reply: records the open date, stores the new total and shows the
  * earned points in the tooltip.
  */
-public final class AppOpenPointsCallback implements d_2<UserPointsData> {
+public final class AppOpenPointsCallback implements Callback<UserPointsData> {
 
     public final HomeScreenActivity activity;
 
@@ -29,15 +29,15 @@ public final class AppOpenPointsCallback implements d_2<UserPointsData> {
     }
 
     @Override
-    public void j(b_2<UserPointsData> call, c0_2<UserPointsData> response) {
-        if (response.c()) {
-            UserPointsData body = response.b;
+    public void onResponse(Call<UserPointsData> call, Response<UserPointsData> response) {
+        if (response.isSuccessful()) {
+            UserPointsData body = response.body();
             // Written on any successful HTTP response, even when the body reports failure.
             activity.preferences.putLong(PrefKeys.LAST_APP_OPEN_DATE, Calendar.getInstance().getTimeInMillis());
             if (body.isSuccess()) {
                 activity.preferences.putString(PrefKeys.USER_POINTS, body.login_user_points + "");
                 // Raised after USER_POINTS is written, so the stored total is already current.
-                op.b_2.b().f("update_user_points");
+                org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                 activity.cvTooltip.setVisibility(View.VISIBLE);
                 activity.viewTriangle.setVisibility(View.VISIBLE);
                 // The total views are hidden and the action message with the earned points is
@@ -56,11 +56,11 @@ public final class AppOpenPointsCallback implements d_2<UserPointsData> {
                     }
                 }, 4000);
             }
-            response.b.getAction_user_points();
+            response.body().getAction_user_points();
         }
     }
 
     @Override
-    public void l(b_2<UserPointsData> call, Throwable t) {
+    public void onFailure(Call<UserPointsData> call, Throwable t) {
     }
 }

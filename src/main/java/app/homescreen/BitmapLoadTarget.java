@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.privinia.ui.drawer.HomeScreenActivity;
 
-public final class BitmapLoadTarget extends d5.c_2<Bitmap> {
+public final class BitmapLoadTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final HomeScreenActivity activity;
 
@@ -17,10 +17,10 @@ public final class BitmapLoadTarget extends d5.c_2<Bitmap> {
      * Picks the file name from the URL's format; anything but "png" becomes raw_image.jpg.
      */
     @Override
-    public void e(Object resource) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         String url = activity.imageUrl;
-        String format = mp.b_2.a(url);
+        String format = org.apache.commons.io.FilenameUtils.getExtension(url);
         if (format.equalsIgnoreCase("png"))
             activity.rawImageName = "raw_image.png";
         else
@@ -32,6 +32,6 @@ public final class BitmapLoadTarget extends d5.c_2<Bitmap> {
     }
 
     @Override
-    public void k(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -13,7 +13,7 @@ import app.cache.key.PrefKeys;
  * Target that schedules face detection on a loaded bitmap.
  *
  */
-public final class DelayedFaceScanTarget extends d5.c_2<Bitmap> {
+public final class DelayedFaceScanTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final HomeScreenActivity activity;
     public final String filePath;
 
@@ -29,7 +29,7 @@ public final class DelayedFaceScanTarget extends d5.c_2<Bitmap> {
     }
 
     @Override
-    public final void k(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     /**
@@ -40,7 +40,7 @@ public final class DelayedFaceScanTarget extends d5.c_2<Bitmap> {
      */
 
     @Override
-    public final void e(Bitmap bitmap) {
+    public final void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         // The handler uses the main looper, so FaceDetectionTask, including its file write and
         // decode, runs on the main thread 5000 ms later. Until then the pending task keeps this
         // target and its activity referenced.

@@ -21,7 +21,7 @@ import com.privinia.ui.spread_happiness.RequestFragment;
 import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Restyles the tab's label and icon and swaps the activity's fragment by tab.d, handled for 0 to
@@ -46,7 +46,7 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             tv.setTypeface(typeface);
             tv.setLetterSpacing(0);
-            tv.setTextColor(ColorResources.ColorLookup.resolve(activity, R.color.drawer_text_color));
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
             // Paint the label with a horizontal gradient across its text width
             float textWidth = FileContentsAdapter.measureTextWidth(tv, tv.getPaint());
             int[] colors = {Color.parseColor("#00DBDE") , Color.parseColor("#FC00FF")};
@@ -119,7 +119,7 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             tv.setTypeface(typeface);
             tv.setLetterSpacing(0);
-            tv.setTextColor(ColorResources.ColorLookup.resolve(activity, R.color.drawer_text_color));
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
             // Paint the label with a horizontal gradient across its text width
             float textWidth = FileContentsAdapter.measureTextWidth(tv, tv.getPaint());
             int[] colors = {Color.parseColor("#00DBDE") , Color.parseColor("#FC00FF")};
@@ -225,7 +225,7 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             tv.setTypeface(typeface);
             tv.setLetterSpacing(0);
-            tv.setTextColor(ColorResources.ColorLookup.resolve(activity, R.color.drawer_text_color));
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
         }
 
         if (tab.d == 0) {

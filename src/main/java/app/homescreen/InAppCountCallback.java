@@ -7,15 +7,15 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 
 import app.cache.key.PrefKeys;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Stores the server's in-app count under both keys and shows or hides the badge from the stored
  * value.
  */
-public final class InAppCountCallback implements d_2<GarneVelCountResponse> {
+public final class InAppCountCallback implements Callback<GarneVelCountResponse> {
 
     public final HomeScreenActivity activity;
     /**
@@ -29,7 +29,7 @@ public final class InAppCountCallback implements d_2<GarneVelCountResponse> {
     }
 
     @Override
-    public void j(b_2<GarneVelCountResponse> call, c0_2<GarneVelCountResponse> response) {
+    public void onResponse(Call<GarneVelCountResponse> call, Response<GarneVelCountResponse> response) {
         if (response.c()) {
             if (response.b != null && response.b.getCount() != null) {
                 counts[0] = response.b.getCount();
@@ -45,7 +45,7 @@ public final class InAppCountCallback implements d_2<GarneVelCountResponse> {
     }
 
     @Override
-    public void l(b_2<GarneVelCountResponse> call, Throwable t) {
+    public void onFailure(Call<GarneVelCountResponse> call, Throwable t) {
         t.getMessage();
     }
 }

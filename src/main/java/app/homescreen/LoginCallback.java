@@ -5,14 +5,14 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 
 import app.cache.key.PrefKeys;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Copies the logged-in user's profile from the reply into preferences and activity fields.
  */
-public final class LoginCallback implements d_2<LoginResponseModel> {
+public final class LoginCallback implements Callback<LoginResponseModel> {
 
     public final HomeScreenActivity activity;
 
@@ -21,12 +21,12 @@ public final class LoginCallback implements d_2<LoginResponseModel> {
     }
 
     @Override
-    public void j(b_2<LoginResponseModel> call, c0_2<LoginResponseModel> response) {
+    public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
         // Cleared first so it is reset on every outcome; l() clears it too.
         activity.preferences.putBoolean(PrefKeys.FROM_SPLASH, false);
-        if (response.c()) {
-            if (response.b != null) {
-                LoginResponseModel model = response.b;
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
+                LoginResponseModel model = response.body();
                 /*saving the value to shared preference*/
                 if (model.getUser_data() != null && model.getUser_data().getProfile_picture_show_path() != null)
                     activity.preferences.putString(PrefKeys.USER_PROFILE_PIC, model.getUser_data().getProfile_picture_show_path());
@@ -61,7 +61,7 @@ public final class LoginCallback implements d_2<LoginResponseModel> {
     }
 
     @Override
-    public void l(b_2<LoginResponseModel> call, Throwable t) {
+    public void onFailure(Call<LoginResponseModel> call, Throwable t) {
         activity.preferences.putBoolean(PrefKeys.FROM_SPLASH, false);
     }
 }

@@ -77,7 +77,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     activity.updateActivePoints(tab.d);
                     // Style 1 in setTypeface below is Typeface.BOLD, applied on top of
                     // poppins_medium.
-                    Typeface typeface = s0.f_2.a(R.font.poppins_medium, tabLayout.getContext());
+                    Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium);
                     // showReadyCreations sets both the header text and the tab label, so the two
                     // always change together.
                     if (activity.showReadyCreations) {
@@ -100,9 +100,9 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     // reused.
                     WidgetCreateForSelfFragment createForSelf = new WidgetCreateForSelfFragment();
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.container_activity_page, createForSelf, null);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.container_activity_page, createForSelf, null);
+                    transaction.commit();
 
                 }
             } else {
@@ -142,7 +142,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     activity.ll_pointer_header.setVisibility(View.GONE);
                     activity.hideLoginButton();
                     activity.updateActivePoints(tab.d);
-                    tabTextView.setTypeface(s0.f_2.a(R.font.poppins_medium, tabLayout.getContext()), 1);
+                    tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);
                     circleImageViewTab2.setBackground(ContextCompat.getDrawable(activity, R.drawable.gradient_circle));
                     circleImageViewTab.setVisibility(View.GONE);
                     circleImageViewTab2.setVisibility(View.VISIBLE);
@@ -151,9 +151,9 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     WidgetCreateForOthersFragment createForOthers = new WidgetCreateForOthersFragment();
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-                    androidx.fragment.app.a_2 fragmentT = new androidx.fragment.app.a_2(fragmentManager);
-                    fragmentT.e(R.id.container_activity_page, createForOthers, null);
-                    fragmentT.h();
+                    androidx.fragment.app.FragmentTransaction fragmentT = fragmentManager.beginTransaction();
+                    fragmentT.replace(R.id.container_activity_page, createForOthers, null);
+                    fragmentT.commit();
                 }
             } else {
                 switch (activity.bottomSheetBehavior.m) {
@@ -201,7 +201,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
         if (tabTextView != null) {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the label is 11dp at any screen density.
             tabTextView.setTextSize(1, 11.0f);
-            tabTextView.setTypeface(s0.f_2.a(R.font.poppins_regular, activity), 1);
+            tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.poppins_regular), 1);
             tabTextView.setLetterSpacing(0.0f);
             tabTextView.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
             // The gradient runs from the top-left to (text width, text size). A label 120px wide
@@ -229,7 +229,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     activity.tvWidgetHeader.setVisibility(View.GONE);
                     activity.ll_pointer_header.setVisibility(View.GONE);
                     activity.hideLoginButton();
-                    tabTextView.setTypeface(s0.f_2.a(R.font.poppins_medium, tabLayout.getContext()), 1);
+                    tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);
                     circleImageViewTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.gradient_circle));
                     circleImageViewTab2.setVisibility(View.GONE);
                     circleImageViewTab.setVisibility(View.VISIBLE);
@@ -237,9 +237,9 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
 
                     WidgetCreateForSelfFragment createForSelf = new WidgetCreateForSelfFragment();
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.container_activity_page, createForSelf, null);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.container_activity_page, createForSelf, null);
+                    transaction.commit();
 
                 }
             }
@@ -253,7 +253,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     activity.tvWidgetHeader.setVisibility(View.GONE);
                     activity.ll_pointer_header.setVisibility(View.GONE);
                     activity.hideLoginButton();
-                    tabTextView.setTypeface(s0.f_2.a(R.font.poppins_medium, tabLayout.getContext()), 1);
+                    tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);
                     circleImageViewTab2.setBackground(ContextCompat.getDrawable(activity, R.drawable.gradient_circle));
                     circleImageViewTab2.setVisibility(View.VISIBLE);
                     circleImageViewTab.setVisibility(View.GONE);
@@ -261,9 +261,9 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
 
                     WidgetCreateForOthersFragment createForOthers = new WidgetCreateForOthersFragment();
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 fragmentT = new androidx.fragment.app.a_2(fragmentManager);
-                    fragmentT.e(R.id.container_activity_page, createForOthers, null);
-                    fragmentT.h();
+                    androidx.fragment.app.FragmentTransaction fragmentT = fragmentManager.beginTransaction();
+                    fragmentT.replace(R.id.container_activity_page, createForOthers, null);
+                    fragmentT.commit();
 
 
                 }
@@ -300,7 +300,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
             // It must run before the setters that follow, or their values would be lost.
             tabTextView.getPaint().reset();
             tabTextView.setTextSize(1, 11.0f);
-            tabTextView.setTypeface(s0.f_2.a(R.font.poppins_regular, activity), 1);
+            tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.poppins_regular), 1);
             tabTextView.setLetterSpacing(0.0f);
             tabTextView.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
 
@@ -321,7 +321,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     ViewUtils.setText(activity, R.string.change_photo, tabTextView);
                     activity.tvWidgetHeader.setText(activity.getString(R.string.showing_creations_selected));
                 }
-                tabTextView.setTypeface(s0.f_2.a(R.font.poppins_medium, tabLayout.getContext()), 1);
+                tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);
                 activity.mainGalleryTabs.i(0).d(tabLayout);
 
 
@@ -333,7 +333,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                 activity.tvWidgetHeader.setVisibility(View.GONE);
                 activity.ll_pointer_header.setVisibility(View.GONE);
                 activity.hideLoginButton();
-                tabTextView.setTypeface(s0.f_2.a(R.font.poppins_medium, tabLayout.getContext()), 1);
+                tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);
                 activity.mainGalleryTabs.i(1).d(tabLayout);
 
             }

@@ -15,9 +15,9 @@ import com.wowfie.R;
 import app.cache.key.PrefKeys;
 import app.cutout.CountdownTimer;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.Calendar;
 
@@ -49,13 +49,13 @@ public final class UserPointsTimer extends CountdownTimer {
     public void onFinish() {
         int user_id = activity.preferences.getInt(0, PrefKeys.USER_ID);
         UserPointsApiObject body = new UserPointsApiObject(user_id, 0, 26, 0,
-                Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), ImageHelper.wifiIpAddress(context));
-        b_2<UserPointsData> call = RetrofitClient.getRetrofitInstance(9000L).b(UserProfileAPIRequest.class).setUserPoints(body);
-        call.z(new d_2<UserPointsData>() {
+                Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ImageHelper.wifiIpAddress(context));
+        Call<UserPointsData> call = RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class).setUserPoints(body);
+        call.enqueue(new Callback<UserPointsData>() {
             @Override
-            public void j(b_2<UserPointsData> call, c0_2<UserPointsData> response) {
-                if (response.c()) {
-                    UserPointsData body = response.b;
+            public void onResponse(Call<UserPointsData> call, Response<UserPointsData> response) {
+                if (response.isSuccessful()) {
+                    UserPointsData body = response.body();
                     // These are written on any successful HTTP response, even when the body
                     // reports failure, so the period restarts at 600000 ms (ten minutes).
                     activity.preferences.putLong(PrefKeys.TIME_SPENT_DATE, Calendar.getInstance().getTimeInMillis());
@@ -64,7 +64,7 @@ public final class UserPointsTimer extends CountdownTimer {
                     // Points, event and tooltip change only when the body reports success.
                     if (body.isSuccess()) {
                         activity.preferences.putString(PrefKeys.USER_POINTS, body.login_user_points + "");
-                        op.b_2.b().f("update_user_points");
+                        org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                         activity.cvTooltip.setVisibility(View.VISIBLE);
                         activity.viewTriangle.setVisibility(View.VISIBLE);
                         activity.textView2.setVisibility(View.GONE);
@@ -82,12 +82,12 @@ public final class UserPointsTimer extends CountdownTimer {
                             }
                         }, 4000);
                     }
-                    response.b.getAction_user_points();
+                    response.body().getAction_user_points();
                 }
             }
 
             @Override
-            public void l(b_2<UserPointsData> call, Throwable t) {
+            public void onFailure(Call<UserPointsData> call, Throwable t) {
             }
         });
     }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import com.privinia.ui.new_gallery.Instagram.InstagramGalleryFragment;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the user-details call; 400 and 403 switch the fragment to its login layout.
  */
-public final class InstagramUserCallback implements ApiCallback<InstaImagesResponse> {
+public final class InstagramUserCallback implements Callback<InstaImagesResponse> {
 
     public final InstagramGalleryFragment fragment;
 
@@ -21,7 +21,7 @@ public final class InstagramUserCallback implements ApiCallback<InstaImagesRespo
     }
 
     @Override
-    public final void onResponse(ApiCall<InstaImagesResponse> call, ApiResponse<InstaImagesResponse> response) {
+    public final void onResponse(Call<InstaImagesResponse> call, Response<InstaImagesResponse> response) {
         if (response.isSuccessful() && response.body != null) {
             fragment.progressCircular.setVisibility(View.GONE);
             // A successful response always ends in a NullPointerException here.
@@ -34,7 +34,7 @@ public final class InstagramUserCallback implements ApiCallback<InstaImagesRespo
     }
 
     @Override
-    public final void onFailure(ApiCall<InstaImagesResponse> call, Throwable throwable) {
+    public final void onFailure(Call<InstaImagesResponse> call, Throwable throwable) {
         throwable.getMessage();
         // A failed call hides the progress circle and shows a short toast.
         fragment.progressCircular.setVisibility(View.GONE);

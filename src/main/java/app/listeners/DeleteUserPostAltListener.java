@@ -36,6 +36,6 @@ public final class DeleteUserPostAltListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is not dismissed here; RemovePostCallback receives it with the adapter and
         // context.
-        adapter.threeDotActionsApi.deleteUserPost(postId, authToken, kind, adapter.displayMode, postCode, postKey, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6").z(new RemovePostCallback(adapter, context, dialog));
+        adapter.threeDotActionsApi.deleteUserPost(postId, authToken, kind, adapter.displayMode, postCode, postKey, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6").enqueue(new RemovePostCallback(adapter, context, dialog));
     }
 }

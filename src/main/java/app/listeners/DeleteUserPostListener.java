@@ -35,6 +35,6 @@ public final class DeleteUserPostListener implements View.OnClickListener {
     public void onClick(View view) {
         // displayMode is read from the adapter at click time, and device details come from Build.
         // This listener never dismisses the dialog; it passes it to the callback.
-        adapter.threeDotActionsApi.deleteUserPost(postId, authToken, kind, adapter.displayMode, postCode, postKey, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6").z(new DeletePostCallback(adapter, context, dialog));
+        adapter.threeDotActionsApi.deleteUserPost(postId, authToken, kind, adapter.displayMode, postCode, postKey, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6").enqueue(new DeletePostCallback(adapter, context, dialog));
     }
 }

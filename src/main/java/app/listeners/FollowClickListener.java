@@ -42,13 +42,13 @@ public final class FollowClickListener implements View.OnClickListener {
                 // The request is stored on the adapter before it is passed on, so
                 // adapter.userFollowApi holds the latest one.
                 adapter.userFollowApi = new UserFollowApiObject(userId, 1, datum.getOriginalUserAccountId(),
-                        Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(adapter.context));
+                        Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(adapter.context));
                 adapter.actionListener.onFollowAction(adapter.userFollowApi, "Post");
                 adapter.updateFollowStatus(datum.getOriginalUserAccountId(), 1);
 
             } else {
                 adapter.userFollowApi = new UserFollowApiObject(userId, 2, datum.getOriginalUserAccountId(),
-                        Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(adapter.context));
+                        Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(adapter.context));
                 adapter.actionListener.onFollowAction(adapter.userFollowApi, "Post");
                 adapter.updateFollowStatus(datum.getOriginalUserAccountId(), 2);
 

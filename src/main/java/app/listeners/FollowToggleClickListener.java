@@ -49,7 +49,7 @@ public final class FollowToggleClickListener implements View.OnClickListener {
 
                 // target must be a PostDatum or the cast throws ClassCastException. The request
                 // names the post's own user id.
-                adapter.userFollowApi = new UserFollowApiObject(userId, 1, ((PostDatum) target).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(adapter.context));
+                adapter.userFollowApi = new UserFollowApiObject(userId, 1, ((PostDatum) target).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(adapter.context));
                 adapter.actionListener.onFollowAction(adapter.userFollowApi, "Post");
                 adapter.updateFollowStatus(((PostDatum) target).getUserId(), 1);
 
@@ -57,7 +57,7 @@ public final class FollowToggleClickListener implements View.OnClickListener {
                 button.setTag("Follow");
                 button.setText(adapter.context.getResources().getText(R.string.follow));
 
-                adapter.userFollowApi = new UserFollowApiObject(userId, 2, ((PostDatum) target).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(adapter.context));
+                adapter.userFollowApi = new UserFollowApiObject(userId, 2, ((PostDatum) target).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(adapter.context));
                 adapter.actionListener.onFollowAction(adapter.userFollowApi, "Post");
                 adapter.updateFollowStatus(((PostDatum) target).getUserId(), 2);
             }

@@ -40,13 +40,13 @@ public final class FollowToggleListener implements View.OnClickListener {
                 followButton.setTag("Followed");
                 followButton.setText(adapter.context.getResources().getText(R.string.following));
                 // Action 1 follows and 2 unfollows; the same code goes to updateFollowStatus.
-                adapter.userFollowApi = new UserFollowApiObject(currUserId, 1, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(adapter.context));
+                adapter.userFollowApi = new UserFollowApiObject(currUserId, 1, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(adapter.context));
                 adapter.actionListener.onFollowAction(adapter.userFollowApi, "Post");
                 adapter.updateFollowStatus(post.getUserId(), 1);
             } else if (tag.equalsIgnoreCase("Followed")) {
                 followButton.setTag("Follow");
                 followButton.setText(adapter.context.getResources().getText(R.string.follow));
-                adapter.userFollowApi = new UserFollowApiObject(currUserId, 2, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(adapter.context));
+                adapter.userFollowApi = new UserFollowApiObject(currUserId, 2, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(adapter.context));
                 adapter.actionListener.onFollowAction(adapter.userFollowApi, "Post");
                 adapter.updateFollowStatus(post.getUserId(), 2);
             }

@@ -8,16 +8,16 @@ import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import dialogs.AppDialog;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import toast.ToastHelper;
 
 /******************************************************************************
  * Class Name: RemovePostCallback
  * View Behavior: View on ApiResult Event
  */
-public final class RemovePostCallback implements ApiCallback<ThreeDotPostResponse> {
+public final class RemovePostCallback implements Callback<ThreeDotPostResponse> {
     public final ComboPostsAdapter adapter;
     public final Context context;
     public final AppDialog dialog;
@@ -33,7 +33,7 @@ public final class RemovePostCallback implements ApiCallback<ThreeDotPostRespons
     }
 
     @Override
-    public void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response) {
+    public void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response) {
         if (response.isSuccessful()) {
             // The message match ignores case. A successful response whose message differs shows
             // nothing and leaves the dialog open.
@@ -63,7 +63,7 @@ public final class RemovePostCallback implements ApiCallback<ThreeDotPostRespons
     }
 
     @Override
-    public void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable t) {
+    public void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
         ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, AppShareHelper.getInstance(), context, 0);
         // Only a failed call logs Remove_Post_Done as "Failed".
         ShareHelper.logPostEvent("Remove_Post_Done",adapter.eventScreen,

@@ -7,16 +7,16 @@ import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import dialogs.AppDialog;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import toast.ToastHelper;
 
 /******************************************************************************
  * Class Name: ReportUndoCallback
  * View Behavior: View on ApiResult Event
  */
-public final class ReportUndoCallback implements ApiCallback<ThreeDotPostResponse> {
+public final class ReportUndoCallback implements Callback<ThreeDotPostResponse> {
     public final ComboPostsAdapter adapter;
     public final Context context;
     public final AppDialog dialog;
@@ -32,7 +32,7 @@ public final class ReportUndoCallback implements ApiCallback<ThreeDotPostRespons
     }
 
     @Override
-    public void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response) {
+    public void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response) {
         // Only HTTP 200 with the message exactly "success" (case-sensitive) counts as success. An
         // unsuccessful response or any other 2xx code does nothing and leaves the dialog open.
         if (response.isSuccessful())
@@ -50,7 +50,7 @@ public final class ReportUndoCallback implements ApiCallback<ThreeDotPostRespons
     }
 
     @Override
-    public void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable t) {
+    public void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
         // A failed call shows the undo-failed toast and closes the dialog.
         ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, AppShareHelper.getInstance(), context, 0);
         if (dialog != null && dialog.isShowing()) {

@@ -28,7 +28,7 @@ public final class UndoPostListener implements View.OnClickListener {
         // 0, an empty tag and a new ComboPostDatum.
         if (AppUtils.getInstance().isProUser(context)) {
             // ReportUndoCallback gets the same dialog; this listener never dismisses it.
-            adapter.threeDotActionsApi.undoUserPost(String.valueOf(postId)).z(new ReportUndoCallback(adapter, context, dialog));
+            adapter.threeDotActionsApi.undoUserPost(String.valueOf(postId)).enqueue(new ReportUndoCallback(adapter, context, dialog));
         } else {
             adapter.actionListener.onActionUnavailable(0, "", new ComboPostDatum());
         }

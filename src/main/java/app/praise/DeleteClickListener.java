@@ -41,7 +41,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int which) {
                         // The praise id is read before the row is removed. Reversing the order
                         // would send the id of the next praise.
-                        adapter.deletePraiseRequest = new UserDeletePraiseApiObject(adapter.praises.get(position).getUserPraiseIdPk(), 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(adapter.context));
+                        adapter.deletePraiseRequest = new UserDeletePraiseApiObject(adapter.praises.get(position).getUserPraiseIdPk(), 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(adapter.context));
                         UserPraiseActivity praiseActivity = (UserPraiseActivity) adapter.activity;
                         RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitDeletePraiseApi(adapter.deletePraiseRequest).enqueue(new DeletePraiseCallback(praiseActivity));
                         // The row is dropped locally right after the request is queued, without

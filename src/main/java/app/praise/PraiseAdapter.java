@@ -29,7 +29,7 @@ import praise.LikePraiseCallback;
 import praise.PraiseActionListener;
 
 import app.analytics.ShareHelper;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,10 +91,10 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // used.
             String avatarName = userProfileImage.substring(userProfileImage.lastIndexOf('/') + 1);
             if (avatarName.startsWith("de_")) {
-                viewHolder.userImage.setBorderColor(ColorResources.ColorResolver.getColor(context, R.color.black));
+                viewHolder.userImage.setBorderColor(ContextCompat.getColor(context, R.color.black));
             }
             else {
-                viewHolder.userImage.setBorderColor(ColorResources.ColorResolver.getColor(context, R.color.white));
+                viewHolder.userImage.setBorderColor(ContextCompat.getColor(context, R.color.white));
             }
             viewHolder.userImage.setBorderWidth(2);
         }
@@ -104,13 +104,13 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.praiseElement.setBackground(null);
         }
         else {
-            android.support.v4.media.a_2.k(context, R.drawable.comment_element_background, viewHolder.praiseElement);
+            viewHolder.praiseElement.setBackground(context.getResources().getDrawable(R.drawable.comment_element_background));
         }
         final String gifUrl = praises.get(position).getPraiseDetails();
         Glide.with(context).load(gifUrl).into(viewHolder.praiseElement);
         viewHolder.nameText.setText(praises.get(position).getUserFullName());
         viewHolder.timeText.setText(praises.get(position).getAddedDatetime());
-        String praisedString = android.support.v4.media.h_2.h(" ").append(context.getResources().getString(R.string.praised)).toString();
+        String praisedString = new StringBuilder(" ").append(context.getResources().getString(R.string.praised)).toString();
 
         viewHolder.praisedText.setText(praisedString);
         // The tag holds the current like state of the icon
@@ -118,11 +118,11 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The like click handler compares against these exact tag strings (ignoring case).
             // Renaming one here without the other leaves the icon unclickable.
             viewHolder.likeIcon.setTag("R.drawable.favorite_border_24px");
-            android.support.v4.media.a_2.k(context, R.drawable.thumb_up_outline_24px, viewHolder.likeIcon);
+            viewHolder.likeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
         }
         else {
             viewHolder.likeIcon.setTag("R.drawable.favorite_fill_24px");
-            android.support.v4.media.a_2.k(context, R.drawable.thumb_up_24px, viewHolder.likeIcon);
+            viewHolder.likeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_24px));
         }
         // Later assignments override the first if/else. In this branch the final state is: delete
         // and followText invisible, like visible. For the viewer's own praise the praise icon is
@@ -150,11 +150,11 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.followIcon.setVisibility((userId == praises.get(position).getUserId()) ? View.GONE : View.VISIBLE);
             if (praises.get(position).getIsFollowing() == 1) {
                 viewHolder.followIcon.setTag("Followed");
-                android.support.v4.media.a_2.k(context, R.drawable.following_tick, viewHolder.followIcon);
+                viewHolder.followIcon.setBackground(context.getResources().getDrawable(R.drawable.following_tick));
             }
             else {
                 viewHolder.followIcon.setTag("Follow");
-                android.support.v4.media.a_2.k(context, R.drawable.add_follow, viewHolder.followIcon);
+                viewHolder.followIcon.setBackground(context.getResources().getDrawable(R.drawable.add_follow));
             }
         }
         else {
@@ -173,11 +173,11 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.likeIcon.setVisibility(View.INVISIBLE);
             if (praises.get(position).getIsFollowing() == 1) {
                 viewHolder.followIcon.setTag("Followed");
-                android.support.v4.media.a_2.k(context, R.drawable.following_tick, viewHolder.followIcon);
+                viewHolder.followIcon.setBackground(context.getResources().getDrawable(R.drawable.following_tick));
             }
                 else {
                     viewHolder.followIcon.setTag("Follow");
-                    android.support.v4.media.a_2.k(context, R.drawable.add_follow, viewHolder.followIcon);
+                    viewHolder.followIcon.setBackground(context.getResources().getDrawable(R.drawable.add_follow));
                 }
             }
 
@@ -196,7 +196,7 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             viewHolder.followText.setTag("Followed");
                             // The second argument is the action: 1 follows, 2 unfollows.
                             // updateFollowState uses the same codes.
-                            followRequest = new UserFollowApiObject(userId, 1, praises.get(position).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(context));
+                            followRequest = new UserFollowApiObject(userId, 1, praises.get(position).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                             ((UserPraiseActivity) activity).followUser(followRequest, position);
                             viewHolder.followText.setText("Followed");
                             viewHolder.followText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -206,7 +206,7 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                         else if (followType.equalsIgnoreCase("Followed")) {
                             viewHolder.followText.setTag("Follow");
-                            followRequest = new UserFollowApiObject(userId, 2, praises.get(position).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(context));
+                            followRequest = new UserFollowApiObject(userId, 2, praises.get(position).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                             ((UserPraiseActivity) activity).followUser(followRequest, position);
                             viewHolder.followText.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                             viewHolder.followText.setText("Follow");
@@ -225,16 +225,16 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         String followType = String.valueOf(viewHolder.followIcon.getTag());
                         if (followType.equalsIgnoreCase("Follow")) {
                             viewHolder.followIcon.setTag("Followed");
-                            followRequest = new UserFollowApiObject(userId, 1, praises.get(position).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(context));
+                            followRequest = new UserFollowApiObject(userId, 1, praises.get(position).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                             ((UserPraiseActivity) activity).followUser(followRequest, position);
-                            android.support.v4.media.a_2.k(context, R.drawable.following_tick, viewHolder.followIcon);
+                            viewHolder.followIcon.setBackground(context.getResources().getDrawable(R.drawable.following_tick));
                             updateFollowState(praises.get(position).getUserId(), 1);
                         }
                         else if (followType.equalsIgnoreCase("Followed")) {
                             viewHolder.followIcon.setTag("Follow");
-                            followRequest = new UserFollowApiObject(userId, 2, praises.get(position).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(context));
+                            followRequest = new UserFollowApiObject(userId, 2, praises.get(position).getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                             ((UserPraiseActivity) activity).followUser(followRequest, position);
-                            android.support.v4.media.a_2.k(context, R.drawable.add_follow, viewHolder.followIcon);
+                            viewHolder.followIcon.setBackground(context.getResources().getDrawable(R.drawable.add_follow));
                             updateFollowState(praises.get(position).getUserId(), 2);
                         }
                     }
@@ -248,21 +248,21 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         String likeType = String.valueOf(viewHolder.likeIcon.getTag());
                         if (likeType.equalsIgnoreCase("R.drawable.favorite_border_24px")) {
                             viewHolder.likeIcon.setTag("R.drawable.favorite_fill_24px");
-                            android.support.v4.media.a_2.k(context, R.drawable.thumb_up_24px, viewHolder.likeIcon);
+                            viewHolder.likeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_24px));
                             // The model is updated as well as the icon. Without this, a later
                             // rebind (for example after a follow change) would show the old like
                             // state.
                             praises.get(position).setIsLike(1);
                             // The fourth argument mirrors isLike: 1 likes, 0 unlikes.
-                            likePraiseRequest = new UserLikePraiseApiObject(praises.get(position).getUserPraiseIdPk(), userId, praises.get(position).getUserId(), 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(context));
+                            likePraiseRequest = new UserLikePraiseApiObject(praises.get(position).getUserPraiseIdPk(), userId, praises.get(position).getUserId(), 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                             UserPraiseActivity praiseActivity = (UserPraiseActivity) activity;
                             RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitLikePraiseApi(likePraiseRequest).enqueue(new LikePraiseCallback(praiseActivity, likePraiseRequest));
                         }
                         else if (likeType.equalsIgnoreCase("R.drawable.favorite_fill_24px")) {
                             viewHolder.likeIcon.setTag("R.drawable.favorite_border_24px");
-                            android.support.v4.media.a_2.k(context, R.drawable.thumb_up_outline_24px, viewHolder.likeIcon);
+                            viewHolder.likeIcon.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
                             praises.get(position).setIsLike(0);
-                            likePraiseRequest = new UserLikePraiseApiObject(praises.get(position).getUserPraiseIdPk(), userId, praises.get(position).getUserId(), 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppShareHelper.wifiIpAddress(context));
+                            likePraiseRequest = new UserLikePraiseApiObject(praises.get(position).getUserPraiseIdPk(), userId, praises.get(position).getUserId(), 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                             UserPraiseActivity praiseActivity = (UserPraiseActivity) activity;
                             RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitLikePraiseApi(likePraiseRequest).enqueue(new LikePraiseCallback(praiseActivity, likePraiseRequest));
                         }

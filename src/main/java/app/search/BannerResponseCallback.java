@@ -2,11 +2,11 @@ package app.search;
 
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class BannerResponseCallback implements d_2<GlobalSearchBannerResponse> {
+public final class BannerResponseCallback implements Callback<GlobalSearchBannerResponse> {
 
     public final GlobalSearchPresenter presenter;
 
@@ -15,16 +15,16 @@ public final class BannerResponseCallback implements d_2<GlobalSearchBannerRespo
     }
 
     @Override
-    public final void j(b_2<GlobalSearchBannerResponse> call, c0_2<GlobalSearchBannerResponse> response) {
+    public final void onResponse(Call<GlobalSearchBannerResponse> call, Response<GlobalSearchBannerResponse> response) {
         // Only a response with c() true and a non-null body reaches the view; any other response
         // produces no call.
-        if (response.c() && response.b != null) {
-            presenter.view.onBannerLoaded(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            presenter.view.onBannerLoaded(response.body());
         }
     }
 
     @Override
-    public final void l(b_2<GlobalSearchBannerResponse> call, Throwable t) {
+    public final void onFailure(Call<GlobalSearchBannerResponse> call, Throwable t) {
         presenter.view.onError(t);
     }
 }

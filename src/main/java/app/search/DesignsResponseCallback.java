@@ -11,15 +11,15 @@ import com.privinia.utils.NoConnectivityException;
 import java.util.ArrayList;
 import java.util.List;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles one designs page: stores the data, records the next page and appends items to
  * designsAdapter.
  */
-public final class DesignsResponseCallback implements d_2<ExploreDesignData> {
+public final class DesignsResponseCallback implements Callback<ExploreDesignData> {
 
     public final List list;
     public final GlobalSearchDesignsFragment fragment;
@@ -30,12 +30,12 @@ public final class DesignsResponseCallback implements d_2<ExploreDesignData> {
     }
 
     @Override
-    public final void j(b_2<ExploreDesignData> call, c0_2<ExploreDesignData> response) {
+    public final void onResponse(Call<ExploreDesignData> call, Response<ExploreDesignData> response) {
         // Cleared before any check, so even an unsuccessful response lets scrolling request again.
         fragment.isFetching = false;
 
-        if (response.c() && response.b != null) {
-            fragment.exploreDesignData = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            fragment.exploreDesignData = response.body();
             ArrayList exploreList = new ArrayList();
 
             // A null or empty small-data list leaves exploreList empty, so nextPage, the caller's
@@ -96,7 +96,7 @@ public final class DesignsResponseCallback implements d_2<ExploreDesignData> {
      * Hides the spinner and clears isFetching, so the next scroll can request again.
      */
     @Override
-    public final void l(b_2<ExploreDesignData> call, Throwable problem) {
+    public final void onFailure(Call<ExploreDesignData> call, Throwable problem) {
         fragment.progress_circular.setVisibility(View.GONE);
         fragment.isFetching = false;
 

@@ -7,15 +7,15 @@ import com.privinia.model.doorway_model.DoorwayResponse;
 import com.privinia.model.doorway_model.ModuleData;
 import com.privinia.ui.global_search.GlobalSearchDesignsFragment;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Fills the parent module list from the doorway response, then selects one module and requests its
  * content.
  */
-public final class DoorwayResponseCallback implements d_2<DoorwayResponse> {
+public final class DoorwayResponseCallback implements Callback<DoorwayResponse> {
 
     public final GlobalSearchDesignsFragment fragment;
 
@@ -24,15 +24,15 @@ public final class DoorwayResponseCallback implements d_2<DoorwayResponse> {
     }
 
     @Override
-    public final void j(b_2<DoorwayResponse> call, c0_2<DoorwayResponse> response) {
+    public final void onResponse(Call<DoorwayResponse> call, Response<DoorwayResponse> response) {
         // Nothing happens unless response.c() is true and getResultData() is non-null; an empty
         // list adds no modules.
-        if (response.c() && response.b.getResultData() != null) {
-            response.b.getResultData().size();
+        if (response.isSuccessful() && response.body().getResultData() != null) {
+            response.body().getResultData().size();
 
-            for (int index = 0; index < response.b.getResultData().size(); index++) {
+            for (int index = 0; index < response.body().getResultData().size(); index++) {
 
-                ModuleData moduleItem = (ModuleData) response.b.getResultData().get(index);
+                ModuleData moduleItem = (ModuleData) response.body().getResultData().get(index);
 
                 // Exclude unwanted module types
                 if (!moduleItem.getModuleUrl().equalsIgnoreCase("stickers") &&
@@ -42,12 +42,12 @@ public final class DoorwayResponseCallback implements d_2<DoorwayResponse> {
 
                     // parentModules is never cleared here, so a second response adds to the
                     // modules already held.
-                    fragment.parentModules.add(response.b.getResultData().get(index));
+                    fragment.parentModules.add(response.body().getResultData().get(index));
                 }
 
                 // Find matching module by URL and update pending index
                 if (fragment.moduleUrl.length() > 0 &&
-                        fragment.moduleUrl.equalsIgnoreCase(((ModuleData) response.b.getResultData().get(index)).getModuleUrl())) {
+                        fragment.moduleUrl.equalsIgnoreCase(((ModuleData) response.body().getResultData().get(index)).getModuleUrl())) {
 
                     // Stores the index in the full response, not in the filtered parentModules;
                     // the last match wins, and with no match the earlier static value stays.
@@ -97,7 +97,7 @@ public final class DoorwayResponseCallback implements d_2<DoorwayResponse> {
      * On failure no module is selected and no request is made.
      */
     @Override
-    public final void l(b_2<DoorwayResponse> call, Throwable problem) {
+    public final void onFailure(Call<DoorwayResponse> call, Throwable problem) {
         problem.getLocalizedMessage();
     }
 }

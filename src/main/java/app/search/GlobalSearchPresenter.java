@@ -8,9 +8,9 @@ import com.privinia.retrofit.global_search_api.GlobalSearchAPIRequest;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public final class GlobalSearchPresenter {
     /**
@@ -35,8 +35,8 @@ public final class GlobalSearchPresenter {
         // Exceptions while building or starting the request are only printed; failures passed to
         // the callback still reach onError.
         try {
-            searchRequest = RetrofitClient.getRetrofitInstance(9000L).b(GlobalSearchAPIRequest.class);
-            searchRequest.getSearchData(new GlobalSearchAPIObject(query, page, language, searchLimit)).z(new SearchResponseCallback(this));
+            searchRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class);
+            searchRequest.getSearchData(new GlobalSearchAPIObject(query, page, language, searchLimit)).enqueue(new SearchResponseCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,17 +47,17 @@ public final class GlobalSearchPresenter {
      */
     public final void searchWithFilters(String query, int page, String selectedId, int searchLimit, int type, String language, String sortBy) {
 
-        searchRequest = RetrofitClient.getRetrofitInstance(9000L).b(GlobalSearchAPIRequest.class);
-        searchRequest.getSearchData(new GlobalSearchAPIObject(query, page, selectedId, searchLimit, type, language, sortBy)).z(new d_2<GlobalSearchResponse>() {
+        searchRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class);
+        searchRequest.getSearchData(new GlobalSearchAPIObject(query, page, selectedId, searchLimit, type, language, sortBy)).enqueue(new Callback<GlobalSearchResponse>() {
             @Override
-            public final void j(b_2<GlobalSearchResponse> call, c0_2<GlobalSearchResponse> response) {
-                if (response.c() && response.b != null) {
-                    view.onSearchResult(response.b);
+            public final void onResponse(Call<GlobalSearchResponse> call, Response<GlobalSearchResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    view.onSearchResult(response.body());
                 }
             }
 
             @Override
-            public final void l(b_2<GlobalSearchResponse> call, Throwable t) {
+            public final void onFailure(Call<GlobalSearchResponse> call, Throwable t) {
                 view.onError(t);
             }
         });

@@ -2,14 +2,14 @@ package app.search;
 
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Used by UsersScrollListener for its page requests; a non-null body goes to onPeopleYouMayFollow.
  */
-public final class PeopleFollowCallback implements d_2<GlobalSearchBannerResponse.PeopleYouMayFollowData> {
+public final class PeopleFollowCallback implements Callback<GlobalSearchBannerResponse.PeopleYouMayFollowData> {
     public final GlobalSearchPresenter presenter;
 
     public PeopleFollowCallback(GlobalSearchPresenter presenter) {
@@ -17,15 +17,15 @@ public final class PeopleFollowCallback implements d_2<GlobalSearchBannerRespons
     }
 
     @Override
-    public final void j(b_2<GlobalSearchBannerResponse.PeopleYouMayFollowData> call,
-                        c0_2<GlobalSearchBannerResponse.PeopleYouMayFollowData> response) {
-        if (response.c() && response.b != null) {
-            presenter.view.onPeopleYouMayFollow(response.b);
+    public final void onResponse(Call<GlobalSearchBannerResponse.PeopleYouMayFollowData> call,
+                        Response<GlobalSearchBannerResponse.PeopleYouMayFollowData> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            presenter.view.onPeopleYouMayFollow(response.body());
         }
     }
 
     @Override
-    public final void l(b_2<GlobalSearchBannerResponse.PeopleYouMayFollowData> call, Throwable t) {
+    public final void onFailure(Call<GlobalSearchBannerResponse.PeopleYouMayFollowData> call, Throwable t) {
         // Failures of this page request go to the same onError as a search failure.
         presenter.view.onError(t);
     }

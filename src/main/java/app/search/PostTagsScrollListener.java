@@ -40,9 +40,9 @@ public final class PostTagsScrollListener extends RecyclerView.r_2 {
             // A bannerPageNumber of 0 sends nothing, but hasMore stays true.
             if (bannerPageNumber != 0) {
                 GlobalSearchPresenter presenter = fragment.presenter;
-                (presenter.searchRequest = RetrofitClient.getRetrofitInstance(9000L).b(GlobalSearchAPIRequest.class))
+                (presenter.searchRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
                         .getTrendingHashTagsData(new TrendingTagsAPIObject(fragment.datetime, bannerPageNumber, fragment.randomId, fragment.userId, fragment.topHashtagsUrl))
-                        .z(new TrendingHashtagsCallback(presenter));
+                        .enqueue(new TrendingHashtagsCallback(presenter));
             }
         }
     }

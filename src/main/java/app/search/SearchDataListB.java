@@ -4,10 +4,10 @@ import com.privinia.model.global_search_model.GlobalSearchData;
 
 import java.util.ArrayList;
 
-import reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adds no members; only fixes a_2's type argument to ArrayList<GlobalSearchData>.
  */
-public final class SearchDataListB extends a_2<ArrayList<GlobalSearchData>> {
+public final class SearchDataListB extends TypeToken<ArrayList<GlobalSearchData>> {
 }

@@ -1,9 +1,9 @@
 package app.search;
 
-import reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adds no members and gives a_2 no type argument, so it stays raw.
  */
-public final class SearchHolderB extends a_2 {
+public final class SearchHolderB extends TypeToken {
 }

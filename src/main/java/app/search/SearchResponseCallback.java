@@ -2,11 +2,11 @@ package app.search;
 
 import com.privinia.model.global_search_model.GlobalSearchResponse;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class SearchResponseCallback implements d_2<GlobalSearchResponse> {
+public final class SearchResponseCallback implements Callback<GlobalSearchResponse> {
     public final GlobalSearchPresenter presenter;
 
     public SearchResponseCallback(GlobalSearchPresenter presenter) {
@@ -14,15 +14,15 @@ public final class SearchResponseCallback implements d_2<GlobalSearchResponse> {
     }
 
     @Override
-    public final void j(b_2<GlobalSearchResponse> call, c0_2<GlobalSearchResponse> response) {
+    public final void onResponse(Call<GlobalSearchResponse> call, Response<GlobalSearchResponse> response) {
         // A response failing c() or with a null body produces no view call; l forwards to onError.
-        if (response.c() && response.b != null) {
-            presenter.view.onSearchResult(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            presenter.view.onSearchResult(response.body());
         }
     }
 
     @Override
-    public final void l(b_2<GlobalSearchResponse> call, Throwable t) {
+    public final void onFailure(Call<GlobalSearchResponse> call, Throwable t) {
         presenter.view.onError(t);
     }
 }

@@ -2,15 +2,15 @@ package app.search;
 
 import com.privinia.model.global_search_model.GlobalSearchResponse;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles results like SearchResponseCallback: a non-null body goes to onSearchResult, failures to
  * onError.
  */
-public final class SearchRetryCallback implements d_2<GlobalSearchResponse> {
+public final class SearchRetryCallback implements Callback<GlobalSearchResponse> {
     public final GlobalSearchPresenter presenter;
 
     public SearchRetryCallback(GlobalSearchPresenter presenter) {
@@ -18,14 +18,14 @@ public final class SearchRetryCallback implements d_2<GlobalSearchResponse> {
     }
 
     @Override
-    public final void j(b_2<GlobalSearchResponse> call, c0_2<GlobalSearchResponse> response) {
-        if (response.c() && response.b != null) {
-            presenter.view.onSearchResult(response.b);
+    public final void onResponse(Call<GlobalSearchResponse> call, Response<GlobalSearchResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            presenter.view.onSearchResult(response.body());
         }
     }
 
     @Override
-    public final void l(b_2<GlobalSearchResponse> call, Throwable t) {
+    public final void onFailure(Call<GlobalSearchResponse> call, Throwable t) {
         presenter.view.onError(t);
     }
 }

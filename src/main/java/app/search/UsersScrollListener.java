@@ -42,9 +42,9 @@ public final class UsersScrollListener extends RecyclerView.r_2 {
             if (pageNumber != 0) {
                 // The new service replaces whatever searchRequest the presenter held before.
                 GlobalSearchPresenter presenter = fragment.presenter;
-                (presenter.searchRequest = RetrofitClient.getRetrofitInstance(9000L).b(GlobalSearchAPIRequest.class))
+                (presenter.searchRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
                         .getPeopleYouMayFollowData(new PeopleYouMayFollowAPIObject(fragment.pageDatetime, pageNumber, fragment.randomId, fragment.userId, fragment.topUserIds))
-                        .z(new PeopleFollowCallback(presenter));
+                        .enqueue(new PeopleFollowCallback(presenter));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     public static final int[] threeStopColors = new int[3];
@@ -37,13 +37,13 @@ public final class ShadowRenderer {
     }
 
     /**
-     * Passes 68, 20 and 0 to ColorHelper.withAlpha for ambient, spot and penumbra colors; only
+     * Passes 68, 20 and 0 to ColorUtils.setAlphaComponent for ambient, spot and penumbra colors; only
      * ambientPaint is updated.
      */
     public final void setBaseColor(int shadowColor) {
-        ambientColor = ColorHelper.withAlpha(shadowColor, 68);
-        spotColor = ColorHelper.withAlpha(shadowColor, 20);
-        penumbraColor = ColorHelper.withAlpha(shadowColor, 0);
+        ambientColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        spotColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        penumbraColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         ambientPaint.setColor(ambientColor);
     }
 }

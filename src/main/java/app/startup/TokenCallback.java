@@ -15,16 +15,16 @@ import com.privinia.ui.main.OfflineActivity;
 import com.privinia.ui.main.PreparingActivity;
 import com.privinia.utils.AppUtils;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.cache.key.PrefKeys;
 
 /**
  * On success this stores the guest token and moves on. On failure it opens the offline screen.
  */
-public final class TokenCallback implements ApiCallback<TokenModel> {
+public final class TokenCallback implements Callback<TokenModel> {
     public final PreparingActivity activity;
 
     public TokenCallback(final PreparingActivity activity) {
@@ -33,8 +33,8 @@ public final class TokenCallback implements ApiCallback<TokenModel> {
 
     @Override
     public final void onResponse(
-            final ApiCall<TokenModel> call,
-            final ApiResponse<TokenModel> response) {
+            final Call<TokenModel> call,
+            final Response<TokenModel> response) {
         // A non-successful response or a null body does nothing here, with no navigation and no
         // offline screen.
         if (response.isSuccessful() && response.body != null) {
@@ -62,7 +62,7 @@ public final class TokenCallback implements ApiCallback<TokenModel> {
                 // The pro flag is sent as 1 or 0, and a missing guest id is sent as 0.
                 final FcmTokenApiObject tokenBody = new FcmTokenApiObject(firebaseToken, appLanguage, userId,
                         AppUtils.getInstance().isProUser(activity.getApplicationContext()) ? 1 : 0, activity.settings.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL, 1, Build.VERSION.RELEASE,
-                        "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(activity));
+                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(activity));
 
                 SocialActions.saveFcmToken(tokenBody);
 
@@ -70,7 +70,7 @@ public final class TokenCallback implements ApiCallback<TokenModel> {
                 activity.settings.getString(PrefKeys.FIREBASE_TOKEN, "");
 
                 // common
-                FirebaseMessaging.getInstance().g("allv2")
+                FirebaseMessaging.getInstance().subscribeToTopic("allv2")
                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                             // Success results are ignored, and no failure listener is attached.
                             @Override
@@ -82,14 +82,14 @@ public final class TokenCallback implements ApiCallback<TokenModel> {
                 // The pro branch passes GUEST_LANGUAGE to j and LOGIN_LANGUAGE to g. The other
                 // branch swaps the two keys.
                 if (AppUtils.getInstance().isProUser(activity)) {
-                    FirebaseMessaging.getInstance().j(activity.settings.getString(PrefKeys.GUEST_LANGUAGE, "en"))
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(activity.settings.getString(PrefKeys.GUEST_LANGUAGE, "en"))
                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void unused) {
 
                                 }
                             });
-                    FirebaseMessaging.getInstance().g(activity.settings.getString(PrefKeys.LOGIN_LANGUAGE, "en"))
+                    FirebaseMessaging.getInstance().subscribeToTopic(activity.settings.getString(PrefKeys.LOGIN_LANGUAGE, "en"))
                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void unused) {
@@ -97,14 +97,14 @@ public final class TokenCallback implements ApiCallback<TokenModel> {
                                 }
                             });
                 } else {
-                    FirebaseMessaging.getInstance().j(activity.settings.getString(PrefKeys.LOGIN_LANGUAGE, "en"))
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(activity.settings.getString(PrefKeys.LOGIN_LANGUAGE, "en"))
                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void unused) {
 
                                 }
                             });
-                    FirebaseMessaging.getInstance().g(activity.settings.getString(PrefKeys.GUEST_LANGUAGE, "en"))
+                    FirebaseMessaging.getInstance().subscribeToTopic(activity.settings.getString(PrefKeys.GUEST_LANGUAGE, "en"))
                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void unused) {
@@ -112,7 +112,7 @@ public final class TokenCallback implements ApiCallback<TokenModel> {
                                 }
                             });
                 }
-                FirebaseMessaging.getInstance().j("all")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("all")
                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public void onSuccess(Void unused) {
@@ -129,7 +129,7 @@ public final class TokenCallback implements ApiCallback<TokenModel> {
 
     @Override
     public final void onFailure(
-            final ApiCall<TokenModel> call,
+            final Call<TokenModel> call,
             final Throwable throwable) {
         // Clearing tokenReady, then finishing, means back does not return to this screen from the
         // offline one.

@@ -38,7 +38,7 @@ public final class FollowButtonClickListener implements View.OnClickListener {
 
                 // Sent with 1 when moving to Followed; the Followed branch sends 2 with the same
                 // other arguments.
-                this.activity.pendingCategoryFollow = new CategoryFollowApiObject(this.activity.loginUserId, 1, this.activity.postTagId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), ShareHelper.wifiIpAddress(this.activity), this.activity.tagUrl);
+                this.activity.pendingCategoryFollow = new CategoryFollowApiObject(this.activity.loginUserId, 1, this.activity.postTagId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(this.activity), this.activity.tagUrl);
                 this.activity.followCategory(this.activity.pendingCategoryFollow, "Tags_ViewMode_Header");
 
                 this.activity.tv_follow.setText(R.string.following);
@@ -49,7 +49,7 @@ public final class FollowButtonClickListener implements View.OnClickListener {
                 this.activity.follow_img.setTag("Follow");
                 this.activity.tv_follow.setTag("Follow");
 
-                this.activity.pendingCategoryFollow = new CategoryFollowApiObject(this.activity.loginUserId, 2, this.activity.postTagId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), ShareHelper.wifiIpAddress(this.activity), this.activity.tagUrl);
+                this.activity.pendingCategoryFollow = new CategoryFollowApiObject(this.activity.loginUserId, 2, this.activity.postTagId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(this.activity), this.activity.tagUrl);
                 // In this branch the label is updated before the request is sent.
                 this.activity.tv_follow.setText(R.string.follow);
                 this.activity.followCategory(this.activity.pendingCategoryFollow, "Tags_ViewMode_Header");

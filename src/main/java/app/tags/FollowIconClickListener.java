@@ -37,7 +37,7 @@ public final class FollowIconClickListener implements View.OnClickListener {
 
                 // Sent with 1 when moving to Followed and with 2 when moving back; the other
                 // arguments match the header button.
-                this.activity.pendingCategoryFollow = new CategoryFollowApiObject(this.activity.loginUserId, 1, this.activity.postTagId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), ShareHelper.wifiIpAddress(this.activity), this.activity.tagUrl);
+                this.activity.pendingCategoryFollow = new CategoryFollowApiObject(this.activity.loginUserId, 1, this.activity.postTagId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(this.activity), this.activity.tagUrl);
                 this.activity.followCategory(this.activity.pendingCategoryFollow, "Tags_ViewMode_Header");
                 this.activity.tv_follow.setCompoundDrawablesWithIntrinsicBounds(PriviNia.instance.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                 this.activity.follow_img.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.following_tick_outline_light_24px, null));
@@ -47,7 +47,7 @@ public final class FollowIconClickListener implements View.OnClickListener {
                 this.activity.tv_follow.setTag("Follow");
                 this.activity.tv_follow.setText(R.string.follow);
 
-                this.activity.pendingCategoryFollow = new CategoryFollowApiObject(this.activity.loginUserId, 2, this.activity.postTagId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), ShareHelper.wifiIpAddress(this.activity), this.activity.tagUrl);
+                this.activity.pendingCategoryFollow = new CategoryFollowApiObject(this.activity.loginUserId, 2, this.activity.postTagId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(this.activity), this.activity.tagUrl);
                 this.activity.followCategory(this.activity.pendingCategoryFollow, "Tags_ViewMode_Header");
 
                 this.activity.tv_follow.setCompoundDrawablesWithIntrinsicBounds(PriviNia.instance.getResources().getDrawable(R.drawable.follow_16px), null, null, null);

@@ -1,14 +1,14 @@
 package app.tags;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.privinia.retrofit.actions.PostTagsApiResponse;
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
 import com.privinia.utils.ShareHelper;
 
-public final class PostTagsCallback implements ApiCallback<PostTagsApiResponse> {
+public final class PostTagsCallback implements Callback<PostTagsApiResponse> {
 
     public final TagsResultPageActivity activity;
 
@@ -17,22 +17,22 @@ public final class PostTagsCallback implements ApiCallback<PostTagsApiResponse> 
     }
 
     @Override
-    public final void onResponse(ApiCall<PostTagsApiResponse> call, ApiResponse<PostTagsApiResponse> response) {
+    public final void onResponse(Call<PostTagsApiResponse> call, Response<PostTagsApiResponse> response) {
         // pendingText changes only for an HTTP 200 with a non-null body whose message equals
         // "success", ignoring case; otherwise it keeps its value.
         if (response.isSuccessful()) {
             int code = response.code();
             if (code == 200) {
-                PostTagsApiResponse body = (PostTagsApiResponse) response.body;
+                PostTagsApiResponse body = (PostTagsApiResponse) response.body();
                 if (body != null) {
                     String message = body.getMessage();
                     if (message.equalsIgnoreCase("success")) {
                         if (this.activity.userId != 0) {
-                            this.activity.pendingText = response.body.getWhatsapp_template();
-                            response.body.getTemplate();
+                            this.activity.pendingText = response.body().getWhatsapp_template();
+                            response.body().getTemplate();
                         } else {
-                            this.activity.pendingText = response.body.getWhatsapp_template();
-                            response.body.getGuestTemplate();
+                            this.activity.pendingText = response.body().getWhatsapp_template();
+                            response.body().getGuestTemplate();
                         }
                     }
                 }
@@ -41,10 +41,10 @@ public final class PostTagsCallback implements ApiCallback<PostTagsApiResponse> 
     }
 
     @Override
-    public final void onFailure(ApiCall<PostTagsApiResponse> call, Throwable throwable) {
+    public final void onFailure(Call<PostTagsApiResponse> call, Throwable throwable) {
         // On failure, the fallback share text is built from tagUrl and the install text, the same
         // text the share listeners build when pendingText is empty.
-        this.activity.pendingText = android.support.v4.media.h_2.h("View #").append(this.activity.tagUrl)
+        this.activity.pendingText = new StringBuilder("View #").append(this.activity.tagUrl)
                 .append(" creations, posts, likes, comments & followers!\nhttps://www.tagviewer.example/tag/")
                 .append(this.activity.tagUrl).append("\n\n")
                 .append(ShareHelper.getInstallShareText(this.activity)).toString();

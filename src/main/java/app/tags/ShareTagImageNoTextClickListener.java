@@ -24,7 +24,7 @@ public final class ShareTagImageNoTextClickListener implements View.OnClickListe
 
         // An empty pendingText is replaced by the text built from tagUrl and the install text.
         if (this.activity.pendingText.isEmpty())
-            this.activity.pendingText = android.support.v4.media.h_2.h("View #").append(this.activity.tagUrl)
+            this.activity.pendingText = new StringBuilder("View #").append(this.activity.tagUrl)
                     .append(" creations, posts, likes, comments & followers!\nhttps://www.tagviewer.example/tag/")
                     .append(this.activity.tagUrl).append("\n\n")
                     .append(ShareHelper.getInstallShareText(this.activity)).toString();

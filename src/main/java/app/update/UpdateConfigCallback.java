@@ -5,9 +5,9 @@ import app.cutout.AppPreferences;
 import com.privinia.model.update.UpdateConfigModel;
 import com.privinia.utils.ShareHelper;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import static app.cache.key.PrefKeys.*;
 
@@ -15,7 +15,7 @@ import static app.cache.key.PrefKeys.*;
  * Copies the update config response into configStore. A null body stores nothing, so previously
  * saved values stay in effect.
  */
-public final class UpdateConfigCallback implements ApiCallback<UpdateConfigModel> {
+public final class UpdateConfigCallback implements Callback<UpdateConfigModel> {
 
     public final AppPreferences configStore;
 
@@ -24,10 +24,10 @@ public final class UpdateConfigCallback implements ApiCallback<UpdateConfigModel
     }
 
     @Override
-    public void onResponse(ApiCall<UpdateConfigModel> call, ApiResponse<UpdateConfigModel> response) {
+    public void onResponse(Call<UpdateConfigModel> call, Response<UpdateConfigModel> response) {
 
-        if (response.body != null) {
-            UpdateConfigModel updateConfigResult = response.body;
+        if (response.body() != null) {
+            UpdateConfigModel updateConfigResult = response.body();
 
             // putInt takes the value first and the key second, the reverse of putString and
             // putBoolean. Keep that order when adding entries.
@@ -78,7 +78,7 @@ public final class UpdateConfigCallback implements ApiCallback<UpdateConfigModel
     }
 
     @Override
-    public void onFailure(ApiCall<UpdateConfigModel> call, Throwable error) {
+    public void onFailure(Call<UpdateConfigModel> call, Throwable error) {
 
     }
 }

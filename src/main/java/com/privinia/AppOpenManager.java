@@ -44,7 +44,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         excludedActivities = new HashSet<>();
         application = myApplication;
         application.registerActivityLifecycleCallbacks(this);
-        androidx.lifecycle.v_2.l.i.a(this);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
         //Exclude share activities

@@ -85,8 +85,8 @@ public class PriviNia extends Application implements Configuration.Provider {
     @Override
     public Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        builder.a = 4;
-        return new Configuration(builder);
+        builder.setMinimumLoggingLevel(4);
+        return builder.build();
     }
 
 

@@ -25,7 +25,7 @@ public final class FacebookLoginSuccessListener implements i_2 {
     public final void onSuccess(Object o) {
         // The result is cast to x_2; any other type throws ClassCastException.
         final x_2 loginResult = (x_2) o;
-        fh.j_2 gson = new fh.j_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // The string from gson.h is kept on the fragment, saved as FACEBOOK_ACCESS_TOKEN and
         // handed on to the profile callback as tokenJson.
         fragment.pendingAlbumId = gson.h(loginResult.a);

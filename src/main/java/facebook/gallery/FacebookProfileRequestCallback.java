@@ -38,8 +38,8 @@ public final class FacebookProfileRequestCallback implements w_2.c_2 {
 
     @Override
     public final void a(z_2 response) {
-        fh.j_2 json = new fh.j_2();
-        FacebookResponseModel facebookResponse = (FacebookResponseModel) json.b(FacebookResponseModel.class, response.d);
+        com.google.gson.Gson json = new com.google.gson.Gson();
+        FacebookResponseModel facebookResponse = (FacebookResponseModel) json.fromJson(response.d, FacebookResponseModel.class);
         a_2 accessToken = this.accessToken;
         String tokenJson = this.tokenJson;
         String token = accessToken.h;
@@ -57,7 +57,7 @@ public final class FacebookProfileRequestCallback implements w_2.c_2 {
         }
         // tokenExpiresAt is in milliseconds since the epoch.
         long tokenExpiresAt = date.getTime();
-        fh.j_2 json1 = new fh.j_2();
+        com.google.gson.Gson json1 = new com.google.gson.Gson();
         String facebookDetailsJson = json1.h(facebookResponse);
         // Arguments are positional. Reordering them silently moves each value into a different
         // model field.
@@ -69,6 +69,6 @@ public final class FacebookProfileRequestCallback implements w_2.c_2 {
         user.toString();
         // LoginCallback receives the same access token, so it can load albums with it after the
         // save.
-        RetrofitClient.getRetrofitInstance(9000L).b(FacebookApiRequest.class).saveFacebookData(user).z(new LoginCallback(fragment, accessToken));
+        RetrofitClient.getRetrofitInstance(9000L).create(FacebookApiRequest.class).saveFacebookData(user).enqueue(new LoginCallback(fragment, accessToken));
     }
 }

@@ -29,7 +29,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             if (!AppUtils.isProUser(fragment.getContext())) {
                 final FacebookLoginFragment facebookLoginFragment = FacebookLoginFragment.newInstance("facebook", "", true, false);
                 facebookLoginFragment.setCancelable(true);
-                facebookLoginFragment.show(fragment.getLifecycleActivity().getSupportFragmentManager(), facebookLoginFragment.getTag());
+                facebookLoginFragment.show(fragment.getActivity().getSupportFragmentManager(), facebookLoginFragment.getTag());
             } else {
                 // clear the current Facebook session before logging in again
                 a_2.e(null);

@@ -8,9 +8,9 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
 import com.wowfie.R;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import j5.a_2;
 
@@ -22,7 +22,7 @@ import app.cache.key.PrefKeys;
  * Handles the saveFacebookData reply. On success it stores the linked account details and loads
  * albums; on 409 or 404 it shows the already-linked message.
  */
-public final class LoginCallback implements d_2<LoginResponseModel> {
+public final class LoginCallback implements Callback<LoginResponseModel> {
 
     public final FacebookGalleryFragment fragment;
     public final a_2 accessToken;
@@ -33,15 +33,15 @@ public final class LoginCallback implements d_2<LoginResponseModel> {
     }
 
     @Override
-    public final void j(b_2<LoginResponseModel> call, c0_2<LoginResponseModel> response) {
+    public final void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
 
         Objects.toString(response);
 
-        if (response.c()) {
+        if (response.isSuccessful()) {
             // If response.c() is true but response.b is null, nothing is stored and no albums
             // load.
-            if (response.b != null) {
-                LoginResponseModel loginResponseModel = response.b;
+            if (response.body() != null) {
+                LoginResponseModel loginResponseModel = response.body();
                 // The Facebook entry wins over Google. Google is used only when there is no
                 // Facebook entry, and only the first item of either list is read.
                 if (loginResponseModel.getConnected_accounts().getFacebook() != null && loginResponseModel.getConnected_accounts().getFacebook().size() > 0) {
@@ -53,7 +53,7 @@ public final class LoginCallback implements d_2<LoginResponseModel> {
                 }
                 // The whole connected-accounts object is stored no matter which branch above ran.
                 LoginResponseModel.Connected_accounts connectedAccounts = loginResponseModel.getConnected_accounts();
-                String gson = new fh.j_2().h(connectedAccounts);
+                String gson = new com.google.gson.Gson().toJson(connectedAccounts);
                 fragment.sharedPrefs.putString(PrefKeys.CONNECTED_ACCOUNT, gson);
                 // The registration message only shows when the host is HomeScreenActivity.
                 if (fragment.requireActivity() instanceof HomeScreenActivity) {
@@ -64,7 +64,7 @@ public final class LoginCallback implements d_2<LoginResponseModel> {
                 fragment.layout_facebook_login.setVisibility(View.GONE);
                 fragment.loadAlbums(accessToken);
             }
-        } else if (response.b() == 409 || response.b() == 404) {
+        } else if (response.code() == 409 || response.code() == 404) {
             Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.facebook_already_linked), Toast.LENGTH_SHORT).show();
             fragment.layout_facebook_login.setVisibility(View.VISIBLE);
         }
@@ -73,9 +73,9 @@ public final class LoginCallback implements d_2<LoginResponseModel> {
     }
 
     @Override
-    public final void l(b_2<LoginResponseModel> call, Throwable t) {
+    public final void onFailure(Call<LoginResponseModel> call, Throwable t) {
         // Receives a Throwable, shows login_failed and leaves layout_facebook_login as it is.
-        Toast.makeText(fragment.getLifecycleActivity(), fragment.getContext().getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), fragment.getContext().getResources().getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
         t.getMessage();
 
 

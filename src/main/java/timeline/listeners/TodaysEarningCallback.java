@@ -6,14 +6,14 @@ import com.privinia.adapter.user_points_timeline_adapter.TodaysEarningFilterAdap
 import com.privinia.model.user_points_timeline_model.TimelineDataResponse;
 import com.privinia.ui.user_points_timeline.TodaysEarningFilterFragment;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * API callback for today's earning filter data.
  */
-public final class TodaysEarningCallback implements d_2<TimelineDataResponse.TodaysPoints> {
+public final class TodaysEarningCallback implements Callback<TimelineDataResponse.TodaysPoints> {
     public final TodaysEarningFilterFragment fragment;
 
     public TodaysEarningCallback(TodaysEarningFilterFragment fragment) {
@@ -21,9 +21,9 @@ public final class TodaysEarningCallback implements d_2<TimelineDataResponse.Tod
     }
 
     @Override
-    public final void j(b_2<TimelineDataResponse.TodaysPoints> call, c0_2<TimelineDataResponse.TodaysPoints> response) {
-        if (response.c() && response.b != null) {
-            TimelineDataResponse.TodaysPoints data = response.b;
+    public final void onResponse(Call<TimelineDataResponse.TodaysPoints> call, Response<TimelineDataResponse.TodaysPoints> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            TimelineDataResponse.TodaysPoints data = response.body();
             // Entries are appended and earners is not cleared here. Layout: a "filterCase@count"
             // string, the earned entries, an Integer 1 marker, then static entries.
             fragment.earners.add(fragment.filterCase + "@" + data.getTotalPointsEarnedCount());
@@ -44,7 +44,7 @@ public final class TodaysEarningCallback implements d_2<TimelineDataResponse.Tod
     }
 
     @Override
-    public final void l(b_2<TimelineDataResponse.TodaysPoints> call, Throwable t) {
+    public final void onFailure(Call<TimelineDataResponse.TodaysPoints> call, Throwable t) {
         fragment.topProgressBar.setVisibility(View.GONE);
     }
 }

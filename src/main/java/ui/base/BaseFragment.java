@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment implements NetworkChangeRece
         if (receiver != null) {
             receiver.removeListener(this);
             // Unregisters from the same activity it was registered on in onResume.
-            getLifecycleActivity().unregisterReceiver(receiver);
+            getActivity().unregisterReceiver(receiver);
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment implements NetworkChangeRece
         receiver = new NetworkChangeReceiver(getContext());
         receiver.addListener(this);
         if (receiver != null) {
-            getLifecycleActivity().registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            getActivity().registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
     }
 

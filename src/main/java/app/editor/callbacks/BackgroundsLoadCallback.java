@@ -9,14 +9,14 @@ import com.privinia.ui.editor.CategoryResultCallback;
 import com.privinia.ui.editor.EditorSearchBackgroundActivity;
 import com.privinia.utils.ShareHelper;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for backgrounds load API
  */
-public final class BackgroundsLoadCallback implements ApiCallback<DoorwayResponse> {
+public final class BackgroundsLoadCallback implements Callback<DoorwayResponse> {
 
     public final EditorSearchBackgroundActivity activity;
 
@@ -25,18 +25,18 @@ public final class BackgroundsLoadCallback implements ApiCallback<DoorwayRespons
     }
 
     @Override
-    public void onResponse(ApiCall<DoorwayResponse> call, 
-                          ApiResponse<DoorwayResponse> response) {
+    public void onResponse(Call<DoorwayResponse> call, 
+                          Response<DoorwayResponse> response) {
         // Only a successful response with result data is read. Anything else leaves designList and
         // the UI unchanged.
-        if (response.isSuccessful() && response.body.getResultData() != null) {
-            response.body.getResultData().size();
+        if (response.isSuccessful() && response.body().getResultData() != null) {
+            response.body().getResultData().size();
             // Every module except stickers is appended to designList, which this callback does not
             // clear.
-            for (int i = 0; i < response.body.getResultData().size(); i++) {
-                if (!response.body.getResultData().get(i).getModuleUrl()
+            for (int i = 0; i < response.body().getResultData().size(); i++) {
+                if (!response.body().getResultData().get(i).getModuleUrl()
                         .equalsIgnoreCase("stickers")) {
-                    activity.designList.add(response.body.getResultData().get(i));
+                    activity.designList.add(response.body().getResultData().get(i));
                 }
             }
             
@@ -75,7 +75,7 @@ public final class BackgroundsLoadCallback implements ApiCallback<DoorwayRespons
      * Failure changes no UI, since no progress indicator has been shown at this point.
      */
     @Override
-    public void onFailure(ApiCall<DoorwayResponse> call, Throwable t) {
+    public void onFailure(Call<DoorwayResponse> call, Throwable t) {
         t.getLocalizedMessage();
     }
 }

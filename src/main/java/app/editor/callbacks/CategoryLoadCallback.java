@@ -13,14 +13,14 @@ import com.wowfie.R;
 
 import analytics.EventLogger;
 import app.cache.key.PrefKeys;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for category load API
  */
-public final class CategoryLoadCallback implements ApiCallback<CategoryResponseV2API> {
+public final class CategoryLoadCallback implements Callback<CategoryResponseV2API> {
 
     public final EditorScreenModulesFragment fragment;
     public final EditorModuleObjectData moduleData;
@@ -32,19 +32,19 @@ public final class CategoryLoadCallback implements ApiCallback<CategoryResponseV
     }
 
     @Override
-    public void onResponse(ApiCall<CategoryResponseV2API> call,
-                           ApiResponse<CategoryResponseV2API> response) {
+    public void onResponse(Call<CategoryResponseV2API> call,
+                           Response<CategoryResponseV2API> response) {
         // A missing body, a failed status or a detached fragment all take the error path, so later
         // code can use the body and requireContext() without further checks.
-        if (response.body == null || !response.isSuccessful() || 
+        if (response.body() == null || !response.isSuccessful() || 
             !fragment.isAdded()) {
             handleError();
             return;
         }
 
         // A successful body without group data counts as an error, not an empty list.
-        if (response.body.getGrpData() != null) {
-            handleSuccessfulResponse(response.body);
+        if (response.body().getGrpData() != null) {
+            handleSuccessfulResponse(response.body());
         } else {
             handleError();
         }
@@ -126,7 +126,7 @@ public final class CategoryLoadCallback implements ApiCallback<CategoryResponseV
      * A transport failure only hides the progress bar; it shows no toast and logs no event.
      */
     @Override
-    public void onFailure(ApiCall<CategoryResponseV2API> call, Throwable t) {
+    public void onFailure(Call<CategoryResponseV2API> call, Throwable t) {
         t.getLocalizedMessage();
         fragment.progressBarCreateGrid.setVisibility(View.GONE);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.wowfie.R;
 
 /** Updates the description text and its color when a language checkbox is checked. */
@@ -26,9 +26,8 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
         if (b) {
             textView.setText(label);
             Context context = owner.fragment.getContext();
-            Object lock = ContextColors.lock;
             int black = R.color.black;
-            textView.setTextColor(ContextColors.Resolver.getColor(context, black));
+            textView.setTextColor(ContextCompat.getColor(context, black));
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.privinia.ui.editor.EditorScreenModulesFragment;
 import com.wowfie.R;
 
@@ -32,7 +32,7 @@ public final class LanguageDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each click builds a new Dialog and replaces fragment.dialog.
-        fragment.dialog = new Dialog(fragment.getLifecycleActivity());
+        fragment.dialog = new Dialog(fragment.getActivity());
         fragment.dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         fragment.dialog.setContentView(R.layout.content_language);
 
@@ -99,9 +99,8 @@ public final class LanguageDialogListener implements View.OnClickListener {
                 if (fragment.langList.size() == 0) {
                     txtDescription.setText("Please select at least one language");
                     Context context = fragment.getContext();
-                    Object lock = ContextColors.lock;
                     int color = R.color.red;
-                    txtDescription.setTextColor(ContextColors.Resolver.getColor(context, color));
+                    txtDescription.setTextColor(ContextCompat.getColor(context, color));
                 } else {
                     fragment.dialog.dismiss();
 
@@ -127,7 +126,7 @@ public final class LanguageDialogListener implements View.OnClickListener {
                     int count = fragment.langList.size() - 1;
 
                     lang += (fragment.langList.size() > 1)
-                            ? android.support.v4.media.h_2.h(" +").append(String.valueOf(count)).toString()
+                            ? new StringBuilder(" +").append(String.valueOf(count)).toString()
                             : "";
 
                     fragment.txtLang.setText(lang);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
@@ -15,7 +15,7 @@ import com.privinia.ui.new_gallery.ImageSelectionFacesFragment;
 import com.privinia.ui.new_gallery.Instagram.InstagramGalleryFragment;
 import com.wowfie.R;
 
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 import photos.PermissionFragment;
 
 /**
@@ -44,7 +44,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 12sp.
             textView.setTextSize(2, 12.0f);
             textView.setTypeface(this.typeface);
-            textView.setTextColor(ColorResources.ColorResolver.getColor(bottomsheet.getContext(), R.color.drawer_text_color));
+            textView.setTextColor(ContextCompat.getColor(bottomsheet.getContext(), R.color.drawer_text_color));
             if (tab.d == 0) {
                 // Only the top drawable is set; the zeros leave the other sides empty. A value
                 // outside 0 to 4 keeps whatever icon was shown before.
@@ -86,47 +86,47 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 // getClass() throws NullPointerException if no child manager is returned, before
                 // any transaction is started.
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, imageSelectionFacesFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, imageSelectionFacesFragment, null);
+                transaction.commit();
             } else if (tab.d == 1) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "gallery");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery_active, 0, 0);
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // Reuses the fragment found under "picture" when there is one. The cast assumes
                 // anything under that tag is a PermissionFragment, else ClassCastException.
-                transaction.e(R.id.container_activity_page, this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment(this.bottomsheet.origin) : (PermissionFragment) this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture"), this.bottomsheet.origin);
-                transaction.c(null);
-                transaction.h();
+                transaction.replace(R.id.container_activity_page, this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment(this.bottomsheet.origin) : (PermissionFragment) this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture"), this.bottomsheet.origin);
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else if (tab.d == 2) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "fb");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_facebook_active, 0, 0);
                 FacebookGalleryFragment facebookGalleryFragment = new FacebookGalleryFragment();
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, facebookGalleryFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, facebookGalleryFragment, null);
+                transaction.commit();
             } else if (tab.d == 3) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "insta");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_instagram_active, 0, 0);
                 InstagramGalleryFragment instagramGalleryFragment = new InstagramGalleryFragment();
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, instagramGalleryFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, instagramGalleryFragment, null);
+                transaction.commit();
             } else if (tab.d == 4) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "google");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_google_active, 0, 0);
                 GoogleDriveFragment googleDriveFragment = new GoogleDriveFragment();
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, googleDriveFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, googleDriveFragment, null);
+                transaction.commit();
             }
         }
     }
@@ -147,45 +147,45 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 ImageSelectionFacesFragment imageSelectionFacesFragment = new ImageSelectionFacesFragment(this.bottomsheet.origin);
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, imageSelectionFacesFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, imageSelectionFacesFragment, null);
+                transaction.commit();
             } else if (tab.d == 1) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "gallery");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery_active, 0, 0);
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment(this.bottomsheet.origin) : (PermissionFragment) this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture"), this.bottomsheet.origin);
-                transaction.c(null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment(this.bottomsheet.origin) : (PermissionFragment) this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture"), this.bottomsheet.origin);
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else if (tab.d == 2) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "fb");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_facebook_active, 0, 0);
                 FacebookGalleryFragment facebookGalleryFragment = new FacebookGalleryFragment();
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, facebookGalleryFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, facebookGalleryFragment, null);
+                transaction.commit();
             } else if (tab.d == 3) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "insta");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_instagram_active, 0, 0);
                 InstagramGalleryFragment instagramGalleryFragment = new InstagramGalleryFragment();
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, instagramGalleryFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, instagramGalleryFragment, null);
+                transaction.commit();
             } else if (tab.d == 4) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "google");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_google_active, 0, 0);
                 GoogleDriveFragment googleDriveFragment = new GoogleDriveFragment();
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, googleDriveFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, googleDriveFragment, null);
+                transaction.commit();
             }
         }
     }

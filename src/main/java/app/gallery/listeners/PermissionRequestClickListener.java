@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.privinia.ui.new_gallery.ImageSelectionFacesFragment;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 public final class PermissionRequestClickListener implements View.OnClickListener {
     public final ImageSelectionFacesFragment fragment;
@@ -19,18 +19,18 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     // Opens the app settings when the system will no longer explain the storage permission, otherwise asks for it again.
     @Override
     public final void onClick(View view) {
-        Activity lifecycleActivity = fragment.getLifecycleActivity();
+        Activity lifecycleActivity = fragment.getActivity();
         // The platform also returns false when the permission has never been asked for, so a first
         // tap opens settings as well.
         if (!lifecycleActivity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", fragment.getLifecycleActivity().getPackageName(), null));
+            intent.setData(Uri.fromParts("package", fragment.getActivity().getPackageName(), null));
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(268435456);
             fragment.startActivity(intent);
             return;
         }
         // The result comes back tagged with request code 101.
-        PermissionRequester.requestPermissions(101, fragment.getLifecycleActivity(), fragment.permissions);
+        ActivityCompat.requestPermissions(fragment.getActivity(), fragment.permissions, 101);
     }
 }

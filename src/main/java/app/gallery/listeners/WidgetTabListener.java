@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
@@ -15,7 +15,7 @@ import com.privinia.ui.new_gallery.Instagram.InstagramGalleryFragment;
 import com.privinia.ui.new_gallery.WidgetCreateForSelfFragment;
 import com.wowfie.R;
 
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.analytics.ShareHelper;
 import photos.PermissionFragment;
 
@@ -46,7 +46,7 @@ public final class WidgetTabListener implements TabLayout.d_2 {
             textView.setTextSize(2, 12.0f);
             textView.setTypeface(typeface);
             // requireContext() throws IllegalStateException if the fragment is not attached.
-            textView.setTextColor(ColorResources.ColorResolver.getColor(fragment.requireContext(), R.color.drawer_text_color));
+            textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.drawer_text_color));
             if (tab.d == 0) {
                 // Only the top drawable is set. A value outside 0 to 4 keeps whatever icon was
                 // shown before.
@@ -91,22 +91,22 @@ public final class WidgetTabListener implements TabLayout.d_2 {
                 // getClass() throws NullPointerException if no child manager is returned, before
                 // any transaction is started.
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, imageSelectionFacesFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, imageSelectionFacesFragment, null);
+                transaction.commit();
             } else if (tab.d == 1) {
                 ShareHelper.logEvent("Widget_Photos_Gallery");
                 this.fragment.applyTabStyle(textView, imageView, "gallery");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery_active, 0, 0);
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // Reuses the fragment found under "picture" when there is one. The cast assumes
                 // anything under that tag is a PermissionFragment, else ClassCastException.
                 // "picture" is also the string passed to e here.
-                transaction.e(R.id.container_activity_page, this.fragment.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment("bottomsheet") : (PermissionFragment) this.fragment.getChildFragmentManager().findFragmentByTag("picture"), "picture");
-                transaction.c(null);
-                transaction.h();
+                transaction.replace(R.id.container_activity_page, this.fragment.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment("bottomsheet") : (PermissionFragment) this.fragment.getChildFragmentManager().findFragmentByTag("picture"), "picture");
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else if (tab.d == 2) {
                 ShareHelper.logEvent("Widget_Photos_Facebook");
                 this.fragment.applyTabStyle(textView, imageView, "fb");
@@ -114,9 +114,9 @@ public final class WidgetTabListener implements TabLayout.d_2 {
                 FacebookGalleryFragment facebookGalleryFragment = new FacebookGalleryFragment();
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, facebookGalleryFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, facebookGalleryFragment, null);
+                transaction.commit();
             } else if (tab.d == 3) {
                 ShareHelper.logEvent("Widget_Photos_Instagram");
                 this.fragment.applyTabStyle(textView, imageView, "insta");
@@ -124,9 +124,9 @@ public final class WidgetTabListener implements TabLayout.d_2 {
                 InstagramGalleryFragment instagramGalleryFragment = new InstagramGalleryFragment();
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, instagramGalleryFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, instagramGalleryFragment, null);
+                transaction.commit();
             } else if (tab.d == 4) {
                 ShareHelper.logEvent("Widget_Photos_Google");
                 this.fragment.applyTabStyle(textView, imageView, "google");
@@ -134,9 +134,9 @@ public final class WidgetTabListener implements TabLayout.d_2 {
                 GoogleDriveFragment googleDriveFragment = new GoogleDriveFragment();
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, googleDriveFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, googleDriveFragment, null);
+                transaction.commit();
             }
         }
     }
@@ -157,45 +157,45 @@ public final class WidgetTabListener implements TabLayout.d_2 {
                 ImageSelectionFacesFragment imageSelectionFacesFragment = new ImageSelectionFacesFragment("bottomsheet");
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, imageSelectionFacesFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, imageSelectionFacesFragment, null);
+                transaction.commit();
             } else if (tab.d == 1) {
                 this.fragment.applyTabStyle(textView, imageView, "gallery");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery_active, 0, 0);
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, this.fragment.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment("bottomsheet") : (PermissionFragment) this.fragment.getChildFragmentManager().findFragmentByTag("picture"), "picture");
-                transaction.c(null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, this.fragment.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment("bottomsheet") : (PermissionFragment) this.fragment.getChildFragmentManager().findFragmentByTag("picture"), "picture");
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else if (tab.d == 2) {
                 this.fragment.applyTabStyle(textView, imageView, "fb");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_facebook_active, 0, 0);
                 FacebookGalleryFragment facebookGalleryFragment = new FacebookGalleryFragment();
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, facebookGalleryFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, facebookGalleryFragment, null);
+                transaction.commit();
             } else if (tab.d == 3) {
                 this.fragment.applyTabStyle(textView, imageView, "insta");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_instagram_active, 0, 0);
                 InstagramGalleryFragment instagramGalleryFragment = new InstagramGalleryFragment();
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, instagramGalleryFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, instagramGalleryFragment, null);
+                transaction.commit();
             } else if (tab.d == 4) {
                 this.fragment.applyTabStyle(textView, imageView, "google");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_google_active, 0, 0);
                 GoogleDriveFragment googleDriveFragment = new GoogleDriveFragment();
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                a_2 transaction = new a_2(childFragmentManager);
-                transaction.e(R.id.container_activity_page, googleDriveFragment, null);
-                transaction.h();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity_page, googleDriveFragment, null);
+                transaction.commit();
             }
         }
     }

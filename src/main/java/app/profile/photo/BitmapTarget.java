@@ -9,7 +9,7 @@ import com.privinia.ui.edit_profile.EditProfileActivity;
  * Receives the decoded bitmap and runs CutoutRunnable on a new thread, so the full-image pixel
  * work does not run on the delivering thread.
  */
-public final class BitmapTarget extends d5.c_2<Bitmap> {
+public final class BitmapTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final ImageFileObserver observer;
 
     public BitmapTarget(ImageFileObserver imageFileObserver) {
@@ -18,7 +18,7 @@ public final class BitmapTarget extends d5.c_2<Bitmap> {
     }
 
     @Override
-    public final void e(Object resource) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         int defaultZero = EditProfileActivity.DEFAULT_ZERO;
         EditProfileActivity editProfileActivity = this.observer.activity;
         Bitmap bitmap1 = (Bitmap) resource;
@@ -27,6 +27,6 @@ public final class BitmapTarget extends d5.c_2<Bitmap> {
     }
 
     @Override
-    public final void k(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

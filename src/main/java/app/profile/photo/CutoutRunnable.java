@@ -13,7 +13,7 @@ import com.privinia.model.collection_model_v4.add_request.CutoutRoi;
 import com.privinia.ui.edit_profile.EditProfileActivity;
 import com.privinia.utils.AppUtils;
 
-import fh.j_2;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 
@@ -137,7 +137,7 @@ public final class CutoutRunnable implements Runnable {
 
         Bitmap.createBitmap(result, left, top, width, height);
         CutoutRoi plotRoi = new CutoutRoi(left, top, width, height);
-        j_2 jsonSerializer = new j_2();
+        Gson jsonSerializer = new Gson();
         // The ROI JSON is sent later as "cutout_roi". The saved image is the full result, not
         // cropped to this box.
         activity.unusedText = jsonSerializer.h(plotRoi);

@@ -38,8 +38,8 @@ public final class FaceDetectSuccessListener implements OnSuccessListener {
         editProfileActivity.getClass();
         jp.a_2 imageCompressor = jp.a_2.b(this.activity, this.activity.profileImageFile);
         imageCompressor.c.c = 3;
-        m7.d_2 compressTask = imageCompressor.a();
+        io.reactivex.Observable compressTask = imageCompressor.a();
         // The compressed file goes to FileSavedConsumer, which performs the upload.
-        compressTask.f(new co.c_2<>(new FileSavedConsumer(this)));
+        compressTask.subscribe(new FileSavedConsumer(this));
     }
 }

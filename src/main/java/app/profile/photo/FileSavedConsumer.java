@@ -13,7 +13,7 @@ import java.io.File;
  * Receives the compressed profile picture. It stores the file's path on the activity, then uploads
  * that path only while a network is connected. Offline, nothing is queued or retried.
  */
-public final class FileSavedConsumer implements yn.b_2 {
+public final class FileSavedConsumer implements io.reactivex.functions.Consumer {
     public final FaceDetectSuccessListener listener;
 
     public FileSavedConsumer(FaceDetectSuccessListener faceDetectSuccessListener) {

@@ -1,17 +1,17 @@
 package app.profile.photo;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.privinia.ui.edit_profile.EditProfileActivity;
 import com.privinia.utils.AppUtils;
 
 import java.io.File;
 
-import m4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Loads a compressed image file into a bitmap with Glide and passes the bitmap to BitmapTarget.
  */
-public final class ImageFileObserver implements vn.d_2 {
+public final class ImageFileObserver implements io.reactivex.Observer {
     public final EditProfileActivity activity;
 
     public ImageFileObserver(EditProfileActivity editProfileActivity, mg.c_2 observableEmitter) {
@@ -19,17 +19,17 @@ public final class ImageFileObserver implements vn.d_2 {
     }
 
     @Override
-    public final void a(xn.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onNext(Object result) {
         File compressedImageFile = (File) result;
         // Glide starts only while the activity is alive. Otherwise the file is dropped and no
         // cutout is produced.
         if (AppUtils.getInstance().isActivityAlive(this.activity)) {
-            ((i_2) ((i_2) com.bumptech.glide.c_2.h(this.activity).b().M(compressedImageFile.getAbsoluteFile())
-                    .f(l_2.a)).w()).H(new BitmapTarget(this));
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.activity).asBitmap().load(compressedImageFile.getAbsoluteFile())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).into(new BitmapTarget(this));
         }
     }
 

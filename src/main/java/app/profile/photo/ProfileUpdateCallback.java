@@ -16,14 +16,14 @@ import com.wowfie.R;
 
 import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
-import iq.c0_2;
+import retrofit2.Response;
 
 import java.io.File;
 
 /**
  * Handles the profile update: j receives any HTTP response, and l receives a transport failure.
  */
-public final class ProfileUpdateCallback implements iq.d_2<LoginResponseModel> {
+public final class ProfileUpdateCallback implements retrofit2.Callback<LoginResponseModel> {
     public final EditProfileActivity activity;
 
     public ProfileUpdateCallback(EditProfileActivity editProfileActivity) {
@@ -31,12 +31,12 @@ public final class ProfileUpdateCallback implements iq.d_2<LoginResponseModel> {
     }
 
     @Override
-    public final void j(iq.b_2<LoginResponseModel> call, c0_2<LoginResponseModel> response) {
+    public final void onResponse(retrofit2.Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
         // The progress bar is hidden first on every path. It is shown again only when a new
         // picture needs processing.
         activity.progressBar.setVisibility(View.GONE);
-        if (response.c()) {
-            LoginResponseModel responseData = response.b;
+        if (response.isSuccessful()) {
+            LoginResponseModel responseData = response.body();
             // A successful HTTP status with a null body or a code other than 200 returns silently
             // and leaves the activity open.
             if (responseData == null || responseData.getCode() != 200) {
@@ -84,7 +84,7 @@ public final class ProfileUpdateCallback implements iq.d_2<LoginResponseModel> {
                 activity.finish();
             }
         } else {
-            int code = response.b();
+            int code = response.code();
             // Codes 449 and 409 set an error on the user-name field. Code 404 shows a toast and
             // logs a failure, and 422 shows the nudity-check message. Any other code gives no
             // feedback.
@@ -113,7 +113,7 @@ public final class ProfileUpdateCallback implements iq.d_2<LoginResponseModel> {
     }
 
     @Override
-    public final void l(iq.b_2<LoginResponseModel> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<LoginResponseModel> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         ShareHelper.logPostEvent("User_Profile_Edit_Done", "", "", "", "", "", "", "", "Failed", "", "");
         // Every failure is logged, but a toast appears only for connectivity errors.

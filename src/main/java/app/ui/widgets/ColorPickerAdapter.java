@@ -3,7 +3,6 @@ package app.ui.widgets;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.media.h_2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +67,7 @@ public final class ColorPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2
             GradientDrawable gradientDrawable = (GradientDrawable) colorHolder.colorView.getBackground();
             // Entries are hex digits without the leading '#', for example "ff0000". A malformed
             // entry makes parseColor throw IllegalArgumentException.
-            gradientDrawable.setColor(Color.parseColor(h_2.h("#").append(colors.get(position)).toString()));
+            gradientDrawable.setColor(Color.parseColor(new StringBuilder("#").append(colors.get(position)).toString()));
             gradientDrawable.setStroke(3, Color.parseColor("#ffffff"));
             // The size is reset to 30dp on every bind because holders are recycled. Without the
             // reset, a reused holder would keep the 40dp selected size.

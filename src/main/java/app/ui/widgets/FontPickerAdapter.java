@@ -19,8 +19,8 @@ import com.wowfie.R;
 
 import app.util.FileContentsAdapter;
 import listeners.FontSelectListener;
-import resources.ColorResources;
-import typeface.FontLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,19 +69,19 @@ public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2>
     public final void l(RecyclerView.b0_2 holder, int position) {
         if (holder instanceof FontHolder) {
             Typeface font;
-            // From API 26, fonts load through Resources.getFont. Older versions use FontLoader,
+            // From API 26, fonts load through Resources.getFont. Older versions use ResourcesCompat,
             // which falls back to courierprime_regular if loading throws.
             if (Build.VERSION.SDK_INT >= 26) {
                 try {
                     font = this.context.getResources().getFont(this.fonts.get(position));
                 } catch (Exception e) {
-                    font = androidx.appcompat.widget.d_2.d(this.context.getResources());
+                    font = this.context.getResources().getFont(R.font.courierprime_regular);
                 }
             } else {
                 try {
-                    font = FontLoader.load(this.fonts.get(position), this.context);
+                    font = ResourcesCompat.getFont(this.context, this.fonts.get(position));
                 } catch (Exception e) {
-                    font = FontLoader.load(R.font.courierprime_regular, this.context);
+                    font = ResourcesCompat.getFont(this.context, R.font.courierprime_regular);
                 }
             }
             ((FontHolder) holder).fontLabel.setTypeface(font);
@@ -92,12 +92,11 @@ public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2>
             ((FontHolder) holder).fontLabel.getPaint().reset();
             ((FontHolder) holder).fontLabel.setTextSize(1, 10f);
             ((FontHolder) holder).fontLabel.setTypeface(null, Typeface.BOLD);
-            Object lock = ColorResources.lock;
-            ((FontHolder) holder).fontLabel.setTextColor(ColorResources.ColorResolver.getColor(this.context, R.color.white));
+            ((FontHolder) holder).fontLabel.setTextColor(ContextCompat.getColor(this.context, R.color.white));
             // Unselected holders depend on the paint reset above to drop a gradient shader left
             // over from an earlier bind. They also depend on the 30dp sizes set above.
             if (selectedIndex == position) {
-                ((FontHolder) holder).colorView.setBackgroundColor(ColorResources.ColorResolver.getColor(this.context, R.color.white));
+                ((FontHolder) holder).colorView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
                 ((FontHolder) holder).circleView.getLayoutParams().width = (int) dpToPx(40f);
                 ((FontHolder) holder).circleView.getLayoutParams().height = (int) dpToPx(40f);
                 // The width and height are taken while the text is still 10sp, before the switch

@@ -46,8 +46,8 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 int userId = activity.userId;
                 // The undo request runs asynchronously and UndoReportCallback2 handles the reply.
                 // The popup closes right away.
-                activity.profileRequest = RetrofitClient.getRetrofitInstance(9000L).b(UserProfileAPIRequest.class);
-                activity.profileRequest.undoReportUser(userId, otherProfileId).z(new UndoReportCallback2(activity));
+                activity.profileRequest = RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class);
+                activity.profileRequest.undoReportUser(userId, otherProfileId).enqueue(new UndoReportCallback2(activity));
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -56,7 +56,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 final PermissionFragment fragment = (PermissionFragment) owner;
                 final PermissionDialog dialog1 = (PermissionDialog) this.dialog;
 
-                final Activity lifecycleActivity = fragment.getLifecycleActivity();
+                final Activity lifecycleActivity = fragment.getActivity();
 
                 // The permission dialog is dismissed only while the host activity is not
                 // finishing.
@@ -68,7 +68,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 Context appContext = context2.getApplicationContext();
                 // Opens this app's system settings page when something can handle it.
                 Intent newIntent = (new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS));
-                StringBuilder packageString = android.support.v4.media.h_2.h("package:");
+                StringBuilder packageString = new StringBuilder("package:");
                 Context context3 = mContext;
                 String packageName = appContext.getPackageName();
                 // The resulting URI is "package:" followed by the app's own package name.

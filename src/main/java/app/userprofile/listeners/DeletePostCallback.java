@@ -17,7 +17,7 @@ import dialog.AppDialog;
  * Result handler for deleting a request post. The passed dialog is dismissed in every outcome
  * except one. That exception is a successful response whose message is not "success".
  */
-public final class DeletePostCallback implements iq.d_2<ThreeDotPostResponse> {
+public final class DeletePostCallback implements retrofit2.Callback<ThreeDotPostResponse> {
     public final UserProfileRequestsPostedFragment fragment;
     public final Context context;
     public final AppDialog dialog;
@@ -32,8 +32,8 @@ public final class DeletePostCallback implements iq.d_2<ThreeDotPostResponse> {
 
 
     @Override
-    public final void j(iq.b_2<ThreeDotPostResponse> call,
-                  iq.c0_2<ThreeDotPostResponse> response) {
+    public final void onResponse(retrofit2.Call<ThreeDotPostResponse> call,
+                  retrofit2.Response<ThreeDotPostResponse> response) {
 
         if (response.c()) {
 
@@ -76,7 +76,7 @@ public final class DeletePostCallback implements iq.d_2<ThreeDotPostResponse> {
     }
 
     @Override
-    public final void l(iq.b_2<ThreeDotPostResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<ThreeDotPostResponse> call, Throwable throwable) {
         // A failed call shows the same toast as a non-449 error status.
         ToastHelper.showToast(this.context, R.string.three_dot_toast_post_delete_failed, WowfieShareHelper.getInstance(), this.context, 0);
         if (this.dialog != null && this.dialog.isShowing()) {

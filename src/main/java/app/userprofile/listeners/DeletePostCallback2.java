@@ -10,9 +10,9 @@ import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
 import com.privinia.utils.AppUtils;
 import com.wowfie.R;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import dialogs.AppDialog;
 import gridclick.DismissClickListener;
 import toast.ToastHelper;
@@ -21,7 +21,7 @@ import toast.ToastHelper;
  * Handles the delete result for the in-review list. Success resets the feed, status 449 offers to
  * view the post, and other failures show a toast.
  */
-public final class DeletePostCallback2 implements ApiCallback<ThreeDotPostResponse>
+public final class DeletePostCallback2 implements Callback<ThreeDotPostResponse>
 {
   public final UserProfileRequestsInReviewFragment fragment;
   public final Context context;
@@ -40,7 +40,7 @@ public final class DeletePostCallback2 implements ApiCallback<ThreeDotPostRespon
    * On failure a toast is shown and the dialog is closed.
    */
   @Override
-  public final void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable e)
+  public final void onFailure(Call<ThreeDotPostResponse> call, Throwable e)
   {
     AppUtils instance = AppUtils.getInstance();
     Context context = this.context;
@@ -52,7 +52,7 @@ public final class DeletePostCallback2 implements ApiCallback<ThreeDotPostRespon
   }
 
   @Override
-  public final void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response)
+  public final void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response)
   {
     // A successful status with a null body, or a message other than "success" (case ignored), does
     // nothing and leaves the dialog open.

@@ -15,15 +15,15 @@ import helpers.ToastHelper;
 import app.listeners.OpenPostListener;
 import app.listeners.RejectedDismissListener;
 import dialogs.AppDialog;
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the delete reply: it reloads the list on success, opens an explanation dialog on status
  * 449, and shows a failure toast otherwise.
  */
-public final class DeletePostCallback3 implements d_2<ThreeDotPostResponse> {
+public final class DeletePostCallback3 implements Callback<ThreeDotPostResponse> {
     public final UserProfileRequestsRejectedFragment fragment;
     public final Context context;
     public final  AppDialog dialog;
@@ -37,7 +37,7 @@ public final class DeletePostCallback3 implements d_2<ThreeDotPostResponse> {
     }
 
     @Override
-    public void j(b_2<ThreeDotPostResponse> call,c0_2<ThreeDotPostResponse> response) {
+    public void onResponse(Call<ThreeDotPostResponse> call,Response<ThreeDotPostResponse> response) {
         // A successful reply whose message is not "success" does nothing, and the dialog stays
         // open.
         if (response.c()) {
@@ -80,7 +80,7 @@ public final class DeletePostCallback3 implements d_2<ThreeDotPostResponse> {
     }
 
     @Override
-    public void l(b_2<ThreeDotPostResponse> call,Throwable t)
+    public void onFailure(Call<ThreeDotPostResponse> call,Throwable t)
     {
         // A transport failure is handled the same way as a failed status.
         ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, ShareHelper.getInstance(), context, 0);

@@ -48,7 +48,7 @@ public final class DeletePostClickListener2 implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-    (fragment.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).b(ThreeDotActionsApi.class))
+    (fragment.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class))
         .deleteUserPost(postId, postKey, mode, 0, userId, username, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6")
         .enqueue(new DeletePostCallback2(context, dialog, post, fragment));
   }

@@ -10,7 +10,7 @@ import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
 import dialogs.AppDialog;
-import iq.b_2;
+import retrofit2.Call;
 
 /**
  * Click handler that sends the delete request for one post and passes the reply to
@@ -53,11 +53,11 @@ public final class DeleteUserPostClickListener implements View.OnClickListener {
         PostDatum postDatum = this.postDatum;
 
         // A new API instance is stored on the fragment on every click, replacing any earlier one.
-        fragment.threeDotActions = RetrofitClient.getRetrofitInstance(9000L).b(ThreeDotActionsApi.class);
+        fragment.threeDotActions = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
         // Along with the post fields, the request carries the device model, the OS release and
         // fixed literal values.
-        b_2<ThreeDotPostResponse> call = fragment.threeDotActions.deleteUserPost(postId, postIdPk, userId, 0, postType, postStatus, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6");
-        call.z(new DeletePostCallback3(context, dialog, postDatum, fragment));
+        Call<ThreeDotPostResponse> call = fragment.threeDotActions.deleteUserPost(postId, postIdPk, userId, 0, postType, postStatus, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6");
+        call.enqueue(new DeletePostCallback3(context, dialog, postDatum, fragment));
 
     }
 }

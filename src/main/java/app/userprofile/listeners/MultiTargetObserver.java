@@ -52,12 +52,12 @@ public final class MultiTargetObserver implements androidx.lifecycle.Observer
       case 2:
         AcknowledgeResponseModel responseModel = (AcknowledgeResponseModel) value;
         EditorV4Activity editorV4Activity = (EditorV4Activity) owner;
-        // Only exactly 1 marks the user as pro, after which op.b_2.b().f gets "change_local". Any
+        // Only exactly 1 marks the user as pro, after which org.greenrobot.eventbus.EventBus.getDefault().post gets "change_local". Any
         // other value leaves the stored flag untouched and never sets it false.
         if (responseModel.getIsProAccount() == 1)
         {
           editorV4Activity.prefs.putBoolean(PrefKeys.IS_PRO_USER, true);
-          op.b_2.b().f("change_local");
+          org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
         }
         break;
 

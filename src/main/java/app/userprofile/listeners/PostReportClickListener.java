@@ -79,7 +79,7 @@ public final class PostReportClickListener implements View.OnClickListener {
       String postId = String.valueOf(post.getPostIdPk());
       TextView reason_info = popup_info_undo_report.findViewById(R.id.tv_reason_info);
       String msg = "You have reported this request as '";
-      TextStyler.setStyledText(android.support.v4.media.h_2.h(msg), fragment.searchText, "'", reason_info);
+      TextStyler.setStyledText(new StringBuilder(msg), fragment.searchText, "'", reason_info);
 
       TextView cancel = popup_info_undo_report.findViewById(R.id.tv_cancel);
       TextView undo_report = popup_info_undo_report.findViewById(R.id.tv_undo_report);

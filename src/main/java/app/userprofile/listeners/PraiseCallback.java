@@ -17,7 +17,7 @@ import com.wowfie.R;
  * review, logs the event and saves the login user's points. It also puts the new praise at the top
  * of the list. Status 424 is the praised-yourself case.
  */
-public final class PraiseCallback implements iq.d_2<ShowPraiseApiResponse> {
+public final class PraiseCallback implements retrofit2.Callback<ShowPraiseApiResponse> {
 
   public final UserPraiseActivity activity;
   public final boolean updateList;
@@ -34,20 +34,20 @@ public final class PraiseCallback implements iq.d_2<ShowPraiseApiResponse> {
   }
 
   @Override
-  public final void j(iq.b_2<ShowPraiseApiResponse> call,
-                iq.c0_2<ShowPraiseApiResponse> response) {
+  public final void onResponse(retrofit2.Call<ShowPraiseApiResponse> call,
+                retrofit2.Response<ShowPraiseApiResponse> response) {
 
     String userStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
     String userLoginStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
 
-    if (response.c() && response.b!=null) {
+    if (response.isSuccessful() && response.body()!=null) {
       WowfieShareHelper.getInstance().requestInAppReview(activity);
       ShareHelper.logPostEvent("Praise_Done",activity.eventSource,"",
               "Any","Any",
               activity.eventScreen,"","",
               "Success",activity.eventLabel,"");
 
-      ShowPraiseApiResponse val = response.b;
+      ShowPraiseApiResponse val = response.body();
       // Points are stored as a string.
       AppPreferences.getInstance(activity).putString(PrefKeys.USER_POINTS,val.getLogin_user_points()+"");
       if (!updateList){
@@ -98,7 +98,7 @@ public final class PraiseCallback implements iq.d_2<ShowPraiseApiResponse> {
         activity.preferences.putString(PrefKeys.USER_PRAISE_ID,praiseRequest.getPraised_user_account_id());
       }
     }
-    else if (response.b() == 424){
+    else if (response.code() == 424){
       String msg = activity.getResources().getString(R.string.you_praised_yourself);
       if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
         WowfieShareHelper.getInstance().showCustomToast(activity,0,msg);
@@ -117,20 +117,20 @@ public final class PraiseCallback implements iq.d_2<ShowPraiseApiResponse> {
       public void run() {
         if (WowfieShareHelper.getInstance().isProUser(activity)){
           if (WowfieShareHelper.getInstance().isProUser(activity)){
-            op.b_2.b().f("update_user_points");
+            org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
           }
         }
       }
     }, 1000);
     // Runs right away, before the delayed points update.
     if (activity.localeChanged){
-      op.b_2.b().f("change_local");
+      org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
     }
 
   }
 
   @Override
-  public final void l(iq.b_2<ShowPraiseApiResponse> call, Throwable throwable) {
+  public final void onFailure(retrofit2.Call<ShowPraiseApiResponse> call, Throwable throwable) {
 
     ShareHelper.logPostEvent("Praise_Done",activity.eventSource,"",
             "Any","Any",

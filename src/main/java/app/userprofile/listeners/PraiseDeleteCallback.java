@@ -11,12 +11,12 @@ import com.privinia.ui.UserProfile.UserPraiseActivity;
 import com.privinia.utils.ShareUtils;
 import com.wowfie.R;
 
-import events.EventDispatcher;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PraiseDeleteCallback implements ApiCallback<AddCommentApiResponse> {
+public final class PraiseDeleteCallback implements Callback<AddCommentApiResponse> {
 
     public final UserPraiseActivity activity;
 
@@ -25,17 +25,17 @@ public final class PraiseDeleteCallback implements ApiCallback<AddCommentApiResp
     }
 
     @Override
-    public void onFailure(ApiCall<AddCommentApiResponse> call, Throwable t) {
+    public void onFailure(Call<AddCommentApiResponse> call, Throwable t) {
         ShareHelper.logPostEvent("Praise_Delete", "Praise_Activity", "",
                 "", "", "Praise_Activity_Feed", "", "", "Failed", "", "");
     }
 
     @Override
-    public void onResponse(ApiCall<AddCommentApiResponse> call,
-                  ApiResponse<AddCommentApiResponse> response) {
+    public void onResponse(Call<AddCommentApiResponse> call,
+                  Response<AddCommentApiResponse> response) {
 
         // A failed response or empty body returns silently, with no event, count change or toast.
-        if (!response.isSuccessful() || response.body == null) return;
+        if (!response.isSuccessful() || response.body() == null) return;
 
         ShareHelper.logPostEvent("Praise_Delete", activity.analyticsScreen, "", "Any", "Any",
                 activity.analyticsSource, "", "", "Failed", activity.analyticsLabel, "");
@@ -56,8 +56,8 @@ public final class PraiseDeleteCallback implements ApiCallback<AddCommentApiResp
                 if (ShareUtils.getInstance().isProUser(activity)) {
                     PreferenceStore.getInstance(activity)
                             .putString(PrefKeys.USER_POINTS,
-                                    "" + response.body.getLogin_user_points());
-                    EventDispatcher.getDefault().post("update_user_points");
+                                    "" + response.body().getLogin_user_points());
+                    EventBus.getDefault().post("update_user_points");
                 }
             }
         }, 1000L);

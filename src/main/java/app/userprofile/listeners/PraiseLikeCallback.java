@@ -12,7 +12,7 @@ import com.wowfie.R;
  * Result handler for a praise like or unlike request. j logs "Success" events and shows or stores
  * a message. l only logs "Failed" events.
  */
-public final class PraiseLikeCallback implements iq.d_2<AddCommentApiResponse> {
+public final class PraiseLikeCallback implements retrofit2.Callback<AddCommentApiResponse> {
   public final UserPraiseActivity activity;
   public final UserLikePraiseApiObject likeRequest;
 
@@ -23,14 +23,14 @@ public final class PraiseLikeCallback implements iq.d_2<AddCommentApiResponse> {
   }
 
   @Override
-  public final void j(iq.b_2<AddCommentApiResponse> call,
-      iq.c0_2<AddCommentApiResponse> response) {
+  public final void onResponse(retrofit2.Call<AddCommentApiResponse> call,
+      retrofit2.Response<AddCommentApiResponse> response) {
 
     // Both flags default to "" when absent. When neither is set the toast shows at once. Otherwise
     // the message and points go under the REGISTRATION_ keys instead.
     String userStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
     String userLoginStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
-    if (response.c()) {
+    if (response.isSuccessful()) {
       // An is_like value other than 1 or 0 logs nothing, but the message handling below still
       // runs.
       if (likeRequest.getIs_like()==1){
@@ -49,7 +49,7 @@ public final class PraiseLikeCallback implements iq.d_2<AddCommentApiResponse> {
       }
       // The same "you liked" text is used for unlike responses too.
       String msg = activity.getResources().getString(R.string.you_liked_praise);
-      int points = response.b.getAction_user_points();
+      int points = response.body().getAction_user_points();
       if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
         WowfieShareHelper.getInstance().showCustomToast(activity,points,msg);
       }
@@ -61,7 +61,7 @@ public final class PraiseLikeCallback implements iq.d_2<AddCommentApiResponse> {
 
       }
 
-    } else if (response.b() == 409){
+    } else if (response.code() == 409){
       String msg = activity.getResources().getString(R.string.you_already_liked_praise);
       if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
         WowfieShareHelper.getInstance().showCustomToast(activity,0,msg);
@@ -74,13 +74,13 @@ public final class PraiseLikeCallback implements iq.d_2<AddCommentApiResponse> {
 
     // Runs on every response, whatever its outcome.
     if (activity.localeChanged){
-      op.b_2.b().f("change_local");
+      org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
     }
 
   }
 
   @Override
-  public final void l(iq.b_2<AddCommentApiResponse> call, Throwable throwable) {
+  public final void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable throwable) {
 
     if (likeRequest.getIs_like()==1){
       ShareHelper.logPostEvent("Praise_Like",

@@ -4,21 +4,21 @@ import com.privinia.model.user_profile_model.UserReport;
 import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the reply to a user report and restarts the profile activity on success so it reloads.
  */
-public final class ReportUserCallback implements d_2<UserReport> {
+public final class ReportUserCallback implements Callback<UserReport> {
     public final UserProfileActivity activity;
     public ReportUserCallback(UserProfileActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void j(b_2<UserReport> call, c0_2<UserReport> response) {
+    public void onResponse(Call<UserReport> call, Response<UserReport> response) {
         // The body is checked before its status, so an empty body takes the error branch.
         if (response.c() && response.b != null && response.b() == 200) {
             if (response.b.getMessage().equalsIgnoreCase("success")) {
@@ -39,7 +39,7 @@ public final class ReportUserCallback implements d_2<UserReport> {
      * A network failure shows no toast.
      */
     @Override
-    public void l(b_2<UserReport> call, Throwable t) {
+    public void onFailure(Call<UserReport> call, Throwable t) {
         t.getMessage();
     }
 

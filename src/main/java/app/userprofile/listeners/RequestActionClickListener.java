@@ -126,7 +126,7 @@ public final class RequestActionClickListener implements View.OnClickListener {
                     reportAppDialog.show();
                     String post2 = String.valueOf(postData.getPostIdPk());
                     TextView tvReportInfo = reportAppDialog.findViewById(R.id.tv_reason_info);
-                    TextStyler.setStyledText(android.support.v4.media.h_2.h("You have reported this request as '"), fragm.cursor, "'", tvReportInfo);
+                    TextStyler.setStyledText(new StringBuilder("You have reported this request as '"), fragm.cursor, "'", tvReportInfo);
                     TextView cancel_Btn = reportAppDialog.findViewById(R.id.tv_cancel);
                     TextView un_Report = reportAppDialog.findViewById(R.id.tv_undo_report);
                     // Report type codes 1 to 4 map to label strings. Any other code keeps whatever

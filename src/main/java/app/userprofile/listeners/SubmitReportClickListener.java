@@ -32,15 +32,15 @@ public final class SubmitReportClickListener implements View.OnClickListener {
         if (totalAttempt != 0) {
             String deviceModel = android.os.Build.MODEL;
             String OS = android.os.Build.VERSION.RELEASE;
-            String dateString = android.support.v4.media.a_2.f();
+            String dateString = com.privinia.utils.AppShareHelper.localIpAddress();
             String ipAddress = AppHelper.wifiIpAddress(activity);
             // The report carries both profile ids, the reason, the device model, the OS release,
             // the date string and the Wi-Fi address, plus fixed values.
             UserReportApiObject reportApiObject = new UserReportApiObject(activity.userId, activity.otherProfileId, activity.pendingRequestCount, deviceModel, 1, OS, "3.3.6", dateString, ipAddress);
-            activity.profileRequest = RetrofitClient.getRetrofitInstance(9000L).b(UserProfileAPIRequest.class);
+            activity.profileRequest = RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class);
             // The request runs asynchronously and ReportUserCallback handles the reply. The popup
             // closes without waiting for it.
-            activity.profileRequest.reportUser(reportApiObject).z(new ReportUserCallback(activity));
+            activity.profileRequest.reportUser(reportApiObject).enqueue(new ReportUserCallback(activity));
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }

@@ -49,10 +49,10 @@ public final class UndoPostClickListener implements View.OnClickListener {
         if (WowfieShareHelper.isProUser(c1)) {
             // A new ThreeDotActionsApi is built on every tap and stored in the fragment, replacing
             // any earlier one.
-            userProfileRequestsInReviewFragment.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).b(ThreeDotActionsApi.class);
+            userProfileRequestsInReviewFragment.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
             // String.valueOf returns the id itself, or "null" when postId is null. The callback
             // gets the same dialog and post so it can act on them.
-            userProfileRequestsInReviewFragment.threeDotActionsApi.undoUserPost(String.valueOf(str)).z(new UndoReportPostCallback(c1, appDialog, adapterPostDatum));
+            userProfileRequestsInReviewFragment.threeDotActionsApi.undoUserPost(String.valueOf(str)).enqueue(new UndoReportPostCallback(c1, appDialog, adapterPostDatum));
             return;
         }
         // Non-pro users get the login flow with 0, an empty string and a blank ComboPostDatum.

@@ -13,7 +13,7 @@ import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
 import com.privinia.utils.ShareHelper;
 import dialogs.AppDialog;
-import iq.b_2;
+import retrofit2.Call;
 
 /**
  * Click handler for undoing a post: pro users send the request, and everyone else gets the login
@@ -46,11 +46,11 @@ public final class UndoPostClickListener2 implements View.OnClickListener {
         // Only pro users reach the network call; others see the login dialog with empty arguments.
         if (ShareHelper.getInstance().isProUser(context)) {
             // The fragment's API instance is replaced on every click.
-            fragment.threeDotActions = RetrofitClient.getRetrofitInstance(9000L).b(ThreeDotActionsApi.class);
-            b_2<ThreeDotPostResponse> call = fragment.threeDotActions.undoUserPost(String.valueOf(postId));
+            fragment.threeDotActions = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
+            Call<ThreeDotPostResponse> call = fragment.threeDotActions.undoUserPost(String.valueOf(postId));
             // The reply goes to UndoReportCallback3, which gets the context, dialog and post but
             // not the fragment.
-            call.z(new UndoReportCallback3(context, dialog, postDatum));
+            call.enqueue(new UndoReportCallback3(context, dialog, postDatum));
         }
         else {
             fragment.showLoginDialog(0, "", new ComboPostDatum());

@@ -7,16 +7,16 @@ import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 import com.privinia.utils.AppUtils;
 import com.wowfie.R;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import dialogs.AppDialog;
 import toast.ToastHelper;
 
 /**
  * Applies an undo-report result to the local post and tells the user.
  */
-public final class UndoReportCallback implements ApiCallback<ThreeDotPostResponse>
+public final class UndoReportCallback implements Callback<ThreeDotPostResponse>
 {
   public final PostDatum post;
   public final Context context;
@@ -30,7 +30,7 @@ public final class UndoReportCallback implements ApiCallback<ThreeDotPostRespons
   }
 
   @Override
-  public final void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response)
+  public final void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response)
   {
     // Only status 200 counts. Any other status, success or error, is ignored with no toast, and
     // the dialog stays open.
@@ -62,7 +62,7 @@ public final class UndoReportCallback implements ApiCallback<ThreeDotPostRespons
   }
 
   @Override
-  public final void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable e)
+  public final void onFailure(Call<ThreeDotPostResponse> call, Throwable e)
   {
     // On failure the undo-failed toast is shown and the dialog is closed.
     AppUtils instance = AppUtils.getInstance();

@@ -4,14 +4,14 @@ import com.privinia.model.user_profile_model.UserReport;
 import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the undo-report reply for a user, and any 200 reply with a body restarts the activity.
  */
-public final class UndoReportCallback2 implements d_2<UserReport> {
+public final class UndoReportCallback2 implements Callback<UserReport> {
     public final UserProfileActivity activity;
 
     public UndoReportCallback2(UserProfileActivity activity) {
@@ -19,7 +19,7 @@ public final class UndoReportCallback2 implements d_2<UserReport> {
     }
 
     @Override
-    public void j(b_2<UserReport> call, c0_2<UserReport> response) {
+    public void onResponse(Call<UserReport> call, Response<UserReport> response) {
         if (response.c() && response.b != null && response.b() == 200) {
             // Only the toast depends on "success"; the restart below runs for every 200 reply that
             // has a body.
@@ -36,7 +36,7 @@ public final class UndoReportCallback2 implements d_2<UserReport> {
     }
 
     @Override
-    public void l(b_2<UserReport> call, Throwable t) {
+    public void onFailure(Call<UserReport> call, Throwable t) {
         t.getMessage();
     }
 

@@ -8,15 +8,15 @@ import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
 
 import dialogs.AppDialog;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import toast.ToastHelper;
 
 /**
  * Handles the server reply to an undo-report request for one post.
  */
-public final class UndoReportCallback3 implements ApiCallback<ThreeDotPostResponse> {
+public final class UndoReportCallback3 implements Callback<ThreeDotPostResponse> {
   public final PostDatum post;
   public final Context context;
   public final AppDialog dialog;
@@ -28,7 +28,7 @@ public final class UndoReportCallback3 implements ApiCallback<ThreeDotPostRespon
   }
 
   @Override
-  public void onResponse(ApiCall<ThreeDotPostResponse> call, ApiResponse<ThreeDotPostResponse> response) {
+  public void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response) {
     // Only HTTP 200 with the message "success" counts as done. Other success codes do nothing and
     // leave the dialog open.
     if (response.isSuccessful()) {
@@ -52,7 +52,7 @@ public final class UndoReportCallback3 implements ApiCallback<ThreeDotPostRespon
   }
 
   @Override
-  public void onFailure(ApiCall<ThreeDotPostResponse> call, Throwable t) {
+  public void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
     // A failed call shows a failure toast and closes the dialog.
     ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, ShareHelper.getInstance(), context, 0);
     if (dialog != null && dialog.isShowing()) {

@@ -8,15 +8,15 @@ import com.privinia.utils.ShareHelper;
 import helpers.ToastHelper;
 import com.wowfie.R;
 import dialogs.AppDialog;
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the reply to an undo-report request for one post and clears that post's report state
  * locally on success.
  */
-public final class UndoReportPostCallback implements d_2<ThreeDotPostResponse> {
+public final class UndoReportPostCallback implements Callback<ThreeDotPostResponse> {
 
     public final Context context;
     public final PostDatum postDatum;
@@ -29,7 +29,7 @@ public final class UndoReportPostCallback implements d_2<ThreeDotPostResponse> {
     }
 
     @Override
-    public void j(b_2<ThreeDotPostResponse> call,c0_2<ThreeDotPostResponse> response) {
+    public void onResponse(Call<ThreeDotPostResponse> call,Response<ThreeDotPostResponse> response) {
         // Only a successful reply with status 200 is acted on; any other reply shows no toast and
         // leaves the dialog open.
         if (response.c() && response.b() == 200) {
@@ -51,7 +51,7 @@ public final class UndoReportPostCallback implements d_2<ThreeDotPostResponse> {
      * On a transport failure the dialog is closed after the toast.
      */
     @Override
-    public void l(b_2<ThreeDotPostResponse> call, Throwable t)
+    public void onFailure(Call<ThreeDotPostResponse> call, Throwable t)
     {
         ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, ShareHelper.getInstance(), context, 0);
         if (dialog!=null && dialog.isShowing()) {

@@ -38,7 +38,7 @@ public final class UserPraiseGiphyListener implements n9.q_2.b_2
     details.setTitle(media.getTitle());
     // Both user ids are sent as strings. The request also carries device model, OS release and the
     // Wi-Fi IP from AppUtils.
-    UserPraiseApiObject userPraiseApiObject = new UserPraiseApiObject(android.support.v4.media.h_2.h("").append(activity.userId).toString(), android.support.v4.media.h_2.h("").append(activity.praisedUserId).toString(), details, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(activity));
+    UserPraiseApiObject userPraiseApiObject = new UserPraiseApiObject(new StringBuilder("").append(activity.userId).toString(), new StringBuilder("").append(activity.praisedUserId).toString(), details, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(activity));
     activity.sendPraise(userPraiseApiObject);
   }
 

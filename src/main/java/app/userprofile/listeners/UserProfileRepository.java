@@ -6,9 +6,9 @@ import com.privinia.retrofit.user_profile.UserProfileAPIObject;
 import com.privinia.retrofit.user_profile.UserProfileAPIRequest;
 import com.privinia.ui.UserProfile.UserProfileActivity;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends profile requests and reports their results to the ProfileCallback given at construction.
@@ -61,18 +61,18 @@ public final class UserProfileRepository {
                     advance, language, androidVersion, anotherUserId);
         }
 
-        apiRequest.getUserProfileData(apiObject).enqueue(new ApiCallback<UserProfileData>() {
+        apiRequest.getUserProfileData(apiObject).enqueue(new Callback<UserProfileData>() {
             @Override
-            public void onResponse(ApiCall<UserProfileData> call, ApiResponse<UserProfileData> response) {
+            public void onResponse(Call<UserProfileData> call, Response<UserProfileData> response) {
                 // Only code 200 reaches onProfileLoaded. Any other response code, including other
                 // 2xx codes, triggers neither callback method.
                 if (response.code() == 200) {
-                    callback.onProfileLoaded(response.body);
+                    callback.onProfileLoaded(response.body());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UserProfileData> call, Throwable t) {
+            public void onFailure(Call<UserProfileData> call, Throwable t) {
                 // onFailure errors are passed to onError unchanged.
                 callback.onError(t);
             }

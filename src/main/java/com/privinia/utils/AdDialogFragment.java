@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.analytics.ShareHelper;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.wowfie.R;
 
@@ -73,7 +73,7 @@ public class AdDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_ad, container);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         // rewardType is read here and compared with equals in onViewCreated and onclick, so the
         // arguments must carry it.
         if (getArguments() != null) {
@@ -98,10 +98,10 @@ public class AdDialogFragment extends DialogFragment {
         // Any other rewardType leaves this null, and null is still formatted into the title.
         String rewardTypeString = null;
         if (rewardType.equals("download")) {
-            iv_header.setBackground(ColorResources.CompatDrawables.getDrawable(getContext(), R.drawable.download_interstitial));
+            iv_header.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.download_interstitial));
             rewardTypeString = getContext().getResources().getString(R.string.download);
         } else if (rewardType.equals("share")) {
-            iv_header.setBackground(ColorResources.CompatDrawables.getDrawable(getContext(), R.drawable.share_interstitial));
+            iv_header.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.share_interstitial));
             rewardTypeString = getContext().getResources().getString(R.string.share);
         }
         tvTitleMsg.setText(getString(R.string.ad_dialog_title_msg, rewardTypeString));

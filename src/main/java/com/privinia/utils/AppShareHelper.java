@@ -92,12 +92,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.google.android.gms.internal.firebase_ml.s4_2;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.privinia.PriviNia;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridResultsDataAdapter;
@@ -156,6 +157,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.TreeMap;
+import java.util.concurrent.Executor;
 
 import v8.s_2;
 import v8.t_2;
@@ -211,7 +213,7 @@ public final class AppShareHelper {
     public String refactorPostAction;
     public RewardedAd rewardedAd;
     public int ratingCount;
-    public fe.d_2 reviewManager;
+    public ReviewManager reviewManager;
     public Snackbar snackbar;
     public ImageSelectionBottomsheet selectionSheet;
     public RewardedInterstitialAd rewardedInterstitialAd;
@@ -316,7 +318,7 @@ public final class AppShareHelper {
         }
         try {
             Intent intent = new Intent("android.intent.action.SEND");
-            Uri uri = FileProvider.b(context, file, context.getApplicationContext().getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.STREAM", uri);
@@ -418,12 +420,12 @@ public final class AppShareHelper {
      * Both results are ignored, and failures are not reported.
      */
     public static void updateTopicSubscriptions(String topic, String otherTopic) {
-        FirebaseMessaging.c().j(topic).addOnSuccessListener(new OnSuccessListener() {
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
             }
         });
-        FirebaseMessaging.c().g(otherTopic).addOnSuccessListener(new OnSuccessListener() {
+        FirebaseMessaging.getInstance().subscribeToTopic(otherTopic).addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
             }
@@ -475,7 +477,7 @@ public final class AppShareHelper {
     public static void setWhatsappProfilePhoto(File file, Context context) {
         try {
             Intent intent = new Intent("android.intent.action.ATTACH_DATA");
-            Uri uri = FileProvider.b(context, file, context.getApplicationContext().getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "JPEG");
@@ -506,7 +508,7 @@ public final class AppShareHelper {
         int rotation = 0;
         int orientation;
         try {
-            orientation = new m1.a_2(filePath).i(0, "Orientation");
+            orientation = new androidx.exifinterface.media.ExifInterface(filePath).getAttributeInt("Orientation", 0);
         } catch (IOException e2) {
             e2.printStackTrace();
             orientation = 0;
@@ -533,7 +535,7 @@ public final class AppShareHelper {
             // Mode 1 encodes PNG only when the name check matches "pngnomedia" and JPEG otherwise.
             // Modes 2 and 3 always encode PNG, both at quality 100.
             if (mode == 1) {
-                if (mp.b_2.a(str).equalsIgnoreCase("pngnomedia")) {
+                if (org.apache.commons.io.FilenameUtils.getExtension(str).equalsIgnoreCase("pngnomedia")) {
                     output.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                 } else {
                     output.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
@@ -570,7 +572,7 @@ public final class AppShareHelper {
                 if (mode == 2) {
                     jp.a_2 compressor = jp.a_2.b(mContext, smallImage);
                     compressor.c.c = 3;
-                    compressor.a().f(new FileWriteSubscriber(byteArray));
+                    compressor.a().subscribe(new FileWriteSubscriber(byteArray));
                 } else {
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(smallImage));
                     bos.write(byteArray);
@@ -581,9 +583,9 @@ public final class AppShareHelper {
                 e.printStackTrace();
             } finally {
                 try {
-                    m1.a_2 exifInterface = new m1.a_2(smallImage.getPath());
-                    exifInterface.I("Orientation", String.valueOf(orientation));
-                    exifInterface.E();
+                    androidx.exifinterface.media.ExifInterface exifInterface = new androidx.exifinterface.media.ExifInterface(smallImage.getPath());
+                    exifInterface.setAttribute("Orientation", String.valueOf(orientation));
+                    exifInterface.saveAttributes();
                 } catch (IOException e3) {
                     e3.printStackTrace();
                 }
@@ -600,7 +602,7 @@ public final class AppShareHelper {
                 .append(getDownloadMessage(context)).toString() : caption;
         try {
             Intent intent = new Intent("android.intent.action.SEND");
-            Uri uri = FileProvider.b(context, file, context.getApplicationContext().getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.STREAM", uri);
@@ -729,9 +731,9 @@ public final class AppShareHelper {
      */
     public static Matrix exifRotationMatrix(String path) {
         try {
-            m1.a_2 exif = new m1.a_2(path);
+            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(path);
             int rotation = 0;
-            int orientation = exif.i(0, "Orientation");
+            int orientation = exif.getAttributeInt("Orientation", 0);
             Matrix matrix = new Matrix();
             if (orientation == 3) {
                 rotation = 180;
@@ -779,7 +781,7 @@ public final class AppShareHelper {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (context != null && permissions != null) {
             for (String permission : permissions) {
-                if (q0.a_2.a(context, permission) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return false;
                 }
             }
@@ -874,7 +876,7 @@ public final class AppShareHelper {
         }
         Intent intent = new Intent("android.intent.action.SEND");
         s0_2.h();
-        intent.setDataAndType(FileProvider.b(context, file, k_2.j.getPackageName() + ".provider"), "PNG");
+        intent.setDataAndType(FileProvider.getUriForFile(context, k_2.j.getPackageName() + ".provider", file), "PNG");
         intent.putExtra("mimeType", "PNG");
         intent.setPackage("com.instagram.android");
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -900,7 +902,7 @@ public final class AppShareHelper {
     }
 
     public static void shareToInstagramFeed(File file, Context context, String caption,
-            androidx.fragment.app.o_2 activity) {
+            androidx.fragment.app.FragmentActivity activity) {
         if (caption.isEmpty()) {
             caption = new StringBuilder("Created using @photoappofficial #selfie #instagood #photooftheday #picoftheday #instadaily #photoappofficial #photoapp \n\n")
                     .append(getDownloadMessage(context)).toString();
@@ -937,7 +939,7 @@ public final class AppShareHelper {
     }
 
     public static void shareToInstagramStory(File file, Context context, String caption,
-            androidx.fragment.app.o_2 activity) {
+            androidx.fragment.app.FragmentActivity activity) {
         String text = caption.isEmpty()
                 ? new StringBuilder("Created using @photoappofficial #selfie #instagood #photooftheday #picoftheday #instadaily #photoappofficial #photoapp \n\n")
                 .append(getDownloadMessage(context)).toString() : caption;
@@ -972,14 +974,14 @@ public final class AppShareHelper {
      * The response and the failure are both ignored.
      */
     public static void postRatingEvent2(String event) {
-        RetrofitClient.getRetrofitInstance(9_000L).b(RateusApiRequest.class).postRatingEvent(event)
-                .z(new iq.d_2<ResponseBody>() {
+        RetrofitClient.getRetrofitInstance(9_000L).create(RateusApiRequest.class).postRatingEvent(event)
+                .enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void j(iq.b_2<ResponseBody> call, iq.c0_2<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
             }
 
             @Override
-            public void l(iq.b_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable throwable) {
             }
         });
     }
@@ -1023,7 +1025,7 @@ public final class AppShareHelper {
             try {
                 // This authority must match the provider declared for the app. The other share
                 // methods build it from the package name instead.
-                Uri uri = FileProvider.b(context, file, "com.wowfie.provider");
+                Uri uri = FileProvider.getUriForFile(context, "com.wowfie.provider", file);
                 String appId = context.getResources().getString(R.string.facebook_app_id_wowfie);
                 Intent intent = new Intent("com.facebook.stories.ADD_TO_STORY");
                 intent.setDataAndType(uri, "image/jpeg");
@@ -1164,7 +1166,7 @@ public final class AppShareHelper {
                     }
                     break;
                 case "requests":
-                    op.b_2.b().f("request_tab");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("request_tab");
                     break;
                 case "add":
                     if (parts[4].equalsIgnoreCase("request")) {
@@ -1296,7 +1298,7 @@ public final class AppShareHelper {
     public static void setFacebookProfilePicture(File file, Context context) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM",
-                FileProvider.b(context, file, context.getApplicationContext().getPackageName() + ".provider"));
+                FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("android.intent.extra.TEXT", "test description");
@@ -1405,8 +1407,8 @@ public final class AppShareHelper {
      * Both the text and the URI must be non-null, or this throws. The second setType replaces the
      * first, so the intent is matched as image/jpeg.
      */
-    public static void shareToTwitter(androidx.fragment.app.o_2 activity, File file, String text) {
-        Uri uri = FileProvider.b(activity, file, activity.getApplicationContext().getPackageName() + ".provider");
+    public static void shareToTwitter(androidx.fragment.app.FragmentActivity activity, File file, String text) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
         if (text == null) {
             throw new IllegalArgumentException("text must not be null.");
         }
@@ -1440,7 +1442,7 @@ public final class AppShareHelper {
         }
         if (intent == null) {
             // Falls back to the web composer when the Twitter app is missing
-            String url = String.format("https://twitter.com/intent/tweet?text=%s&url=%s", s4_2.i(text), s4_2.i(""));
+            String url = String.format("https://twitter.com/intent/tweet?text=%s&url=%s", Uri.encode(text), Uri.encode(""));
             intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         }
         activity.startActivity(intent);
@@ -1535,7 +1537,7 @@ public final class AppShareHelper {
             pointsView.setVisibility(View.GONE);
         } else if (points > 0) {
             pointsView.setVisibility(View.VISIBLE);
-            pointsView.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, R.drawable.earn_points),
+            pointsView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.earn_points),
                     null, null, null);
             Resources resources = context.getResources();
             pointsView.setText(points == 1
@@ -1543,7 +1545,7 @@ public final class AppShareHelper {
                     : resources.getString(R.string.earned_points_statement, Integer.valueOf(points)));
         } else if (points < 0) {
             pointsView.setVisibility(View.VISIBLE);
-            pointsView.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, R.drawable.loss_points),
+            pointsView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.loss_points),
                     null, null, null);
             pointsView.setText(points == -1
                     ? context.getResources().getString(R.string.lost_point_statement, Integer.valueOf(Math.abs(points)))
@@ -1596,7 +1598,7 @@ public final class AppShareHelper {
             pointsView.setVisibility(View.GONE);
         } else if (points > 0) {
             pointsView.setVisibility(View.VISIBLE);
-            pointsView.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, R.drawable.earn_points),
+            pointsView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.earn_points),
                     null, null, null);
             Resources resources = context.getResources();
             pointsView.setText(points == 1
@@ -1604,7 +1606,7 @@ public final class AppShareHelper {
                     : resources.getString(R.string.earned_points_statement, Integer.valueOf(points)));
         } else if (points < 0) {
             pointsView.setVisibility(View.VISIBLE);
-            pointsView.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, R.drawable.loss_points),
+            pointsView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.loss_points),
                     null, null, null);
             pointsView.setText(points == -1
                     ? context.getResources().getString(R.string.lost_point_statement, Integer.valueOf(Math.abs(points)))
@@ -1684,7 +1686,7 @@ public final class AppShareHelper {
         }
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM",
-                FileProvider.b(context, file, context.getApplicationContext().getPackageName() + ".provider"));
+                FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file));
         context.startActivity(Intent.createChooser(intent, "Share with"));
     }
 
@@ -1714,20 +1716,20 @@ public final class AppShareHelper {
     public final void prepareCutout(final Context context, final String path, final boolean isCutoutWithPhotos,
             final mg.c_2 listener, final boolean isCroppedImage, final boolean face_detection_support,
             final boolean isCutoutAllowed, final boolean isUploadCall) {
-        lq.a_2.b("Timber").a("getQualityCutout Called");
+        timber.log.Timber.tag("Timber").d("getQualityCutout Called");
         if (isCroppedImage) {
             startCutoutThread(context, null, isCutoutWithPhotos, listener, isCroppedImage, face_detection_support,
                     isCutoutAllowed, isUploadCall);
         } else {
             jp.a_2 compressor = jp.a_2.b(context, new File(path));
             compressor.c.c = 3;
-            compressor.a().f(new vn.d_2() {
+            compressor.a().subscribe(new io.reactivex.Observer() {
                 @Override
-                public void b(Object t) {
+                public void onNext(Object t) {
                     File compressedImageFile = (File) t;
-                    lq.a_2.b("Timber").a("getQualityCutout Got Compressed Image");
+                    timber.log.Timber.tag("Timber").d("getQualityCutout Got Compressed Image");
                     if (isCutoutWithPhotos) {
-                        lq.a_2.b("Timber").a("getQualityCutout is From Startup");
+                        timber.log.Timber.tag("Timber").d("getQualityCutout is From Startup");
                         Bitmap imageBitmap = BitmapFactory.decodeFile(compressedImageFile.getPath());
                         startCutoutThread(context, imageBitmap, isCutoutWithPhotos, listener, isCroppedImage,
                                 face_detection_support, isCutoutAllowed, isUploadCall);
@@ -1735,15 +1737,15 @@ public final class AppShareHelper {
                         // The non-startup path loads through Glide only while the activity is
                         // still alive.
                         if (AppShareHelper.getInstance().isActivityAlive(context)) {
-                            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.f(context).b()
-                                    .M(compressedImageFile.getAbsoluteFile()).f(m4.l_2.a)).w())
-                                    .H(new CutoutBitmapTarget(this));
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap()
+                                    .load(compressedImageFile.getAbsoluteFile()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).dontAnimate())
+                                    .into(new CutoutBitmapTarget(this));
                         }
                     }
                 }
 
                 @Override
-                public void a(xn.b_2 subscription) {
+                public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
                 }
 
                 @Override
@@ -1760,7 +1762,7 @@ public final class AppShareHelper {
 
     public final void prepareCutoutWithPhotos(Photos photos, Context context, String path, boolean isCutoutWithPhotos,
             mg.c_2 listener, boolean isCroppedImage, String cutout_url, Matrix exifRotationMatrix) {
-        lq.a_2.b("Timber").a("getQualityCutout Called");
+        timber.log.Timber.tag("Timber").d("getQualityCutout Called");
         jp.a_2 compressor = jp.a_2.b(context, new File(path));
         compressor.c.c = 3;
         compressor.a().f(new CutoutCompressCallback(this, isCutoutWithPhotos, photos, context, listener,
@@ -1770,19 +1772,19 @@ public final class AppShareHelper {
     public final void fetchShareTemplate(final Context context, int type, String language, int userId,
             final String defaultTemplate, final File file, final String userName, final String profilePath,
             final String action) {
-        RetrofitClient.getRetrofitInstance(9000L).b(ActionsApiRequests.class)
+        RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class)
                 .getPostTags("0", "", 0, type, language, userId)
-                .z(new iq.d_2<PostTagsApiResponse>() {
+                .enqueue(new retrofit2.Callback<PostTagsApiResponse>() {
             @Override
-            public void j(iq.b_2<PostTagsApiResponse> call, iq.c0_2<PostTagsApiResponse> response) {
+            public void onResponse(retrofit2.Call<PostTagsApiResponse> call, retrofit2.Response<PostTagsApiResponse> response) {
                 // Only an HTTP 200 with a body shares anything. A body whose message isn't
                 // "success" leaves whatsappTemplate at whatever a previous call stored on this
                 // singleton, and any other status shares nothing.
-                if (response.c() && response.b() == 200) {
-                    PostTagsApiResponse body = response.b;
+                if (response.isSuccessful() && response.code() == 200) {
+                    PostTagsApiResponse body = response.body();
                     if (body != null) {
                         if (body.getMessage().equalsIgnoreCase("success")) {
-                            whatsappTemplate = response.b.getWhatsapp_template();
+                            whatsappTemplate = response.body().getWhatsapp_template();
                         }
                         // Only "share_profile" and "invite" lead to a share. Any other action just
                         // updates whatsappTemplate.
@@ -1797,7 +1799,7 @@ public final class AppShareHelper {
             }
 
             @Override
-            public void l(iq.b_2<PostTagsApiResponse> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<PostTagsApiResponse> call, Throwable throwable) {
                 // A network failure shares with defaultTemplate. When the template used is empty,
                 // shareProfileOnWhatsapp builds its own text.
                 whatsappTemplate = defaultTemplate;
@@ -1901,7 +1903,7 @@ public final class AppShareHelper {
     }
 
     public final void showRewardedInterstitial(BaseActivity context, String pref,
-            androidx.lifecycle.s_2<Boolean> loading, CreateGridResultsDataAdapter.CollectionV4ViewHolder holder,
+            androidx.lifecycle.MutableLiveData<Boolean> loading, CreateGridResultsDataAdapter.CollectionV4ViewHolder holder,
             int position) {
         loading.setValue(Boolean.TRUE);
         isRewardRequested = false;
@@ -1991,7 +1993,7 @@ public final class AppShareHelper {
                 inviteFriends(context);
                 break;
             case 3:
-                op.b_2.b().f("shareProfileBannerClick");
+                org.greenrobot.eventbus.EventBus.getDefault().post("shareProfileBannerClick");
                 break;
             case 4:
                 context.startActivity(new Intent(context, UserPointsActivity.class));
@@ -2106,7 +2108,7 @@ public final class AppShareHelper {
         if (saved != null && Build.VERSION.SDK_INT < 29) {
             jp.a_2 compressor = jp.a_2.b(context, saved);
             compressor.c.c = 3;
-            compressor.a().f(new ImageSaveCallback(this));
+            compressor.a().subscribe(new ImageSaveCallback(this));
         }
     }
 
@@ -2214,13 +2216,13 @@ public final class AppShareHelper {
                             selectionSheet = new ImageSelectionBottomsheet(source, selectionListener);
                             selectionSheet.setCancelable(true);
                             selectionSheet.setArguments(bundle);
-                            selectionSheet.show(((androidx.appcompat.app.d_2) context).getSupportFragmentManager(),
+                            selectionSheet.show(((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager(),
                                     "imageSelectionBottomsheet.getTag()");
                         } else {
                             selectionSheet = new ImageSelectionBottomsheet(source, selectionListener);
                             selectionSheet.setCancelable(true);
                             selectionSheet.setArguments(bundle);
-                            selectionSheet.show(((androidx.appcompat.app.d_2) context).getSupportFragmentManager(),
+                            selectionSheet.show(((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager(),
                                     "imageSelectionBottomsheet.getTag()");
                         }
                         return intent;
@@ -2270,7 +2272,7 @@ public final class AppShareHelper {
                     }
                     break;
                 case "requests":
-                    op.b_2.b().f("request_tab");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("request_tab");
                     break;
                 case "add": {
                     // "add" returns null directly, without falling through, when the second
@@ -2462,20 +2464,20 @@ public final class AppShareHelper {
                 this.snackbar.e = 5000;
             }
             BaseTransientBottomBar.SnackbarBaseLayout snackbarView = this.snackbar.c;
-            snackbarView.setBackground(q0.a_2.c_2.b(context, R.drawable.snackbar_background));
+            snackbarView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.snackbar_background));
             if (points > 0) {
                 Resources resources = context.getResources();
                 pointsView.setText(points == 1
                         ? resources.getString(R.string.earned_point_statement, Integer.valueOf(points))
                         : resources.getString(R.string.earned_points_statement, Integer.valueOf(points)));
-                pointsView.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, R.drawable.earn_points),
+                pointsView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.earn_points),
                         null, null, null);
             } else {
                 Resources resources = context.getResources();
                 pointsView.setText(points == -1
                         ? resources.getString(R.string.lost_point_statement, Integer.valueOf(Math.abs(points)))
                         : resources.getString(R.string.lost_points_statement, Integer.valueOf(Math.abs(points))));
-                pointsView.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, R.drawable.loss_points),
+                pointsView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.loss_points),
                         null, null, null);
             }
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) this.snackbar.c;
@@ -2532,7 +2534,7 @@ public final class AppShareHelper {
         }
     }
 
-    public final void showRewardDialog(Context context, String rewardType, androidx.lifecycle.s_2<Boolean> loading,
+    public final void showRewardDialog(Context context, String rewardType, androidx.lifecycle.MutableLiveData<Boolean> loading,
             CreateGridResultsDataAdapter.CollectionV4ViewHolder holder, int position) {
         // When reward ads are disabled, the dialog is skipped and the export or grid update runs
         // directly.
@@ -2583,38 +2585,17 @@ public final class AppShareHelper {
             if (reviewManager == null) {
                 Context applicationContext = context.getApplicationContext();
                 Context reviewContext = applicationContext == null ? context : applicationContext;
-                reviewManager = new fe.d_2(new fe.g_2(reviewContext));
+                reviewManager = ReviewManagerFactory.create(reviewContext);
             }
             preferences.putInt(0, countKey);
             // Requests the review flow, failing the task when the Play Store is unavailable
-            fe.g_2 reviewService = reviewManager.a;
-            n2.g_2 logger = fe.g_2.c;
-            logger.g("requestInAppReview (%s)", reviewService.b);
-            je.m_2 task;
+            com.google.android.play.core.tasks.Task task = reviewManager.requestReviewFlow();
             // Without a Play Store connection, the task is completed with ReviewException before
             // InAppReviewListener is attached. The listener therefore still receives a failed
             // result.
-            if (reviewService.a == null) {
-                logger.e("Play Store app is either not installed or not the official version");
-                ReviewException exception = new ReviewException();
-                task = new je.m_2<>();
-                synchronized (task.a) {
-                    if (task.c) {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                    task.c = true;
-                    task.e = exception;
-                }
-                task.b.b(task);
-            } else {
-                je.j_2 taskSource = new je.j_2<>();
-                reviewService.a.b(new fe.e_2(reviewService, taskSource, taskSource), taskSource);
-                task = taskSource.a;
-            }
             InAppReviewListener reviewListener = new InAppReviewListener(this, context);
-            je.l_2 executor = je.d_2.a;
-            task.b.a(new je.f_2<>(executor, reviewListener));
-            task.c();
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnCompleteListener(executor, reviewListener);
         }
     }
 
@@ -2789,13 +2770,13 @@ public final class AppShareHelper {
                     if (cutoutMode == 1) {
                         if (cutoutBitmap.getWidth() > cutoutBitmap.getHeight()) {
                             resultBitmap = blurBitmap(cutoutBitmap, 1, true);
-                            op.b_2.b().f(cutoutBitmap.getWidth() / 6);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(cutoutBitmap.getWidth() / 6);
                         } else {
                             resultBitmap = blurBitmap(cutoutBitmap, 1, true);
-                            op.b_2.b().f(cutoutBitmap.getHeight() / 6);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(cutoutBitmap.getHeight() / 6);
                         }
                     }
-                    op.b_2.b().f("cutout_received");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("cutout_received");
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
@@ -2810,13 +2791,13 @@ public final class AppShareHelper {
                     if (cutoutMode == 1) {
                         if (cutoutBitmap.getWidth() > cutoutBitmap.getHeight()) {
                             resultBitmap = blurBitmap(cutoutBitmap, 1, true);
-                            op.b_2.b().f(new Integer(cutoutBitmap.getWidth() / 6));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Integer(cutoutBitmap.getWidth() / 6));
                         } else {
                             resultBitmap = blurBitmap(cutoutBitmap, 1, true);
-                            op.b_2.b().f(new Integer(cutoutBitmap.getHeight() / 6));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Integer(cutoutBitmap.getHeight() / 6));
                         }
                     }
-                    op.b_2.b().f("cutout_received");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("cutout_received");
                 }
             });
         }
@@ -2922,12 +2903,12 @@ public final class AppShareHelper {
         protected void onPostExecute(Photos _photos) {
             super.onPostExecute(_photos);
             passedClass.get().photos = _photos;
-            op.b_2.b().f(_photos);
-            op.b_2.b().f("cutout_received");
+            org.greenrobot.eventbus.EventBus.getDefault().post(_photos);
+            org.greenrobot.eventbus.EventBus.getDefault().post("cutout_received");
             if (passedClass.get().cutoutBitmap.getWidth() > passedClass.get().cutoutBitmap.getHeight()) {
-                op.b_2.b().f(new Integer(passedClass.get().cutoutBitmap.getWidth() / 6));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Integer(passedClass.get().cutoutBitmap.getWidth() / 6));
             } else {
-                op.b_2.b().f(new Integer(passedClass.get().cutoutBitmap.getHeight() / 6));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Integer(passedClass.get().cutoutBitmap.getHeight() / 6));
             }
         }
     }
@@ -3106,21 +3087,21 @@ public final class AppShareHelper {
                         Toast.makeText(context, "Please select Picture", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    op.b_2.b().f("FailureException");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("FailureException");
                 }
             }
 
-            op.b_2.b().f(_photos);
-            op.b_2.b().f("cutout_received");
+            org.greenrobot.eventbus.EventBus.getDefault().post(_photos);
+            org.greenrobot.eventbus.EventBus.getDefault().post("cutout_received");
             if (isAsset.get().booleanValue()) {
-                op.b_2.b().f("stopLoaderStartup");
+                org.greenrobot.eventbus.EventBus.getDefault().post("stopLoaderStartup");
             } else {
-                op.b_2.b().f("stopLoader");
+                org.greenrobot.eventbus.EventBus.getDefault().post("stopLoader");
             }
             if (passedClass.get().cutoutBitmap.getWidth() > passedClass.get().cutoutBitmap.getHeight()) {
-                op.b_2.b().f(new Integer(passedClass.get().cutoutBitmap.getWidth() / 6));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Integer(passedClass.get().cutoutBitmap.getWidth() / 6));
             } else {
-                op.b_2.b().f(new Integer(passedClass.get().cutoutBitmap.getHeight() / 6));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Integer(passedClass.get().cutoutBitmap.getHeight() / 6));
             }
         }
     }

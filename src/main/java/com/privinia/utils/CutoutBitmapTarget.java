@@ -3,14 +3,15 @@ package com.privinia.utils;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import targets.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Glide target that passes the loaded bitmap and the saved request flags on to the cutout thread.
  */
-public final class CutoutBitmapTarget extends BitmapTarget<Bitmap> {
+public final class CutoutBitmapTarget extends CustomTarget<Bitmap> {
 
     public final CutoutLoadState cutoutState;
 
@@ -24,9 +25,9 @@ public final class CutoutBitmapTarget extends BitmapTarget<Bitmap> {
     public void onLoadCleared(Drawable drawable) {
     }
 
-    public void onResourceReady(Object item) {
+    public void onResourceReady(Bitmap item, Transition<? super Bitmap> transition) {
         final Bitmap resource = (Bitmap) item;
-        Logger2.tagged("Timber").log("getQualityCutout Got Glide Image");
+        Timber.tag("Timber").d("getQualityCutout Got Glide Image");
         // This bitmap becomes CutoutMaskTask's sourceBitmap, which that task recycles when done.
         cutoutState.helper.startCutoutThread(cutoutState.context, resource, cutoutState.useSavedCutout,
                 cutoutState.listener, cutoutState.keepMask, cutoutState.saveToFile,

@@ -13,7 +13,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
 import app.cutout.SaveBitmapTask2;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.privinia.model.collection_model_v4.creation.Photos;
 
@@ -55,7 +55,7 @@ public final class CutoutMaskTask implements Runnable {
     }
 
     public void run() {
-        Logger2.tagged("Timber").log("getQualityCutout Masking Started");
+        Timber.tag("Timber").d("getQualityCutout Masking Started");
         final Bitmap tempAlphaMask;
         final Bitmap scaledBitmap1 = BitmapFactory.decodeFile(helper.fileId);
         if (useSavedCutout) {
@@ -124,7 +124,7 @@ public final class CutoutMaskTask implements Runnable {
         int minX = 0;
         int minY = 0;
 
-        Logger2.tagged("Timber").log("getQualityCutout Entropy  Started");
+        Timber.tag("Timber").d("getQualityCutout Entropy  Started");
         // x runs in the outer loop, so the first hit already has the smallest x. Only minY still
         // needs tracking. If nothing matches, all bounds stay 0 and the crop becomes the top-left
         // 20x20 corner, or smaller if the bitmap is smaller.
@@ -162,7 +162,7 @@ public final class CutoutMaskTask implements Runnable {
         // Holds left, top, width and height, the argument order used by createBitmap below. The
         // clamps keep left + width within originalBitmap.
         final int max[] = new int[4];
-        Logger2.tagged("Timber").log("getQualityCutout Entropy  End");
+        Timber.tag("Timber").d("getQualityCutout Entropy  End");
 
         // Bounds found on the downsampled mask are scaled back by inSampleSize, padded by 20 px
         // and clamped to the bitmap. For example, with sample 4, minX 50 gives left 180. maxX 300
@@ -259,28 +259,28 @@ public final class CutoutMaskTask implements Runnable {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                op.b_2.b().f(helper.photos);
+                org.greenrobot.eventbus.EventBus.getDefault().post(helper.photos);
                 if (isStartup) {
-                    op.b_2.b().f("stopLoaderStartup");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("stopLoaderStartup");
                 } else {
-                    op.b_2.b().f("stopLoader");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("stopLoader");
                 }
                 // Posts the longer side of the cutout divided by 6, for example 900 / 6 = 150.
                 if (helper.cutoutBitmap.getWidth() > helper.cutoutBitmap.getHeight()) {
-                    op.b_2
-                            .b().f(new Integer(helper.cutoutBitmap.getWidth() / 6));
+                    org.greenrobot.eventbus.EventBus
+                            .getDefault().post(new Integer(helper.cutoutBitmap.getWidth() / 6));
                 } else {
-                    op.b_2
-                            .b().f(new Integer(helper.cutoutBitmap.getHeight() / 6));
+                    org.greenrobot.eventbus.EventBus
+                            .getDefault().post(new Integer(helper.cutoutBitmap.getHeight() / 6));
                 }
-                Logger2.tagged("Timber").log("getQualityCutout  End and Get Blend Called");
+                Timber.tag("Timber").d("getQualityCutout  End and Get Blend Called");
                 // Face detection runs only for cutout-only results. Full-image mode just signals
                 // completion.
                 if (isCutoutOnly) {
                     helper.detectFaces(helper.originalBitmap, listener, helper.photos);
                 } else {
-                    op.b_2
-                            .b().f("cutout_received");
+                    org.greenrobot.eventbus.EventBus
+                            .getDefault().post("cutout_received");
                 }
             }
         });

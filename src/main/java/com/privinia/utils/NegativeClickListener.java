@@ -2,9 +2,9 @@ package com.privinia.utils;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class NegativeClickListener extends b_2 {
+public final class NegativeClickListener extends DebouncingOnClickListener {
 
     public final WowfieAlertDialog dialog;
 
@@ -17,7 +17,7 @@ public final class NegativeClickListener extends b_2 {
      * Sends the click to OnViewClicked, which branches on the view id.
      */
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         dialog.OnViewClicked(view);
     }
 }

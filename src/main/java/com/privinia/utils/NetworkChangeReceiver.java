@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.media.h_2;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -114,7 +113,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             container.addView(layout);
             snackbar = Snackbar.make(container, context.getResources().getString(R.string.offline_text_snackbar), Snackbar.LENGTH_LONG);
             TextView textView = snackbar.c.findViewById(R.id.snackbar_text);
-            h_2.i(context, R.color.black, textView);
+            textView.setTextColor(context.getResources().getColor(R.color.black));
             textView.setBackgroundColor(context.getResources().getColor(R.color.white));
             snackbar.c.setPadding(0, 0, 0, 0);
             snackbar.c.setBackgroundColor(context.getResources().getColor(R.color.white));

@@ -2,12 +2,12 @@ package com.privinia.utils;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each click given to doClick on to fragment.onclick.
  */
-public final class NoThanksClickListener extends DebouncingClickListener {
+public final class NoThanksClickListener extends DebouncingOnClickListener {
     public final AdDialogFragment fragment;
 
     public NoThanksClickListener(AdDialogFragment fragment) {

@@ -2,7 +2,7 @@ package com.privinia.utils;
 
 import java.io.File;
 
-public final class UploadCompleteConsumer implements yn.b_2 {
+public final class UploadCompleteConsumer implements io.reactivex.functions.Consumer {
 
     public final UploadWorkHolder holder;
 

@@ -87,7 +87,7 @@ public class UploadWorkManager extends Worker {
             imageFile = new File(imagePath);
 
             try {
-                new m1.a_2(imageFile.getAbsolutePath()).i(0, "Orientation");
+                new androidx.exifinterface.media.ExifInterface(imageFile.getAbsolutePath()).getAttributeInt("Orientation", 0);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,9 +110,9 @@ public class UploadWorkManager extends Worker {
                             jp.a_2 request = jp.a_2.b(getApplicationContext(), imageFile);
                             request.c.c = 3;
 
-                            m7.d_2 task = request.a();
+                            io.reactivex.Observable task = request.a();
                             UploadCompleteConsumer complete = new UploadCompleteConsumer(this);
-                            task.f(new co.c_2<>(complete));
+                            task.subscribe(complete);
                         }
                     })
                     .addOnFailureListener(new UploadFailureListener());
@@ -122,14 +122,14 @@ public class UploadWorkManager extends Worker {
 
 
         // The same result is returned on every path, without waiting for detection or the upload.
-        return new ListenableWorker.Result.c_2();
+        return new ListenableWorker.Result.Success();
     }
 
 
     /**
      * Only "mysuccess", in any letter case, shows a toast. Every other message is ignored.
      */
-    @op.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void ObserveToast(String message) {
         if (message.equalsIgnoreCase("mysuccess")) {
             Toast.makeText(context, "Success Image", Toast.LENGTH_SHORT).show();

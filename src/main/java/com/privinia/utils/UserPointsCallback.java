@@ -2,29 +2,29 @@ package com.privinia.utils;
 
 import com.privinia.model.user_profile_model.UserPointsData;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Broadcasts updated points only when both the HTTP call and the body report success. Failures are
  * ignored.
  */
-public final class UserPointsCallback implements ApiCallback<UserPointsData> {
+public final class UserPointsCallback implements Callback<UserPointsData> {
     public UserPointsCallback() {
     }
 
     @Override
-    public void onResponse(ApiCall<UserPointsData> apiCall, ApiResponse<UserPointsData> apiResponse) {
+    public void onResponse(Call<UserPointsData> apiCall, Response<UserPointsData> apiResponse) {
         if (apiResponse.isSuccessful()) {
-            UserPointsData userPointsData = apiResponse.body;
+            UserPointsData userPointsData = apiResponse.body();
             if (userPointsData.isSuccess()) {
-                op.b_2.b().f(userPointsData);
+                org.greenrobot.eventbus.EventBus.getDefault().post(userPointsData);
             }
         }
     }
 
     @Override
-    public void onFailure(ApiCall<UserPointsData> apiCall, Throwable th) {
+    public void onFailure(Call<UserPointsData> apiCall, Throwable th) {
     }
 }

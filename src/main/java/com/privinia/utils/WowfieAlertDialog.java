@@ -19,12 +19,12 @@ import com.wowfie.R;
 
 import app.cutout.AppPreferences;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Two-button dialog showing the title, description and button texts passed to the constructor.
  */
-public class WowfieAlertDialog extends i_2 {
+public class WowfieAlertDialog extends AppCompatDialog {
 
   public AlertDialogListener listener;
 

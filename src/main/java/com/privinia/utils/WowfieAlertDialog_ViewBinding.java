@@ -17,16 +17,16 @@ public class WowfieAlertDialog_ViewBinding implements Unbinder {
 
   public WowfieAlertDialog_ViewBinding(final WowfieAlertDialog target, View source) {
     View view;
-    view = p3.c_2.b(source, R.id.btn_positive, "field 'btnPositive' and method 'OnViewClicked'");
-    target.btnPositive = p3.c_2.a(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_positive, "field 'btnPositive' and method 'OnViewClicked'");
+    target.btnPositive = butterknife.internal.Utils.castView(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
     positiveView = view;
     view.setOnClickListener(new PositiveClickListener(target));
-    view = p3.c_2.b(source, R.id.btn_negative, "field 'btnNegative' and method 'OnViewClicked'");
-    target.btnNegative = p3.c_2.a(view, R.id.btn_negative, "field 'btnNegative'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_negative, "field 'btnNegative' and method 'OnViewClicked'");
+    target.btnNegative = butterknife.internal.Utils.castView(view, R.id.btn_negative, "field 'btnNegative'", Button.class);
     negativeView = view;
     view.setOnClickListener(new NegativeClickListener(target));
-    target.tvTitle = p3.c_2.a(p3.c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = p3.c_2.a(p3.c_2.b(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
   }
 
   /**

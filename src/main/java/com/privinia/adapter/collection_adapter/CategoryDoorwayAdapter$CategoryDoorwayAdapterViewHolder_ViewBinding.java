@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ import com.wowfie.R;
  */
 public class CategoryDoorwayAdapter$CategoryDoorwayAdapterViewHolder_ViewBinding implements Unbinder {
     public CategoryDoorwayAdapter$CategoryDoorwayAdapterViewHolder_ViewBinding(CategoryDoorwayAdapter.CategoryDoorwayAdapterViewHolder target, View source) {
-        target.ivCategoryPoster = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_category_poster, "field 'ivCategoryPoster'"), R.id.iv_category_poster, "field 'ivCategoryPoster'", ImageView.class);
-        target.tvCategoryName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'"), R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
-        target.containerItemCategory = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container_item_category, "field 'containerItemCategory'"), R.id.container_item_category, "field 'containerItemCategory'", RelativeLayout.class);
+        target.ivCategoryPoster = Utils.castView(Utils.findRequiredView(source, R.id.iv_category_poster, "field 'ivCategoryPoster'"), R.id.iv_category_poster, "field 'ivCategoryPoster'", ImageView.class);
+        target.tvCategoryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'"), R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
+        target.containerItemCategory = Utils.castView(Utils.findRequiredView(source, R.id.container_item_category, "field 'containerItemCategory'"), R.id.container_item_category, "field 'containerItemCategory'", RelativeLayout.class);
     }
 }

@@ -88,7 +88,7 @@ public final class CategoryDoorwayAdapter extends RecyclerView.Adapter {
 
         public CategoryDoorwayAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

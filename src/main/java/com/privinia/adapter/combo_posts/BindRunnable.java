@@ -11,18 +11,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView.ScaleType;
 
-import androidx.appcompat.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.privinia.model.collection_model_v4.ResultDataV4;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.utils.WowfieShareHelper;
 import com.wowfie.R;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.cutout.ImageUtils;
 
 /**
@@ -145,8 +144,8 @@ public final class BindRunnable implements Runnable {
                         }
                         if (WowfieShareHelper.getInstance().isActivityAlive(ForYouWowfieBannerAdapter.getContext(this.adapter))) {
                             ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivBackground.setVisibility(View.VISIBLE);
-                            // The thumbnail is requested only when l4_2.z(smallUrl) returns false.
-                            if (!(bannerModel.getBackgrounds() == null || l4_2.z(bannerModel.getBackgrounds().getSmallUrl()))) {
+                            // The thumbnail is requested only when TextUtils.isEmpty(smallUrl) returns false.
+                            if (!(bannerModel.getBackgrounds() == null || TextUtils.isEmpty(bannerModel.getBackgrounds().getSmallUrl()))) {
                                 ((RequestBuilder<?>) ImageUtils.loadThumbnail(bannerModel, Glide.with(ForYouWowfieBannerAdapter.getContext(this.adapter)), R.drawable.loadera)).into(((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivBackground);
                             }
                         }
@@ -194,22 +193,22 @@ public final class BindRunnable implements Runnable {
                         // layer above is set either way, from a resource id that must exist.
                         if (!bannerModel.getQuotes().getQuoteContent().equalsIgnoreCase("")) {
                             // Resources.getFont() exists only from API 26; older devices go
-                            // through FontLoader.
+                            // through ResourcesCompat.
                             if (Build.VERSION.SDK_INT >= 26) {
-                                // Any failure to resolve the named font falls back to d_2.d()
+                                // Any failure to resolve the named font falls back to courierprime_regular
                                 // rather than keeping the previous typeface.
                                 try {
                                     fontResouce = ForYouWowfieBannerAdapter.getContext(this.adapter).getResources().getFont(bannerModel.getQuotes().getFontName());
                                 } catch (Exception e2) {
-                                    fontResouce = d_2.d(ForYouWowfieBannerAdapter.getContext(this.adapter).getResources());
+                                    fontResouce = ForYouWowfieBannerAdapter.getContext(this.adapter).getResources().getFont(R.font.courierprime_regular);
                                 }
                             } else {
                                 try {
                                     // Below API 26 the fallback is courierprime_regular; an
                                     // exception from that second load is not caught.
-                                    fontResouce = FontLoader.loadFont(bannerModel.getQuotes().getFontName(), ForYouWowfieBannerAdapter.getContext(this.adapter));
+                                    fontResouce = ResourcesCompat.getFont(ForYouWowfieBannerAdapter.getContext(this.adapter), bannerModel.getQuotes().getFontName());
                                 } catch (Exception e3) {
-                                    fontResouce = FontLoader.loadFont(R.font.courierprime_regular, ForYouWowfieBannerAdapter.getContext(this.adapter));
+                                    fontResouce = ResourcesCompat.getFont(ForYouWowfieBannerAdapter.getContext(this.adapter), R.font.courierprime_regular);
                                 }
                             }
                             ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).tvQuote.setTypeface(fontResouce);
@@ -330,7 +329,7 @@ public final class BindRunnable implements Runnable {
                             // thumbnail. Both branches make ivHeavyFrameUserBackground visible.
                             if (bannerModel.getBackgrounds() != null && bannerModel.getFrames().getElementSubType() == 4) {
                                 ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivHeavyFrameUserBackground.setVisibility(View.VISIBLE);
-                                if (!(bannerModel.getBackgrounds() == null || l4_2.z(bannerModel.getBackgrounds().getSmallUrl()))) {
+                                if (!(bannerModel.getBackgrounds() == null || TextUtils.isEmpty(bannerModel.getBackgrounds().getSmallUrl()))) {
                                     ((RequestBuilder<?>) ImageUtils.loadThumbnail(bannerModel, Glide.with(ForYouWowfieBannerAdapter.getContext(this.adapter)), R.drawable.loadera)).into(((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivHeavyFrameUserBackground);
                                 }
                                 if (bannerModel.getForeground() != null) {
@@ -338,7 +337,7 @@ public final class BindRunnable implements Runnable {
                                 }
                             } else {
                                 ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivHeavyFrameUserBackground.setVisibility(View.VISIBLE);
-                                if (!(bannerModel.getBackgrounds() == null || l4_2.z(bannerModel.getBackgrounds().getSmallUrl()))) {
+                                if (!(bannerModel.getBackgrounds() == null || TextUtils.isEmpty(bannerModel.getBackgrounds().getSmallUrl()))) {
                                     ((RequestBuilder<?>) ImageUtils.loadThumbnail(bannerModel, Glide.with(ForYouWowfieBannerAdapter.getContext(this.adapter)), R.drawable.loadera)).into(((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivHeavyFrameUserBackground);
                                 }
                             }
@@ -473,7 +472,7 @@ public final class BindRunnable implements Runnable {
                             }
                             if (bannerModel.getBackgrounds() != null && bannerModel.getFrames().getElementSubType() == 4) {
                                 ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivHeavyFrameUserBackground.setVisibility(View.VISIBLE);
-                                if (!(bannerModel.getBackgrounds() == null || l4_2.z(bannerModel.getBackgrounds().getSmallUrl()))) {
+                                if (!(bannerModel.getBackgrounds() == null || TextUtils.isEmpty(bannerModel.getBackgrounds().getSmallUrl()))) {
                                     ((RequestBuilder<?>) ImageUtils.loadThumbnail(bannerModel, Glide.with(ForYouWowfieBannerAdapter.getContext(this.adapter)), R.drawable.loadera)).into(((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivHeavyFrameUserBackground);
                                 }
                                 if (bannerModel.getForeground() != null) {
@@ -481,7 +480,7 @@ public final class BindRunnable implements Runnable {
                                 }
                             } else {
                                 ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivHeavyFrameUserBackground.setVisibility(View.VISIBLE);
-                                if (!(bannerModel.getBackgrounds() == null || l4_2.z(bannerModel.getBackgrounds().getSmallUrl()))) {
+                                if (!(bannerModel.getBackgrounds() == null || TextUtils.isEmpty(bannerModel.getBackgrounds().getSmallUrl()))) {
                                     ((RequestBuilder<?>) ImageUtils.loadThumbnail(bannerModel, Glide.with(ForYouWowfieBannerAdapter.getContext(this.adapter)), R.drawable.loadera)).into(((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.holder).ivHeavyFrameUserBackground);
                                 }
                             }

@@ -6,13 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import com.privinia.adapter.combo_posts.ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder;
 
-import glidetarget.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that wraps each loaded bitmap in a BitmapDrawable and hands it to the holder's
  * shapeview.
  */
-public final class BitmapShapeTarget extends BitmapTarget<Bitmap>
+public final class BitmapShapeTarget extends CustomTarget<Bitmap>
 {
     public final BindRunnable bindRunnable;
     
@@ -21,7 +22,7 @@ public final class BitmapShapeTarget extends BitmapTarget<Bitmap>
     }
     
     @Override
-    public final void onResourceReady(final Bitmap bitmap) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         final BitmapDrawable drawable = new BitmapDrawable(this.bindRunnable.adapter.context.getResources(), bitmap);
         ((ForYouWowfieBannerViewHolder)this.bindRunnable.holder).shapeview.setDrawable(drawable);
     }

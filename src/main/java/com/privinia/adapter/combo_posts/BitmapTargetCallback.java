@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Receives a Bitmap and shows it in the holder's shapeview.
  */
-public final class BitmapTargetCallback extends d5.c_2<Bitmap> {
+public final class BitmapTargetCallback extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
   public final ForYouWowfieBannerAdapter.BindRunnable bindRunnable;
 
@@ -17,7 +17,7 @@ public final class BitmapTargetCallback extends d5.c_2<Bitmap> {
   }
 
   @Override
-  public final void e(Object obj) {
+  public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
     // A non-Bitmap argument throws ClassCastException.
     Bitmap resource = (Bitmap) obj;
     ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.bindRunnable.holder).shapeview.setDrawable(new BitmapDrawable(this.bindRunnable.adapter.context.getResources(), resource));
@@ -27,6 +27,6 @@ public final class BitmapTargetCallback extends d5.c_2<Bitmap> {
    * Nothing is done here, so the current drawable stays in place.
    */
   @Override
-  public final void k(Drawable drawable) {
+  public final void onLoadCleared(Drawable drawable) {
   }
 }

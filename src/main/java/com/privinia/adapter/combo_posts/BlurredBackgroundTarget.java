@@ -13,7 +13,7 @@ import com.privinia.utils.WowfieShareHelper;
 /**
  * Blurs the delivered bitmap and shows it behind the heavy frame, cropped to fill.
  */
-public final class BlurredBackgroundTarget extends d5.c_2<Bitmap> {
+public final class BlurredBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
   public final ForYouWowfieBannerAdapter.BindRunnable bindRunnable;
 
@@ -23,7 +23,7 @@ public final class BlurredBackgroundTarget extends d5.c_2<Bitmap> {
   }
 
   @Override
-  public final void e(Object obj) {
+  public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
     Bitmap resource = (Bitmap) obj;
     // The static lastImagePath is updated each time a bitmap arrives.
     ForYouWowfieBannerAdapter.lastImagePath = this.bindRunnable.adapter.appSession.imagePath;
@@ -52,6 +52,6 @@ public final class BlurredBackgroundTarget extends d5.c_2<Bitmap> {
    * Nothing is done here, so the current background stays in place.
    */
   @Override
-  public final void k(Drawable placeholderDrawable) {
+  public final void onLoadCleared(Drawable placeholderDrawable) {
   }
 }

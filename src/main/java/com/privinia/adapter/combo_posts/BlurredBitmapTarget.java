@@ -8,13 +8,14 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.ImageView;
 
-import d5.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Takes a loaded bitmap, resizes it to the session's originalBitmap size, blurs it and shows it as
  * the heavy-frame background.
  */
-public final class BlurredBitmapTarget extends c_2<Bitmap> {
+public final class BlurredBitmapTarget extends CustomTarget<Bitmap> {
         private final ForYouWowfieBannerAdapter.BindRunnable bindRunnable;
 
         BlurredBitmapTarget(ForYouWowfieBannerAdapter.BindRunnable bindRunnable) {
@@ -22,11 +23,11 @@ public final class BlurredBitmapTarget extends c_2<Bitmap> {
         }
 
         @Override
-        public final void k(Drawable drawable) {
+        public final void onLoadCleared(Drawable drawable) {
         }
 
         @Override
-        public final void e(Object resource) {
+        public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             Bitmap originalBitmap = (Bitmap) resource;
 
             ForYouWowfieBannerAdapter.lastImagePath = bindRunnable.adapter.appSession.imageName;

@@ -27,7 +27,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
             // download is independent: a failure is logged and leaves its slot unchanged, while
             // the others still run. The blurred thumbnail is made only if this first download
             // succeeds.
-            bitmaps[0] = (Bitmap) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.f(holder.adapter.context).b().P(post.getPostPath()).f(m4.l_2.a)).R().get();
+            bitmaps[0] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).b().P(post.getPostPath()).f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
             thumbnails[0] = ShareHelper.blurSmall(holder.adapter.context, bitmaps[0]);
         } catch (ExecutionException ex) {
             ex.printStackTrace();
@@ -37,7 +37,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
 
         /* Download original user dp */
         try {
-            bitmaps[1] = (Bitmap) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.f(holder.adapter.context).b().P(post.getOriginalUserDpPath()).f(m4.l_2.a)).R().get();
+            bitmaps[1] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).b().P(post.getOriginalUserDpPath()).f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
         } catch (ExecutionException ex) {
             ex.printStackTrace();
         } catch (InterruptedException ex) {
@@ -46,7 +46,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
 
         /* Download poster user dp */
         try {
-            bitmaps[2] = (Bitmap) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.f(holder.adapter.context).b().P(post.getUserDpPath()).f(m4.l_2.a)).R().get();
+            bitmaps[2] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).b().P(post.getUserDpPath()).f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
         } catch (ExecutionException ex) {
             ex.printStackTrace();
         } catch (InterruptedException ex) {
@@ -55,7 +55,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
 
         /* Download original user raw photo */
         try {
-            bitmaps[3] = (Bitmap) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.f(holder.adapter.context).b().P(post.getOriginalUserRawPhotoPath()).f(m4.l_2.a)).R().get();
+            bitmaps[3] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).b().P(post.getOriginalUserRawPhotoPath()).f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
         } catch (ExecutionException ex) {
             ex.printStackTrace();
         } catch (InterruptedException ex) {

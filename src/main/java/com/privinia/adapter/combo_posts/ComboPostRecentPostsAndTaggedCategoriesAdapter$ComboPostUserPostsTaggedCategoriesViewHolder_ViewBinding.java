@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the category chip holder's five view fields. Each lookup names its target field in the
@@ -21,11 +21,11 @@ public class ComboPostRecentPostsAndTaggedCategoriesAdapter$ComboPostUserPostsTa
   public ComboPostRecentPostsAndTaggedCategoriesAdapter$ComboPostUserPostsTaggedCategoriesViewHolder_ViewBinding(
       ComboPostRecentPostsAndTaggedCategoriesAdapter.ComboPostUserPostsTaggedCategoriesViewHolder target, View source) {
 
-    target.tvCategoryName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'"), R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
-    target.flContainerGradient = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fl_container_gradient, "field 'flContainerGradient'"), R.id.fl_container_gradient, "field 'flContainerGradient'", FrameLayout.class);
-    target.ivCategoryBgTexture = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_category_bg_texture, "field 'ivCategoryBgTexture'"), R.id.iv_category_bg_texture, "field 'ivCategoryBgTexture'", ImageView.class);
-    target.ivCatIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_cat_icon, "field 'ivCatIcon'"), R.id.iv_cat_icon, "field 'ivCatIcon'", ImageView.class);
-    target.containerCatIconName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container_cat_icon_name, "field 'containerCatIconName'"), R.id.container_cat_icon_name, "field 'containerCatIconName'", LinearLayout.class);
+    target.tvCategoryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'"), R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
+    target.flContainerGradient = Utils.castView(Utils.findRequiredView(source, R.id.fl_container_gradient, "field 'flContainerGradient'"), R.id.fl_container_gradient, "field 'flContainerGradient'", FrameLayout.class);
+    target.ivCategoryBgTexture = Utils.castView(Utils.findRequiredView(source, R.id.iv_category_bg_texture, "field 'ivCategoryBgTexture'"), R.id.iv_category_bg_texture, "field 'ivCategoryBgTexture'", ImageView.class);
+    target.ivCatIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_cat_icon, "field 'ivCatIcon'"), R.id.iv_cat_icon, "field 'ivCatIcon'", ImageView.class);
+    target.containerCatIconName = Utils.castView(Utils.findRequiredView(source, R.id.container_cat_icon_name, "field 'containerCatIconName'"), R.id.container_cat_icon_name, "field 'containerCatIconName'", LinearLayout.class);
   }
 
   /**

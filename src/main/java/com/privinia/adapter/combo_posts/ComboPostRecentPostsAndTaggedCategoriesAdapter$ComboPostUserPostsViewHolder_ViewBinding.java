@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the post row holder's five view fields. The popular badge is cast to TextView, matching
@@ -21,11 +21,11 @@ public class ComboPostRecentPostsAndTaggedCategoriesAdapter$ComboPostUserPostsVi
   public ComboPostRecentPostsAndTaggedCategoriesAdapter$ComboPostUserPostsViewHolder_ViewBinding(
       ComboPostRecentPostsAndTaggedCategoriesAdapter.ComboPostUserPostsViewHolder target, View source) {
 
-    target.ivPostdataUserPostsCreationBg = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_postdata_user_posts_creation_bg, "field 'ivPostdataUserPostsCreationBg'"), R.id.iv_postdata_user_posts_creation_bg, "field 'ivPostdataUserPostsCreationBg'", ImageView.class);
-    target.ivPostdataUserPostsCreation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_postdata_user_posts_creation, "field 'ivPostdataUserPostsCreation'"), R.id.iv_postdata_user_posts_creation, "field 'ivPostdataUserPostsCreation'", ImageView.class);
-    target.ivPostdataUserPostsSelectedCreation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_postdata_user_posts_selected_creation, "field 'ivPostdataUserPostsSelectedCreation'"), R.id.iv_postdata_user_posts_selected_creation, "field 'ivPostdataUserPostsSelectedCreation'", ImageView.class);
-    target.ivPostdataUserPostsPopularCreation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_postdata_user_posts_popular_creation, "field 'ivPostdataUserPostsPopularCreation'"), R.id.iv_postdata_user_posts_popular_creation, "field 'ivPostdataUserPostsPopularCreation'", TextView.class);
-    target.cardview_post_container = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.cardview_post_container, "field 'cardview_post_container'"), R.id.cardview_post_container, "field 'cardview_post_container'", RelativeLayout.class);
+    target.ivPostdataUserPostsCreationBg = Utils.castView(Utils.findRequiredView(source, R.id.iv_postdata_user_posts_creation_bg, "field 'ivPostdataUserPostsCreationBg'"), R.id.iv_postdata_user_posts_creation_bg, "field 'ivPostdataUserPostsCreationBg'", ImageView.class);
+    target.ivPostdataUserPostsCreation = Utils.castView(Utils.findRequiredView(source, R.id.iv_postdata_user_posts_creation, "field 'ivPostdataUserPostsCreation'"), R.id.iv_postdata_user_posts_creation, "field 'ivPostdataUserPostsCreation'", ImageView.class);
+    target.ivPostdataUserPostsSelectedCreation = Utils.castView(Utils.findRequiredView(source, R.id.iv_postdata_user_posts_selected_creation, "field 'ivPostdataUserPostsSelectedCreation'"), R.id.iv_postdata_user_posts_selected_creation, "field 'ivPostdataUserPostsSelectedCreation'", ImageView.class);
+    target.ivPostdataUserPostsPopularCreation = Utils.castView(Utils.findRequiredView(source, R.id.iv_postdata_user_posts_popular_creation, "field 'ivPostdataUserPostsPopularCreation'"), R.id.iv_postdata_user_posts_popular_creation, "field 'ivPostdataUserPostsPopularCreation'", TextView.class);
+    target.cardview_post_container = Utils.castView(Utils.findRequiredView(source, R.id.cardview_post_container, "field 'cardview_post_container'"), R.id.cardview_post_container, "field 'cardview_post_container'", RelativeLayout.class);
   }
 
   /**

@@ -20,7 +20,7 @@ import app.cutout.AppPreferences;
 import app.cache.key.PrefKeys;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.privinia.model.combo_posts_model.PersonBannerData;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.model.combo_posts_model.TagBannerDatum;
@@ -243,12 +243,12 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
 
                 // The thumbnail load is skipped when ShareHelper reports the activity is not
                 // alive, because Glide refuses loads for a destroyed activity.
-                if (!l4_2.z(postDatum1003.getThumbnailLink())) {
+                if (!TextUtils.isEmpty(postDatum1003.getThumbnailLink())) {
                     if (ShareHelper.getInstance().isActivityAlive(mContext)) {
                         Glide.with(mContext)
-                                .b()
+                                .asBitmap()
                                 .load(postDatum1003.getThumbnailLink())
-                                .J(new PostImageLoadListener(comboPostUserPostsViewHolder,mContext))
+                                .listener(new PostImageLoadListener(comboPostUserPostsViewHolder,mContext))
                                 .into(comboPostUserPostsViewHolder.ivPostdataUserPostsCreation);
 
                     }
@@ -304,7 +304,7 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
 
                 // When the name check fails, only the row click set below is rebound. The name,
                 // icon, size and chip listeners keep whatever this holder last had.
-                if (!l4_2.z(tagDatum.getTagName())) {
+                if (!TextUtils.isEmpty(tagDatum.getTagName())) {
 
                     comboPostUserPostsTaggedCategoriesViewHolder.tvCategoryName.setText(tagDatum.getTagName());
                     // The value 1 shows the added icon, 0 shows the add icon and -1 hides the
@@ -417,14 +417,14 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
 
                 // The picture is loaded only when the path passes the check. Otherwise the image
                 // view is not touched on this bind.
-                if(!l4_2.z(peopleBannerData.getUserDpPath())) {
+                if(!TextUtils.isEmpty(peopleBannerData.getUserDpPath())) {
                     Glide.with(mcontext)
                             .load(peopleBannerData.getUserDpPath())
                             .p(R.drawable.guest_user)
                             .into(comboPostPeopleBannerViewHolder.ivPeopleDp);
                 }
 
-                if (!l4_2.z(peopleBannerData.getFullName())) {
+                if (!TextUtils.isEmpty(peopleBannerData.getFullName())) {
                     comboPostPeopleBannerViewHolder.tvPeoplename.setText(peopleBannerData.getFullName());
                 }
 

@@ -37,13 +37,13 @@ public final class ComboPostSnapshotRunnable implements Runnable {
             owner.holder.llPsuedoCreationPost.setVisibility(View.GONE);
             if (owner.holder.adapter.cachedBitmap != null) {
                 try {
-                    fh.j_2 jsonHelper = new fh.k_2().a();
+                    com.google.gson.Gson jsonHelper = new com.google.gson.GsonBuilder().create();
                     // Parses the post's creation JSON to build the template JSON sent with the
                     // action. Any IOException in this block skips the save and the report; the
                     // cached bitmap stays.
-                    ResultDataV4 resultData = (ResultDataV4) jsonHelper.b(ResultDataV4.class, owner.post.getCreationJson());
+                    ResultDataV4 resultData = (ResultDataV4) jsonHelper.fromJson(owner.post.getCreationJson(), ResultDataV4.class);
                     TemplateJson templateJson = CreateTemplateJson.create(resultData);
-                    jsonHelper.h(resultData);
+                    jsonHelper.toJson(resultData);
                     String templateJsonString = CreateTemplateJson.removeNullValues(jsonHelper, templateJson);
                     AppUtils.getInstance().saveBitmap(owner.holder.adapter.context, owner.holder.adapter.cachedBitmap, Bitmap.CompressFormat.JPEG, owner.filePath);
                     if (AppUtils.getInstance().isProUser(owner.holder.adapter.context)) {

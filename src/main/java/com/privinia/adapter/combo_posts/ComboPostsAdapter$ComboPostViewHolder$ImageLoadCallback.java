@@ -4,20 +4,23 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import imageload.ImageLoadListener;
-import imagetarget.LoadTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Bitmap load listener that ignores both outcomes; no view changes on success or failure.
  */
-public final class ComboPostsAdapter$ComboPostViewHolder$ImageLoadCallback implements ImageLoadListener<Bitmap> {
+public final class ComboPostsAdapter$ComboPostViewHolder$ImageLoadCallback implements RequestListener<Bitmap> {
     @Override
-    public final void onResourceReady(Object obj, LoadTarget loadTarget) {
+    public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> loadTarget, DataSource dataSource, boolean isFirstResource) {
         // A non-Bitmap resource makes this cast throw ClassCastException.
         Bitmap bitmap = (Bitmap) obj;
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException, LoadTarget loadTarget) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> loadTarget, boolean isFirstResource) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,230 +36,230 @@ public class ComboPostsAdapter$ComboPostViewHolder_ViewBinding implements Unbind
         // Each lookup passes the same id twice, once to findViewById and once to
         // findRequiredViewAsType. A copied line that changes only one of the two checks the found
         // view under the wrong id.
-        CardView findRequiredViewAsType = ButterKnifeUtils.findRequiredViewAsType(findViewById, R.id.card_main_combo_post_container, "field 'cardMainComboPostContainer'", CardView.class);
+        CardView findRequiredViewAsType = Utils.castView(findViewById, R.id.card_main_combo_post_container, "field 'cardMainComboPostContainer'", CardView.class);
         comboPostViewHolder.getClass();
         View findViewById2 = view.findViewById(R.id.card_container_container_selected_post_data);
-        CardView findRequiredViewAsType2 = ButterKnifeUtils.findRequiredViewAsType(findViewById2, R.id.card_container_container_selected_post_data, "field 'cardMainComboPostContainerSelectedPostData'", CardView.class);
+        CardView findRequiredViewAsType2 = Utils.castView(findViewById2, R.id.card_container_container_selected_post_data, "field 'cardMainComboPostContainerSelectedPostData'", CardView.class);
         comboPostViewHolder.getClass();
         View findViewById3 = view.findViewById(R.id.container_selected_post_header);
-        comboPostViewHolder.containerSelectedPostHeader = ButterKnifeUtils.findRequiredViewAsType(findViewById3, R.id.container_selected_post_header, "field 'containerSelectedPostHeader'", ConstraintLayout.class);
+        comboPostViewHolder.containerSelectedPostHeader = Utils.castView(findViewById3, R.id.container_selected_post_header, "field 'containerSelectedPostHeader'", ConstraintLayout.class);
         View findViewById4 = view.findViewById(R.id.container_original_user_data);
-        ConstraintLayout findRequiredViewAsType3 = ButterKnifeUtils.findRequiredViewAsType(findViewById4, R.id.container_original_user_data, "field 'containerOriginalUserData'", ConstraintLayout.class);
+        ConstraintLayout findRequiredViewAsType3 = Utils.castView(findViewById4, R.id.container_original_user_data, "field 'containerOriginalUserData'", ConstraintLayout.class);
         comboPostViewHolder.getClass();
         View findViewById5 = view.findViewById(R.id.container_selected_post_data);
-        ConstraintLayout containerSelectedPostData = ButterKnifeUtils.findRequiredViewAsType(findViewById5, R.id.container_selected_post_data, "field 'containerSelectedPostData'", ConstraintLayout.class);
+        ConstraintLayout containerSelectedPostData = Utils.castView(findViewById5, R.id.container_selected_post_data, "field 'containerSelectedPostData'", ConstraintLayout.class);
         comboPostViewHolder.getClass();
         View findViewById6 = view.findViewById(R.id.container_posts_data);
-        comboPostViewHolder.containerPostsData = ButterKnifeUtils.findRequiredViewAsType(findViewById6, R.id.container_posts_data, "field 'containerPostsData'", ConstraintLayout.class);
+        comboPostViewHolder.containerPostsData = Utils.castView(findViewById6, R.id.container_posts_data, "field 'containerPostsData'", ConstraintLayout.class);
         View findViewById7 = view.findViewById(R.id.container_selected_post_user_data);
-        ConstraintLayout findRequiredViewAsType4 = ButterKnifeUtils.findRequiredViewAsType(findViewById7, R.id.container_selected_post_user_data, "field 'containerSelectedPostUserData'", ConstraintLayout.class);
+        ConstraintLayout findRequiredViewAsType4 = Utils.castView(findViewById7, R.id.container_selected_post_user_data, "field 'containerSelectedPostUserData'", ConstraintLayout.class);
         comboPostViewHolder.getClass();
         View findViewById8 = view.findViewById(R.id.tv_see_more);
-        TextView findRequiredViewAsType5 = ButterKnifeUtils.findRequiredViewAsType(findViewById8, R.id.tv_see_more, "field 'tvSeeMore'", TextView.class);
+        TextView findRequiredViewAsType5 = Utils.castView(findViewById8, R.id.tv_see_more, "field 'tvSeeMore'", TextView.class);
         comboPostViewHolder.tvSeeMore = findRequiredViewAsType5;
         View findViewById9 = view.findViewById(R.id.iv_original_user_dp);
         // The original, header, poster, comment and rejected-by user pictures are all bound as
         // CircleImageView. Their layout views must be of that class.
-        CircleImageView findRequiredViewAsType6 = ButterKnifeUtils.findRequiredViewAsType(findViewById9, R.id.iv_original_user_dp, "field 'ivOriginalUserDp'", CircleImageView.class);
+        CircleImageView findRequiredViewAsType6 = Utils.castView(findViewById9, R.id.iv_original_user_dp, "field 'ivOriginalUserDp'", CircleImageView.class);
         comboPostViewHolder.ivOriginalUserDp = findRequiredViewAsType6;
         View findViewById10 = view.findViewById(R.id.tv_original_user_name);
-        TextView findRequiredViewAsType7 = ButterKnifeUtils.findRequiredViewAsType(findViewById10, R.id.tv_original_user_name, "field 'tvOriginalUserName'", TextView.class);
+        TextView findRequiredViewAsType7 = Utils.castView(findViewById10, R.id.tv_original_user_name, "field 'tvOriginalUserName'", TextView.class);
         comboPostViewHolder.tvOriginalUserName = findRequiredViewAsType7;
         View findViewById11 = view.findViewById(R.id.tv_original_user_points);
-        TextView findRequiredViewAsType8 = ButterKnifeUtils.findRequiredViewAsType(findViewById11, R.id.tv_original_user_points, "field 'tvOriginalUserPoints'", TextView.class);
+        TextView findRequiredViewAsType8 = Utils.castView(findViewById11, R.id.tv_original_user_points, "field 'tvOriginalUserPoints'", TextView.class);
         comboPostViewHolder.tvOriginalUserPoints = findRequiredViewAsType8;
         View findViewById12 = view.findViewById(R.id.iv_original_user_praise);
-        ImageView findRequiredViewAsType9 = ButterKnifeUtils.findRequiredViewAsType(findViewById12, R.id.iv_original_user_praise, "field 'ivOriginalUserPraise'", ImageView.class);
+        ImageView findRequiredViewAsType9 = Utils.castView(findViewById12, R.id.iv_original_user_praise, "field 'ivOriginalUserPraise'", ImageView.class);
         comboPostViewHolder.ivOriginalUserPraise = findRequiredViewAsType9;
         View findViewById13 = view.findViewById(R.id.iv_original_user_add_follow);
-        ImageView findRequiredViewAsType10 = ButterKnifeUtils.findRequiredViewAsType(findViewById13, R.id.iv_original_user_add_follow, "field 'ivOriginalUserAddFollow'", ImageView.class);
+        ImageView findRequiredViewAsType10 = Utils.castView(findViewById13, R.id.iv_original_user_add_follow, "field 'ivOriginalUserAddFollow'", ImageView.class);
         comboPostViewHolder.ivOriginalUserAddFollow = findRequiredViewAsType10;
         View findViewById14 = view.findViewById(R.id.tv_original_user_caption);
-        TextView findRequiredViewAsType11 = ButterKnifeUtils.findRequiredViewAsType(findViewById14, R.id.tv_original_user_caption, "field 'tvOriginalUserCaption'", TextView.class);
+        TextView findRequiredViewAsType11 = Utils.castView(findViewById14, R.id.tv_original_user_caption, "field 'tvOriginalUserCaption'", TextView.class);
 
         comboPostViewHolder.tvOriginalUserCaption = findRequiredViewAsType11;
         View findViewById15 = view.findViewById(R.id.tv_create_wowfie);
-        TextView findRequiredViewAsType12 = ButterKnifeUtils.findRequiredViewAsType(findViewById15, R.id.tv_create_wowfie, "field 'tvCreateWowfie'", TextView.class);
+        TextView findRequiredViewAsType12 = Utils.castView(findViewById15, R.id.tv_create_wowfie, "field 'tvCreateWowfie'", TextView.class);
         comboPostViewHolder.getClass();
         View findViewById16 = view.findViewById(R.id.iv_original_user_raw_photo);
         // The raw photo is a TopCropImageView, so the layout must declare that class, or a
         // subclass of it, at this id rather than a plain ImageView.
-        TopCropImageView findRequiredViewAsType13 = ButterKnifeUtils.findRequiredViewAsType(findViewById16, R.id.iv_original_user_raw_photo, "field 'ivOriginalUserRawPhoto'", TopCropImageView.class);
+        TopCropImageView findRequiredViewAsType13 = Utils.castView(findViewById16, R.id.iv_original_user_raw_photo, "field 'ivOriginalUserRawPhoto'", TopCropImageView.class);
 
         comboPostViewHolder.ivOriginalUserRawPhoto = findRequiredViewAsType13;
         View findViewById17 = view.findViewById(R.id.iv_original_user_more);
-        ImageView findRequiredViewAsType14 = ButterKnifeUtils.findRequiredViewAsType(findViewById17, R.id.iv_original_user_more, "field 'ivOriginalUserMore'", ImageView.class);
+        ImageView findRequiredViewAsType14 = Utils.castView(findViewById17, R.id.iv_original_user_more, "field 'ivOriginalUserMore'", ImageView.class);
 
         comboPostViewHolder.ivOriginalUserMore = findRequiredViewAsType14;
         View findViewById18 = view.findViewById(R.id.tv_original_user_raw_quote);
-        TextView findRequiredViewAsType15 = ButterKnifeUtils.findRequiredViewAsType(findViewById18, R.id.tv_original_user_raw_quote, "field 'tvOriginalUserRawQuote'", TextView.class);
+        TextView findRequiredViewAsType15 = Utils.castView(findViewById18, R.id.tv_original_user_raw_quote, "field 'tvOriginalUserRawQuote'", TextView.class);
         comboPostViewHolder.tvOriginalUserRawQuote = findRequiredViewAsType15;
         View findViewById19 = view.findViewById(R.id.iv_original_user_occasion_image);
-        ImageView findRequiredViewAsType16 = ButterKnifeUtils.findRequiredViewAsType(findViewById19, R.id.iv_original_user_occasion_image, "field 'ivOriginalUserOccasionImage'", ImageView.class);
+        ImageView findRequiredViewAsType16 = Utils.castView(findViewById19, R.id.iv_original_user_occasion_image, "field 'ivOriginalUserOccasionImage'", ImageView.class);
 
         comboPostViewHolder.ivOriginalUserOccasionImage = findRequiredViewAsType16;
         View findViewById20 = view.findViewById(R.id.tv_combo_post_id);
         // tv_combo_post_id here and tv_post_id further down keep the id's spelling as the field
         // name. The quoted name must match that spelling too.
-        TextView findRequiredViewAsType17 = ButterKnifeUtils.findRequiredViewAsType(findViewById20, R.id.tv_combo_post_id, "field 'tv_combo_post_id'", TextView.class);
+        TextView findRequiredViewAsType17 = Utils.castView(findViewById20, R.id.tv_combo_post_id, "field 'tv_combo_post_id'", TextView.class);
 
         comboPostViewHolder.tv_combo_post_id = findRequiredViewAsType17;
         View findViewById21 = view.findViewById(R.id.card_container_iv_original_user_raw_photo);
-        CardView findRequiredViewAsType18 = ButterKnifeUtils.findRequiredViewAsType(findViewById21, R.id.card_container_iv_original_user_raw_photo, "field 'cardContainerIvOriginalUserRawPhoto'", CardView.class);
+        CardView findRequiredViewAsType18 = Utils.castView(findViewById21, R.id.card_container_iv_original_user_raw_photo, "field 'cardContainerIvOriginalUserRawPhoto'", CardView.class);
         comboPostViewHolder.cardContainerIvOriginalUserRawPhoto = findRequiredViewAsType18;
         View findViewById22 = view.findViewById(R.id.iv_header_user_dp);
-        CircleImageView findRequiredViewAsType19 = ButterKnifeUtils.findRequiredViewAsType(findViewById22, R.id.iv_header_user_dp, "field 'ivHeaderUserDp'", CircleImageView.class);
+        CircleImageView findRequiredViewAsType19 = Utils.castView(findViewById22, R.id.iv_header_user_dp, "field 'ivHeaderUserDp'", CircleImageView.class);
         comboPostViewHolder.ivHeaderUserDp = findRequiredViewAsType19;
         View findViewById23 = view.findViewById(R.id.tv_header_user_description);
-        TextView findRequiredViewAsType20 = ButterKnifeUtils.findRequiredViewAsType(findViewById23, R.id.tv_header_user_description, "field 'tvHeaderUserDescription'", TextView.class);
+        TextView findRequiredViewAsType20 = Utils.castView(findViewById23, R.id.tv_header_user_description, "field 'tvHeaderUserDescription'", TextView.class);
         comboPostViewHolder.tvHeaderUserDescription = findRequiredViewAsType20;
         View findViewById24 = view.findViewById(R.id.iv_user_post_creation_pip_bg);
-        comboPostViewHolder.ivUserPostCreationPipBG = ButterKnifeUtils.findRequiredViewAsType(findViewById24, R.id.iv_user_post_creation_pip_bg, "field 'ivUserPostCreationPipBG'", ImageView.class);
+        comboPostViewHolder.ivUserPostCreationPipBG = Utils.castView(findViewById24, R.id.iv_user_post_creation_pip_bg, "field 'ivUserPostCreationPipBG'", ImageView.class);
         View findViewById25 = view.findViewById(R.id.iv_user_post_creation);
-        comboPostViewHolder.ivUserPostCreation = ButterKnifeUtils.findRequiredViewAsType(findViewById25, R.id.iv_user_post_creation, "field 'ivUserPostCreation'", ImageView.class);
+        comboPostViewHolder.ivUserPostCreation = Utils.castView(findViewById25, R.id.iv_user_post_creation, "field 'ivUserPostCreation'", ImageView.class);
         View findViewById26 = view.findViewById(R.id.iv_icon_user_post_badge);
         // Despite its iv prefix, this badge is bound as a TextView. The view at this id and the
         // holder field must both stay TextView-compatible.
-        comboPostViewHolder.ivIconUserPostBadge = ButterKnifeUtils.findRequiredViewAsType(findViewById26, R.id.iv_icon_user_post_badge, "field 'ivIconUserPostBadge'", TextView.class);
+        comboPostViewHolder.ivIconUserPostBadge = Utils.castView(findViewById26, R.id.iv_icon_user_post_badge, "field 'ivIconUserPostBadge'", TextView.class);
         View findViewById27 = view.findViewById(R.id.tv_user_post_creation_number);
-        comboPostViewHolder.tvUserPostCreationNumber = ButterKnifeUtils.findRequiredViewAsType(findViewById27, R.id.tv_user_post_creation_number, "field 'tvUserPostCreationNumber'", TextView.class);
+        comboPostViewHolder.tvUserPostCreationNumber = Utils.castView(findViewById27, R.id.tv_user_post_creation_number, "field 'tvUserPostCreationNumber'", TextView.class);
         View findViewById28 = view.findViewById(R.id.iv_poster_user_dp);
-        CircleImageView findRequiredViewAsType21 = ButterKnifeUtils.findRequiredViewAsType(findViewById28, R.id.iv_poster_user_dp, "field 'ivPosterUserDp'", CircleImageView.class);
+        CircleImageView findRequiredViewAsType21 = Utils.castView(findViewById28, R.id.iv_poster_user_dp, "field 'ivPosterUserDp'", CircleImageView.class);
         comboPostViewHolder.ivPosterUserDp = findRequiredViewAsType21;
         View findViewById29 = view.findViewById(R.id.tv_poster_user_name);
-        TextView findRequiredViewAsType22 = ButterKnifeUtils.findRequiredViewAsType(findViewById29, R.id.tv_poster_user_name, "field 'tvPosterUserName'", TextView.class);
+        TextView findRequiredViewAsType22 = Utils.castView(findViewById29, R.id.tv_poster_user_name, "field 'tvPosterUserName'", TextView.class);
         comboPostViewHolder.tvPosterUserName = findRequiredViewAsType22;
         View findViewById30 = view.findViewById(R.id.tv_poster_user_points);
-        TextView findRequiredViewAsType23 = ButterKnifeUtils.findRequiredViewAsType(findViewById30, R.id.tv_poster_user_points, "field 'tvPosterUserPoints'", TextView.class);
+        TextView findRequiredViewAsType23 = Utils.castView(findViewById30, R.id.tv_poster_user_points, "field 'tvPosterUserPoints'", TextView.class);
         comboPostViewHolder.tvPosterUserPoints = findRequiredViewAsType23;
         View findViewById31 = view.findViewById(R.id.tv_poster_user_date);
-        TextView findRequiredViewAsType24 = ButterKnifeUtils.findRequiredViewAsType(findViewById31, R.id.tv_poster_user_date, "field 'tvPosterUserDate'", TextView.class);
+        TextView findRequiredViewAsType24 = Utils.castView(findViewById31, R.id.tv_poster_user_date, "field 'tvPosterUserDate'", TextView.class);
         comboPostViewHolder.tvPosterUserDate = findRequiredViewAsType24;
         View findViewById32 = view.findViewById(R.id.iv_poster_user_praise);
-        ImageView findRequiredViewAsType25 = ButterKnifeUtils.findRequiredViewAsType(findViewById32, R.id.iv_poster_user_praise, "field 'ivPosterUserPraise'", ImageView.class);
+        ImageView findRequiredViewAsType25 = Utils.castView(findViewById32, R.id.iv_poster_user_praise, "field 'ivPosterUserPraise'", ImageView.class);
         comboPostViewHolder.ivPosterUserPraise = findRequiredViewAsType25;
         View findViewById33 = view.findViewById(R.id.iv_poster_user_add_follow);
-        ImageView findRequiredViewAsType26 = ButterKnifeUtils.findRequiredViewAsType(findViewById33, R.id.iv_poster_user_add_follow, "field 'ivPosterUserAddFollow'", ImageView.class);
+        ImageView findRequiredViewAsType26 = Utils.castView(findViewById33, R.id.iv_poster_user_add_follow, "field 'ivPosterUserAddFollow'", ImageView.class);
         comboPostViewHolder.ivPosterUserAddFollow = findRequiredViewAsType26;
         View findViewById34 = view.findViewById(R.id.iv_poster_user_more);
-        ImageView findRequiredViewAsType27 = ButterKnifeUtils.findRequiredViewAsType(findViewById34, R.id.iv_poster_user_more, "field 'ivPosterUserMore'", ImageView.class);
+        ImageView findRequiredViewAsType27 = Utils.castView(findViewById34, R.id.iv_poster_user_more, "field 'ivPosterUserMore'", ImageView.class);
         comboPostViewHolder.ivPosterUserMore = findRequiredViewAsType27;
         View findViewById35 = view.findViewById(R.id.tv_action_like);
-        TextView findRequiredViewAsType28 = ButterKnifeUtils.findRequiredViewAsType(findViewById35, R.id.tv_action_like, "field 'tvActionLike'", TextView.class);
+        TextView findRequiredViewAsType28 = Utils.castView(findViewById35, R.id.tv_action_like, "field 'tvActionLike'", TextView.class);
         comboPostViewHolder.tvActionLike = findRequiredViewAsType28;
         View findViewById36 = view.findViewById(R.id.tv_action_share);
         // The holder field is spelled tvActionshare with a lowercase s. A rename has to change the
         // field, this assignment and the quoted name together.
-        TextView findRequiredViewAsType29 = ButterKnifeUtils.findRequiredViewAsType(findViewById36, R.id.tv_action_share, "field 'tvActionshare'", TextView.class);
+        TextView findRequiredViewAsType29 = Utils.castView(findViewById36, R.id.tv_action_share, "field 'tvActionshare'", TextView.class);
         comboPostViewHolder.tvActionshare = findRequiredViewAsType29;
         View findViewById37 = view.findViewById(R.id.tv_action_comment);
-        TextView findRequiredViewAsType30 = ButterKnifeUtils.findRequiredViewAsType(findViewById37, R.id.tv_action_comment, "field 'tvActionComment'", TextView.class);
+        TextView findRequiredViewAsType30 = Utils.castView(findViewById37, R.id.tv_action_comment, "field 'tvActionComment'", TextView.class);
         comboPostViewHolder.tvActionComment = findRequiredViewAsType30;
         View findViewById38 = view.findViewById(R.id.tv_action_create);
-        TextView findRequiredViewAsType31 = ButterKnifeUtils.findRequiredViewAsType(findViewById38, R.id.tv_action_create, "field 'tvActionCreate'", TextView.class);
+        TextView findRequiredViewAsType31 = Utils.castView(findViewById38, R.id.tv_action_create, "field 'tvActionCreate'", TextView.class);
         comboPostViewHolder.tvActionCreate = findRequiredViewAsType31;
         View findViewById39 = view.findViewById(R.id.icon_activities_count_like);
-        ImageView findRequiredViewAsType32 = ButterKnifeUtils.findRequiredViewAsType(findViewById39, R.id.icon_activities_count_like, "field 'iconActivitiesCountLike'", ImageView.class);
+        ImageView findRequiredViewAsType32 = Utils.castView(findViewById39, R.id.icon_activities_count_like, "field 'iconActivitiesCountLike'", ImageView.class);
         comboPostViewHolder.iconActivitiesCountLike = findRequiredViewAsType32;
         View findViewById40 = view.findViewById(R.id.icon_activities_count_share);
-        ImageView findRequiredViewAsType33 = ButterKnifeUtils.findRequiredViewAsType(findViewById40, R.id.icon_activities_count_share, "field 'iconActivitiesCountShare'", ImageView.class);
+        ImageView findRequiredViewAsType33 = Utils.castView(findViewById40, R.id.icon_activities_count_share, "field 'iconActivitiesCountShare'", ImageView.class);
         comboPostViewHolder.iconActivitiesCountShare = findRequiredViewAsType33;
         View findViewById41 = view.findViewById(R.id.icon_activities_count_reposts);
-        ImageView findRequiredViewAsType34 = ButterKnifeUtils.findRequiredViewAsType(findViewById41, R.id.icon_activities_count_reposts, "field 'iconActivitiesCountReposts'", ImageView.class);
+        ImageView findRequiredViewAsType34 = Utils.castView(findViewById41, R.id.icon_activities_count_reposts, "field 'iconActivitiesCountReposts'", ImageView.class);
         comboPostViewHolder.iconActivitiesCountReposts = findRequiredViewAsType34;
         View findViewById42 = view.findViewById(R.id.icon_activities_count_downloads);
-        ImageView findRequiredViewAsType35 = ButterKnifeUtils.findRequiredViewAsType(findViewById42, R.id.icon_activities_count_downloads, "field 'iconActivitiesCountDownloads'", ImageView.class);
+        ImageView findRequiredViewAsType35 = Utils.castView(findViewById42, R.id.icon_activities_count_downloads, "field 'iconActivitiesCountDownloads'", ImageView.class);
         comboPostViewHolder.iconActivitiesCountDownloads = findRequiredViewAsType35;
         View findViewById43 = view.findViewById(R.id.icon_activities_count_comments);
-        ImageView findRequiredViewAsType36 = ButterKnifeUtils.findRequiredViewAsType(findViewById43, R.id.icon_activities_count_comments, "field 'iconActivitiesCountComments'", ImageView.class);
+        ImageView findRequiredViewAsType36 = Utils.castView(findViewById43, R.id.icon_activities_count_comments, "field 'iconActivitiesCountComments'", ImageView.class);
 
         comboPostViewHolder.iconActivitiesCountComments = findRequiredViewAsType36;
         View findViewById44 = view.findViewById(R.id.icon_activities_count_try_this_design);
-        ImageView findRequiredViewAsType37 = ButterKnifeUtils.findRequiredViewAsType(findViewById44, R.id.icon_activities_count_try_this_design, "field 'iconActivitiesCountTryThisDesign'", ImageView.class);
+        ImageView findRequiredViewAsType37 = Utils.castView(findViewById44, R.id.icon_activities_count_try_this_design, "field 'iconActivitiesCountTryThisDesign'", ImageView.class);
         comboPostViewHolder.iconActivitiesCountTryThisDesign = findRequiredViewAsType37;
         View findViewById45 = view.findViewById(R.id.tv_action_activities_count);
-        TextView findRequiredViewAsType38 = ButterKnifeUtils.findRequiredViewAsType(findViewById45, R.id.tv_action_activities_count, "field 'tvActionActivitiesCount'", TextView.class);
+        TextView findRequiredViewAsType38 = Utils.castView(findViewById45, R.id.tv_action_activities_count, "field 'tvActionActivitiesCount'", TextView.class);
         comboPostViewHolder.tvActionActivitiesCount = findRequiredViewAsType38;
         View findViewById46 = view.findViewById(R.id.tv_action_comments_count);
-        TextView findRequiredViewAsType39 = ButterKnifeUtils.findRequiredViewAsType(findViewById46, R.id.tv_action_comments_count, "field 'tvActionCommentsCount'", TextView.class);
+        TextView findRequiredViewAsType39 = Utils.castView(findViewById46, R.id.tv_action_comments_count, "field 'tvActionCommentsCount'", TextView.class);
         comboPostViewHolder.tvActionCommentsCount = findRequiredViewAsType39;
         View findViewById47 = view.findViewById(R.id.tv_action_views_count);
-        TextView findRequiredViewAsType40 = ButterKnifeUtils.findRequiredViewAsType(findViewById47, R.id.tv_action_views_count, "field 'tvActionViewsCount'", TextView.class);
+        TextView findRequiredViewAsType40 = Utils.castView(findViewById47, R.id.tv_action_views_count, "field 'tvActionViewsCount'", TextView.class);
         comboPostViewHolder.tvActionViewsCount = findRequiredViewAsType40;
         // Only the RecyclerView is bound here. Its adapter and layout manager are not set in this
         // constructor.
         View findViewById48 = view.findViewById(R.id.recyclerview_categories);
-        RecyclerView findRequiredViewAsType41 = ButterKnifeUtils.findRequiredViewAsType(findViewById48, R.id.recyclerview_categories, "field 'recyclerviewCategories'", RecyclerView.class);
+        RecyclerView findRequiredViewAsType41 = Utils.castView(findViewById48, R.id.recyclerview_categories, "field 'recyclerviewCategories'", RecyclerView.class);
         comboPostViewHolder.recyclerviewCategories = findRequiredViewAsType41;
         View findViewById49 = view.findViewById(R.id.tv_post_id);
-        TextView findRequiredViewAsType42 = ButterKnifeUtils.findRequiredViewAsType(findViewById49, R.id.tv_post_id, "field 'tv_post_id'", TextView.class);
+        TextView findRequiredViewAsType42 = Utils.castView(findViewById49, R.id.tv_post_id, "field 'tv_post_id'", TextView.class);
         comboPostViewHolder.tv_post_id = findRequiredViewAsType42;
         // Comment rows 1 and 2 each get a parallel set of views, suffixed 1 or 2: image, name,
         // replied text, like icon and count, comment element, time, reply and delete. A view added
         // to one row needs its twin in the other.
         View findViewById50 = view.findViewById(R.id.comments_row_1);
-        ConstraintLayout findRequiredViewAsType43 = ButterKnifeUtils.findRequiredViewAsType(findViewById50, R.id.comments_row_1, "field 'commentsRow1'", ConstraintLayout.class);
+        ConstraintLayout findRequiredViewAsType43 = Utils.castView(findViewById50, R.id.comments_row_1, "field 'commentsRow1'", ConstraintLayout.class);
         comboPostViewHolder.commentsRow1 = findRequiredViewAsType43;
         View findViewById51 = view.findViewById(R.id.comments_row_2);
-        ConstraintLayout findRequiredViewAsType44 = ButterKnifeUtils.findRequiredViewAsType(findViewById51, R.id.comments_row_2, "field 'commentsRow2'", ConstraintLayout.class);
+        ConstraintLayout findRequiredViewAsType44 = Utils.castView(findViewById51, R.id.comments_row_2, "field 'commentsRow2'", ConstraintLayout.class);
         comboPostViewHolder.commentsRow2 = findRequiredViewAsType44;
         View findViewById52 = view.findViewById(R.id.iv_comment_user_image1);
-        CircleImageView findRequiredViewAsType45 = ButterKnifeUtils.findRequiredViewAsType(findViewById52, R.id.iv_comment_user_image1, "field 'ivCommentUserImage1'", CircleImageView.class);
+        CircleImageView findRequiredViewAsType45 = Utils.castView(findViewById52, R.id.iv_comment_user_image1, "field 'ivCommentUserImage1'", CircleImageView.class);
         comboPostViewHolder.ivCommentUserImage1 = findRequiredViewAsType45;
         View findViewById53 = view.findViewById(R.id.iv_comment_user_image2);
-        CircleImageView findRequiredViewAsType46 = ButterKnifeUtils.findRequiredViewAsType(findViewById53, R.id.iv_comment_user_image2, "field 'ivCommentUserImage2'", CircleImageView.class);
+        CircleImageView findRequiredViewAsType46 = Utils.castView(findViewById53, R.id.iv_comment_user_image2, "field 'ivCommentUserImage2'", CircleImageView.class);
         comboPostViewHolder.ivCommentUserImage2 = findRequiredViewAsType46;
         View findViewById54 = view.findViewById(R.id.tv_comment_user_name1);
-        TextView findRequiredViewAsType47 = ButterKnifeUtils.findRequiredViewAsType(findViewById54, R.id.tv_comment_user_name1, "field 'tvCommentUserName1'", TextView.class);
+        TextView findRequiredViewAsType47 = Utils.castView(findViewById54, R.id.tv_comment_user_name1, "field 'tvCommentUserName1'", TextView.class);
         comboPostViewHolder.tvCommentUserName1 = findRequiredViewAsType47;
         View findViewById55 = view.findViewById(R.id.tv_comment_user_name2);
-        TextView findRequiredViewAsType48 = ButterKnifeUtils.findRequiredViewAsType(findViewById55, R.id.tv_comment_user_name2, "field 'tvCommentUserName2'", TextView.class);
+        TextView findRequiredViewAsType48 = Utils.castView(findViewById55, R.id.tv_comment_user_name2, "field 'tvCommentUserName2'", TextView.class);
         comboPostViewHolder.tvCommentUserName2 = findRequiredViewAsType48;
         View findViewById56 = view.findViewById(R.id.tv_comment_replied_stmt1);
-        TextView findRequiredViewAsType49 = ButterKnifeUtils.findRequiredViewAsType(findViewById56, R.id.tv_comment_replied_stmt1, "field 'tvCommentRepliedStmt1'", TextView.class);
+        TextView findRequiredViewAsType49 = Utils.castView(findViewById56, R.id.tv_comment_replied_stmt1, "field 'tvCommentRepliedStmt1'", TextView.class);
         comboPostViewHolder.tvCommentRepliedStmt1 = findRequiredViewAsType49;
         View findViewById57 = view.findViewById(R.id.tv_comment_replied_stmt2);
-        TextView findRequiredViewAsType50 = ButterKnifeUtils.findRequiredViewAsType(findViewById57, R.id.tv_comment_replied_stmt2, "field 'tvCommentRepliedStmt2'", TextView.class);
+        TextView findRequiredViewAsType50 = Utils.castView(findViewById57, R.id.tv_comment_replied_stmt2, "field 'tvCommentRepliedStmt2'", TextView.class);
         comboPostViewHolder.tvCommentRepliedStmt2 = findRequiredViewAsType50;
         View findViewById58 = view.findViewById(R.id.iv_comment_like_comment1);
-        ImageView findRequiredViewAsType51 = ButterKnifeUtils.findRequiredViewAsType(findViewById58, R.id.iv_comment_like_comment1, "field 'ivCommentLikeComment1'", ImageView.class);
+        ImageView findRequiredViewAsType51 = Utils.castView(findViewById58, R.id.iv_comment_like_comment1, "field 'ivCommentLikeComment1'", ImageView.class);
         comboPostViewHolder.ivCommentLikeComment1 = findRequiredViewAsType51;
         View findViewById59 = view.findViewById(R.id.iv_comment_like_comment2);
-        ImageView findRequiredViewAsType52 = ButterKnifeUtils.findRequiredViewAsType(findViewById59, R.id.iv_comment_like_comment2, "field 'ivCommentLikeComment2'", ImageView.class);
+        ImageView findRequiredViewAsType52 = Utils.castView(findViewById59, R.id.iv_comment_like_comment2, "field 'ivCommentLikeComment2'", ImageView.class);
         comboPostViewHolder.ivCommentLikeComment2 = findRequiredViewAsType52;
         View findViewById60 = view.findViewById(R.id.tv_comment_like_count1);
-        TextView findRequiredViewAsType53 = ButterKnifeUtils.findRequiredViewAsType(findViewById60, R.id.tv_comment_like_count1, "field 'tvCommentLikeCount1'", TextView.class);
+        TextView findRequiredViewAsType53 = Utils.castView(findViewById60, R.id.tv_comment_like_count1, "field 'tvCommentLikeCount1'", TextView.class);
         comboPostViewHolder.tvCommentLikeCount1 = findRequiredViewAsType53;
         View findViewById61 = view.findViewById(R.id.tv_comment_like_count2);
-        TextView findRequiredViewAsType54 = ButterKnifeUtils.findRequiredViewAsType(findViewById61, R.id.tv_comment_like_count2, "field 'tvCommentLikeCount2'", TextView.class);
+        TextView findRequiredViewAsType54 = Utils.castView(findViewById61, R.id.tv_comment_like_count2, "field 'tvCommentLikeCount2'", TextView.class);
         comboPostViewHolder.tvCommentLikeCount2 = findRequiredViewAsType54;
         View findViewById62 = view.findViewById(R.id.iv_comment_comment_element1);
-        ImageView findRequiredViewAsType55 = ButterKnifeUtils.findRequiredViewAsType(findViewById62, R.id.iv_comment_comment_element1, "field 'ivCommentCommentElement1'", ImageView.class);
+        ImageView findRequiredViewAsType55 = Utils.castView(findViewById62, R.id.iv_comment_comment_element1, "field 'ivCommentCommentElement1'", ImageView.class);
         comboPostViewHolder.ivCommentCommentElement1 = findRequiredViewAsType55;
         View findViewById63 = view.findViewById(R.id.iv_comment_comment_element2);
-        ImageView findRequiredViewAsType56 = ButterKnifeUtils.findRequiredViewAsType(findViewById63, R.id.iv_comment_comment_element2, "field 'ivCommentCommentElement2'", ImageView.class);
+        ImageView findRequiredViewAsType56 = Utils.castView(findViewById63, R.id.iv_comment_comment_element2, "field 'ivCommentCommentElement2'", ImageView.class);
         comboPostViewHolder.ivCommentCommentElement2 = findRequiredViewAsType56;
         View findViewById64 = view.findViewById(R.id.ll_action_section1);
-        LinearLayout findRequiredViewAsType57 = ButterKnifeUtils.findRequiredViewAsType(findViewById64, R.id.ll_action_section1, "field 'llActionSection1'", LinearLayout.class);
+        LinearLayout findRequiredViewAsType57 = Utils.castView(findViewById64, R.id.ll_action_section1, "field 'llActionSection1'", LinearLayout.class);
         comboPostViewHolder.getClass();
         View findViewById65 = view.findViewById(R.id.ll_action_section2);
-        LinearLayout findRequiredViewAsType58 = ButterKnifeUtils.findRequiredViewAsType(findViewById65, R.id.ll_action_section2, "field 'llActionSection2'", LinearLayout.class);
+        LinearLayout findRequiredViewAsType58 = Utils.castView(findViewById65, R.id.ll_action_section2, "field 'llActionSection2'", LinearLayout.class);
         comboPostViewHolder.getClass();
         View findViewById66 = view.findViewById(R.id.tv_comment_time1);
-        TextView findRequiredViewAsType59 = ButterKnifeUtils.findRequiredViewAsType(findViewById66, R.id.tv_comment_time1, "field 'tvCommentTime1'", TextView.class);
+        TextView findRequiredViewAsType59 = Utils.castView(findViewById66, R.id.tv_comment_time1, "field 'tvCommentTime1'", TextView.class);
         comboPostViewHolder.tvCommentTime1 = findRequiredViewAsType59;
         View findViewById67 = view.findViewById(R.id.tv_comment_time2);
-        comboPostViewHolder.tvCommentTime2 = ButterKnifeUtils.findRequiredViewAsType(findViewById67, R.id.tv_comment_time2, "field 'tvCommentTime2'", TextView.class);
+        comboPostViewHolder.tvCommentTime2 = Utils.castView(findViewById67, R.id.tv_comment_time2, "field 'tvCommentTime2'", TextView.class);
         View findViewById68 = view.findViewById(R.id.tv_comment_reply1);
-        comboPostViewHolder.tvCommentReply1 = ButterKnifeUtils.findRequiredViewAsType(findViewById68, R.id.tv_comment_reply1, "field 'tvCommentReply1'", TextView.class);
+        comboPostViewHolder.tvCommentReply1 = Utils.castView(findViewById68, R.id.tv_comment_reply1, "field 'tvCommentReply1'", TextView.class);
         View findViewById69 = view.findViewById(R.id.tv_comment_reply2);
-        comboPostViewHolder.tvCommentReply2 = ButterKnifeUtils.findRequiredViewAsType(findViewById69, R.id.tv_comment_reply2, "field 'tvCommentReply2'", TextView.class);
+        comboPostViewHolder.tvCommentReply2 = Utils.castView(findViewById69, R.id.tv_comment_reply2, "field 'tvCommentReply2'", TextView.class);
         // These delete controls are bound like the other comment views. Binding them sets no click
         // listener.
         View findViewById70 = view.findViewById(R.id.tv_comment_delete1);
-        comboPostViewHolder.tvCommentDelete1 = ButterKnifeUtils.findRequiredViewAsType(findViewById70, R.id.tv_comment_delete1, "field 'tvCommentDelete1'", TextView.class);
+        comboPostViewHolder.tvCommentDelete1 = Utils.castView(findViewById70, R.id.tv_comment_delete1, "field 'tvCommentDelete1'", TextView.class);
         View findViewById71 = view.findViewById(R.id.tv_comment_delete2);
-        comboPostViewHolder.tvCommentDelete2 = ButterKnifeUtils.findRequiredViewAsType(findViewById71, R.id.tv_comment_delete2, "field 'tvCommentDelete2'", TextView.class);
+        comboPostViewHolder.tvCommentDelete2 = Utils.castView(findViewById71, R.id.tv_comment_delete2, "field 'tvCommentDelete2'", TextView.class);
         View findViewById72 = view.findViewById(R.id.divider_horizontal_comments);
         // This is the one lookup not passed through findRequiredViewAsType.
         // dividerHorizontalComments gets whatever findViewById returns, so it is null when the
@@ -268,30 +268,30 @@ public class ComboPostsAdapter$ComboPostViewHolder_ViewBinding implements Unbind
         View findViewById73 = view.findViewById(R.id.fm_rejected_layout);
         // From here to tv_wowfie_removed_post_count, the bindings belong to the rejected-post
         // frames and their texts.
-        FrameLayout findRequiredViewAsType60 = ButterKnifeUtils.findRequiredViewAsType(findViewById73, R.id.fm_rejected_layout, "field 'fm_rejected_layout'", FrameLayout.class);
+        FrameLayout findRequiredViewAsType60 = Utils.castView(findViewById73, R.id.fm_rejected_layout, "field 'fm_rejected_layout'", FrameLayout.class);
         comboPostViewHolder.fm_rejected_layout = findRequiredViewAsType60;
         View findViewById74 = view.findViewById(R.id.fm_user_post_creation_rejected_layout);
-        FrameLayout findRequiredViewAsType61 = ButterKnifeUtils.findRequiredViewAsType(findViewById74, R.id.fm_user_post_creation_rejected_layout, "field 'fm_user_post_creation_rejected_layout'", FrameLayout.class);
+        FrameLayout findRequiredViewAsType61 = Utils.castView(findViewById74, R.id.fm_user_post_creation_rejected_layout, "field 'fm_user_post_creation_rejected_layout'", FrameLayout.class);
         comboPostViewHolder.fm_user_post_creation_rejected_layout = findRequiredViewAsType61;
         View findViewById75 = view.findViewById(R.id.iv_rejected_user_post_creation);
-        ImageView findRequiredViewAsType62 = ButterKnifeUtils.findRequiredViewAsType(findViewById75, R.id.iv_rejected_user_post_creation, "field 'iv_rejected_user_post_creation'", ImageView.class);
+        ImageView findRequiredViewAsType62 = Utils.castView(findViewById75, R.id.iv_rejected_user_post_creation, "field 'iv_rejected_user_post_creation'", ImageView.class);
         comboPostViewHolder.iv_rejected_user_post_creation = findRequiredViewAsType62;
         View findViewById76 = view.findViewById(R.id.iv_rejected_by_dp);
-        CircleImageView findRequiredViewAsType63 = ButterKnifeUtils.findRequiredViewAsType(findViewById76, R.id.iv_rejected_by_dp, "field 'iv_rejected_by_dp'", CircleImageView.class);
+        CircleImageView findRequiredViewAsType63 = Utils.castView(findViewById76, R.id.iv_rejected_by_dp, "field 'iv_rejected_by_dp'", CircleImageView.class);
         comboPostViewHolder.iv_rejected_by_dp = findRequiredViewAsType63;
         View findViewById77 = view.findViewById(R.id.txt_rejected_by);
-        TextView findRequiredViewAsType64 = ButterKnifeUtils.findRequiredViewAsType(findViewById77, R.id.txt_rejected_by, "field 'txt_rejected_by'", TextView.class);
+        TextView findRequiredViewAsType64 = Utils.castView(findViewById77, R.id.txt_rejected_by, "field 'txt_rejected_by'", TextView.class);
         comboPostViewHolder.txt_rejected_by = findRequiredViewAsType64;
         View findViewById78 = view.findViewById(R.id.txt_community_guidelines);
-        TextView findRequiredViewAsType65 = ButterKnifeUtils.findRequiredViewAsType(findViewById78, R.id.txt_community_guidelines, "field 'txt_community_guidelines'", TextView.class);
+        TextView findRequiredViewAsType65 = Utils.castView(findViewById78, R.id.txt_community_guidelines, "field 'txt_community_guidelines'", TextView.class);
         comboPostViewHolder.txt_community_guidelines = findRequiredViewAsType65;
         View findViewById79 = view.findViewById(R.id.tv_wowfie_removed_post_count);
-        TextView findRequiredViewAsType66 = ButterKnifeUtils.findRequiredViewAsType(findViewById79, R.id.tv_wowfie_removed_post_count, "field 'tv_wowfie_removed_post_count'", TextView.class);
+        TextView findRequiredViewAsType66 = Utils.castView(findViewById79, R.id.tv_wowfie_removed_post_count, "field 'tv_wowfie_removed_post_count'", TextView.class);
         comboPostViewHolder.tv_wowfie_removed_post_count = findRequiredViewAsType66;
         // No binding reads another holder field, so the order of these assignments can change
         // without effect.
         View findViewById80 = view.findViewById(R.id.recyclerview_posts_recent);
-        RecyclerView findRequiredViewAsType67 = ButterKnifeUtils.findRequiredViewAsType(findViewById80, R.id.recyclerview_posts_recent, "field 'recyclerviewPostsRecent'", RecyclerView.class);
+        RecyclerView findRequiredViewAsType67 = Utils.castView(findViewById80, R.id.recyclerview_posts_recent, "field 'recyclerviewPostsRecent'", RecyclerView.class);
         comboPostViewHolder.recyclerviewPostsRecent = findRequiredViewAsType67;
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds FollowingPeoplesBannerViewHolder's list, see-all text and settings icon, each through
@@ -19,11 +19,11 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$FollowingPeoplesBannerViewHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$FollowingPeoplesBannerViewHolder_ViewBinding(
       ComboPostsAdapter.FollowingPeoplesBannerViewHolder target, View source) {
-    target.recyclerviewPeoplesBannerData = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recyclerview_peoples_banner_data, "field 'recyclerviewPeoplesBannerData'"), R.id.recyclerview_peoples_banner_data, "field 'recyclerviewPeoplesBannerData'", RecyclerView.class);
-    target.tvComboPostPeoplesBannerSeeAll = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_combo_post_people_banner_see_all_btn, "field 'tvComboPostPeoplesBannerSeeAll'"), R.id.tv_combo_post_people_banner_see_all_btn, "field 'tvComboPostPeoplesBannerSeeAll'", TextView.class);
+    target.recyclerviewPeoplesBannerData = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview_peoples_banner_data, "field 'recyclerviewPeoplesBannerData'"), R.id.recyclerview_peoples_banner_data, "field 'recyclerviewPeoplesBannerData'", RecyclerView.class);
+    target.tvComboPostPeoplesBannerSeeAll = Utils.castView(Utils.findRequiredView(source, R.id.tv_combo_post_people_banner_see_all_btn, "field 'tvComboPostPeoplesBannerSeeAll'"), R.id.tv_combo_post_people_banner_see_all_btn, "field 'tvComboPostPeoplesBannerSeeAll'", TextView.class);
     // Despite the tv prefix, tvPeopleBannerSettings is cast to ImageView, so the view with this id
     // must be an ImageView.
-    target.tvPeopleBannerSettings = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_people_banner_settings, "field 'tvPeopleBannerSettings'"), R.id.tv_people_banner_settings, "field 'tvPeopleBannerSettings'", ImageView.class);
+    target.tvPeopleBannerSettings = Utils.castView(Utils.findRequiredView(source, R.id.tv_people_banner_settings, "field 'tvPeopleBannerSettings'"), R.id.tv_people_banner_settings, "field 'tvPeopleBannerSettings'", ImageView.class);
   }
 
   @Override

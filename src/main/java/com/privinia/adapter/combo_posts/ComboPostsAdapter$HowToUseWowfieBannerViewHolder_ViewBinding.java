@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only container_how_to_use_wowfie, which must be a ConstraintLayout for the cast to
@@ -17,7 +17,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$HowToUseWowfieBannerViewHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$HowToUseWowfieBannerViewHolder_ViewBinding(
       ComboPostsAdapter.HowToUseWowfieBannerViewHolder target, View source) {
-    target.containerHowToUseWowfie = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container_how_to_use_wowfie, "field 'containerHowToUseWowfie'"), R.id.container_how_to_use_wowfie, "field 'containerHowToUseWowfie'", ConstraintLayout.class);
+    target.containerHowToUseWowfie = Utils.castView(Utils.findRequiredView(source, R.id.container_how_to_use_wowfie, "field 'containerHowToUseWowfie'"), R.id.container_how_to_use_wowfie, "field 'containerHowToUseWowfie'", ConstraintLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ad container, which must be a RelativeLayout with id adViewContainer. unbind leaves
@@ -16,7 +16,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$InlineAdaptiveAdviewHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$InlineAdaptiveAdviewHolder_ViewBinding(
       ComboPostsAdapter.InlineAdaptiveAdviewHolder target, View source) {
-    target.adViewContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.adViewContainer, "field 'adViewContainer'"), R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+    target.adViewContainer = Utils.castView(Utils.findRequiredView(source, R.id.adViewContainer, "field 'adViewContainer'"), R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the loading spinner by progress_circular. The explore-design and spread-happiness holders
@@ -16,7 +16,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$LoadingHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$LoadingHolder_ViewBinding(ComboPostsAdapter.LoadingHolder target,
       View source) {
-    target.progressCircular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+    target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds recycler_module_banner as a RecyclerView from source. unbind is empty, so the reference
@@ -17,7 +17,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$ModuleBannerViewHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$ModuleBannerViewHolder_ViewBinding(
       ComboPostsAdapter.ModuleBannerViewHolder target, View source) {
-    target.recycler_module_banner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_module_banner, "field 'recycler_module_banner'"), R.id.recycler_module_banner, "field 'recycler_module_banner'", RecyclerView.class);
+    target.recycler_module_banner = Utils.castView(Utils.findRequiredView(source, R.id.recycler_module_banner, "field 'recycler_module_banner'"), R.id.recycler_module_banner, "field 'recycler_module_banner'", RecyclerView.class);
   }
 
   @Override

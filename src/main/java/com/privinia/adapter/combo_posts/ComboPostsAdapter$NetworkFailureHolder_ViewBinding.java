@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * The retry control is cast to TextView, so a Button or any other TextView subclass with id
@@ -16,7 +16,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$NetworkFailureHolder_ViewBinding(
       ComboPostsAdapter.NetworkFailureHolder target, View source) {
-    target.btnPaginationRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+    target.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds recycler_thick_banner, the list the thick-banner scroll task calls l0 on. unbind does not
@@ -17,7 +17,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$ThickBannerViewHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$ThickBannerViewHolder_ViewBinding(
       ComboPostsAdapter.ThickBannerViewHolder target, View source) {
-    target.recycler_thick_banner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_thick_banner, "field 'recycler_thick_banner'"), R.id.recycler_thick_banner, "field 'recycler_thick_banner'", RecyclerView.class);
+    target.recycler_thick_banner = Utils.castView(Utils.findRequiredView(source, R.id.recycler_thick_banner, "field 'recycler_thick_banner'"), R.id.recycler_thick_banner, "field 'recycler_thick_banner'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds recycler_thick_module_banner, the RecyclerView the module scroll task passes positions to
@@ -17,7 +17,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$ThickModuleBannerViewHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$ThickModuleBannerViewHolder_ViewBinding(
       ComboPostsAdapter.ThickModuleBannerViewHolder target, View source) {
-    target.recycler_thick_module_banner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_thick_module_banner, "field 'recycler_thick_module_banner'"), R.id.recycler_thick_module_banner, "field 'recycler_thick_module_banner'", RecyclerView.class);
+    target.recycler_thick_module_banner = Utils.castView(Utils.findRequiredView(source, R.id.recycler_thick_module_banner, "field 'recycler_thick_module_banner'"), R.id.recycler_thick_module_banner, "field 'recycler_thick_module_banner'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds recycler_thin_banner as a RecyclerView. The thin-banner scroll task reads this field on
@@ -17,7 +17,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$ThinBannerViewHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$ThinBannerViewHolder_ViewBinding(
       ComboPostsAdapter.ThinBannerViewHolder target, View source) {
-    target.recycler_thin_banner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_thin_banner, "field 'recycler_thin_banner'"), R.id.recycler_thin_banner, "field 'recycler_thin_banner'", RecyclerView.class);
+    target.recycler_thin_banner = Utils.castView(Utils.findRequiredView(source, R.id.recycler_thin_banner, "field 'recycler_thin_banner'"), R.id.recycler_thin_banner, "field 'recycler_thin_banner'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ComboPostsAdapter$UserProfileHeaderTextHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$UserProfileHeaderTextHolder_ViewBinding(
@@ -16,7 +16,7 @@ public class ComboPostsAdapter$UserProfileHeaderTextHolder_ViewBinding implement
     int initToken = ButterKnifeUtils.initToken;
     // Plain findViewById returns null for a missing id, so txt_header_list may be null. The other
     // holders use findRequiredView instead.
-    target.txt_header_list = ButterKnifeUtils.castView(source.findViewById(R.id.txt_header_list), R.id.txt_header_list, "field 'txt_header_list'", TextView.class);
+    target.txt_header_list = Utils.castView(source.findViewById(R.id.txt_header_list), R.id.txt_header_list, "field 'txt_header_list'", TextView.class);
   }
 
   @Override

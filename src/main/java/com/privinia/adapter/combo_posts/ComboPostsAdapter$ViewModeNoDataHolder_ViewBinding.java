@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the empty-screen message. The id tv_emptyScreen is in mixed case, so any rename in the
@@ -16,7 +16,7 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$ViewModeNoDataHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$ViewModeNoDataHolder_ViewBinding(
       ComboPostsAdapter.ViewModeNoDataHolder target, View source) {
-    target.tvEmptyScreen = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_emptyScreen, "field 'tvEmptyScreen'"), R.id.tv_emptyScreen, "field 'tvEmptyScreen'", TextView.class);
+    target.tvEmptyScreen = Utils.castView(Utils.findRequiredView(source, R.id.tv_emptyScreen, "field 'tvEmptyScreen'"), R.id.tv_emptyScreen, "field 'tvEmptyScreen'", TextView.class);
   }
 
   @Override

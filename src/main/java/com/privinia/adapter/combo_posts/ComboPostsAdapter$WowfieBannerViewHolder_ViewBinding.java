@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner's posts list and its create-share control, both looked up as required views
@@ -18,10 +18,10 @@ import viewbinding.ButterKnifeUtils;
 public class ComboPostsAdapter$WowfieBannerViewHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$WowfieBannerViewHolder_ViewBinding(
       ComboPostsAdapter.WowfieBannerViewHolder target, View source) {
-    target.recyclerviewWowfieBannerPosts = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recyclerview_wowfie_banner_posts, "field 'recyclerviewWowfieBannerPosts'"), R.id.recyclerview_wowfie_banner_posts, "field 'recyclerviewWowfieBannerPosts'", RecyclerView.class);
+    target.recyclerviewWowfieBannerPosts = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview_wowfie_banner_posts, "field 'recyclerviewWowfieBannerPosts'"), R.id.recyclerview_wowfie_banner_posts, "field 'recyclerviewWowfieBannerPosts'", RecyclerView.class);
     // The create-share control is cast to TextView, so a Button with this id also satisfies the
     // cast.
-    target.tvComboPostWowfieBannerCreateShareBtn = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_combo_post_wowfie_banner_create_share_btn, "field 'tvComboPostWowfieBannerCreateShareBtn'"), R.id.tv_combo_post_wowfie_banner_create_share_btn, "field 'tvComboPostWowfieBannerCreateShareBtn'", TextView.class);
+    target.tvComboPostWowfieBannerCreateShareBtn = Utils.castView(Utils.findRequiredView(source, R.id.tv_combo_post_wowfie_banner_create_share_btn, "field 'tvComboPostWowfieBannerCreateShareBtn'"), R.id.tv_combo_post_wowfie_banner_create_share_btn, "field 'tvComboPostWowfieBannerCreateShareBtn'", TextView.class);
   }
 
   @Override

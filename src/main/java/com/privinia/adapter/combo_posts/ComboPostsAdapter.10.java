@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.retrofit.actions.ActionsApiObject;
 import com.privinia.retrofit.actions.CategoryFollowApiObject;
@@ -44,10 +44,12 @@ import com.privinia.utils.AppUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 import guide.Guide.GuideBuilder;
 import guide.GuideCallback;
-import imageload.ImageLoadListener;
-import imagetarget.LoadTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Adapter for the combo-post feed. It binds full post rows through ComboPostViewHolder and also
@@ -127,7 +129,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
          */
         public ComboPostViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         /**
@@ -152,7 +154,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // The id text is set whatever the visibility, so toggling visibility alone would show
             // current values.
-            tv_post_id.setText(android.support.v4.media.h_2.h("combo post id ").append(datum.getComboPostId())
+            tv_post_id.setText(new StringBuilder("combo post id ").append(datum.getComboPostId())
                     .append(" post id").append(datum.getPostIdPk()).toString());
             // Hidden at the start of every bind and again in both image callbacks, so a recycled
             // row never keeps it.
@@ -175,7 +177,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             recyclerviewCategories.setAdapter(detailRecentPostsAndTaggedCategoriesAdapter);
             // Header precedence: the reposter branch is tried first, then the post activity text
             // branch. If neither applies, the header container is hidden.
-            if (!l4_2.z(datum.getReposted_by_dp_path())) {
+            if (!TextUtils.isEmpty(datum.getReposted_by_dp_path())) {
                 containerSelectedPostHeader.setVisibility(View.VISIBLE);
                 instance = AppUtils.getInstance();
                 Context context3 = ComboPostsAdapter.this.context;
@@ -185,7 +187,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (AppUtils.isActivityAlive(context3)) {
                     Glide.with(ComboPostsAdapter.this.context).load(datum.getReposted_by_dp_path()).p(com.wowfie.R.drawable.guest_user).into(ivHeaderUserDp);
                 }
-                if (!l4_2.z(datum.getReposted_by_user_full_name())) {
+                if (!TextUtils.isEmpty(datum.getReposted_by_user_full_name())) {
                     // With a reposter name the header reads name, a space, then the reposted
                     // string. Without one it shows only the reposted string.
                     tvHeaderUserDescription.setText(datum.getReposted_by_user_full_name() + " " + ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_following_header_reposted));
@@ -193,11 +195,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     TextViewUtils.setTextFromResource(ComboPostsAdapter.this.context, com.wowfie.R.string.combo_post_following_header_reposted, tvHeaderUserDescription);
                 }
             } else {
-                if (!l4_2.z(datum.getPostActivityText())) {
+                if (!TextUtils.isEmpty(datum.getPostActivityText())) {
                     containerSelectedPostHeader.setVisibility(View.VISIBLE);
                     // This header picture comes from the adapter, not from datum, so every
                     // activity-text row shows the same image.
-                    if (!l4_2.z(ComboPostsAdapter.this.headerDpPath)) {
+                    if (!TextUtils.isEmpty(ComboPostsAdapter.this.headerDpPath)) {
                         instance = AppUtils.getInstance();
                         Context context4 = ComboPostsAdapter.this.context;
                         instance.getClass();
@@ -210,16 +212,16 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     containerSelectedPostHeader.setVisibility(View.GONE);
                 }
             }
-            if (!l4_2.z(datum.getUserFullName())) {
-                tvPosterUserName.setText(l4_2.L(datum.getUserFullName()));
+            if (!TextUtils.isEmpty(datum.getUserFullName())) {
+                tvPosterUserName.setText(Objects.toString(datum.getUserFullName(), ""));
             }
-            if (!l4_2.z(datum.getFormattedPublishDatetime())) {
+            if (!TextUtils.isEmpty(datum.getFormattedPublishDatetime())) {
                 tvPosterUserDate.setText(datum.getFormattedPublishDatetime());
             }
             // Points are always set. The suffix is a string resource, for example 120 plus a space
             // plus the points label.
             tvPosterUserPoints.setText(datum.getUserPoints() + " " + ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_points));
-            if (!l4_2.z(datum.getUserDpPath())) {
+            if (!TextUtils.isEmpty(datum.getUserDpPath())) {
                 instance = AppUtils.getInstance();
                 Context context5 = ComboPostsAdapter.this.context;
                 instance.getClass();
@@ -272,15 +274,15 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The post image loads as a bitmap so the removed-posts branch can blur it. The
             // listener runs on both success and failure.
-            if (!l4_2.z(datum.getPostPath())) {
+            if (!TextUtils.isEmpty(datum.getPostPath())) {
                 instance = AppUtils.getInstance();
                 Context context6 = ComboPostsAdapter.this.context;
                 instance.getClass();
                 if (AppUtils.isActivityAlive(context6)) {
 
-                    Glide.with(ComboPostsAdapter.this.context).b().load(datum.getPostPath()).p(com.wowfie.R.drawable.placeholder).J(new ImageLoadListener<Bitmap>() {
+                    Glide.with(ComboPostsAdapter.this.context).b().load(datum.getPostPath()).p(com.wowfie.R.drawable.placeholder).J(new RequestListener<Bitmap>() {
                         @Override
-                        public final void onResourceReady(Object resource, LoadTarget loadTarget) {
+                        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> loadTarget, DataSource dataSource, boolean isFirstResource) {
                             Bitmap bitmap = (Bitmap) resource;
                             ivUserPostCreationPipBG.setVisibility(View.GONE);
                             // Only the removed-posts profile mode draws the rejection overlay.
@@ -327,13 +329,15 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 fm_user_post_creation_rejected_layout.setVisibility(View.GONE);
 
                             }
+                            return false;
                         }
 
                         // A failed load only hides the background view. The rejection overlay is
                         // not touched on this path.
                         @Override
-                        public final void onLoadFailed(GlideException e, LoadTarget loadTarget) {
+                        public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> loadTarget, boolean isFirstResource) {
                             ivUserPostCreationPipBG.setVisibility(View.GONE);
+                            return false;
                         }
                     }).into(ivUserPostCreation);
                 }
@@ -457,13 +461,13 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // the opposite action. Any tag other than the two known values is ignored.
                         if (valueOf.equalsIgnoreCase("Follow")) {
                             ivPosterUserAddFollow.setTag("Followed");
-                            userFollowApi = new UserFollowApiObject(i, 1, datum.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context));
+                            userFollowApi = new UserFollowApiObject(i, 1, datum.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context));
                             actionListener.onUserFollowed(userFollowApi, "Post");
                             ivPosterUserAddFollow.setImageResource(com.wowfie.R.drawable.following_tick);
                             updateFollowStatus(datum.getUserId(),1);
                         } else if (valueOf.equalsIgnoreCase("Followed")) {
                             ivPosterUserAddFollow.setTag("Follow");
-                            userFollowApi = new UserFollowApiObject(i, 2, datum.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context));
+                            userFollowApi = new UserFollowApiObject(i, 2, datum.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context));
                             actionListener.onUserFollowed(userFollowApi, "Post");
                             ivPosterUserAddFollow.setImageResource(com.wowfie.R.drawable.add_follow);
                             updateFollowStatus(datum.getUserId(),2);
@@ -482,7 +486,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     commentsRow1.setVisibility(View.GONE);
                 }
-                if (!l4_2.z(datum.getUserComment().gifUrl)) {
+                if (!TextUtils.isEmpty(datum.getUserComment().gifUrl)) {
                     Glide.with(ComboPostsAdapter.this.context).load(datum.getUserComment().gifUrl).into(ivCommentCommentElement1);
                 }
                 // The like count is written only when positive, so zero is never shown as "0"
@@ -490,19 +494,19 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (datum.getCommentLikesCount() > 0) {
                     tvCommentLikeCount1.setText(String.valueOf(datum.getCommentLikesCount()));
                 }
-                if (!l4_2.z(datum.getCommentUserFullname())) {
+                if (!TextUtils.isEmpty(datum.getCommentUserFullname())) {
                     tvCommentUserName1.setText(String.valueOf(datum.getCommentUserFullname()));
                 }
-                if (!l4_2.z(datum.getCommentDatetime())) {
+                if (!TextUtils.isEmpty(datum.getCommentDatetime())) {
                     tvCommentTime1.setText(String.valueOf(datum.getCommentDatetime()));
                 }
-                if (!l4_2.z(datum.getCommentUserDpPath())) {
+                if (!TextUtils.isEmpty(datum.getCommentUserDpPath())) {
                     Glide.with(ComboPostsAdapter.this.context).load(datum.getCommentUserDpPath()).into(ivCommentUserImage1);
                 }
-                if (!l4_2.z(datum.getCommentOriginalUsername())) {
+                if (!TextUtils.isEmpty(datum.getCommentOriginalUsername())) {
                     tvCommentRepliedStmt1.setText(String.valueOf(datum.getCommentOriginalUsername()));
                 }
-                if (!l4_2.z(datum.getCommentDatetime())) {
+                if (!TextUtils.isEmpty(datum.getCommentDatetime())) {
                     tvCommentTime1.setText(String.valueOf(datum.getCommentDatetime()));
                 }
 
@@ -516,10 +520,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // comment-like handler reads the tag back to decide between like and unlike.
                 if (datum.getIsCommentHighlight() == 1) {
                     ivCommentLikeComment1.setTag("R.drawable.favorite_fill_24px");
-                    android.support.v4.media.a_2.k(ComboPostsAdapter.this.context, com.wowfie.R.drawable.thumb_up_24px, ivCommentLikeComment1);
+                    ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_24px));
                 } else {
                     ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
-                    android.support.v4.media.a_2.k(ComboPostsAdapter.this.context, com.wowfie.R.drawable.thumb_up_outline_24px, ivCommentLikeComment1);
+                    ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_outline_24px));
                 }
             } else {
                 if (datum.getComment1() != null) {
@@ -529,25 +533,25 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     } else {
                         commentsRow1.setVisibility(View.GONE);
                     }
-                    if (!l4_2.z(datum.getComment1().gifUrl)) {
+                    if (!TextUtils.isEmpty(datum.getComment1().gifUrl)) {
                         Glide.with(ComboPostsAdapter.this.context).load(datum.getComment1().gifUrl).into(ivCommentCommentElement1);
                     }
                     if (datum.getComment1LikesCount() > 0) {
                         tvCommentLikeCount1.setText(String.valueOf(datum.getComment1LikesCount()));
                     }
-                    if (!l4_2.z(datum.getComment1UserFullname())) {
+                    if (!TextUtils.isEmpty(datum.getComment1UserFullname())) {
                         tvCommentUserName1.setText(String.valueOf(datum.getComment1UserFullname()));
                     }
-                    if (!l4_2.z(datum.getComment1Datetime())) {
+                    if (!TextUtils.isEmpty(datum.getComment1Datetime())) {
                         tvCommentTime1.setText(String.valueOf(datum.getComment1Datetime()));
                     }
-                    if (!l4_2.z(datum.getComment1UserDpPath())) {
+                    if (!TextUtils.isEmpty(datum.getComment1UserDpPath())) {
                         Glide.with(ComboPostsAdapter.this.context).load(datum.getComment1UserDpPath()).into(ivCommentUserImage1);
                     }
-                    if (!l4_2.z(datum.getComment1OriginalUsername())) {
+                    if (!TextUtils.isEmpty(datum.getComment1OriginalUsername())) {
                         tvCommentRepliedStmt1.setText(String.valueOf(datum.getComment1OriginalUsername()));
                     }
-                    if (!l4_2.z(datum.getComment1Datetime())) {
+                    if (!TextUtils.isEmpty(datum.getComment1Datetime())) {
                         tvCommentTime1.setText(String.valueOf(datum.getComment1Datetime()));
                     }
 
@@ -558,10 +562,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     if (datum.getIsComment1Highlight() == 1) {
                         ivCommentLikeComment1.setTag("R.drawable.favorite_fill_24px");
-                        android.support.v4.media.a_2.k(ComboPostsAdapter.this.context, com.wowfie.R.drawable.thumb_up_24px, ivCommentLikeComment1);
+                        ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_24px));
                     } else {
                         ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
-                        android.support.v4.media.a_2.k(ComboPostsAdapter.this.context, com.wowfie.R.drawable.thumb_up_outline_24px, ivCommentLikeComment1);
+                        ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_outline_24px));
                     }
                 } else {
                     commentsRow1.setVisibility(View.GONE);
@@ -575,25 +579,25 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         commentsRow2.setVisibility(View.GONE);
                     }
                     // Same rule as the first row: visible only with both a gif URL and an id.
-                    if (!l4_2.z(datum.getComment2().gifUrl)) {
+                    if (!TextUtils.isEmpty(datum.getComment2().gifUrl)) {
                         Glide.with(ComboPostsAdapter.this.context).load(datum.getComment2().gifUrl).into(ivCommentCommentElement2);
                     }
                     // Unlike the first row, the second row's like count is written even when it is
                     // zero.
                     tvCommentLikeCount2.setText(String.valueOf(datum.getComment2LikesCount()));
-                    if (!l4_2.z(datum.getComment2UserName())) {
+                    if (!TextUtils.isEmpty(datum.getComment2UserName())) {
                         tvCommentUserName2.setText(String.valueOf(datum.getComment2UserName()));
                     }
-                    if (!l4_2.z(datum.getComment2Datetime())) {
+                    if (!TextUtils.isEmpty(datum.getComment2Datetime())) {
                         tvCommentTime2.setText(String.valueOf(datum.getComment2Datetime()));
                     }
-                    if(!l4_2.z(datum.getComment2UserDpPath())){
+                    if(!TextUtils.isEmpty(datum.getComment2UserDpPath())){
                         Glide.with(ComboPostsAdapter.this.context).load(datum.getComment2UserDpPath()).into(ivCommentUserImage2);
                     }
-                    if (!l4_2.z(datum.getComment2OriginalUsername())) {
+                    if (!TextUtils.isEmpty(datum.getComment2OriginalUsername())) {
                         tvCommentRepliedStmt2.setText(String.valueOf(datum.getComment2OriginalUsername()));
                     }
-                    if (!l4_2.z(datum.getComment2Datetime())) {
+                    if (!TextUtils.isEmpty(datum.getComment2Datetime())) {
                         tvCommentTime2.setText(String.valueOf(datum.getComment2Datetime()));
                     }
                 } else {
@@ -675,7 +679,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 datum.setLikeCount(datum.getLikeCount() + 1);
                                 datum.setIsLike(1);
                                 datum.setLikeFlag(1);
-                                android.support.v4.media.h_2.k(new StringBuilder().append(datum.getActivitiesCount()).append(" "), datum.getActivitiesCount() > 0 && datum.getActivitiesCount() != 1 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activities) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activity), tvActionActivitiesCount);
+                                tvActionActivitiesCount.setText(new StringBuilder().append(datum.getActivitiesCount()).append(" ").append(datum.getActivitiesCount() > 0 && datum.getActivitiesCount() != 1 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activities) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activity)).toString());
                                 if (datum.getLikeCount() > 0) {
                                     iconActivitiesCountLike.setVisibility(View.VISIBLE);
                                 } else {
@@ -683,16 +687,16 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 }
                                 if (datum.getActivitiesCount() > 0) {
                                     tvActionActivitiesCount.setVisibility(View.VISIBLE);
-                                    android.support.v4.media.h_2.k(new StringBuilder().append(datum.getActivitiesCount()).append(" "), datum.getActivitiesCount() > 0 && datum.getActivitiesCount() != 1 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activities) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activity), tvActionActivitiesCount);
+                                    tvActionActivitiesCount.setText(new StringBuilder().append(datum.getActivitiesCount()).append(" ").append(datum.getActivitiesCount() > 0 && datum.getActivitiesCount() != 1 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activities) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activity)).toString());
                                 } else {
                                     tvActionActivitiesCount.setVisibility(View.GONE);
                                 }
-                                android.support.v4.media.h_2.k(new StringBuilder().append(datum.getLikeCount() > 0 ? Integer.valueOf(datum.getLikeCount()) : "").append(" "), datum.getLikeCount() <= 1 && datum.getLikeCount() != 0 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_like) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_likes), tvActionLike);
+                                tvActionLike.setText(new StringBuilder().append(datum.getLikeCount() > 0 ? Integer.valueOf(datum.getLikeCount()) : "").append(" ").append(datum.getLikeCount() <= 1 && datum.getLikeCount() != 0 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_like) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_likes)).toString());
                                 ComboPostsAdapter comboPostsAdapter = ComboPostsAdapter.this;
                                 // The like targets the repost id when the repost flag is 1,
                                 // otherwise the post's own id. The sixth argument is 1 for like
                                 // and 0 for unlike.
-                                comboPostsAdapter.actionsApi = new ActionsApiObject(datum.getRepostFlag() == 1 ? datum.getRepostId() : datum.getPostIdPk(), 2, userAccountId, 1, "like", 1, "", AppUtils.wifiIpAddress(context2), android.support.v4.media.a_2.f(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                comboPostsAdapter.actionsApi = new ActionsApiObject(datum.getRepostFlag() == 1 ? datum.getRepostId() : datum.getPostIdPk(), 2, userAccountId, 1, "like", 1, "", AppUtils.wifiIpAddress(context2), com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.sendAction(comboPostsAdapter.actionsApi, ComboPostsAdapter.this.context, false, currentInstance, null);
                             } else if (valueOf.equalsIgnoreCase("R.drawable.like_fill")) {
@@ -713,14 +717,14 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 }
                                 if (datum.getActivitiesCount() > 0) {
                                     tvActionActivitiesCount.setVisibility(View.VISIBLE);
-                                    android.support.v4.media.h_2.k(new StringBuilder().append(datum.getActivitiesCount()).append(" "), datum.getActivitiesCount() > 0 && datum.getActivitiesCount() != 1 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activities) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activity), tvActionActivitiesCount);
+                                    tvActionActivitiesCount.setText(new StringBuilder().append(datum.getActivitiesCount()).append(" ").append(datum.getActivitiesCount() > 0 && datum.getActivitiesCount() != 1 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activities) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_activity)).toString());
                                 } else {
                                     tvActionActivitiesCount.setVisibility(View.GONE);
                                 }
-                                android.support.v4.media.h_2.k(new StringBuilder().append(datum.getLikeCount() > 0 ? Integer.valueOf(datum.getLikeCount()) : "").append(" "), datum.getLikeCount() <= 1 && datum.getLikeCount() != 0 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_like) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_likes), tvActionLike);
+                                tvActionLike.setText(new StringBuilder().append(datum.getLikeCount() > 0 ? Integer.valueOf(datum.getLikeCount()) : "").append(" ").append(datum.getLikeCount() <= 1 && datum.getLikeCount() != 0 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_like) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_likes)).toString());
                                 tvActionLike.setTag("R.drawable.like_border");
                                 ComboPostsAdapter comboPostsAdapter2 = ComboPostsAdapter.this;
-                                comboPostsAdapter2.actionsApi = new ActionsApiObject(datum.getRepostFlag() == 1 ? datum.getRepostId() : datum.getPostIdPk(), 2, userAccountId, 1, "like", 0, "", AppUtils.wifiIpAddress(context2), android.support.v4.media.a_2.f(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                comboPostsAdapter2.actionsApi = new ActionsApiObject(datum.getRepostFlag() == 1 ? datum.getRepostId() : datum.getPostIdPk(), 2, userAccountId, 1, "like", 0, "", AppUtils.wifiIpAddress(context2), com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.sendAction(comboPostsAdapter2.actionsApi, ComboPostsAdapter.this.context, false, currentInstance, null);
                             }
@@ -932,12 +936,12 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     ivCommentLikeComment1.setTag("R.drawable.favorite_fill_24px");
                                     datum.setIsCommentHighlight(1);
                                     datum.setCommentLikesCount(datum.getCommentLikesCount() + 1);
-                                    tvCommentLikeCount1.setText(datum.getCommentLikesCount() > 0 ? android.support.v4.media.h_2.h("").append(datum.getCommentLikesCount()).toString() : "");
+                                    tvCommentLikeCount1.setText(datum.getCommentLikesCount() > 0 ? new StringBuilder("").append(datum.getCommentLikesCount()).toString() : "");
                                     // The count is hidden at zero or below. For example, an unlike
                                     // from 1 leaves 0, which clears and hides the label.
                                     tvCommentLikeCount1.setVisibility(datum.getCommentLikesCount() <= 0 ? View.GONE : View.VISIBLE);
                                     ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_24px));
-                                    LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                    LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                     SocialActions.getInstance().getClass();
                                     SocialActions.likeComment2(likeCommentApiObject);
                                     ComboPostsAdapter.this.h(position);
@@ -945,12 +949,12 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
                                     datum.setIsCommentHighlight(0);
                                     datum.setCommentLikesCount(datum.getCommentLikesCount() - 1);
-                                    tvCommentLikeCount1.setText(datum.getCommentLikesCount() > 0 ? android.support.v4.media.h_2.h("").append(datum.getCommentLikesCount()).toString() : "");
+                                    tvCommentLikeCount1.setText(datum.getCommentLikesCount() > 0 ? new StringBuilder("").append(datum.getCommentLikesCount()).toString() : "");
                                     tvCommentLikeCount1.setVisibility(datum.getCommentLikesCount() <= 0 ? View.GONE : View.VISIBLE);
                                     ImageView imageView = ivCommentLikeComment1;
-                                    android.support.v4.media.a_2.k(ComboPostsAdapter.this.context, com.wowfie.R.drawable.thumb_up_outline_24px, imageView);
+                                    imageView.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_outline_24px));
                                     ComboPostsAdapter.this.h(position);
-                                    LikeCommentApiObject likeCommentApiObject2 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                    LikeCommentApiObject likeCommentApiObject2 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                     SocialActions.getInstance().getClass();
                                     SocialActions.likeComment2(likeCommentApiObject2);
                                 }
@@ -958,10 +962,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 ivCommentLikeComment1.setTag("R.drawable.favorite_fill_24px");
                                 datum.setIsComment1Highlight(1);
                                 datum.setComment1LikesCount(datum.getComment1LikesCount() + 1);
-                                tvCommentLikeCount1.setText(datum.getComment1LikesCount() > 0 ? android.support.v4.media.h_2.h("").append(datum.getComment1LikesCount()).toString() : "");
+                                tvCommentLikeCount1.setText(datum.getComment1LikesCount() > 0 ? new StringBuilder("").append(datum.getComment1LikesCount()).toString() : "");
                                 tvCommentLikeCount1.setVisibility(datum.getComment1LikesCount() <= 0 ? View.GONE : View.VISIBLE);
                                 ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_24px));
-                                LikeCommentApiObject likeCommentApiObject3 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                LikeCommentApiObject likeCommentApiObject3 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.likeComment2(likeCommentApiObject3);
                                 ComboPostsAdapter.this.h(position);
@@ -970,11 +974,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                 datum.setIsComment1Highlight(0);
                                 datum.setComment1LikesCount(datum.getComment1LikesCount() - 1);
-                                tvCommentLikeCount1.setText(datum.getComment1LikesCount() > 0 ? android.support.v4.media.h_2.h("").append(datum.getComment1LikesCount()).toString() : "");
+                                tvCommentLikeCount1.setText(datum.getComment1LikesCount() > 0 ? new StringBuilder("").append(datum.getComment1LikesCount()).toString() : "");
                                 tvCommentLikeCount1.setVisibility(datum.getComment1LikesCount() <= 0 ? View.GONE : View.VISIBLE);
-                                android.support.v4.media.a_2.k(ComboPostsAdapter.this.context, com.wowfie.R.drawable.thumb_up_outline_24px, ivCommentLikeComment1);
+                                ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_outline_24px));
                                 ComboPostsAdapter.this.h(position);
-                                LikeCommentApiObject likeCommentApiObject4 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                LikeCommentApiObject likeCommentApiObject4 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.likeComment2(likeCommentApiObject4);
                             }
@@ -1116,7 +1120,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public LoadingHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -1130,7 +1134,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public NetworkFailureHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

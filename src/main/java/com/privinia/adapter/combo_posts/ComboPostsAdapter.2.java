@@ -32,7 +32,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.privinia.model.combo_posts_model.BannersModuleData;
 import com.privinia.model.combo_posts_model.BannersThickData;
 import com.privinia.model.combo_posts_model.BannersThickModuleData;
@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import feed.PostActionListener;
+import java.util.Objects;
 
 /**
  * Adapter over a mixed List<Object>. The view type of a position decides both the holder class and
@@ -113,9 +114,9 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Falls back to 0 when no user id is stored, so no stored id never matches a
                     // real original user id.
                     int customerId = preferenceHelper.getInt(0, PrefKeys.USER_ID);
-                    // When l4_2.z holds for the raw photo path, none of this block runs and the
+                    // When TextUtils.isEmpty holds for the raw photo path, none of this block runs and the
                     // photo and quote views keep their previous state.
-                    if (!l4_2.z(datum.getOriginalRawPhotoPath())) {
+                    if (!TextUtils.isEmpty(datum.getOriginalRawPhotoPath())) {
                         // Only 0 means a photo. Any other value treats the raw photo path as the
                         // quote text.
                         if (datum.getIsQuote() == 0) {
@@ -131,7 +132,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 // getOriginalRawPhotoPath, but the image is loaded from
                                 // getOriginalRawPhotoPathTL.
                                 Glide.with(context)
-                                        .b()
+                                        .asBitmap()
                                         .load(datum.getOriginalRawPhotoPathTL())
                                         .into(postViewHolder.ivOriginalUserRawPhoto);
                             }
@@ -146,7 +147,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }
 
-                    if (!l4_2.z(datum.getOriginalUserDpPath())) {
+                    if (!TextUtils.isEmpty(datum.getOriginalUserDpPath())) {
                         if (WowfieShareHelper.getInstance().isActivityAlive(context)) {
                             ((RequestBuilder) Glide.with(context)
                                     .load(datum.getOriginalUserDpPath())
@@ -154,11 +155,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     .into(postViewHolder.ivOriginalUserDp);
                         }
                     }
-                    if (!l4_2.z(datum.getOriginalUserFullName())) {
-                        postViewHolder.tvOriginalUserName.setText(l4_2.L(datum.getOriginalUserFullName()));
+                    if (!TextUtils.isEmpty(datum.getOriginalUserFullName())) {
+                        postViewHolder.tvOriginalUserName.setText(Objects.toString(datum.getOriginalUserFullName(), ""));
                     }
-                    if (!l4_2.z(datum.getOriginalUserCaption())) {
-                        postViewHolder.tvOriginalUserCaption.setText(l4_2.L(datum.getOriginalUserCaption()));
+                    if (!TextUtils.isEmpty(datum.getOriginalUserCaption())) {
+                        postViewHolder.tvOriginalUserCaption.setText(Objects.toString(datum.getOriginalUserCaption(), ""));
                     }
 
                     // The points are joined to the string with a space, so 120 becomes "120 "
@@ -175,7 +176,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // When the activity is not alive, the occasion view keeps the visibility it
                     // had from its last bind.
                     if (WowfieShareHelper.getInstance().isActivityAlive(context)) {
-                        if (!l4_2.z(datum.getOccasion_url())) {
+                        if (!TextUtils.isEmpty(datum.getOccasion_url())) {
                             postViewHolder.ivOriginalUserOccasionImage.setVisibility(View.VISIBLE);
                             // Only "birthday" and "anniversary", in any case, load an image. Any
                             // other non-empty value leaves the view visible with no new load.
@@ -902,7 +903,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ModuleBannerViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -917,7 +918,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewModeNoDataHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
             context = v.getContext();
         }
     }
@@ -942,7 +943,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public FollowingPeoplesBannerViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -968,7 +969,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public FollowingTagsBannerViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -978,7 +979,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public UserProfileHeaderTextHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -991,7 +992,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public InlineAdaptiveAdviewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -1004,7 +1005,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewFollowingListBannerViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -1014,7 +1015,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HowToUseWowfieBannerViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -1024,7 +1025,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public NetworkFailureHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -1034,7 +1035,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public LoadingHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public UserProfileHeaderTextHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -70,7 +70,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public LoadingHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -80,7 +80,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public NetworkFailureHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -98,7 +98,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ModuleBannerViewHolder(View view) {
             super(view);
             snapHelper = new s_2();
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -108,7 +108,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HowToUseWowfieBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -128,7 +128,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public FollowingTagsBannerViewHolder(View view) {
             super(view);
             tags = new ArrayList();
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -148,7 +148,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public FollowingPeoplesBannerViewHolder(View view) {
             super(view);
             peoples = new ArrayList();
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -161,7 +161,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewFollowingListBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -255,7 +255,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewModeNoDataHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             context = view.getContext();
         }
     }
@@ -267,7 +267,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public InlineAdaptiveAdviewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -300,7 +300,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The creator image is loaded only while the Activity is alive. Starting a Glide load
         // against a destroyed Activity throws.
         if (WowfieShareHelper.isActivityAlive(context)) {
-            com.bumptech.glide.c_2.c(context).e(context).s(createrImage).G(userImage);
+            com.bumptech.glide.Glide.with(context).s(createrImage).G(userImage);
         }
         etother_reason.setVisibility(View.GONE);
         WowfieShareHelper.getInstance();

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
@@ -67,13 +67,15 @@ import app.listeners.TextViewUtils;
 import guide.Guide;
 import guide.GuideCallback;
 import helpers.StringUtils;
-import imageload.ImageLoadListener;
-import imagetarget.LoadTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import json.GsonHelper;
 import app.cache.key.PrefKeys;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A list adapter for combo posts. The fields are public, and the three-dot listener classes
@@ -318,12 +320,12 @@ public final class ComboPostsAdapter
             ArrayList<SliderImageItem> sliderImagesItems = new ArrayList<>();
             ImageSliderAdapter adapter = new ImageSliderAdapter(context);
             imageSliderCreation.setSliderAdapter(adapter);
-            if (!l4_2.z(post.getPost_url())) {
+            if (!TextUtils.isEmpty(post.getPost_url())) {
                 String sliderTitle = context.getResources().getString(R.string.combo_post_after_txt);
                 String sliderImageUrl = post.getPostPath();
                 sliderImagesItems.add(new SliderImageItem(sliderTitle, sliderImageUrl, post, eventScreen, eventSubtab, currentInstance));
             }
-            if (post.getIsQuote() != 1 && !l4_2.z(post.getOriginalUserRawPhotoPath())) {
+            if (post.getIsQuote() != 1 && !TextUtils.isEmpty(post.getOriginalUserRawPhotoPath())) {
                 String sliderTitle = context.getResources().getString(R.string.combo_post_before_txt);
                 String sliderImageUrl = post.getOriginalUserRawPhotoPath();
                 sliderImagesItems.add(new SliderImageItem(sliderTitle, sliderImageUrl, post, eventScreen, eventSubtab, currentInstance));
@@ -363,10 +365,10 @@ public final class ComboPostsAdapter
 
             // The text is only replaced when getPostIdPk passes the check. Otherwise the recycled
             // label keeps the earlier text.
-            if (!l4_2.z(post.getPostIdPk()))
+            if (!TextUtils.isEmpty(post.getPostIdPk()))
                 tv_combo_post_id.setText("Combo Post Id " + post.getComboPostId() + " post id " + post.getPostIdPk());
 
-            if (!l4_2.z(post.getColorPalette())) {
+            if (!TextUtils.isEmpty(post.getColorPalette())) {
                 // Entries are compared and parsed exactly as split. An entry with a space after
                 // the comma reaches Color.parseColor unchanged, and parseColor throws
                 // IllegalArgumentException for it.
@@ -386,22 +388,22 @@ public final class ComboPostsAdapter
             }
             // A repost header takes precedence over activity text. With neither present, the
             // header is hidden.
-            if (!l4_2.z(post.getReposted_by_dp_path())) {
+            if (!TextUtils.isEmpty(post.getReposted_by_dp_path())) {
                 containerSelectedPostHeader.setVisibility(VISIBLE);
                 // The header image loads only while AppUtils reports the activity alive. Otherwise
                 // the previous image stays.
                 if (AppUtils.getInstance().isActivityAlive(context))
                     Glide.with(context).load(post.getReposted_by_dp_path()).placeholder(R.drawable.guest_user).into(ivHeaderUserDp);
-                if (!l4_2.z(post.getReposted_by_user_full_name())) {
+                if (!TextUtils.isEmpty(post.getReposted_by_user_full_name())) {
                     tvHeaderUserDescription.setText(post.getReposted_by_user_full_name() + " " + context.getResources().getString(R.string.combo_post_following_header_reposted));
                 } else {
                     TextViewUtils.setTextFromResource(context, R.string.combo_post_following_header_reposted, tvHeaderUserDescription);
                 }
-            } else if (!l4_2.z(post.getPostActivityText())) {
+            } else if (!TextUtils.isEmpty(post.getPostActivityText())) {
                 containerSelectedPostHeader.setVisibility(VISIBLE);
                 // Without headerDpPath the header image keeps whatever the recycled view last
                 // showed.
-                if (!l4_2.z(headerDpPath)) {
+                if (!TextUtils.isEmpty(headerDpPath)) {
                     if (AppUtils.getInstance().isActivityAlive(context))
                         Glide.with(context).load(headerDpPath).placeholder(R.drawable.guest_user).into(ivHeaderUserDp);
                 }
@@ -410,23 +412,23 @@ public final class ComboPostsAdapter
                 containerSelectedPostHeader.setVisibility(GONE);
             }
             tvUserPoints.setText(AppUtils.formatCount(post.getUserPoints()));
-            if (!l4_2.z(post.getUserDpPath()))
+            if (!TextUtils.isEmpty(post.getUserDpPath()))
                 if (AppUtils.getInstance().isActivityAlive(context))
                     Glide.with(context).load(post.getUserDpPath()).placeholder(R.drawable.guest_user).into(ivUserDp);
-            if (!l4_2.z(post.getUserFullName()))
-                tvPosterUserName.setText(l4_2.L(post.getUserFullName()));
+            if (!TextUtils.isEmpty(post.getUserFullName()))
+                tvPosterUserName.setText(Objects.toString(post.getUserFullName(), ""));
 
             // The created-for row is hidden only when both usernames pass the check and match
             // ignoring case. If either fails the check, the row keeps its previous visibility.
-            if (!l4_2.z(post.getUserName()) && !l4_2.z(post.getOriginalUsername()))
+            if (!TextUtils.isEmpty(post.getUserName()) && !TextUtils.isEmpty(post.getOriginalUsername()))
                 if (post.getUserName().equalsIgnoreCase(post.getOriginalUsername())) {
                     containerCreatedFor.setVisibility(GONE);
                 } else {
                     containerCreatedFor.setVisibility(VISIBLE);
                 }
-            if (!l4_2.z(post.getOriginalUserFullname())) {
-                tvCreatedForUserName.setText(l4_2.L(post.getOriginalUserFullname()));
-                tvMakeCreationUserName.setText(context.getResources().getString(R.string.combo_post_for_txt) + " " + l4_2.L(post.getOriginalUserFullname()));
+            if (!TextUtils.isEmpty(post.getOriginalUserFullname())) {
+                tvCreatedForUserName.setText(Objects.toString(post.getOriginalUserFullname(), ""));
+                tvMakeCreationUserName.setText(context.getResources().getString(R.string.combo_post_for_txt) + " " + Objects.toString(post.getOriginalUserFullname(), ""));
             }
 
             tvPosterUserName.setOnClickListener(new View.OnClickListener() {
@@ -551,13 +553,13 @@ public final class ComboPostsAdapter
                         if (followTag.equalsIgnoreCase("Follow")) {
                             ivPosterUserAddFollow.setTag("Followed");
                             ivPosterUserAddFollow.setText(ComboPostsAdapter.this.context.getResources().getText(R.string.following));
-                            userFollowApi = new UserFollowApiObject(userId, 1, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(context));
+                            userFollowApi = new UserFollowApiObject(userId, 1, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context));
                             actionListener.onUserFollowed(userFollowApi, "Post");
                             updateFollowStatus(post.getUserId(), 1);
                         } else if (followTag.equalsIgnoreCase("Followed")) {
                             ivPosterUserAddFollow.setTag("Follow");
                             ivPosterUserAddFollow.setText(ComboPostsAdapter.this.context.getResources().getText(R.string.follow));
-                            userFollowApi = new UserFollowApiObject(userId, 2, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(context));
+                            userFollowApi = new UserFollowApiObject(userId, 2, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context));
                             actionListener.onUserFollowed(userFollowApi, "Post");
                             updateFollowStatus(post.getUserId(), 2);
                         }
@@ -667,28 +669,28 @@ public final class ComboPostsAdapter
                         isCreator = true;
                     }
                     tvPraiseCreator.setText(outerAdapter.context.getResources().getString(R.string.three_dot_praise) + " "
-                            + l4_2.L(post.getUserFullName()));
+                            + Objects.toString(post.getUserFullName(), ""));
                     tvPraiseOriginal.setText(outerAdapter.context.getResources().getString(R.string.three_dot_praise) + " "
-                            + l4_2.L(post.getOriginalUserFullname()));
+                            + Objects.toString(post.getOriginalUserFullname(), ""));
                     // The follow label comes from post.getIsUserFollow() at the moment the dialog
                     // opens, not from the follow button's tag.
                     if (post.getIsUserFollow() == 1) {
                         tvFollowCreator.setCompoundDrawablesWithIntrinsicBounds(R.drawable.unfollow_three_dot, 0, 0, 0);
                         tvFollowCreator.setText(outerAdapter.context.getResources().getString(R.string.three_dot_unfollow) + " "
-                                + l4_2.L(post.getUserFullName()));
+                                + Objects.toString(post.getUserFullName(), ""));
                     } else {
                         tvFollowCreator.setCompoundDrawablesWithIntrinsicBounds(R.drawable.follow_three_dot, 0, 0, 0);
                         tvFollowCreator.setText(outerAdapter.context.getResources().getString(R.string.three_dot_follow) + " "
-                                + l4_2.L(post.getUserFullName()));
+                                + Objects.toString(post.getUserFullName(), ""));
                     }
                     if (post.getIs_original_user_follow() == 1) {
                         tvFollowOriginal.setCompoundDrawablesWithIntrinsicBounds(R.drawable.unfollow_three_dot, 0, 0, 0);
                         tvFollowOriginal.setText(outerAdapter.context.getResources().getString(R.string.three_dot_unfollow) + " "
-                                + l4_2.L(post.getOriginalUserFullname()));
+                                + Objects.toString(post.getOriginalUserFullname(), ""));
                     } else {
                         tvFollowOriginal.setCompoundDrawablesWithIntrinsicBounds(R.drawable.follow_three_dot, 0, 0, 0);
                         tvFollowOriginal.setText(outerAdapter.context.getResources().getString(R.string.three_dot_follow) + " "
-                                + l4_2.L(post.getOriginalUserFullname()));
+                                + Objects.toString(post.getOriginalUserFullname(), ""));
                     }
                     if (post.getReportFlag() == 1) {
                         TextViewUtils.setTextFromResource(outerAdapter.context, R.string.report_undo_report, tvReport);
@@ -709,7 +711,7 @@ public final class ComboPostsAdapter
                     dialog.show();
                 }
             });
-            if (!l4_2.z(post.getFormattedPublishDatetime()))
+            if (!TextUtils.isEmpty(post.getFormattedPublishDatetime()))
                 tvPosterUserDate.setText(post.getFormattedPublishDatetime());
 
             // The adapter must be built with an Activity context, or this cast throws
@@ -751,24 +753,26 @@ public final class ComboPostsAdapter
             // The main image loads as a bitmap. Its blurred copy fills the background view, and a
             // failed load hides that background. When the path fails the check, nothing is loaded
             // and both views keep their earlier content.
-            if (!l4_2.z(post.getPostPath())) {
+            if (!TextUtils.isEmpty(post.getPostPath())) {
                 if (AppUtils.getInstance().isActivityAlive(context))
                     Glide
                             .with(context)
                             .asBitmap()
                             .load(post.getPostPath())
-                            .listener(new ImageLoadListener<Bitmap>() {
+                            .listener(new RequestListener<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Object resource, LoadTarget target) {
+                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     Bitmap bitmap1 = (Bitmap) resource;
                                     ivUserPostCreationPipBG.setVisibility(GONE);
                                     ivUserPostCreationPipBG.setImageBitmap(ShareHelper.blurSmall(ComboPostsAdapter.this.context, bitmap1));
                                     ivUserPostCreationPipBG.setVisibility(VISIBLE);
+                                    return false;
                                 }
 
                                 @Override
-                                public void onLoadFailed(GlideException e, LoadTarget target) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                     ivUserPostCreationPipBG.setVisibility(GONE);
+                                    return false;
                                 }
                             })
                             .into(ivUserPostCreation);
@@ -835,10 +839,10 @@ public final class ComboPostsAdapter
 
             if (post.getIsComment1Highlight() == 1) {
                 ivCommentLikeComment1.setTag("R.drawable.favorite_fill_24px");
-                android.support.v4.media.a_2.k(context, R.drawable.thumb_up_24px, ivCommentLikeComment1);
+                ivCommentLikeComment1.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_24px));
             } else {
                 ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
-                android.support.v4.media.a_2.k(context, R.drawable.thumb_up_outline_24px, ivCommentLikeComment1);
+                ivCommentLikeComment1.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
             }
 
             // Examples: 0 gives " " plus combo_post_likes, 1 gives "1 " plus combo_post_like, and
@@ -891,7 +895,7 @@ public final class ComboPostsAdapter
                                 // When getRepostFlag() is 1, every action in this holder targets
                                 // getRepostId(). Otherwise it targets getPostIdPk(). The sixth
                                 // argument is 1 here for a like and 0 in the unlike branch.
-                                actionsApi = new ActionsApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), 2, userId, 1, "like", 1, "", AppUtils.wifiIpAddress(context), android.support.v4.media.a_2.f(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
+                                actionsApi = new ActionsApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), 2, userId, 1, "like", 1, "", AppUtils.wifiIpAddress(context), com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                                 SocialActions.getInstance().sendAction(actionsApi, context, false, currentInstance, null);
                             } else if (likeAction.equalsIgnoreCase("R.drawable.like_fill")) {
                                 ShareHelper.logEvent("Action_Post_UnLike");
@@ -913,7 +917,7 @@ public final class ComboPostsAdapter
                                 }
                                 tvActionLike.setText((post.getLikeCount() > 0 ? post.getLikeCount() : "") + " " + ((post.getLikeCount() > 1 || post.getLikeCount() == 0) ? context.getResources().getString(R.string.combo_post_likes) : context.getResources().getString(R.string.combo_post_like)));
                                 tvActionLike.setTag("R.drawable.like_border");
-                                actionsApi = new ActionsApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), 2, userId, 1, "like", 0, "", AppUtils.wifiIpAddress(context), android.support.v4.media.a_2.f(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
+                                actionsApi = new ActionsApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), 2, userId, 1, "like", 0, "", AppUtils.wifiIpAddress(context), com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                                 SocialActions.getInstance().sendAction(actionsApi, context, false, currentInstance, null);
                             }
                             // This rebinds every row from the post fields. The fields were updated
@@ -1016,7 +1020,7 @@ public final class ComboPostsAdapter
                                         tvCommentLikeCount1.setVisibility(post.getCommentLikesCount() > 0 ? VISIBLE : GONE);
                                         tvCommentLikeCount1.setText(post.getCommentLikesCount() > 0 ? "" + post.getCommentLikesCount() : "");
                                         ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(R.drawable.thumb_up_24px));
-                                        LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), userId, post.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(context), post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
+                                        LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), userId, post.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context), post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                                         SocialActions.getInstance().likeComment2(likeCommentApiObject);
                                     } else if (likeAction.equalsIgnoreCase("R.drawable.favorite_fill_24px")) {
                                         ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
@@ -1025,7 +1029,7 @@ public final class ComboPostsAdapter
                                         tvCommentLikeCount1.setVisibility(post.getCommentLikesCount() > 0 ? VISIBLE : GONE);
                                         tvCommentLikeCount1.setText(post.getCommentLikesCount() > 0 ? "" + post.getCommentLikesCount() : "");
                                         ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
-                                        LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), userId, post.getCommentId(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(context), post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
+                                        LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), userId, post.getCommentId(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context), post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                                         SocialActions.getInstance().likeComment2(likeCommentApiObject);
                                     }
                                 } else { // Without a user comment the like applies to the first listed comment
@@ -1038,7 +1042,7 @@ public final class ComboPostsAdapter
                                         tvCommentLikeCount1.setVisibility(post.getComment1LikesCount() > 0 ? VISIBLE : GONE);
                                         tvCommentLikeCount1.setText(post.getComment1LikesCount() > 0 ? "" + post.getComment1LikesCount() : "");
                                         ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(R.drawable.thumb_up_24px));
-                                        LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), userId, post.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(context), post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
+                                        LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), userId, post.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context), post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                                         SocialActions.getInstance().likeComment2(likeCommentApiObject);
                                     } else if (likeAction.equalsIgnoreCase("R.drawable.favorite_fill_24px")) {
                                         ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
@@ -1049,7 +1053,7 @@ public final class ComboPostsAdapter
                                         tvCommentLikeCount1.setVisibility(post.getComment1LikesCount() > 0 ? VISIBLE : GONE);
                                         tvCommentLikeCount1.setText(post.getComment1LikesCount() > 0 ? "" + post.getComment1LikesCount() : "");
                                         ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
-                                        LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), userId, post.getCommentId1(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.wifiIpAddress(context), post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
+                                        LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), userId, post.getCommentId1(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context), post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                                         SocialActions.getInstance().likeComment2(likeCommentApiObject);
                                     }
                                 }
@@ -1161,7 +1165,7 @@ public final class ComboPostsAdapter
                     // This call sends the current user id from the field, not from preferences.
                     // The fourth argument is 1 for pro and 0 otherwise. The guest id is sent only
                     // for users who are not pro, and is 0 for pro users.
-                    actionsApi = new ActionsApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), 2, currentUserId, AppUtils.getInstance().isProUser(context) ? 1 : 0, "use_this_design", 0, "", sourceTag, android.support.v4.media.a_2.f(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", !AppUtils.getInstance().isProUser(context) ? AppPreferences.getInstance(context).getLong(PrefKeys.GUEST_ID, 0L) : 0L, post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
+                    actionsApi = new ActionsApiObject(post.getRepostFlag() == 1 ? post.getRepostId() : post.getPostIdPk(), 2, currentUserId, AppUtils.getInstance().isProUser(context) ? 1 : 0, "use_this_design", 0, "", sourceTag, com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", !AppUtils.getInstance().isProUser(context) ? AppPreferences.getInstance(context).getLong(PrefKeys.GUEST_ID, 0L) : 0L, post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                     Intent intent;
                     intent = new Intent(context, PostToWowfieActivity.class);
                     final GsonHelper helper = new GsonHelper();
@@ -1188,19 +1192,19 @@ public final class ComboPostsAdapter
                     commentsRow1.setVisibility(VISIBLE);
                 else
                     commentsRow1.setVisibility(GONE);
-                if (!l4_2.z(post.getComment1().gifUrl))
+                if (!TextUtils.isEmpty(post.getComment1().gifUrl))
                     Glide.with(context).load(post.getComment1().gifUrl).into(ivCommentCommentElement1);
                 if (post.getComment1LikesCount() > 0)
                     tvCommentLikeCount1.setText(String.valueOf(post.getComment1LikesCount()));
-                if (!l4_2.z(post.getComment1UserFullname()))
+                if (!TextUtils.isEmpty(post.getComment1UserFullname()))
                     tvCommentUserName1.setText(String.valueOf(post.getComment1UserFullname()));
-                if (!l4_2.z(post.getComment1Datetime()))
+                if (!TextUtils.isEmpty(post.getComment1Datetime()))
                     tvCommentTime1.setText(String.valueOf(post.getComment1Datetime()));
-                if (!l4_2.z(post.getComment1UserDpPath()))
+                if (!TextUtils.isEmpty(post.getComment1UserDpPath()))
                     Glide.with(context).load(post.getComment1UserDpPath()).into(ivCommentUserImage1);
-                if (!l4_2.z(post.getComment1OriginalUsername()))
+                if (!TextUtils.isEmpty(post.getComment1OriginalUsername()))
                     tvCommentRepliedStmt1.setText(String.valueOf(post.getComment1OriginalUsername()));
-                if (!l4_2.z(post.getComment1Datetime()))
+                if (!TextUtils.isEmpty(post.getComment1Datetime()))
                     tvCommentTime1.setText(String.valueOf(post.getComment1Datetime()));
 
                 // Delete appears only on the current user's own first comment. dot2 is hidden
@@ -1216,17 +1220,17 @@ public final class ComboPostsAdapter
                 }
                 if (post.getIsComment1Highlight() == 1) {
                     ivCommentLikeComment1.setTag("R.drawable.favorite_fill_24px");
-                    android.support.v4.media.a_2.k(context, R.drawable.thumb_up_24px, ivCommentLikeComment1);
+                    ivCommentLikeComment1.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_24px));
                 } else {
                     ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
-                    android.support.v4.media.a_2.k(context, R.drawable.thumb_up_outline_24px, ivCommentLikeComment1);
+                    ivCommentLikeComment1.setBackground(context.getResources().getDrawable(R.drawable.thumb_up_outline_24px));
                 }
             } else {
                 commentsRow1.setVisibility(GONE);
             }
-            // This runs after the first-comment block. When getCommentDatetime passes the l4_2.z
+            // This runs after the first-comment block. When getCommentDatetime passes the TextUtils.isEmpty
             // check, its value replaces the first comment's time in the same TextView.
-            if (!l4_2.z(post.getCommentDatetime()))
+            if (!TextUtils.isEmpty(post.getCommentDatetime()))
                 tvCommentTime1.setText(String.valueOf(post.getCommentDatetime()));
 
             // The delete listener receives this holder, the post and the bind-time position.

@@ -31,7 +31,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HowToUseWowfieBannerViewHolder(View parent) {
             super(parent);
-            ButterKnife.a(parent, this);
+            ButterKnife.bind(this, parent);
         }
 
 
@@ -48,7 +48,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewFollowingListBannerViewHolder(View parent) {
             super(parent);
-            ButterKnife.a(parent, this);
+            ButterKnife.bind(this, parent);
 
         }
     }
@@ -69,7 +69,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public FollowingPeoplesBannerViewHolder(View articleView) {
             super(articleView);
-            ButterKnife.a(articleView, this);
+            ButterKnife.bind(this, articleView);
         }
     }
 
@@ -88,7 +88,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public FollowingTagsBannerViewHolder(View articleView) {
             super(articleView);
-            ButterKnife.a(articleView, this);
+            ButterKnife.bind(this, articleView);
         }
     }
 
@@ -102,7 +102,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public UserProfileHeaderTextHolder(View parent) {
             super(parent);
-            ButterKnife.a(parent, this);
+            ButterKnife.bind(this, parent);
 
         }
     }
@@ -115,7 +115,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ViewModeNoDataHolder(View parent) {
             super(parent);
-            ButterKnife.a(parent, this);
+            ButterKnife.bind(this, parent);
             // The context is captured once from the item view when the holder is created.
             context = parent.getContext();
         }
@@ -134,7 +134,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ThickBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             // new Handler() binds to the Looper of the thread that constructs this holder, and
             // throws if that thread has none. java.util.Timer runs its tasks on its own background
@@ -184,7 +184,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ThinBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             // Same auto-scroll setup as the thick banner: the Handler is tied to the constructing
             // thread, and the timer fires every 4000 ms after a 4000 ms delay.
@@ -228,7 +228,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ModuleBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -245,7 +245,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ThickModuleBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             // Same timer and Handler rules as the thick banner holder: a separate Timer thread is
             // created for each instance.

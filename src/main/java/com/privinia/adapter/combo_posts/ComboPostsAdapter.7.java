@@ -75,7 +75,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public WowfieBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
         @Override
         public final void onConnected() {

@@ -92,7 +92,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
             // Views are bound first because the lines below use progress_circular and
             // sh_recycler_view.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             loadState = new MutableLiveData<>();
 
             progress_circular.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ExploreDesignPostViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -412,7 +412,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ComboPostViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import callbacks.ViewsCountCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.retrofit.RetrofitClient;
@@ -50,6 +50,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Adapter for the combo post feed. Rows are held as plain Objects, so the binding code casts them.
@@ -280,7 +281,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // One field serves as the image path when getIsQuote() is 0 and as the quote text
             // otherwise. Any non-zero value counts as a quote.
-            if (!l4_2.z(comboPost.getOriginalRawPhotoPath())) {
+            if (!TextUtils.isEmpty(comboPost.getOriginalRawPhotoPath())) {
                 /* original raw photo */
                 if (comboPost.getIsQuote() == 0) {
                     ivOriginalUserRawPhoto.setVisibility(View.VISIBLE);
@@ -308,7 +309,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             /* user display pic */
-            if (!l4_2.z(comboPost.getOriginalUserDpPath())) {
+            if (!TextUtils.isEmpty(comboPost.getOriginalUserDpPath())) {
                 if (AppUtils.getInstance().isActivityAlive(context)) {
                     RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                             .load(comboPost.getOriginalUserDpPath())
@@ -320,12 +321,12 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
 
-            if (!l4_2.z(comboPost.getOriginalUserFullName())) {
-                tvOriginalUserName.setText(l4_2.L(comboPost.getOriginalUserFullName()));
+            if (!TextUtils.isEmpty(comboPost.getOriginalUserFullName())) {
+                tvOriginalUserName.setText(Objects.toString(comboPost.getOriginalUserFullName(), ""));
             }
 
-            if (!l4_2.z(comboPost.getOriginalUserCaption())) {
-                tvOriginalUserCaption.setText(l4_2.L(comboPost.getOriginalUserCaption()));
+            if (!TextUtils.isEmpty(comboPost.getOriginalUserCaption())) {
+                tvOriginalUserCaption.setText(Objects.toString(comboPost.getOriginalUserCaption(), ""));
             }
 
             // The name and the picture open the same profile with the same extras. Keep the two
@@ -372,7 +373,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
 
             if (AppUtils.getInstance().isActivityAlive(context)) {
-                if (!l4_2.z(comboPost.getOccasionUrl())) {
+                if (!TextUtils.isEmpty(comboPost.getOccasionUrl())) {
                     ivOriginalUserOccasionImage.setVisibility(View.VISIBLE);
                     // Only "birthday" and "anniversary", in any letter case, load an occasion
                     // drawable. Visibility changes only while the activity is alive.
@@ -428,7 +429,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     comboPost.getOriginalUserId(), Build.MODEL,
                                     1,
                                     Build.VERSION.RELEASE, "3.3.6",
-                                    android.support.v4.media.a_2.f(), AppUtils.getInstance().wifiIpAddress(context));
+                                    com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getInstance().wifiIpAddress(context));
                             actionListener.onUserFollowed(userFollowApi, "Chintu_Post");
                             ivOriginalUserAddFollow.setImageResource(R.drawable.following_18px);
                             updateFollowStatus(comboPost.getOriginalUserId(), 1);
@@ -438,7 +439,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     comboPost.getOriginalUserId(), Build.MODEL,
                                     1,
                                     Build.VERSION.RELEASE, "3.3.6",
-                                    android.support.v4.media.a_2.f(), AppUtils.getInstance().wifiIpAddress(context));
+                                    com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getInstance().wifiIpAddress(context));
                             actionListener.onUserFollowed(userFollowApi, "Chintu_Post");
                             ivOriginalUserAddFollow.setImageResource(R.drawable.add_follow);
                             updateFollowStatus(comboPost.getOriginalUserId(), 2);
@@ -591,7 +592,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The header picks the first match in order: the reposted text when a
                         // repost picture path is present, else the activity text, else it is
                         // hidden. Both shown cases load getUserDpPath() into the header picture.
-                        if (!l4_2.z(comboPost.getPostData().get(i).getReposted_by_dp_path())) {
+                        if (!TextUtils.isEmpty(comboPost.getPostData().get(i).getReposted_by_dp_path())) {
                             containerSelectedPostHeader.setVisibility(View.VISIBLE);
 
                             if (AppUtils.getInstance().isActivityAlive(context)) {
@@ -606,7 +607,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                             TextViewUtils.setTextFromResource(context,
                                     R.string.combo_post_following_header_reposted,
                                     tvHeaderUserDescription);
-                        } else if (!l4_2.z(comboPost.getPostData().get(i).getPostActivityText())) {
+                        } else if (!TextUtils.isEmpty(comboPost.getPostData().get(i).getPostActivityText())) {
                             containerSelectedPostHeader.setVisibility(View.VISIBLE);
 
                             if (AppUtils.getInstance().isActivityAlive(context)) {
@@ -624,18 +625,18 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                             containerSelectedPostHeader.setVisibility(View.GONE);
                         }
 
-                        if (!l4_2.z(comboPost.getPostData().get(i).getUserFullName())) {
-                            tvPosterUserName.setText(l4_2.L(comboPost.getPostData().get(i).getUserFullName()));
+                        if (!TextUtils.isEmpty(comboPost.getPostData().get(i).getUserFullName())) {
+                            tvPosterUserName.setText(Objects.toString(comboPost.getPostData().get(i).getUserFullName(), ""));
                         }
 
-                        if (!l4_2.z(comboPost.getPostData().get(i).getFormattedPublishDatetime())) {
+                        if (!TextUtils.isEmpty(comboPost.getPostData().get(i).getFormattedPublishDatetime())) {
                             tvPosterUserDate.setText(comboPost.getPostData().get(i).getFormattedPublishDatetime());
                         }
 
                         tvPosterUserPoints.setText(comboPost.getPostData().get(i).getUserPoints() + " "
                                 + context.getResources().getString(R.string.combo_post_points));
 
-                        if (!l4_2.z(comboPost.getPostData().get(i).getUserDpPath())) {
+                        if (!TextUtils.isEmpty(comboPost.getPostData().get(i).getUserDpPath())) {
                             if (AppUtils.getInstance().isActivityAlive(context)) {
                                 Glide.with(context)
                                         .load(comboPost.getPostData().get(i).getUserDpPath())
@@ -708,11 +709,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         } else {
                             tv_combo_post_id.setVisibility(View.GONE);
                         }
-                        tv_combo_post_id.setText(android.support.v4.media.h_2.h("combo post id ")
+                        tv_combo_post_id.setText(new StringBuilder("combo post id ")
                                 .append(comboPost.getPostData().get(i).getComboPostId())
                                 .append(" post id").append(comboPost.getPostData().get(i).getPostIdPk()).toString());
 
-                        if (!l4_2.z(comboPost.getPostData().get(i).getPostPath())) {
+                        if (!TextUtils.isEmpty(comboPost.getPostData().get(i).getPostPath())) {
                             if (AppUtils.getInstance().isActivityAlive(context)) {
                                 Glide.with(context)
                                         .asBitmap()
@@ -850,7 +851,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 comboPost.getPostData().get(boundPos).getUserId(), Build.MODEL,
                                                 1,
                                                 Build.VERSION.RELEASE, "3.3.6",
-                                                android.support.v4.media.a_2.f(), AppUtils.getInstance().wifiIpAddress(context));
+                                                com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getInstance().wifiIpAddress(context));
                                         actionListener.onUserFollowed(userFollowApi, "Post");
                                         ivPosterUserAddFollow.setImageResource(R.drawable.following_tick);
                                         updateFollowStatus(comboPost.getPostData().get(boundPos).getUserId(), 1);
@@ -860,7 +861,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 comboPost.getPostData().get(boundPos).getUserId(), Build.MODEL,
                                                 1,
                                                 Build.VERSION.RELEASE, "3.3.6",
-                                                android.support.v4.media.a_2.f(), AppUtils.getInstance().wifiIpAddress(context));
+                                                com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getInstance().wifiIpAddress(context));
                                         actionListener.onUserFollowed(userFollowApi, "Post");
                                         ivPosterUserAddFollow.setImageResource(R.drawable.add_follow);
                                         updateFollowStatus(comboPost.getPostData().get(boundPos).getUserId(), 2);
@@ -975,8 +976,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                     null);
                                             tvActionLike.setTag("R.drawable.like_fill");
                                             PostDatum likedPost = comboPost.getPostData().get(rowPos);
-                                            androidx.appcompat.widget.a_2.c(comboPost.getPostData().get(rowPos), 1,
-                                                    likedPost);
+                                            comboPost.getPostData().get(rowPos).setActivitiesCount(likedPost.getActivitiesCount() + 1);
                                             comboPost.getPostData().get(rowPos).setLikeCount(
                                                     (comboPost.getPostData().get(rowPos).getLikeCount()) + 1);
                                             comboPost.getPostData().get(rowPos).setIsLike(1);
@@ -988,27 +988,23 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             }
                                             if (comboPost.getPostData().get(rowPos).getActivitiesCount() > 0) {
                                                 tvActionActivitiesCount.setVisibility(View.VISIBLE);
-                                                android.support.v4.media.h_2.k(new StringBuilder()
-                                                        .append(comboPost.getPostData().get(rowPos).getActivitiesCount()).append(" "),
-                                                        comboPost.getPostData().get(rowPos).getActivitiesCount() > 0
+                                                tvActionActivitiesCount.setText(new StringBuilder()
+                                                        .append(comboPost.getPostData().get(rowPos).getActivitiesCount()).append(" ").append(comboPost.getPostData().get(rowPos).getActivitiesCount() > 0
                                                         && comboPost.getPostData().get(rowPos).getActivitiesCount() != 1
                                                         ? context.getResources().getString(R.string.combo_post_activities) :
-                                                        context.getResources().getString(R.string.combo_post_activity),
-                                                        tvActionActivitiesCount);
+                                                        context.getResources().getString(R.string.combo_post_activity)).toString());
                                             } else tvActionActivitiesCount.setVisibility(View.GONE);
                                             // This is the same singular rule as in bind, written
                                             // the other way round: a count of exactly 1 gives the
                                             // singular string, while 0 and 2 or more give the
                                             // plural.
-                                            android.support.v4.media.h_2.k(new StringBuilder()
+                                            tvActionLike.setText(new StringBuilder()
                                                     .append(comboPost.getPostData().get(rowPos).getLikeCount() > 0
                                                     ? (Object) comboPost.getPostData().get(rowPos).getLikeCount() : "")
-                                                    .append(" "),
-                                                    (comboPost.getPostData().get(rowPos).getLikeCount() <= 1
+                                                    .append(" ").append((comboPost.getPostData().get(rowPos).getLikeCount() <= 1
                                                     && comboPost.getPostData().get(rowPos).getLikeCount() != 0)
                                                     ? context.getResources().getString(R.string.combo_post_like) :
-                                                    context.getResources().getString(R.string.combo_post_likes),
-                                                    tvActionLike);
+                                                    context.getResources().getString(R.string.combo_post_likes)).toString());
                                             // The action targets getRepostId() when
                                             // getRepostFlag() is 1, otherwise getPostIdPk(). The
                                             // share handler uses the same choice.
@@ -1021,7 +1017,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                     1,
                                                     "like", 1, "",
                                                     AppUtils.getInstance().wifiIpAddress(context),
-                                                    android.support.v4.media.a_2.f(),
+                                                    com.privinia.utils.AppShareHelper.localIpAddress(),
                                                     2,
                                                     Build.MODEL,
                                                     1,
@@ -1051,23 +1047,19 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             }
                                             if (comboPost.getPostData().get(rowPos).getActivitiesCount() > 0) {
                                                 tvActionActivitiesCount.setVisibility(View.VISIBLE);
-                                                android.support.v4.media.h_2.k(new StringBuilder()
-                                                        .append(comboPost.getPostData().get(rowPos).getActivitiesCount()).append(" "),
-                                                        comboPost.getPostData().get(rowPos).getActivitiesCount() > 0
+                                                tvActionActivitiesCount.setText(new StringBuilder()
+                                                        .append(comboPost.getPostData().get(rowPos).getActivitiesCount()).append(" ").append(comboPost.getPostData().get(rowPos).getActivitiesCount() > 0
                                                         && comboPost.getPostData().get(rowPos).getActivitiesCount() != 1
                                                         ? context.getResources().getString(R.string.combo_post_activities) :
-                                                        context.getResources().getString(R.string.combo_post_activity),
-                                                        tvActionActivitiesCount);
+                                                        context.getResources().getString(R.string.combo_post_activity)).toString());
                                             } else tvActionActivitiesCount.setVisibility(View.GONE);
-                                            android.support.v4.media.h_2.k(new StringBuilder()
+                                            tvActionLike.setText(new StringBuilder()
                                                     .append(comboPost.getPostData().get(rowPos).getLikeCount() > 0
                                                     ? (Object) comboPost.getPostData().get(rowPos).getLikeCount() : "")
-                                                    .append(" "),
-                                                    (comboPost.getPostData().get(rowPos).getLikeCount() <= 1
+                                                    .append(" ").append((comboPost.getPostData().get(rowPos).getLikeCount() <= 1
                                                     && comboPost.getPostData().get(rowPos).getLikeCount() != 0)
                                                     ? context.getResources().getString(R.string.combo_post_like) :
-                                                    context.getResources().getString(R.string.combo_post_likes),
-                                                    tvActionLike);
+                                                    context.getResources().getString(R.string.combo_post_likes)).toString());
                                             tvActionLike.setTag("R.drawable.like_border");
                                             actionsApi = new ActionsApiObject(
                                                     comboPost.getPostData().get(rowPos).getRepostFlag() == 1
@@ -1079,7 +1071,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                     "like", 0, "",
 
                                                     AppUtils.getInstance().wifiIpAddress(context),
-                                                    android.support.v4.media.a_2.f(),
+                                                    com.privinia.utils.AppShareHelper.localIpAddress(),
                                                     2,
                                                     Build.MODEL,
                                                     1,

@@ -9,6 +9,6 @@ public final class ExploreSeeAllListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The only input is this fixed key. Nothing from the row is read.
-        op.b_2.b().f("explore_design_see_all");
+        org.greenrobot.eventbus.EventBus.getDefault().post("explore_design_see_all");
     }
 }

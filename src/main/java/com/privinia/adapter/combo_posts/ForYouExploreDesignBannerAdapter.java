@@ -175,7 +175,7 @@ public final class ForYouExploreDesignBannerAdapter extends RecyclerView.Adapter
 
         public ExploreDesignHolder(View itemview) {
             super(itemview);
-            ButterKnife.a(itemview, this);
+            ButterKnife.bind(this, itemview);
 
         }
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * The loader layout must contain R.id.progress_circular as a ProgressBar for this binding to fill
@@ -15,6 +15,6 @@ import app.binding.ButterKnifeUtils;
  */
 public class ForYouSpreadHappinessBannerAdapter$LoadingHolder_ViewBinding implements Unbinder {
     public ForYouSpreadHappinessBannerAdapter$LoadingHolder_ViewBinding(ForYouSpreadHappinessBannerAdapter.LoadingHolder loadingHolder, View view) {
-        loadingHolder.progressCircular = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        loadingHolder.progressCircular = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
 }

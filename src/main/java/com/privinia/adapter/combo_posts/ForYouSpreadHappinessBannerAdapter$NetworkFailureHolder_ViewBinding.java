@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * The retry layout must contain R.id.btn_pagination_retry as a TextView, because the adapter
@@ -15,6 +15,6 @@ import app.binding.ButterKnifeUtils;
  */
 public class ForYouSpreadHappinessBannerAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
     public ForYouSpreadHappinessBannerAdapter$NetworkFailureHolder_ViewBinding(ForYouSpreadHappinessBannerAdapter.NetworkFailureHolder networkFailureHolder, View view) {
-        networkFailureHolder.btnPaginationRetry = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+        networkFailureHolder.btnPaginationRetry = Utils.castView(Utils.findRequiredView(view, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
 }

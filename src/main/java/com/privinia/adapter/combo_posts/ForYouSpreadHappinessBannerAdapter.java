@@ -368,7 +368,7 @@ public final class ForYouSpreadHappinessBannerAdapter extends RecyclerView.Adapt
 
         public SpreadHappinessHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -378,7 +378,7 @@ public final class ForYouSpreadHappinessBannerAdapter extends RecyclerView.Adapt
 
         public LoadingHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -388,7 +388,7 @@ public final class ForYouSpreadHappinessBannerAdapter extends RecyclerView.Adapt
 
         public NetworkFailureHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

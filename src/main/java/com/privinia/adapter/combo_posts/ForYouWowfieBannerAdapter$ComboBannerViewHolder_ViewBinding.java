@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Expects a RelativeLayout with id rl_banner under the source view, named after field rlBanner.
@@ -15,7 +15,7 @@ import p3.c_2;
 public class ForYouWowfieBannerAdapter$ComboBannerViewHolder_ViewBinding implements Unbinder {
   public ForYouWowfieBannerAdapter$ComboBannerViewHolder_ViewBinding(
       ForYouWowfieBannerAdapter.ComboBannerViewHolder target, View source) {
-    RelativeLayout banner = c_2.a(c_2.b(source, R.id.rl_banner, "field 'rlBanner'"), R.id.rl_banner, "field 'rlBanner'", RelativeLayout.class);
+    RelativeLayout banner = Utils.castView(Utils.findRequiredView(source, R.id.rl_banner, "field 'rlBanner'"), R.id.rl_banner, "field 'rlBanner'", RelativeLayout.class);
     throw null;
   }
 }

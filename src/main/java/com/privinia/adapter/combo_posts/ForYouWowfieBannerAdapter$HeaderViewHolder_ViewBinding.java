@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Expects a TextView with id tv_collection_header under the source view, named after field
@@ -16,7 +16,7 @@ import p3.c_2;
 public class ForYouWowfieBannerAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
   public ForYouWowfieBannerAdapter$HeaderViewHolder_ViewBinding(
       ForYouWowfieBannerAdapter.HeaderViewHolder target, View source) {
-    TextView collectionHeader = c_2.a(c_2.b(source, R.id.tv_collection_header, "field 'tvCollectionHeader'"), R.id.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
+    TextView collectionHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_collection_header, "field 'tvCollectionHeader'"), R.id.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
     throw null;
   }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills progressCircular from id progress_circular. The class argument must stay ProgressBar to
@@ -16,6 +16,6 @@ import p3.c_2;
 public class ForYouWowfieBannerAdapter$LoadingHolder_ViewBinding implements Unbinder {
   public ForYouWowfieBannerAdapter$LoadingHolder_ViewBinding(
       ForYouWowfieBannerAdapter.LoadingHolder target, View source) {
-    target.progressCircular = c_2.a(c_2.b(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+    target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
   }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills btnPaginationRetry from id btn_pagination_retry. The class argument must stay TextView to
@@ -16,6 +16,6 @@ import p3.c_2;
 public class ForYouWowfieBannerAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
   public ForYouWowfieBannerAdapter$NetworkFailureHolder_ViewBinding(
       ForYouWowfieBannerAdapter.NetworkFailureHolder target, View source) {
-    target.btnPaginationRetry = c_2.a(c_2.b(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+    target.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
   }
 }

@@ -224,7 +224,7 @@ public final class ForYouWowfieBannerAdapter extends RecyclerView.Adapter<Recycl
 
         public LoadingHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -235,7 +235,7 @@ public final class ForYouWowfieBannerAdapter extends RecyclerView.Adapter<Recycl
 
         public NetworkFailureHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -252,7 +252,7 @@ public final class ForYouWowfieBannerAdapter extends RecyclerView.Adapter<Recycl
 
         public ForYouWowfieBannerOriginalUserViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -323,7 +323,7 @@ public final class ForYouWowfieBannerAdapter extends RecyclerView.Adapter<Recycl
 
         public ForYouWowfieBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -331,7 +331,7 @@ public final class ForYouWowfieBannerAdapter extends RecyclerView.Adapter<Recycl
 
         public SeeMoreViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindingsupport.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,10 +22,10 @@ public class ImageSliderAdapter$SliderAdapterVH_ViewBinding implements Unbinder
      * another type.
      */
     public ImageSliderAdapter$SliderAdapterVH_ViewBinding(final ImageSliderAdapter.SliderAdapterVH viewHolder, final View view) {
-        viewHolder.imageDataBackground = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.iv_image_data, "field 'imageDataBackground'"), R.id.iv_image_data, "field 'imageDataBackground'", ImageView.class);
-        viewHolder.imageDataBackgroundPIP = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.iv_image_data_pip_bg, "field 'imageDataBackgroundPIP'"), R.id.iv_image_data_pip_bg, "field 'imageDataBackgroundPIP'", ImageView.class);
-        viewHolder.textViewDescription = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_image_desc, "field 'textViewDescription'"), R.id.tv_image_desc, "field 'textViewDescription'", TextView.class);
-        viewHolder.tvQuoteData = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_quote_data, "field 'tvQuoteData'"), R.id.tv_quote_data, "field 'tvQuoteData'", TextView.class);
-        viewHolder.rlQuoteBlock = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rl_quote_block, "field 'rlQuoteBlock'"), R.id.rl_quote_block, "field 'rlQuoteBlock'", RelativeLayout.class);
+        viewHolder.imageDataBackground = Utils.castView(Utils.findRequiredView(view, R.id.iv_image_data, "field 'imageDataBackground'"), R.id.iv_image_data, "field 'imageDataBackground'", ImageView.class);
+        viewHolder.imageDataBackgroundPIP = Utils.castView(Utils.findRequiredView(view, R.id.iv_image_data_pip_bg, "field 'imageDataBackgroundPIP'"), R.id.iv_image_data_pip_bg, "field 'imageDataBackgroundPIP'", ImageView.class);
+        viewHolder.textViewDescription = Utils.castView(Utils.findRequiredView(view, R.id.tv_image_desc, "field 'textViewDescription'"), R.id.tv_image_desc, "field 'textViewDescription'", TextView.class);
+        viewHolder.tvQuoteData = Utils.castView(Utils.findRequiredView(view, R.id.tv_quote_data, "field 'tvQuoteData'"), R.id.tv_quote_data, "field 'tvQuoteData'", TextView.class);
+        viewHolder.rlQuoteBlock = Utils.castView(Utils.findRequiredView(view, R.id.rl_quote_block, "field 'rlQuoteBlock'"), R.id.rl_quote_block, "field 'rlQuoteBlock'", RelativeLayout.class);
     }
 }

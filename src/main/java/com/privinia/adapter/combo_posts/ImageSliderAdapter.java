@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.privinia.utils.WowfieShareHelper;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 import com.wowfie.R;
@@ -62,7 +62,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter
         viewHolder.textViewDescription.setText(item.description);
         // Quote text and colour are only written when this check fails. Otherwise these views keep
         // whatever they showed before.
-        if (!l4_2.z(item.data.getOriginalUserRawPhotoPath())) {
+        if (!TextUtils.isEmpty(item.data.getOriginalUserRawPhotoPath())) {
             viewHolder.tvQuoteData.setText(item.data.getOriginalUserRawPhotoPath());
             viewHolder.rlQuoteBlock.setBackgroundColor(item.data.getQuoteBackgroundColor());
         }
@@ -145,7 +145,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter
             }
             // Loads item.image into imageDataBackground; the listener receives this adapter, the
             // holder and the item.
-            requestManager.b().P(item.image).J(new SliderImageLoadListener(this, viewHolder, item)).G(viewHolder.imageDataBackground);
+            requestManager.asBitmap().P(item.image).J(new SliderImageLoadListener(this, viewHolder, item)).G(viewHolder.imageDataBackground);
         }
         // Each setter is preceded by checkNotApplied, so every option must be set before apply.
         final Guide.GuideBuilder imageGuide = new Guide.GuideBuilder((Activity)this.context);
@@ -210,7 +210,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter
         
         public SliderAdapterVH(final View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

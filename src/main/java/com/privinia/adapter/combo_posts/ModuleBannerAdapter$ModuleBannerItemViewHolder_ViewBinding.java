@@ -14,8 +14,8 @@ import com.wowfie.R;
  */
 public class ModuleBannerAdapter$ModuleBannerItemViewHolder_ViewBinding implements Unbinder {
     public ModuleBannerAdapter$ModuleBannerItemViewHolder_ViewBinding(ModuleBannerAdapter.ModuleBannerItemViewHolder moduleBannerItemViewHolder, View view) {
-        moduleBannerItemViewHolder.imageView_banner = p3.c_2.a(p3.c_2.b(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
-        TextView txtModuleName = p3.c_2.a(p3.c_2.b(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        moduleBannerItemViewHolder.imageView_banner = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+        TextView txtModuleName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
         moduleBannerItemViewHolder.getClass();
     }
 

@@ -59,10 +59,10 @@ public final class ModuleBannerAdapter extends RecyclerView.Adapter<RecyclerView
         // Both branches set a fresh click listener, so a recycled holder never keeps the previous
         // item's action.
         if (banners.get(i).getBanner_sub_type_id() == 4) {
-            com.bumptech.glide.c_2.f(context)
-                    .s(banners.get(i).getFilename())
+            com.bumptech.glide.Glide.with(context)
+                    .load(banners.get(i).getFilename())
                     .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(m4.l_2.c)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .G(((ModuleBannerItemViewHolder) viewHolder).imageView_banner);
             ((ModuleBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -72,10 +72,10 @@ public final class ModuleBannerAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             });
         } else {
-            com.bumptech.glide.c_2.f(context)
-                    .s(banners.get(i).getFilename())
+            com.bumptech.glide.Glide.with(context)
+                    .load(banners.get(i).getFilename())
                     .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(m4.l_2.c)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .G(((ModuleBannerItemViewHolder) viewHolder).imageView_banner);
             ((ModuleBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,7 +126,7 @@ public final class ModuleBannerAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ModuleBannerItemViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            ButterKnife.a(itemLayoutView, this);
+            ButterKnife.bind(this, itemLayoutView);
         }
     }
 

@@ -42,7 +42,7 @@ public final class PersonFollowToggleListener implements View.OnClickListener {
         if (data.getIs_user_follow() == 1) {
             holder.followApi = new UserFollowApiObject(holder.userId, 2, data.getUserId(),
                     Build.MODEL, 1, Build.VERSION.RELEASE,
-                    "3.3.6", android.support.v4.media.a_2.f(),
+                    "3.3.6", AppShareHelper.localIpAddress(),
                     AppShareHelper.wifiIpAddress(this.context));
 
             ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.followUser(holder.followApi,
@@ -53,7 +53,7 @@ public final class PersonFollowToggleListener implements View.OnClickListener {
         } else {
             holder.followApi = new UserFollowApiObject(holder.userId, 1, data.getUserId(),
                     Build.MODEL, 1, Build.VERSION.RELEASE,
-                    "3.3.6", android.support.v4.media.a_2.f(),
+                    "3.3.6", AppShareHelper.localIpAddress(),
                     AppShareHelper.wifiIpAddress(this.context));
 
             ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.followUser(holder.followApi,
@@ -68,14 +68,14 @@ public final class PersonFollowToggleListener implements View.OnClickListener {
             holder.tvButtonName.setText(R.string.following);
             ViewUtils.setBackgroundFromResource(holder.context, R.drawable.follow_rounded_gardient_border,
                     holder.tvButtonName);
-            android.support.v4.media.h_2.i(holder.context, R.color.black, holder.tvButtonName);
+            holder.tvButtonName.setTextColor(holder.context.getResources().getColor(R.color.black));
         } else {
             Drawable drawable = holder.context.getResources().getDrawable(R.drawable.follow_plus);
             holder.tvButtonName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             holder.tvButtonName.setText(R.string.follow);
             ViewUtils.setBackgroundFromResource(holder.context, R.drawable.update_button_background,
                     holder.tvButtonName);
-            android.support.v4.media.h_2.i(holder.context, R.color.white, holder.tvButtonName);
+            holder.tvButtonName.setTextColor(holder.context.getResources().getColor(R.color.white));
         }
     }
 }

@@ -13,19 +13,20 @@ import app.analytics.ShareHelper;
  * view.
  */
 public final class PostImageLoadListener
-    implements c5.e_2<Bitmap>
+    implements com.bumptech.glide.request.RequestListener<Bitmap>
 {
 
     /**
      * Load failures are ignored, and the background view is left unchanged.
      */
     @Override
-    public final void b(GlideException glideException, d5.g_2 target)
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource)
     {
+        return false;
     }
 
     @Override
-    public final void a(Object resource, d5.g_2 target)
+    public final boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
     {
         Bitmap bitmap = (Bitmap) resource;
         // Blur, scale down to 72x72 without filtering, then blur again, so the second pass runs on
@@ -33,6 +34,7 @@ public final class PostImageLoadListener
         Bitmap scaled = Bitmap.createScaledBitmap(ShareHelper.blurSmall(context, bitmap), 72, 72, false);
         holder.ivPostdataUserPostsCreationBg.setImageBitmap(ShareHelper.blurSmall(context, scaled));
         holder.ivPostdataUserPostsCreationBg.setVisibility(View.VISIBLE);
+        return false;
     }
 
     public final ComboPostRecentPostsAndTaggedCategoriesAdapter.ComboPostUserPostsViewHolder holder;

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Puts a blurred copy of the loaded slider bitmap into the background view.
  */
-public final class SliderImageLoadListener implements request.ImageLoadListener<Bitmap> {
+public final class SliderImageLoadListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
 
     public final ImageSliderAdapter adapter;
     public final ImageSliderAdapter.SliderAdapterVH viewHolder;
@@ -25,19 +25,21 @@ public final class SliderImageLoadListener implements request.ImageLoadListener<
     }
 
     @Override
-    public void onResourceReady(Object res, target.LoadTarget tag) {
+    public boolean onResourceReady(Bitmap res, Object model, com.bumptech.glide.request.target.Target<Bitmap> tag, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) res;
         // Hidden while its bitmap is swapped and shown again only after the blurred bitmap is set.
         viewHolder.imageDataBackgroundPIP.setVisibility(View.GONE);
         viewHolder.imageDataBackgroundPIP.setImageBitmap(
                 ShareHelper.blurSmall(adapter.context, bitmap));
         viewHolder.imageDataBackgroundPIP.setVisibility(View.VISIBLE);
+        return false;
     }
 
     @Override
-    public void onLoadFailed(GlideException ex, target.LoadTarget tag) {
+    public boolean onLoadFailed(GlideException ex, Object model, com.bumptech.glide.request.target.Target<Bitmap> tag, boolean isFirstResource) {
         // On failure the background stays hidden; nothing else changes.
         viewHolder.imageDataBackgroundPIP.setVisibility(View.GONE);
         String imageUrl = item.imageUrl;
+        return false;
     }
 }

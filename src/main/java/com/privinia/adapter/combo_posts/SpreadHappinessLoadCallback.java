@@ -18,7 +18,7 @@ import java.util.List;
  * Handles a spread-happiness banner page. Success appends posts. Failure reports offline state on
  * the first load, or a FAILED load state later.
  */
-public final class SpreadHappinessLoadCallback implements iq.d_2<SpreadHappinessBannerDatum> {
+public final class SpreadHappinessLoadCallback implements retrofit2.Callback<SpreadHappinessBannerDatum> {
     public final ComboPostsAdapter.SpreadHappinessPostViewHolder viewHolder;
 
     public SpreadHappinessLoadCallback(ComboPostsAdapter.SpreadHappinessPostViewHolder spreadHappinessPostViewHolder) {
@@ -26,27 +26,27 @@ public final class SpreadHappinessLoadCallback implements iq.d_2<SpreadHappiness
     }
 
     @Override
-    public final void j(iq.b_2<SpreadHappinessBannerDatum> apiCall, iq.c0_2<SpreadHappinessBannerDatum> apiResponse) {
+    public final void onResponse(retrofit2.Call<SpreadHappinessBannerDatum> apiCall, retrofit2.Response<SpreadHappinessBannerDatum> apiResponse) {
         // Any status other than 200 is ignored: the spinner stays as it is and no load state is
         // posted.
-        if (apiResponse.b() == 200) {
+        if (apiResponse.code() == 200) {
             // Only accept the page that follows the one already shown
-            if (apiResponse.b.getPostData() != null && apiResponse.b.getPageNumber() - 1 == this.viewHolder.requestType) {
+            if (apiResponse.body().getPostData() != null && apiResponse.body().getPageNumber() - 1 == this.viewHolder.requestType) {
                 // For example, with requestType 2 only pageNumber 3 is taken. A repeated or
                 // out-of-order page is skipped, but it still hides the spinner below.
-                if (apiResponse.b.getPostData().size() > 0) {
+                if (apiResponse.body().getPostData().size() > 0) {
                     ForYouSpreadHappinessBannerAdapter bannerAdapter = this.viewHolder.bannerAdapter;
-                    List<SpreadHappinessPostDatum> postData = apiResponse.b.getPostData();
+                    List<SpreadHappinessPostDatum> postData = apiResponse.body().getPostData();
                     bannerAdapter.postDataList.addAll(postData);
                     bannerAdapter.notifyDataSetChanged();
                 }
-                this.viewHolder.requestFilter = apiResponse.b.getNextCursor();
+                this.viewHolder.requestFilter = apiResponse.body().getNextCursor();
                 this.viewHolder.progress_circular.setVisibility(8);
                 // requestType moves to the received page number, so the next accepted response
                 // must carry the page after it.
-                this.viewHolder.requestType = apiResponse.b.getPageNumber();
-                this.viewHolder.isNewUserBanner = apiResponse.b.getIs_new_user_banner();
-                this.viewHolder.requestFilter = apiResponse.b.getNextCursor();
+                this.viewHolder.requestType = apiResponse.body().getPageNumber();
+                this.viewHolder.isNewUserBanner = apiResponse.body().getIs_new_user_banner();
+                this.viewHolder.requestFilter = apiResponse.body().getNextCursor();
             }
             // No SUCCESS is posted during the first load. loadState reports only later pages.
             if (!this.viewHolder.isFirstLoad) {
@@ -57,7 +57,7 @@ public final class SpreadHappinessLoadCallback implements iq.d_2<SpreadHappiness
     }
 
     @Override
-    public final void l(iq.b_2<SpreadHappinessBannerDatum> apiCall, Throwable th) {
+    public final void onFailure(retrofit2.Call<SpreadHappinessBannerDatum> apiCall, Throwable th) {
         // On the first load only network errors are reported. With an empty banner list the
         // no-internet event is logged; otherwise a snackbar is shown. Other errors stay silent.
         if (this.viewHolder.isFirstLoad) {

@@ -14,9 +14,9 @@ public final class SpreadHappinessSeeAllListener implements View.OnClickListener
         // The key depends on the host list. "combofollowing", with case ignored, gets the
         // following variant; any other instance gets the general key.
         if (this.viewHolder.adapter.currentInstance.equalsIgnoreCase("combofollowing")) {
-            op.b_2.b().f("spread_happiness_following_see_all");
+            org.greenrobot.eventbus.EventBus.getDefault().post("spread_happiness_following_see_all");
         } else {
-            op.b_2.b().f("spread_happiness_see_all");
+            org.greenrobot.eventbus.EventBus.getDefault().post("spread_happiness_see_all");
         }
     }
 }

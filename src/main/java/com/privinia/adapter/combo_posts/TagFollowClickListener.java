@@ -29,7 +29,7 @@ public final class TagFollowClickListener
                 // Flag 1 sends code 2, then the flag becomes 0. Integer.parseInt throws
                 // NumberFormatException if the tag id is not a decimal integer.
                 CategoryFollowApiObject object = new CategoryFollowApiObject(holder.userId, 2, Integer.parseInt(datum.getTagId()),
-                        Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
+                        Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
                         AppUtils.getDeviceId(context), datum.getPostTagUrl());
                 ComboPostRecentPostsAndTaggedCategoriesAdapter.categoryListener.followCategory(object, "Post");
                 // Flag and icon change right after the request is handed off. No result from
@@ -39,7 +39,7 @@ public final class TagFollowClickListener
             } else {
                 // Any flag other than 1, not only 0, counts as not followed and sends code 1.
                 CategoryFollowApiObject object = new CategoryFollowApiObject(holder.userId, 1, Integer.parseInt(datum.getTagId()),
-                        Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
+                        Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
                         AppUtils.getDeviceId(context), datum.getPostTagUrl());
                 ComboPostRecentPostsAndTaggedCategoriesAdapter.categoryListener.followCategory(object, "Post");
                 datum.setIsTagFollow(1);

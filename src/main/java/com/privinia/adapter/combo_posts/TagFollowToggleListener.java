@@ -41,7 +41,7 @@ public final class TagFollowToggleListener implements View.OnClickListener {
 
                 holder.followApi = new CategoryFollowApiObject(holder.userId, 2,
                         this.datum.getTagId(), Build.MODEL, 1, Build.VERSION.RELEASE,
-                        "3.3.6", android.support.v4.media.a_2.f(),
+                        "3.3.6", AppShareHelper.localIpAddress(),
                         AppShareHelper.wifiIpAddress(this.context), this.datum.getPostTagUrl());
 
                 ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.followCategory(holder.followApi,
@@ -52,7 +52,7 @@ public final class TagFollowToggleListener implements View.OnClickListener {
 
                 holder.followApi = new CategoryFollowApiObject(holder.userId, 1,
                         this.datum.getTagId(), Build.MODEL, 1, Build.VERSION.RELEASE,
-                        "3.3.6", android.support.v4.media.a_2.f(),
+                        "3.3.6", AppShareHelper.localIpAddress(),
                         AppShareHelper.wifiIpAddress(this.context), this.datum.getPostTagUrl());
 
                 ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.followCategory(holder.followApi,
@@ -69,7 +69,7 @@ public final class TagFollowToggleListener implements View.OnClickListener {
                 this.holder.tvButtonName.setText(R.string.following);
                 ViewUtils.setBackgroundFromResource(this.holder.context, R.drawable.follow_rounded_gardient_border,
                         this.holder.tvButtonName);
-                android.support.v4.media.h_2.i(this.holder.context, R.color.black, this.holder.tvButtonName);
+                this.holder.tvButtonName.setTextColor(this.holder.context.getResources().getColor(R.color.black));
             } else {
 
                 Drawable drawable = this.holder.context.getResources().getDrawable(R.drawable.follow_plus);
@@ -77,7 +77,7 @@ public final class TagFollowToggleListener implements View.OnClickListener {
                 this.holder.tvButtonName.setText(R.string.follow);
                 ViewUtils.setBackgroundFromResource(this.holder.context, R.drawable.update_button_background,
                         this.holder.tvButtonName);
-                android.support.v4.media.h_2.i(this.holder.context, R.color.white, this.holder.tvButtonName);
+                this.holder.tvButtonName.setTextColor(this.holder.context.getResources().getColor(R.color.white));
             }
         } else {
             ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.onPostAction(0, "", new ComboPostDatum());

@@ -14,8 +14,8 @@ import com.wowfie.R;
  */
 public class ThickBannerAdapter$ThickBannerItemViewHolder_ViewBinding implements Unbinder {
     public ThickBannerAdapter$ThickBannerItemViewHolder_ViewBinding(ThickBannerAdapter.ThickBannerItemViewHolder thickBannerItemViewHolder, View view) {
-        thickBannerItemViewHolder.imageView_banner = p3.c_2.a(p3.c_2.b(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
-        TextView txtModuleName = p3.c_2.a(p3.c_2.b(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        thickBannerItemViewHolder.imageView_banner = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+        TextView txtModuleName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
         thickBannerItemViewHolder.getClass();
     }
 

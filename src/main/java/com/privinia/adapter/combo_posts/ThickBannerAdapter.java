@@ -14,7 +14,6 @@ import app.analytics.ShareHelper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.ads.c9_2;
 import com.privinia.model.combo_posts_model.BannersThickData;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.utils.AppShareHelper;
@@ -64,10 +63,10 @@ public final class ThickBannerAdapter extends RecyclerView.Adapter<RecyclerView.
         // Sub type 4 takes precedence over actionUrl and subtype. Such a banner opens the store
         // page and logs the same event as the "rateus" subtype.
         if (banners.get(position).getBanner_sub_type_id() == 4) {
-            com.bumptech.glide.c_2.f(context)
-                    .s(banners.get(position).getFilename())
+            com.bumptech.glide.Glide.with(context)
+                    .load(banners.get(position).getFilename())
                     .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(m4.l_2.c)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .G(((ThickBannerItemViewHolder) viewHolder).imageView_banner);
             ((ThickBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -78,10 +77,10 @@ public final class ThickBannerAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
         } else {
-            com.bumptech.glide.c_2.f(context)
-                    .s(banners.get(position).getFilename())
+            com.bumptech.glide.Glide.with(context)
+                    .load(banners.get(position).getFilename())
                     .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(m4.l_2.c)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .G(((ThickBannerItemViewHolder) viewHolder).imageView_banner);
             ((ThickBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,7 +127,8 @@ public final class ThickBannerAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         // Reached only when both actionUrl and subtype are null or "".
                         Intent intent = new Intent(context, HomeScreenActivity.class);
-                        c9_2.b(intent, 67108864, "redirect_to_page", "home");
+                        intent.addFlags(67108864);
+                        intent.putExtra("redirect_to_page", "home");
                         intent.putExtra("cat_url", "");
                         intent.putExtra("module_url", "");
                         intent.putExtra("from_notification", true);
@@ -159,7 +159,7 @@ public final class ThickBannerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ThickBannerItemViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            ButterKnife.a(itemLayoutView, this);
+            ButterKnife.bind(this, itemLayoutView);
         }
     }
 

@@ -13,8 +13,8 @@ import com.wowfie.R;
  */
 public class ThickModuleBannerAdapter$ThickModuleBannerItemViewHolder_ViewBinding implements Unbinder {
     public ThickModuleBannerAdapter$ThickModuleBannerItemViewHolder_ViewBinding(ThickModuleBannerAdapter.ThickModuleBannerItemViewHolder thickModuleBannerItemViewHolder, View view) {
-        thickModuleBannerItemViewHolder.imageView_banner = p3.c_2.a(p3.c_2.b(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
-        TextView txtModuleName = p3.c_2.a(p3.c_2.b(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        thickModuleBannerItemViewHolder.imageView_banner = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+        TextView txtModuleName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
         thickModuleBannerItemViewHolder.getClass();
     }
 

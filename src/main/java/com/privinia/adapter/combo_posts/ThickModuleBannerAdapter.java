@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.ads.c9_2;
 import com.privinia.model.combo_posts_model.BannersThickModuleData;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.utils.AppShareHelper;
@@ -63,10 +62,10 @@ public final class ThickModuleBannerAdapter extends RecyclerView.Adapter<Recycle
 
         // Sub type 4 takes precedence over actionUrl and subtype and always opens the store page.
         if (banners.get(position).getBanner_sub_type_id() == 4) {
-            com.bumptech.glide.c_2.f(context)
-                    .s(banners.get(position).getFilename())
+            com.bumptech.glide.Glide.with(context)
+                    .load(banners.get(position).getFilename())
                     .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(m4.l_2.c)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .G(((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner);
             ((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -76,10 +75,10 @@ public final class ThickModuleBannerAdapter extends RecyclerView.Adapter<Recycle
                 }
             });
         } else {
-            com.bumptech.glide.c_2.f(context)
-                    .s(banners.get(position).getFilename())
+            com.bumptech.glide.Glide.with(context)
+                    .load(banners.get(position).getFilename())
                     .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(m4.l_2.c)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .G(((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner);
             ((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,7 +125,8 @@ public final class ThickModuleBannerAdapter extends RecyclerView.Adapter<Recycle
                         // Reached only when both actionUrl and subtype are null or "". The fixed
                         // extras send the home screen to its home page.
                         Intent intent = new Intent(context, HomeScreenActivity.class);
-                        c9_2.b(intent, 67108864, "redirect_to_page", "home");
+                        intent.addFlags(67108864);
+                        intent.putExtra("redirect_to_page", "home");
                         intent.putExtra("cat_url", "");
                         intent.putExtra("module_url", "");
                         intent.putExtra("from_notification", true);
@@ -156,7 +156,7 @@ public final class ThickModuleBannerAdapter extends RecyclerView.Adapter<Recycle
 
         public ThickModuleBannerItemViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            ButterKnife.a(itemLayoutView, this);
+            ButterKnife.bind(this, itemLayoutView);
         }
     }
 

@@ -13,6 +13,6 @@ public class ThinBannerAdapter$ThinBannerItemViewHolder_ViewBinding implements U
      * failed lookup or cast.
      */
     public ThinBannerAdapter$ThinBannerItemViewHolder_ViewBinding(ThinBannerAdapter.ThinBannerItemViewHolder thinBannerItemViewHolder, View view) {
-        thinBannerItemViewHolder.imageView_banner = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+        thinBannerItemViewHolder.imageView_banner = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
     }
 }

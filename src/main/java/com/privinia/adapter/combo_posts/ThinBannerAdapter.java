@@ -50,7 +50,7 @@ public final class ThinBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ThinBannerItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -67,10 +67,10 @@ public final class ThinBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Banners of sub type 4 open the store page.
         if(banners.get(position).getBanner_sub_type_id() == 4){
             // Both branches load the image with the same calls; only the click handler differs.
-            com.bumptech.glide.c_2.f(this.context)
-                    .s(banners.get(position).getFilename())
+            com.bumptech.glide.Glide.with(this.context)
+                    .load(banners.get(position).getFilename())
                     .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(cache.CacheStrategy.BANNER)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .G(((ThinBannerItemViewHolder) holder).imageView_banner);
             ((ThinBannerItemViewHolder) holder).imageView_banner.setOnClickListener (new View.OnClickListener() {
                 @Override
@@ -82,10 +82,10 @@ public final class ThinBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
         }else{
-            com.bumptech.glide.c_2.f(this.context)
-                    .s(banners.get(position).getFilename())
+            com.bumptech.glide.Glide.with(this.context)
+                    .load(banners.get(position).getFilename())
                     .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(cache.CacheStrategy.BANNER)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .G(((ThinBannerItemViewHolder) holder).imageView_banner);
             ((ThinBannerItemViewHolder) holder).imageView_banner.setOnClickListener (new View.OnClickListener() {
                 @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from the child of the given view that has the matching id. The casts
@@ -17,8 +17,8 @@ import p3.c_2;
  */
 public class CategoryBannerAdapter$CategoryBannerHolder_ViewBinding implements Unbinder {
     public CategoryBannerAdapter$CategoryBannerHolder_ViewBinding(CategoryBannerAdapter.CategoryBannerHolder categoryBannerHolder, View view) {
-        categoryBannerHolder.imageView_banner = (ImageView) c_2.a(c_2.b(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
-        categoryBannerHolder.txtCatName = (TextView) c_2.a(c_2.b(view, R.id.txt_cat_name, "field 'txtCatName'"), R.id.txt_cat_name, "field 'txtCatName'", TextView.class);
-        categoryBannerHolder.txtModuleName = (TextView) c_2.a(c_2.b(view, R.id.txt_module_name, "field 'txtModuleName'"), R.id.txt_module_name, "field 'txtModuleName'", TextView.class);
+        categoryBannerHolder.imageView_banner = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+        categoryBannerHolder.txtCatName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_cat_name, "field 'txtCatName'"), R.id.txt_cat_name, "field 'txtCatName'", TextView.class);
+        categoryBannerHolder.txtModuleName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_module_name, "field 'txtModuleName'"), R.id.txt_module_name, "field 'txtModuleName'", TextView.class);
     }
 }

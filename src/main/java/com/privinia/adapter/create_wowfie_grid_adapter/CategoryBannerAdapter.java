@@ -21,7 +21,7 @@ import app.util.FileContentsAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one banner row per item. The items may mix three model types, and all of them bind into
@@ -61,11 +61,11 @@ public final class CategoryBannerAdapter extends RecyclerView.Adapter<RecyclerVi
             // A null or empty background skips the image load, and the view keeps its current
             // drawable.
             if (catBanner.getCategory_bg()!=null && !catBanner.getCategory_bg().equalsIgnoreCase("")) {
-                com.bumptech.glide.c_2
-                        .f(context)
-                        .s(catBanner.getCategory_bg())
+                com.bumptech.glide.Glide
+                        .with(context)
+                        .load(catBanner.getCategory_bg())
                         .p(R.drawable.how_to_use_wowfie_bg)
-                        .f(l_2.c)
+                        .f(DiskCacheStrategy.DATA)
                         .G(holder.imageView_banner);
             }
             holder.imageView_banner.setOnClickListener(new View.OnClickListener() {
@@ -92,11 +92,11 @@ public final class CategoryBannerAdapter extends RecyclerView.Adapter<RecyclerVi
             final ExploreDesignData2.ExploreDesignSmallData catBanner = (ExploreDesignData2.ExploreDesignSmallData)
                     items.get(position);
             if (catBanner.getCategory_bg()!=null && !catBanner.getCategory_bg().equalsIgnoreCase("")) {
-                com.bumptech.glide.c_2
-                        .f(context)
-                        .s(catBanner.getCategory_bg())
+                com.bumptech.glide.Glide
+                        .with(context)
+                        .load(catBanner.getCategory_bg())
                         .p(R.drawable.how_to_use_wowfie_bg)
-                        .f(l_2.c)
+                        .f(DiskCacheStrategy.DATA)
                         .G(holder.imageView_banner);
             }
             holder.imageView_banner.setOnClickListener(new View.OnClickListener() {
@@ -121,11 +121,11 @@ public final class CategoryBannerAdapter extends RecyclerView.Adapter<RecyclerVi
             final ExploreDesignData.ExploreDesignSmallData catBanner = (ExploreDesignData.ExploreDesignSmallData)
                     items.get(position);
             if (catBanner.getCategory_bg()!=null && !catBanner.getCategory_bg().equalsIgnoreCase("")) {
-                com.bumptech.glide.c_2
-                        .f(context)
-                        .s(catBanner.getCategory_bg())
+                com.bumptech.glide.Glide
+                        .with(context)
+                        .load(catBanner.getCategory_bg())
                         .p(R.drawable.how_to_use_wowfie_bg)
-                        .f(l_2.c)
+                        .f(DiskCacheStrategy.DATA)
                         .G(holder.imageView_banner);
             }
             holder.imageView_banner.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public final class CategoryBannerAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public CategoryBannerHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

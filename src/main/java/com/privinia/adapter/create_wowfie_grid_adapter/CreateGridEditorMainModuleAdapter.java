@@ -71,7 +71,7 @@ public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapte
 
             // positions 1 and 2 are never shown as selected
             if (selectedPosition == position && position != 1 && position != 2) {
-                holder_new.tvModuleName.setCompoundDrawablesWithIntrinsicBounds(null, q0.a_2.c_2.b(
+                holder_new.tvModuleName.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat.getDrawable(
                         this.context, editorModuleObjectData.getActiveIcon()), null, null);
                 // Size and bold are set before measuring, so the gradient spans the text as it is
                 // finally drawn.
@@ -89,7 +89,7 @@ public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapte
                                 Color.parseColor("#00DBDE"), Color.parseColor("#FC00FF"),}, null, Shader.TileMode.CLAMP);
                 holder_new.tvModuleName.getPaint().setShader(textShader);
             } else {
-                holder_new.tvModuleName.setCompoundDrawablesWithIntrinsicBounds(null, q0.a_2.c_2.b(
+                holder_new.tvModuleName.setCompoundDrawablesWithIntrinsicBounds(null, androidx.core.content.ContextCompat.getDrawable(
                         this.context, editorModuleObjectData.getInActiveIcon()), null, null);
 
                 // Resetting the paint removes any shader left from a selected bind of this reused
@@ -98,7 +98,7 @@ public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapte
                 holder_new.tvModuleName.getPaint().reset();
                 holder_new.tvModuleName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 holder_new.tvModuleName.setTypeface(null, Typeface.BOLD);
-                holder_new.tvModuleName.setTextColor(q0.a_2.d_2.a(this.context, R.color.black));
+                holder_new.tvModuleName.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.black));
             }
         } else {
 
@@ -125,7 +125,7 @@ public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapte
                 holder_new.tvModuleName.getPaint().reset();
                 holder_new.tvModuleName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 holder_new.tvModuleName.setTypeface(null, Typeface.BOLD);
-                holder_new.tvModuleName.setTextColor(q0.a_2.d_2.a(this.context, R.color.black));
+                holder_new.tvModuleName.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.black));
             }
         }
     }
@@ -144,7 +144,7 @@ public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapte
 
         public CreateGridEditorMainModuleViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four holder fields by id from the given view. That view must hold tv_module_name as a
@@ -17,9 +17,9 @@ import p3.c_2;
  */
 public class CreateGridMainModuleAdapter$CreateGridMainModuleViewHolder_ViewBinding implements Unbinder {
     public CreateGridMainModuleAdapter$CreateGridMainModuleViewHolder_ViewBinding(CreateGridMainModuleAdapter.CreateGridMainModuleViewHolder createGridMainModuleViewHolder, View view) {
-        createGridMainModuleViewHolder.tvModuleName = (TextView) c_2.a(c_2.b(view, R.id.tv_module_name, "field 'tvModuleName'"), R.id.tv_module_name, "field 'tvModuleName'", TextView.class);
-        createGridMainModuleViewHolder.ivModuleIcon = (ImageView) c_2.a(c_2.b(view, R.id.iv_module_icon, "field 'ivModuleIcon'"), R.id.iv_module_icon, "field 'ivModuleIcon'", ImageView.class);
-        createGridMainModuleViewHolder.ivModuleLine = (ImageView) c_2.a(c_2.b(view, R.id.iv_module_line, "field 'ivModuleLine'"), R.id.iv_module_line, "field 'ivModuleLine'", ImageView.class);
-        createGridMainModuleViewHolder.ivSvgModuleIcon = (ImageView) c_2.a(c_2.b(view, R.id.iv_svg_module_icon, "field 'ivSvgModuleIcon'"), R.id.iv_svg_module_icon, "field 'ivSvgModuleIcon'", ImageView.class);
+        createGridMainModuleViewHolder.tvModuleName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_module_name, "field 'tvModuleName'"), R.id.tv_module_name, "field 'tvModuleName'", TextView.class);
+        createGridMainModuleViewHolder.ivModuleIcon = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_module_icon, "field 'ivModuleIcon'"), R.id.iv_module_icon, "field 'ivModuleIcon'", ImageView.class);
+        createGridMainModuleViewHolder.ivModuleLine = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_module_line, "field 'ivModuleLine'"), R.id.iv_module_line, "field 'ivModuleLine'", ImageView.class);
+        createGridMainModuleViewHolder.ivSvgModuleIcon = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_svg_module_icon, "field 'ivSvgModuleIcon'"), R.id.iv_svg_module_icon, "field 'ivSvgModuleIcon'", ImageView.class);
     }
 }

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 
 import app.cutout.CutoutConstants;
 
-import com.bumptech.glide.i_2;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import com.bumptech.glide.RequestBuilder;
+import android.text.TextUtils;
 import com.privinia.model.collection_model.CategoryResponseV2API;
 import com.privinia.model.doorway_model.ModuleData;
 import com.privinia.ui.drawer.HomeScreenActivity;
@@ -87,7 +87,7 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
 
             if (selectedPosition == position) {
 
-                if (!l4_2.z(moduleData.getModuleIconActive())) {
+                if (!TextUtils.isEmpty(moduleData.getModuleIconActive())) {
                     WowfieShareHelper instance = WowfieShareHelper.getInstance();
                     Context context = this.context;
                     instance.getClass();
@@ -105,10 +105,10 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                         }
                         SvgLoader loader = SvgLoader.instance.with(this.context);
                         Uri uri = Uri.parse(moduleData.getModuleIconActive());
-                        i_2 requestBuilder = loader.requestBuilder;
+                        RequestBuilder requestBuilder = loader.requestBuilder;
                         requestBuilder.I = uri;
                         requestBuilder.K = true;
-                        requestBuilder.G(holder_new.ivSvgModuleIcon);
+                        requestBuilder.into(holder_new.ivSvgModuleIcon);
                     }
                 }
                 // Size and bold are set before measuring, so the gradient spans the final text
@@ -124,7 +124,7 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                                 Color.parseColor("#00DBDE"), Color.parseColor("#FC00FF"),}, null, Shader.TileMode.CLAMP);
                 holder_new.tvModuleName.getPaint().setShader(textShader);
             } else {
-                if (!l4_2.z(moduleData.getModuleIconInactive())) {
+                if (!TextUtils.isEmpty(moduleData.getModuleIconInactive())) {
                     WowfieShareHelper instance = WowfieShareHelper.getInstance();
                     Context context = this.context;
                     instance.getClass();
@@ -136,10 +136,10 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                         }
                         SvgLoader loader = SvgLoader.instance.with(this.context);
                         Uri uri = Uri.parse(moduleData.getModuleIconInactive());
-                        i_2 requestBuilder = loader.requestBuilder;
+                        RequestBuilder requestBuilder = loader.requestBuilder;
                         requestBuilder.I = uri;
                         requestBuilder.K = true;
-                        requestBuilder.G(holder_new.ivSvgModuleIcon);
+                        requestBuilder.into(holder_new.ivSvgModuleIcon);
                     }
                 }
 
@@ -149,7 +149,7 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                 holder_new.tvModuleName.getPaint().reset();
                 holder_new.tvModuleName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 holder_new.tvModuleName.setTypeface(null, Typeface.BOLD);
-                holder_new.tvModuleName.setTextColor(q0.a_2.d_2.a(this.context, R.color.pill_text_color));
+                holder_new.tvModuleName.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.pill_text_color));
             }
         } else {
             // Category rows show no icon and no underline, whatever the reused holder showed
@@ -178,7 +178,7 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                 holder_new.tvModuleName.getPaint().reset();
                 holder_new.tvModuleName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 holder_new.tvModuleName.setTypeface(null, Typeface.BOLD);
-                holder_new.tvModuleName.setTextColor(q0.a_2.d_2.a(this.context, R.color.pill_text_color));
+                holder_new.tvModuleName.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.pill_text_color));
             }
         }
     }
@@ -203,7 +203,7 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
 
         public CreateGridMainModuleViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's two view fields from the inflated item layout.
@@ -20,7 +20,7 @@ public class CreateGridParentCategoryAdapter$CreateGridParentCategoryViewHolder_
      * which binding failed in the error.
      */
     public CreateGridParentCategoryAdapter$CreateGridParentCategoryViewHolder_ViewBinding(CreateGridParentCategoryAdapter.CreateGridParentCategoryViewHolder holder, View source) {
-        holder.tvParentCategoryName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_parent_category_name, "field 'tvParentCategoryName'"), R.id.tv_parent_category_name, "field 'tvParentCategoryName'", TextView.class);
-        holder.container_cat_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container_cat_name, "field 'container_cat_name'"), R.id.container_cat_name, "field 'container_cat_name'", CardView.class);
+        holder.tvParentCategoryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_parent_category_name, "field 'tvParentCategoryName'"), R.id.tv_parent_category_name, "field 'tvParentCategoryName'", TextView.class);
+        holder.container_cat_name = Utils.castView(Utils.findRequiredView(source, R.id.container_cat_name, "field 'container_cat_name'"), R.id.container_cat_name, "field 'container_cat_name'", CardView.class);
     }
 }

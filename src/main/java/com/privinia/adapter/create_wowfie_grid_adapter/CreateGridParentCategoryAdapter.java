@@ -17,7 +17,7 @@ import com.wowfie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import wj.GridActionListener;
 import ui.base.BaseActivity;
 import util.ViewInflater;
@@ -61,11 +61,11 @@ public final class CreateGridParentCategoryAdapter extends RecyclerView.Adapter 
 
         // Both branches set the same text color, so only the background marks the selected pill.
         if (selectedPosition == position) {
-            vh.container_cat_name.setBackground(ColorResources.DrawableLoader.getDrawable(context,R.drawable.create_grid_pill_bg));
-            vh.tvParentCategoryName.setTextColor(ColorResources.ColorLoader.getColor(context,R.color.pill_text_color));
+            vh.container_cat_name.setBackground(ContextCompat.getDrawable(context,R.drawable.create_grid_pill_bg));
+            vh.tvParentCategoryName.setTextColor(ContextCompat.getColor(context,R.color.pill_text_color));
         } else {
             vh.container_cat_name.setBackground(context.getResources().getDrawable(R.drawable.card_with_gradient_border));
-            vh.tvParentCategoryName.setTextColor(ColorResources.ColorLoader.getColor(context,R.color.pill_text_color));
+            vh.tvParentCategoryName.setTextColor(ContextCompat.getColor(context,R.color.pill_text_color));
         }
     }
 
@@ -84,7 +84,7 @@ public final class CreateGridParentCategoryAdapter extends RecyclerView.Adapter 
 
         public CreateGridParentCategoryViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the category banner holder's views in the constructor. Both ids must exist in the banner
@@ -17,7 +17,7 @@ import binding.ButterKnifeUtils;
  */
 public class CreateGridResultsDataAdapter$CategoryBannerViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$CategoryBannerViewHolder_ViewBinding(CreateGridResultsDataAdapter.CategoryBannerViewHolder target, View source) {
-        target.recyclerViewCreateBanner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.recycler_create_banner, "field 'recyclerViewCreateBanner'"), R.ResourceIds.recycler_create_banner, "field 'recyclerViewCreateBanner'", RecyclerView.class);
-        target.btn_create_banner_see_all = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.btn_create_banner_see_all, "field 'btn_create_banner_see_all'"), R.ResourceIds.btn_create_banner_see_all, "field 'btn_create_banner_see_all'", AppCompatButton.class);
+        target.recyclerViewCreateBanner = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.recycler_create_banner, "field 'recyclerViewCreateBanner'"), R.ResourceIds.recycler_create_banner, "field 'recyclerViewCreateBanner'", RecyclerView.class);
+        target.btn_create_banner_see_all = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.btn_create_banner_see_all, "field 'btn_create_banner_see_all'"), R.ResourceIds.btn_create_banner_see_all, "field 'btn_create_banner_see_all'", AppCompatButton.class);
     }
 }

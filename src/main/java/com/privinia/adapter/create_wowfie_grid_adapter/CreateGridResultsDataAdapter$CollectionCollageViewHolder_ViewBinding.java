@@ -10,19 +10,19 @@ import butterknife.Unbinder;
 import com.privinia.ui.collage_creation.puzzle.SquarePuzzleView;
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the collage holder's five views once, in the constructor.
  */
 public class CreateGridResultsDataAdapter$CollectionCollageViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$CollectionCollageViewHolder_ViewBinding(CreateGridResultsDataAdapter.CollectionCollageViewHolder target, View source) {
-        target.collageView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.collage_view, "field 'collageView'"), R.ResourceIds.collage_view, "field 'collageView'", SquarePuzzleView.class);
-        target.containerCollage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.container_collage, "field 'containerCollage'"), R.ResourceIds.container_collage, "field 'containerCollage'", ConstraintLayout.class);
+        target.collageView = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.collage_view, "field 'collageView'"), R.ResourceIds.collage_view, "field 'collageView'", SquarePuzzleView.class);
+        target.containerCollage = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.container_collage, "field 'containerCollage'"), R.ResourceIds.container_collage, "field 'containerCollage'", ConstraintLayout.class);
         // Here iv_share, iv_download and iv_post are TextViews, but the V4 holder binds
         // iv_download as a ConstraintLayout. The type follows each layout, not the shared id.
-        target.ivShare = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.iv_share, "field 'ivShare'"), R.ResourceIds.iv_share, "field 'ivShare'", TextView.class);
-        target.ivDownload = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.iv_download, "field 'ivDownload'"), R.ResourceIds.iv_download, "field 'ivDownload'", TextView.class);
-        target.ivPost = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.iv_post, "field 'ivPost'"), R.ResourceIds.iv_post, "field 'ivPost'", TextView.class);
+        target.ivShare = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.iv_share, "field 'ivShare'"), R.ResourceIds.iv_share, "field 'ivShare'", TextView.class);
+        target.ivDownload = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.iv_download, "field 'ivDownload'"), R.ResourceIds.iv_download, "field 'ivDownload'", TextView.class);
+        target.ivPost = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.iv_post, "field 'ivPost'"), R.ResourceIds.iv_post, "field 'ivPost'", TextView.class);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the quotes-and-sticker holder. Only the two card views and the sticker image are stored on
@@ -19,14 +19,14 @@ import binding.ButterKnifeUtils;
  */
 public class CreateGridResultsDataAdapter$CollectionV4QuotesStickerViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$CollectionV4QuotesStickerViewHolder_ViewBinding(CreateGridResultsDataAdapter.CollectionV4QuotesStickerViewHolder target, View source) {
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.container_main_quotes_sticker, "field 'containerMainQuotesSticker'"), R.ResourceIds.container_main_quotes_sticker, "field 'containerMainQuotesSticker'", RelativeLayout.class);
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.rl_sticker_block, "field 'rlStickerBlock'"), R.ResourceIds.rl_sticker_block, "field 'rlStickerBlock'", RelativeLayout.class);
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.rl_quote_block, "field 'rlQuoteBlock'"), R.ResourceIds.rl_quote_block, "field 'rlQuoteBlock'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.ResourceIds.container_main_quotes_sticker, "field 'containerMainQuotesSticker'"), R.ResourceIds.container_main_quotes_sticker, "field 'containerMainQuotesSticker'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.ResourceIds.rl_sticker_block, "field 'rlStickerBlock'"), R.ResourceIds.rl_sticker_block, "field 'rlStickerBlock'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.ResourceIds.rl_quote_block, "field 'rlQuoteBlock'"), R.ResourceIds.rl_quote_block, "field 'rlQuoteBlock'", RelativeLayout.class);
         // Each lookup and its cast take the same id and field label. Change them together if an id
         // or field is renamed.
-        target.cardviewQuotes = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.cardview_quotes, "field 'cardviewQuotes'"), R.ResourceIds.cardview_quotes, "field 'cardviewQuotes'", CardView.class);
-        target.cardviewSticker = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.cardview_sticker, "field 'cardviewSticker'"), R.ResourceIds.cardview_sticker, "field 'cardviewSticker'", CardView.class);
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.tv_quote, "field 'tvQuote'"), R.ResourceIds.tv_quote, "field 'tvQuote'", TextView.class);
-        target.ivSticker = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.iv_sticker, "field 'ivSticker'"), R.ResourceIds.iv_sticker, "field 'ivSticker'", ImageView.class);
+        target.cardviewQuotes = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.cardview_quotes, "field 'cardviewQuotes'"), R.ResourceIds.cardview_quotes, "field 'cardviewQuotes'", CardView.class);
+        target.cardviewSticker = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.cardview_sticker, "field 'cardviewSticker'"), R.ResourceIds.cardview_sticker, "field 'cardviewSticker'", CardView.class);
+        Utils.castView(Utils.findRequiredView(source, R.ResourceIds.tv_quote, "field 'tvQuote'"), R.ResourceIds.tv_quote, "field 'tvQuote'", TextView.class);
+        target.ivSticker = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.iv_sticker, "field 'ivSticker'"), R.ResourceIds.iv_sticker, "field 'ivSticker'", ImageView.class);
     }
 }

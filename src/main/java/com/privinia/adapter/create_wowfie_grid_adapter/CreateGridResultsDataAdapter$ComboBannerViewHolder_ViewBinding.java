@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only rl_banner, which the combo banner layout must declare as a RelativeLayout.
  */
 public class CreateGridResultsDataAdapter$ComboBannerViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$ComboBannerViewHolder_ViewBinding(CreateGridResultsDataAdapter.ComboBannerViewHolder target, View source) {
-        target.rlBanner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.rl_banner, "field 'rlBanner'"), R.ResourceIds.rl_banner, "field 'rlBanner'", RelativeLayout.class);
+        target.rlBanner = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.rl_banner, "field 'rlBanner'"), R.ResourceIds.rl_banner, "field 'rlBanner'", RelativeLayout.class);
     }
 }

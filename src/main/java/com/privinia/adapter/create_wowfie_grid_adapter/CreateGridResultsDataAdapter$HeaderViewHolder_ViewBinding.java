@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the collection header text. tv_collection_header must be a TextView or subclass in the
@@ -15,6 +15,6 @@ import binding.ButterKnifeUtils;
  */
 public class CreateGridResultsDataAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$HeaderViewHolder_ViewBinding(CreateGridResultsDataAdapter.HeaderViewHolder target, View source) {
-        target.tvCollectionHeader = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.tv_collection_header, "field 'tvCollectionHeader'"), R.ResourceIds.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
+        target.tvCollectionHeader = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.tv_collection_header, "field 'tvCollectionHeader'"), R.ResourceIds.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
     }
 }

@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the loading row's progress_circular, which its layout must declare as a ProgressBar.
  */
 public class CreateGridResultsDataAdapter$LoadingHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$LoadingHolder_ViewBinding(CreateGridResultsDataAdapter.LoadingHolder target, View source) {
-        target.progressCircular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.progress_circular, "field 'progressCircular'"), R.ResourceIds.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.progress_circular, "field 'progressCircular'"), R.ResourceIds.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * btn_pagination_retry is bound as a TextView, so the layout may declare any TextView subclass,
@@ -15,6 +15,6 @@ import binding.ButterKnifeUtils;
  */
 public class CreateGridResultsDataAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$NetworkFailureHolder_ViewBinding(CreateGridResultsDataAdapter.NetworkFailureHolder target, View source) {
-        target.btnPaginationRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ResourceIds.btn_pagination_retry, "field 'btnPaginationRetry'"), R.ResourceIds.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+        target.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.btn_pagination_retry, "field 'btnPaginationRetry'"), R.ResourceIds.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
 }

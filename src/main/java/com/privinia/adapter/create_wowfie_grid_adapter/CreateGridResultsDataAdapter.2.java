@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -62,7 +62,7 @@ import com.zomato.photofilters.imageprocessors.Filter;
 
 import app.tasks.ViewUtils;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.listeners.TextViewUtils;
 
@@ -81,7 +81,7 @@ import app.cache.key.PrefKeys;
 
 import app.analytics.ShareHelper;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ads2.NativeAdViewHolder;
 
@@ -155,7 +155,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
     public GridFragmentCallback gridFragment;
 
     public LayoutInflater inflater;
-    public s_2<Boolean> booleanState;
+    public MutableLiveData<Boolean> booleanState;
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -199,7 +199,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                         @Override
                         public void onClick(View v) {
                             Bundle resValue = ViewUtils.createBundle("Share_This_App_Grid_Opened", "Share This App (Grid) - Opened");
-                            PriviNia.analytics.a.zzg("Share_This_App_Grid_Opened", resValue);
+                            PriviNia.analytics.logEvent("Share_This_App_Grid_Opened", resValue);
                             appUtils.shareApp(context);
                         }
                     });
@@ -903,9 +903,9 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                try {
                                    // If loading the named font throws, the bundled Courier Prime
                                    // regular font is used instead.
-                                   customFont = FontLoader.getFont(item.getQuotes().getFontName(), context);
+                                   customFont = ResourcesCompat.getFont(context, item.getQuotes().getFontName());
                                }catch (Exception e){
-                                   customFont = FontLoader.getFont(R.font.courierprime_regular,context);
+                                   customFont = ResourcesCompat.getFont(context, R.font.courierprime_regular);
                                }
                                ((CollectionV4ViewHolder) holder).tvQuote.setTypeface(customFont);
                                // Auto-sizing exists from Android O onward. The ceiling is 50dp for
@@ -1312,7 +1312,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        // not a path, is handed to Glide, so the decode runs here
                                        // before the load starts.
                                        Glide.with(context).asBitmap().load(WowfieShareHelper.useDirectDecode() ?
-                                               BitmapFactory.decodeFile(appUtils.getFileName()) : appUtils.decodeBitmap(appUtils.getFileName(), 1, true, null)).placeholder(R.drawable.placeholder).into(new d5.c_2<Bitmap>() {
+                                               BitmapFactory.decodeFile(appUtils.getFileName()) : appUtils.decodeBitmap(appUtils.getFileName(), 1, true, null)).placeholder(R.drawable.placeholder).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                            @Override
                                            public void e(Object resource) {
                                                Bitmap source = (Bitmap) resource;
@@ -1418,7 +1418,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                            // The frame's Cli image for this shape is wrapped as a
                                            // drawable and given to shapeview. Square, cover and
                                            // rect or cover-cell cards each load their own URL.
-                                           Glide.with(context).asBitmap().load(item.getFrames().getCliSquareSmallUrl()).placeholder(R.drawable.placeholder).into(new d5.c_2<Bitmap>() {
+                                           Glide.with(context).asBitmap().load(item.getFrames().getCliSquareSmallUrl()).placeholder(R.drawable.placeholder).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                                @Override
                                                public void e(Object resource) {
 
@@ -1463,7 +1463,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        }
                                        if (appUtils.isContextValid(context)) {
 
-                                           Glide.with(context).asBitmap().load(item.getFrames().getCliHoriSmallUrl()).placeholder(R.drawable.placeholder).into(new d5.c_2<Bitmap>() {
+                                           Glide.with(context).asBitmap().load(item.getFrames().getCliHoriSmallUrl()).placeholder(R.drawable.placeholder).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                                @Override
                                                public void e(Object resource) {
 
@@ -1506,7 +1506,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        }
                                        if (appUtils.isContextValid(context)) {
 
-                                           Glide.with(context).asBitmap().load(item.getFrames().getCliSmallUrl()).placeholder(R.drawable.placeholder).into(new d5.c_2<Bitmap>() {
+                                           Glide.with(context).asBitmap().load(item.getFrames().getCliSmallUrl()).placeholder(R.drawable.placeholder).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                                @Override
                                                public void e(Object resource) {
 
@@ -1549,7 +1549,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        }
                                        if (appUtils.isContextValid(context)) {
 
-                                           Glide.with(context).asBitmap().load(item.getFrames().getCliSmallUrl()).placeholder(R.drawable.placeholder).into(new d5.c_2<Bitmap>() {
+                                           Glide.with(context).asBitmap().load(item.getFrames().getCliSmallUrl()).placeholder(R.drawable.placeholder).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                                @Override
                                                public void e(Object resource) {
 
@@ -1633,7 +1633,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                            // Opening a card in the editor is logged before the item is prepared.
                            ShareHelper.logPostEvent("Editor Screen", "Create", "Any", "Any", "Any", "W_Icon_UseThisDesign", "", "", "", "Create_Feed_Creation_Click", "");
 
-                           new JsonHelper();
+                           new Gson();
                            // The editor gets the adapter's category as the item's modUrl, which
                            // also decides below whether a photo is attached.
                            item.setModUrl(category);
@@ -1756,7 +1756,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
                            ResultDataV4 item = (ResultDataV4) items.get(position);
 
-                           new JsonHelper();
+                           new Gson();
                            item.setModUrl(category);
                            // The watermark depends on the card shape. Covers ask getWatermarkRes
                            // for kind 2 and everything else for kind 1. Square cards (the literal
@@ -1943,7 +1943,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
                            ResultDataV4 item = (ResultDataV4) items.get(position);
 
-                           new JsonHelper();
+                           new Gson();
                            item.setModUrl(category);
                            int pos;
 
@@ -2095,7 +2095,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
                            ResultDataV4 item = (ResultDataV4) items.get(position);
 
-                           new JsonHelper();
+                           new Gson();
                            item.setModUrl(category);
                            int pos;
 
@@ -2246,7 +2246,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public NetworkFailureHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -2256,7 +2256,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public LoadingHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -2270,7 +2270,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -2282,7 +2282,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public ComboBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -2297,7 +2297,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public CollectionV4QuotesStickerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.zomato.photofilters.imageprocessors.Filter;
 
 import inflation.LayoutInflateHelper;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                 if (holder.i() > ShareHelper.adsThreshold) {
                     CollectionV4ViewHolder itemHolder = (CollectionV4ViewHolder) holder;
                     itemHolder.isExpanded=false;
-                    itemHolder.itemView.setForeground(new ColorDrawable(ColorResources.ColorLookup.
+                    itemHolder.itemView.setForeground(new ColorDrawable(ContextCompat.
                             getColor(context, R.color.tools_background)));
 
                 } else {
@@ -141,7 +141,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
             if (!ShareHelper.isDebugMode) {
                 if (holder.i() > ShareHelper.adsThreshold) {
                     ComboBannerViewHolder itemHolder = (ComboBannerViewHolder) holder;
-                    itemHolder.itemView.setForeground(new ColorDrawable(ColorResources.ColorLookup.
+                    itemHolder.itemView.setForeground(new ColorDrawable(ContextCompat.
                             getColor(context, R.color.tools_background)));
                 } else {
                     ComboBannerViewHolder h = (ComboBannerViewHolder) holder;
@@ -153,7 +153,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
             if (!ShareHelper.isDebugMode) {
                 if (holder.i() > ShareHelper.adsThreshold) {
                     HeaderViewHolder itemHolder = (HeaderViewHolder) holder;
-                    itemHolder.itemView.setForeground(new ColorDrawable(ColorResources.ColorLookup.
+                    itemHolder.itemView.setForeground(new ColorDrawable(ContextCompat.
                             getColor(context, R.color.tools_background)));
                 } else {
                     HeaderViewHolder h = (HeaderViewHolder) holder;
@@ -170,7 +170,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public ComboBannerViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -190,7 +190,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public CollectionV4QuotesStickerViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -201,7 +201,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public NetworkFailureHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -211,7 +211,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public LoadingHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -221,7 +221,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public HeaderViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.core.app.JobIntentService;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ShareHelper;
@@ -31,15 +31,15 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.uploaddesign.UploadDesignService;
 import com.zomato.photofilters.imageprocessors.Filter;
 
-import json.JsonHelper;
-import json.JsonHelperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.GridResultsListener;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Adapter for the create-grid results. items may hold objects of any type, but the share and
@@ -53,7 +53,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
     public List<Object> items = new ArrayList<>();
     public String category;
     public GridResultsListener gridFragment;
-    public s_2<Boolean> isLoading;
+    public MutableLiveData<Boolean> isLoading;
     public boolean fromCreateTab;
     public String designTitle;
     public int columnCount2;
@@ -98,7 +98,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
                 int waterMarkId = 0;
                 final ResultDataV4 creationV4 = (ResultDataV4) items.get(position);
-                JsonHelper jsonHelper = new JsonHelper();
+                Gson jsonHelper = new Gson();
                 creationV4.setModUrl(category);
 
                 // Layout type 7 uses the cover watermarks (style 2), type 6 the square set, and
@@ -222,11 +222,11 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                 long guestId = !com.privinia.utils.WowfieShareHelper.getInstance().isLoggedIn(fragmentContext)
                         ? fragment.preferences.getLong(PrefKeys.GUEST_ID, 0L) : 0L;
                 int userId = AppPreferences.getInstance(fragment.getContext()).getInt(0, PrefKeys.USER_ID);
-                JsonHelperBuilder builder = new JsonHelperBuilder();
+                GsonBuilder builder = new GsonBuilder();
                 // Nulls are serialized while the template JSON is built, and removeNullValues then
                 // strips null values from the result.
-                builder.serializeNulls = true;
-                String designJson = CreateTemplateJson.removeNullValues(builder.build(), CreateTemplateJson.create(creationV4));
+                builder.serializeNulls();
+                String designJson = CreateTemplateJson.removeNullValues(builder.create(), CreateTemplateJson.create(creationV4));
                 Intent intent = new Intent(fragment.getContext(), UploadDesignService.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id", String.valueOf(userId));
@@ -260,7 +260,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                 int waterMarkId = 0;
 
                 ResultDataV4 creationV4 = (ResultDataV4) items.get(position);
-                JsonHelper jsonHelper = new JsonHelper();
+                Gson jsonHelper = new Gson();
                 creationV4.setModUrl(category);
 
                 if (holder.resolveLayoutType(creationV4.getGridImageSize()) == 7) {
@@ -457,7 +457,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
             }
 
         } else {
-            PermissionRequester.requestPermissions(101, (HomeScreenActivity) context, CutoutConstants.storagePermissions);
+            ActivityCompat.requestPermissions((HomeScreenActivity) context, CutoutConstants.storagePermissions, 101);
         }
 
     }
@@ -488,7 +488,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
             ShareHelper.logEvent("Action_Creation_Share_Icon_CreateGrid");
 
         } else {
-            PermissionRequester.requestPermissions(101, (HomeScreenActivity) context, CutoutConstants.storagePermissions);
+            ActivityCompat.requestPermissions((HomeScreenActivity) context, CutoutConstants.storagePermissions, 101);
 
         }
 

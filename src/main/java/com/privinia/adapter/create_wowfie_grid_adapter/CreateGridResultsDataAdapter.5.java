@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +33,10 @@ import common.AppState;
 
 import app.cache.key.PrefKeys;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.florent37.shapeofview.ShapeOfView;
 import com.lb.auto_fit_textview.AutoResizeTextView;
 import com.privinia.model.collection_model_v4.CatBannerData;
@@ -65,7 +65,7 @@ import java.util.List;
 
 import layout.LayoutPattern;
 
-import m4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import pattern.PatternLayout;
 
@@ -89,7 +89,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
     public ArrayList adList = new ArrayList<>();
     public GridHost gridFragment;
     public int lastAdPosition = 0;
-    public s_2<Boolean> isLoading;
+    public MutableLiveData<Boolean> isLoading;
     public int columnCount2;
     public RectF frameRect;
     public WowfieShareHelper appUtils;
@@ -102,7 +102,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -114,7 +114,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public CollectionV4QuotesStickerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -131,7 +131,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public CollectionCollageViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -194,7 +194,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                             s0_2.h();
                             // The background is scaled and center-cropped to exactly 1080x1920, so
                             // every preview canvas has that size.
-                            Bitmap bmpBack = ThumbnailUtils.extractThumbnail((Bitmap) ((i_2) c_2.f(k_2.j).b().P(resultDataV4.getBackgrounds().getSmallUrl()).f(l_2.a)).R().get(), 1080, 1920);
+                            Bitmap bmpBack = ThumbnailUtils.extractThumbnail((Bitmap) ((RequestBuilder) Glide.with(k_2.j).b().P(resultDataV4.getBackgrounds().getSmallUrl()).f(DiskCacheStrategy.ALL)).submit().get(), 1080, 1920);
                             Bitmap createBitmap = Bitmap.createBitmap(bmpBack.getWidth(), bmpBack.getHeight(), bmpBack.getConfig());
                             Canvas tempCanvas = new Canvas(createBitmap);
                             tempCanvas.drawBitmap(bmpBack, new Matrix(), null);
@@ -216,24 +216,24 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                 RectF destRectf = new RectF(resultDataV4.getFrames().getRectViewLeft(), resultDataV4.getFrames().getRectViewTop(),
                                         resultDataV4.getFrames().getRectViewRight(), resultDataV4.getFrames().getRectViewBottom());
                                 s0_2.h();
-                                tempCanvas.drawBitmap((Bitmap) ((i_2) c_2.f(k_2.j).b().P(resultDataV4.getFrames().getSquareRegularUrl()).f(l_2.a)).R().get(), new Matrix(), null);
+                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(k_2.j).b().P(resultDataV4.getFrames().getSquareRegularUrl()).f(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
                                 matrix.setRectToRect(source, destRectf, Matrix.ScaleToFit.CENTER);
                                 tempCanvas.drawBitmap(appUtils.resultBitmap, matrix, null);
                             } else if (resultDataV4.getFrames() != null && resultDataV4.getFrames().getElementSubType() == 5) {
                                 s0_2.h();
-                                tempCanvas.drawBitmap((Bitmap) ((i_2) c_2.f(k_2.j).b().P(resultDataV4.getBlend().getSmallUrl()).f(l_2.a)).R().get(), new Matrix(), null);
+                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(k_2.j).b().P(resultDataV4.getBlend().getSmallUrl()).f(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
                                 matrix.setRectToRect(source, cropRect, Matrix.ScaleToFit.CENTER);
                                 tempCanvas.drawBitmap(appUtils.resultBitmap, matrix, null);
                             } else if (resultDataV4.getFrames() != null && resultDataV4.getFrames().getElementSubType() == 5) {
                                 s0_2.h();
-                                tempCanvas.drawBitmap((Bitmap) ((i_2) c_2.f(k_2.j).b().P(resultDataV4.getFrames().getSmallUrl()).f(l_2.a)).R().get(), new Matrix(), null);
+                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(k_2.j).b().P(resultDataV4.getFrames().getSmallUrl()).f(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
                             } else if (resultDataV4.getFrames() != null) {
                                 RectF destRectf = new RectF(resultDataV4.getFrames().getRectViewLeft(), resultDataV4.getFrames().getRectViewTop(),
                                         resultDataV4.getFrames().getRectViewRight(), resultDataV4.getFrames().getRectViewBottom());
                                 s0_2.h();
-                                Bitmap forceCropSmall = (Bitmap) ((i_2) c_2.f(k_2.j).b().P(resultDataV4.getFrames().getCliSmallUrl()).f(l_2.a)).R().get();
+                                Bitmap forceCropSmall = (Bitmap) ((RequestBuilder) Glide.with(k_2.j).b().P(resultDataV4.getFrames().getCliSmallUrl()).f(DiskCacheStrategy.ALL)).submit().get();
                                 s0_2.h();
-                                c5.d_2 bmpViewHole = ((i_2) c_2.f(k_2.j).b().P(resultDataV4.getForeground().getSmallUrl()).f(l_2.a)).R();
+                                c5.d_2 bmpViewHole = ((RequestBuilder) Glide.with(k_2.j).b().P(resultDataV4.getForeground().getSmallUrl()).f(DiskCacheStrategy.ALL)).submit();
                                 Paint paint2 = new Paint();
                                 paint2.setAntiAlias(false);
                                 paint2.setFilterBitmap(false);
@@ -255,7 +255,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                             createBitmap2 = createBitmap;
                         } catch (Exception exception) {
                             exception.printStackTrace();
-                            Logger2.tagged("CreateGridResultsDataAd").logWithTag(new StringBuilder("Collage Module").append(exception.getMessage()).toString());
+                            Timber.tag("CreateGridResultsDataAd").d(new StringBuilder("Collage Module").append(exception.getMessage()).toString());
                         }
                         // Only fully rendered canvases are added; a partly drawn one is dropped.
                         if (createBitmap2 != null) {
@@ -263,7 +263,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                         }
                     }
                     int arraysize = CreateGridResultsDataAdapter.this.adList.size();
-                    Logger2.tagged("CreateGridResultsDataAd").logWithTag(new StringBuilder("Array list :").append(CreateGridResultsDataAdapter.this.adList.size()).toString());
+                    Timber.tag("CreateGridResultsDataAd").d(new StringBuilder("Array list :").append(CreateGridResultsDataAdapter.this.adList.size()).toString());
                     // If every render failed, no pieces are added and the layout stays empty.
                     if (arraysize > 0) {
                         // With fewer bitmaps than pieces, they repeat in order; 5 pieces and 2
@@ -297,7 +297,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public ComboBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -323,7 +323,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public CategoryBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -455,7 +455,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
          */
         public CollectionV4ViewHolder(View itemView, int placeHolder) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             ConstraintLayout.LayoutParams frame = (ConstraintLayout.LayoutParams) containerMain.getLayoutParams();
             ConstraintLayout.LayoutParams background = (ConstraintLayout.LayoutParams) ivBackground.getLayoutParams();
@@ -533,7 +533,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public NetworkFailureHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -543,7 +543,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
         public LoadingHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.LayoutInflater;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
@@ -75,7 +75,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
     public LayoutInflater inflater;
     public AppPreferences preferences;
     public FragmentCallback callback;
-    public s_2<Boolean> isLoading;
+    public MutableLiveData<Boolean> isLoading;
     public boolean isFromCache;
 
     static {
@@ -87,7 +87,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                         BannerViewHolderBase bannerViewHolderBase, boolean isGrid,
                                         boolean fromCreateTab, int columnCount, WowfieShareHelper appUtils,
                                         GridFragment gridFragment, String sourceName,
-                                        FragmentCallback callback, s_2<Boolean> isLoading, boolean isFromCache) {
+                                        FragmentCallback callback, MutableLiveData<Boolean> isLoading, boolean isFromCache) {
         this.context = homeScreenActivity;
         // The caller's list is held by reference, so the caller's later changes to it show up
         // here.

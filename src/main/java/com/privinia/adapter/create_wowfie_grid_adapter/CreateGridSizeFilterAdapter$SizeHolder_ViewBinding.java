@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class CreateGridSizeFilterAdapter$SizeHolder_ViewBinding implements Unbinder {
 
@@ -19,8 +19,8 @@ public class CreateGridSizeFilterAdapter$SizeHolder_ViewBinding implements Unbin
      * the field's type. The string names the field for messages.
      */
     public CreateGridSizeFilterAdapter$SizeHolder_ViewBinding(CreateGridSizeFilterAdapter.SizeHolder holder, View view) {
-        holder.tv_size_type = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_size_type, "field 'tv_size_type'"), R.id.tv_size_type, "field 'tv_size_type'", TextView.class);
-        holder.iv_size = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.iv_size, "field 'iv_size'"), R.id.iv_size, "field 'iv_size'", ImageView.class);
-        holder.item_constraint_layout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.item_constraint_layout, "field 'item_constraint_layout'"), R.id.item_constraint_layout, "field 'item_constraint_layout'", ConstraintLayout.class);
+        holder.tv_size_type = Utils.castView(Utils.findRequiredView(view, R.id.tv_size_type, "field 'tv_size_type'"), R.id.tv_size_type, "field 'tv_size_type'", TextView.class);
+        holder.iv_size = Utils.castView(Utils.findRequiredView(view, R.id.iv_size, "field 'iv_size'"), R.id.iv_size, "field 'iv_size'", ImageView.class);
+        holder.item_constraint_layout = Utils.castView(Utils.findRequiredView(view, R.id.item_constraint_layout, "field 'item_constraint_layout'"), R.id.item_constraint_layout, "field 'item_constraint_layout'", ConstraintLayout.class);
     }
 }

@@ -115,7 +115,7 @@ public class CreateGridSizeFilterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public SizeHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class CustomAutoSuggetionAdapter$SuggestionHolder_ViewBinding implements Unbinder {
     /**
@@ -16,7 +16,7 @@ public class CustomAutoSuggetionAdapter$SuggestionHolder_ViewBinding implements 
      * casting it to its type.
      */
     public CustomAutoSuggetionAdapter$SuggestionHolder_ViewBinding(CustomAutoSuggetionAdapter.SuggestionHolder holder, View view) {
-        holder.title = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        holder.container_category_title = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.container_category_title, "field 'container_category_title'"), R.id.container_category_title, "field 'container_category_title'", LinearLayout.class);
+        holder.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        holder.container_category_title = Utils.castView(Utils.findRequiredView(view, R.id.container_category_title, "field 'container_category_title'"), R.id.container_category_title, "field 'container_category_title'", LinearLayout.class);
     }
 }

@@ -114,7 +114,7 @@ public class CustomAutoSuggetionAdapter extends BaseFilterAdapter
 
         public SuggestionHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

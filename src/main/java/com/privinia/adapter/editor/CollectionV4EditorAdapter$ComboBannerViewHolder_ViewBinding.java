@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class CollectionV4EditorAdapter$ComboBannerViewHolder_ViewBinding implements Unbinder {
     /**
      * Binds the one view of ComboBannerViewHolder. rl_banner is expected to be a RelativeLayout.
      */
     public CollectionV4EditorAdapter$ComboBannerViewHolder_ViewBinding(CollectionV4EditorAdapter.ComboBannerViewHolder target, View source) {
-        target.rlBanner = c_2.a(c_2.b(source, R.id.rl_banner, "field 'rlBanner'"), R.id.rl_banner, "field 'rlBanner'", RelativeLayout.class);
+        target.rlBanner = Utils.castView(Utils.findRequiredView(source, R.id.rl_banner, "field 'rlBanner'"), R.id.rl_banner, "field 'rlBanner'", RelativeLayout.class);
     }
 }

@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class CollectionV4EditorAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
     /**
      * Only the header title is bound. tv_collection_header is expected as a TextView.
      */
     public CollectionV4EditorAdapter$HeaderViewHolder_ViewBinding(CollectionV4EditorAdapter.HeaderViewHolder target, View source) {
-        target.tvCollectionHeader = c_2.a(c_2.b(source, R.id.tv_collection_header, "field 'tvCollectionHeader'"), R.id.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
+        target.tvCollectionHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_collection_header, "field 'tvCollectionHeader'"), R.id.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
     }
 }

@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class CollectionV4EditorAdapter$LoadingHolder_ViewBinding implements Unbinder {
     /**
      * Only the progress spinner is bound. progress_circular is expected to be a ProgressBar.
      */
     public CollectionV4EditorAdapter$LoadingHolder_ViewBinding(CollectionV4EditorAdapter.LoadingHolder target, View source) {
-        target.progressCircular = c_2.a(c_2.b(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
 }

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class CollectionV4EditorAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
     public CollectionV4EditorAdapter$NetworkFailureHolder_ViewBinding(CollectionV4EditorAdapter.NetworkFailureHolder target, View source) {
         // The retry control is bound with TextView.class even though its id names a button.
-        target.btnPaginationRetry = c_2.a(c_2.b(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+        target.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
 }

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * throw null raises a NullPointerException, so no caller ever gets a finished binding back.
  */
 public class EditorV4SizesAdapter$EditorV4SizesViewHolder_ViewBinding implements Unbinder {
     public EditorV4SizesAdapter$EditorV4SizesViewHolder_ViewBinding(EditorV4SizesAdapter$EditorV4SizesViewHolder target, View source) {
-        c_2.a(c_2.b(source, R.id.iv_background, "field 'ivBackground'"), R.id.iv_background, "field 'ivBackground'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.iv_background, "field 'ivBackground'"), R.id.iv_background, "field 'ivBackground'", ImageView.class);
         // binding this holder always fails once the view has been looked up
         throw null;
     }

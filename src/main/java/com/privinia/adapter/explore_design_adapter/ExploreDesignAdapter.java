@@ -38,7 +38,7 @@ import explore.ExploreDataView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import text.TextStyler;
 
@@ -120,7 +120,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                         Glide.with(context)
                                 .load(data.getFilename())
                                 .placeholder(R.drawable.placeholder)
-                                .f(l_2.c).into(((ModuleBannerViewHolder) holder).imageView_banner);
+                                .f(DiskCacheStrategy.DATA).into(((ModuleBannerViewHolder) holder).imageView_banner);
                         ((ModuleBannerViewHolder) holder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -135,7 +135,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                         Glide.with(context)
                                 .load(data.getFilename())
                                 .placeholder(R.drawable.placeholder)
-                                .f(l_2.c).into(((ModuleBannerViewHolder) holder).imageView_banner);
+                                .f(DiskCacheStrategy.DATA).into(((ModuleBannerViewHolder) holder).imageView_banner);
                         ((ModuleBannerViewHolder) holder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -166,19 +166,19 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                         if (isActivityAlive) {
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_bg)
-                                    .placeholder(R.drawable.placeholder).f(l_2.a).w().into(holderBigData.iv_category);
+                                    .placeholder(R.drawable.placeholder).f(DiskCacheStrategy.ALL).w().into(holderBigData.iv_category);
                             // category_img needs at least three entries. A shorter list throws on
                             // these lookups, the catch below ends binding, and the click listener
                             // is never attached.
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_img.get(0))
-                                    .placeholder(R.drawable.placeholder).f(l_2.a).w().into(holderBigData.imageView1);
+                                    .placeholder(R.drawable.placeholder).f(DiskCacheStrategy.ALL).w().into(holderBigData.imageView1);
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_img.get(1))
-                                    .placeholder(R.drawable.placeholder).f(l_2.a).w().into(holderBigData.imageView2);
+                                    .placeholder(R.drawable.placeholder).f(DiskCacheStrategy.ALL).w().into(holderBigData.imageView2);
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_img.get(2))
-                                    .placeholder(R.drawable.placeholder).f(l_2.a).w().into(holderBigData.imageView3);
+                                    .placeholder(R.drawable.placeholder).f(DiskCacheStrategy.ALL).w().into(holderBigData.imageView3);
                         }
 
                         holderBigData.card_view_create.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public RowViewHolder(View source) {
             super(source);
-            ButterKnife.a(source, this);
+            ButterKnife.bind(this, source);
         }
     }
 
@@ -296,7 +296,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public CategoryBannerViewHolder(final View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void initUI(final Context mContext, final List<Integer> seedCat) {
@@ -418,7 +418,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ModuleBannerViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets recycler_gbs_category_banner when constructed. The id must exist in
@@ -16,7 +16,7 @@ import binding.ButterKnifeUtils;
  */
 public class GlobalSearchAdapter$CategoryBannerViewHolder_ViewBinding implements Unbinder {
     public GlobalSearchAdapter$CategoryBannerViewHolder_ViewBinding(GlobalSearchAdapter.CategoryBannerViewHolder target, View source) {
-        target.recycler_gbs_category_banner = ((RecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_gbs_category_banner, "field 'recycler_gbs_category_banner'"), R.id.recycler_gbs_category_banner, "field 'recycler_gbs_category_banner'", RecyclerView.class));
+        target.recycler_gbs_category_banner = ((RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.recycler_gbs_category_banner, "field 'recycler_gbs_category_banner'"), R.id.recycler_gbs_category_banner, "field 'recycler_gbs_category_banner'", RecyclerView.class));
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets recycler_gbs_todays_requests_banner when constructed. The id must exist in
@@ -16,7 +16,7 @@ import binding.ButterKnifeUtils;
  */
 public class GlobalSearchAdapter$TodaysRequestBannerViewHolder_ViewBinding implements Unbinder {
     public GlobalSearchAdapter$TodaysRequestBannerViewHolder_ViewBinding(GlobalSearchAdapter.TodaysRequestBannerViewHolder target, View source) {
-        target.recycler_gbs_todays_requests_banner = ((RecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_gbs_todays_requests_banner, "field 'recycler_gbs_todays_requests_banner'"), R.id.recycler_gbs_todays_requests_banner, "field 'recycler_gbs_todays_requests_banner'", RecyclerView.class));
+        target.recycler_gbs_todays_requests_banner = ((RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.recycler_gbs_todays_requests_banner, "field 'recycler_gbs_todays_requests_banner'"), R.id.recycler_gbs_todays_requests_banner, "field 'recycler_gbs_todays_requests_banner'", RecyclerView.class));
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class GlobalSearchAdapter$TopUsersBannerViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,7 +16,7 @@ public class GlobalSearchAdapter$TopUsersBannerViewHolder_ViewBinding implements
      * view is held in a local only and never assigned to target.
      */
     public GlobalSearchAdapter$TopUsersBannerViewHolder_ViewBinding(GlobalSearchAdapter.TopUsersBannerViewHolder target, View source) {
-        RecyclerView recyclerView = ((RecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_gbs_top_users_banner, "field 'recycler_gbs_top_users_banner'"), R.id.recycler_gbs_top_users_banner, "field 'recycler_gbs_top_users_banner'", RecyclerView.class));
+        RecyclerView recyclerView = ((RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.recycler_gbs_top_users_banner, "field 'recycler_gbs_top_users_banner'"), R.id.recycler_gbs_top_users_banner, "field 'recycler_gbs_top_users_banner'", RecyclerView.class));
     }
 
     /**

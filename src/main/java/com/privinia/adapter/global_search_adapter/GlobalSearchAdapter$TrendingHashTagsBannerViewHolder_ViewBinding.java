@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class GlobalSearchAdapter$TrendingHashTagsBannerViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,7 +16,7 @@ public class GlobalSearchAdapter$TrendingHashTagsBannerViewHolder_ViewBinding im
      * view stays in a local and is never assigned to target.
      */
     public GlobalSearchAdapter$TrendingHashTagsBannerViewHolder_ViewBinding(GlobalSearchAdapter.TrendingHashTagsBannerViewHolder target, View source) {
-        RecyclerView recyclerView = ((RecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_gbs_trending_hash_tags_banner, "field 'recycler_gbs_trending_hash_tags_banner'"), R.id.recycler_gbs_trending_hash_tags_banner, "field 'recycler_gbs_trending_hash_tags_banner'", RecyclerView.class));
+        RecyclerView recyclerView = ((RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.recycler_gbs_trending_hash_tags_banner, "field 'recycler_gbs_trending_hash_tags_banner'"), R.id.recycler_gbs_trending_hash_tags_banner, "field 'recycler_gbs_trending_hash_tags_banner'", RecyclerView.class));
     }
 
     /**

@@ -102,7 +102,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
 
         public CreateBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -140,7 +140,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
 
         public CategoryBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         /**
@@ -200,7 +200,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
 
         public TodaysRequestBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -211,7 +211,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
     public class TopUsersBannerViewHolder extends RecyclerView.ViewHolder {
         public TopUsersBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -221,7 +221,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
     public class TrendingHashTagsBannerViewHolder extends RecyclerView.ViewHolder {
         public TrendingHashTagsBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -234,7 +234,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
 
         public SocialMediaBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

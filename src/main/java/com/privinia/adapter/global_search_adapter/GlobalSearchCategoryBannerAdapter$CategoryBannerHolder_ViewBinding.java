@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import bindutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three view fields from the inflated item by ID. The layout must contain
@@ -17,9 +17,9 @@ import bindutils.ButterKnifeUtils;
 public class GlobalSearchCategoryBannerAdapter$CategoryBannerHolder_ViewBinding implements Unbinder {
   public GlobalSearchCategoryBannerAdapter$CategoryBannerHolder_ViewBinding(
       GlobalSearchCategoryBannerAdapter.CategoryBannerHolder target, View source) {
-    target.imageView_banner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
-    target.txtCatName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_cat_name, "field 'txtCatName'"), R.id.txt_cat_name, "field 'txtCatName'", TextView.class);
-    target.txtModuleName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_module_name, "field 'txtModuleName'"), R.id.txt_module_name, "field 'txtModuleName'", TextView.class);
+    target.imageView_banner = Utils.castView(Utils.findRequiredView(source, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+    target.txtCatName = Utils.castView(Utils.findRequiredView(source, R.id.txt_cat_name, "field 'txtCatName'"), R.id.txt_cat_name, "field 'txtCatName'", TextView.class);
+    target.txtModuleName = Utils.castView(Utils.findRequiredView(source, R.id.txt_module_name, "field 'txtModuleName'"), R.id.txt_module_name, "field 'txtModuleName'", TextView.class);
   }
 
   /**

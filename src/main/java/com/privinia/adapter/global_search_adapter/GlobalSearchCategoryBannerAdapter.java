@@ -19,7 +19,7 @@ import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.wowfie.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.tasks.ViewUtils;
 import app.util.FileContentsAdapter;
 
@@ -80,7 +80,7 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
 
         public CategoryBannerHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         /**
@@ -94,8 +94,8 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
                 // The image is requested only when the background value is non-null and non-empty.
                 // Otherwise imageView_banner is not touched.
                 if (data.getCategory_bg() != null && !data.getCategory_bg().equalsIgnoreCase("")) {
-                    ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.c(context).e(context).s(data.getCategory_bg())
-                            .p(R.drawable.how_to_use_wowfie_bg)).f(CacheStrategy.BANNER_CACHE)).G(imageView_banner);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(data.getCategory_bg())
+                            .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
                 }
                 // Each bind sets a new listener in place of the previous one, so a recycled holder
                 // opens the item it now shows.
@@ -157,8 +157,8 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
                 final ExploreDesignData2.ExploreDesignSmallData data = (ExploreDesignData2.ExploreDesignSmallData) object;
 
                 if (data.getCategory_bg() != null && !data.getCategory_bg().equalsIgnoreCase("")) {
-                    ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.c(context).e(context).s(data.getCategory_bg())
-                            .p(R.drawable.how_to_use_wowfie_bg)).f(CacheStrategy.BANNER_CACHE)).G(imageView_banner);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(data.getCategory_bg())
+                            .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
                 }
                 imageView_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -203,8 +203,8 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
                 final ExploreDesignData.ExploreDesignSmallData data = (ExploreDesignData.ExploreDesignSmallData) object;
 
                 if (data.getCategory_bg() != null && !data.getCategory_bg().equalsIgnoreCase("")) {
-                    ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.c(context).e(context).s(data.getCategory_bg())
-                            .p(R.drawable.how_to_use_wowfie_bg)).f(CacheStrategy.BANNER_CACHE)).G(imageView_banner);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(data.getCategory_bg())
+                            .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
                 }
                 imageView_banner.setOnClickListener(new View.OnClickListener() {
                     @Override

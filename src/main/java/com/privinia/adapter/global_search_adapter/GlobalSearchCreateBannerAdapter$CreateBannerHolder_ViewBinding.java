@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import bindutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the single banner field by ID. The layout must hold imageView_banner as an ImageView.
@@ -16,7 +16,7 @@ import bindutils.ButterKnifeUtils;
 public class GlobalSearchCreateBannerAdapter$CreateBannerHolder_ViewBinding implements Unbinder {
   public GlobalSearchCreateBannerAdapter$CreateBannerHolder_ViewBinding(
       GlobalSearchCreateBannerAdapter.CreateBannerHolder target, View source) {
-    target.imageView_banner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+    target.imageView_banner = Utils.castView(Utils.findRequiredView(source, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.wowfie.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listeners.SearchBannerCallback;
 import app.util.FileContentsAdapter;
 
@@ -49,14 +49,14 @@ public final class GlobalSearchCreateBannerAdapter extends RecyclerView.Adapter<
         // context alone. Every other sub type gets one built from the holder, the banner and the
         // context.
         if (createBanner.getBanner_sub_type_id() == 4) {
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.c(context).e(context).s(createBanner.getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)).f(CacheStrategy.BANNER_CACHE)).G(holder.imageView_banner);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(createBanner.getFilename())
+                    .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(holder.imageView_banner);
             // A new listener is set on every bind, so a recycled holder never keeps the previous
             // banner's action.
             holder.imageView_banner.setOnClickListener(new CreateBannerOpenClickListener(context));
         } else {
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.c(context).e(context).s(createBanner.getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)).f(CacheStrategy.BANNER_CACHE)).G(holder.imageView_banner);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(createBanner.getFilename())
+                    .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(holder.imageView_banner);
             holder.imageView_banner.setOnClickListener(new CreateBannerClickListener(holder, createBanner, context));
         }
     }
@@ -72,7 +72,7 @@ public final class GlobalSearchCreateBannerAdapter extends RecyclerView.Adapter<
 
         public CreateBannerHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

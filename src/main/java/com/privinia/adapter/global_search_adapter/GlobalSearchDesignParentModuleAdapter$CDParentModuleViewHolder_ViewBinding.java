@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.privinia.ui.main.GradientTextView;
 import com.wowfie.R;
 
-import bindutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills tab_text, tab_gradient_text, tab_indicator and ll_container by ID. The layout must declare
@@ -19,10 +19,10 @@ import bindutils.ButterKnifeUtils;
 public class GlobalSearchDesignParentModuleAdapter$CDParentModuleViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchDesignParentModuleAdapter$CDParentModuleViewHolder_ViewBinding(
       GlobalSearchDesignParentModuleAdapter.CDParentModuleViewHolder target, View source) {
-    target.tab_text = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tab_text, "field 'tab_text'"), R.id.tab_text, "field 'tab_text'", TextView.class);
-    target.tab_gradient_text = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tab_gradient_text, "field 'tab_gradient_text'"), R.id.tab_gradient_text, "field 'tab_gradient_text'", GradientTextView.class);
-    target.tab_indicator = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tab_indicator, "field 'tab_indicator'"), R.id.tab_indicator, "field 'tab_indicator'", ImageView.class);
-    target.ll_container = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_container, "field 'll_container'"), R.id.ll_container, "field 'll_container'", LinearLayout.class);
+    target.tab_text = Utils.castView(Utils.findRequiredView(source, R.id.tab_text, "field 'tab_text'"), R.id.tab_text, "field 'tab_text'", TextView.class);
+    target.tab_gradient_text = Utils.castView(Utils.findRequiredView(source, R.id.tab_gradient_text, "field 'tab_gradient_text'"), R.id.tab_gradient_text, "field 'tab_gradient_text'", GradientTextView.class);
+    target.tab_indicator = Utils.castView(Utils.findRequiredView(source, R.id.tab_indicator, "field 'tab_indicator'"), R.id.tab_indicator, "field 'tab_indicator'", ImageView.class);
+    target.ll_container = Utils.castView(Utils.findRequiredView(source, R.id.ll_container, "field 'll_container'"), R.id.ll_container, "field 'll_container'", LinearLayout.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import bindutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills tvParentCategoryName as a TextView and container_cat_name as a CardView. Both IDs must
@@ -18,8 +18,8 @@ import bindutils.ButterKnifeUtils;
 public class GlobalSearchDesignParentModuleAdapter$GSParentModuleViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchDesignParentModuleAdapter$GSParentModuleViewHolder_ViewBinding(
       GlobalSearchDesignParentModuleAdapter.GSParentModuleViewHolder target, View source) {
-    target.tvParentCategoryName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_parent_category_name, "field 'tvParentCategoryName'"), R.id.tv_parent_category_name, "field 'tvParentCategoryName'", TextView.class);
-    target.container_cat_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container_cat_name, "field 'container_cat_name'"), R.id.container_cat_name, "field 'container_cat_name'", CardView.class);
+    target.tvParentCategoryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_parent_category_name, "field 'tvParentCategoryName'"), R.id.tv_parent_category_name, "field 'tvParentCategoryName'", TextView.class);
+    target.container_cat_name = Utils.castView(Utils.findRequiredView(source, R.id.container_cat_name, "field 'container_cat_name'"), R.id.container_cat_name, "field 'container_cat_name'", CardView.class);
   }
 
   /**

@@ -111,10 +111,10 @@ public final class GlobalSearchDesignParentModuleAdapter extends RecyclerView.Ad
                 // use card_with_gradient_border with black text.
                 if (selectedPosition == i) {
                     vh.container_cat_name.setBackground(context.getResources().getDrawable(R.drawable.share_button));
-                    android.support.v4.media.h_2.i(context, R.color.white, vh.tvParentCategoryName);
+                    vh.tvParentCategoryName.setTextColor(context.getResources().getColor(R.color.white));
                 } else {
                     vh.container_cat_name.setBackground(context.getResources().getDrawable(R.drawable.card_with_gradient_border));
-                    android.support.v4.media.h_2.i(context, R.color.black, vh.tvParentCategoryName);
+                    vh.tvParentCategoryName.setTextColor(context.getResources().getColor(R.color.black));
                     vh.container_cat_name.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -157,7 +157,7 @@ public final class GlobalSearchDesignParentModuleAdapter extends RecyclerView.Ad
 
         public CDParentModuleViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -169,7 +169,7 @@ public final class GlobalSearchDesignParentModuleAdapter extends RecyclerView.Ad
 
         public GSParentModuleViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.wowfie.R;
 
 public class GlobalSearchDesignsAdapter$DesignsCategoriesHeaderHolder_ViewBinding implements Unbinder {
@@ -14,6 +14,6 @@ public class GlobalSearchDesignsAdapter$DesignsCategoriesHeaderHolder_ViewBindin
 	 * designs" row.
 	 */
 	public GlobalSearchDesignsAdapter$DesignsCategoriesHeaderHolder_ViewBinding(GlobalSearchDesignsAdapter.DesignsCategoriesHeaderHolder target, View source) {
-		target.txt_design_category_header = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.txt_design_category_header, "field 'txt_design_category_header'"), R.id.txt_design_category_header, "field 'txt_design_category_header'", TextView.class);
+		target.txt_design_category_header = Utils.castView(Utils.findRequiredView(source, R.id.txt_design_category_header, "field 'txt_design_category_header'"), R.id.txt_design_category_header, "field 'txt_design_category_header'", TextView.class);
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.wowfie.R;
 
 public class GlobalSearchDesignsAdapter$GBSDesginCategoryAdapterViewHolder_ViewBinding implements Unbinder {
@@ -16,9 +16,9 @@ public class GlobalSearchDesignsAdapter$GBSDesginCategoryAdapterViewHolder_ViewB
 	 * must match the declared field type.
 	 */
 	public GlobalSearchDesignsAdapter$GBSDesginCategoryAdapterViewHolder_ViewBinding(GlobalSearchDesignsAdapter.GBSDesginCategoryAdapterViewHolder target, View source) {
-		target.ivCategoryPoster = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.iv_category_poster, "field 'ivCategoryPoster'"), R.id.iv_category_poster, "field 'ivCategoryPoster'", ImageView.class);
-		target.tvCategoryName = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'"), R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
-		target.txt_module_name = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
-		target.containerItemCategory = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.container_item_category, "field 'containerItemCategory'"), R.id.container_item_category, "field 'containerItemCategory'", RelativeLayout.class);
+		target.ivCategoryPoster = Utils.castView(Utils.findRequiredView(source, R.id.iv_category_poster, "field 'ivCategoryPoster'"), R.id.iv_category_poster, "field 'ivCategoryPoster'", ImageView.class);
+		target.tvCategoryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'"), R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
+		target.txt_module_name = Utils.castView(Utils.findRequiredView(source, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+		target.containerItemCategory = Utils.castView(Utils.findRequiredView(source, R.id.container_item_category, "field 'containerItemCategory'"), R.id.container_item_category, "field 'containerItemCategory'", RelativeLayout.class);
 	}
 }

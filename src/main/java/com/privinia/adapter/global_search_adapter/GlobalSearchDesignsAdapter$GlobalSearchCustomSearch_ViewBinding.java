@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.wowfie.R;
 
 public class GlobalSearchDesignsAdapter$GlobalSearchCustomSearch_ViewBinding implements Unbinder {
@@ -15,8 +15,8 @@ public class GlobalSearchDesignsAdapter$GlobalSearchCustomSearch_ViewBinding imp
 	 * sets its padding right after binding.
 	 */
 	public GlobalSearchDesignsAdapter$GlobalSearchCustomSearch_ViewBinding(GlobalSearchDesignsAdapter.GlobalSearchCustomSearch target, View source) {
-		target.txt_custom_search = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.txt_custom_search, "field 'txt_custom_search'"), R.id.txt_custom_search, "field 'txt_custom_search'", TextView.class);
-		target.ll_custom_search_section = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.ll_custom_search_section, "field 'll_custom_search_section'"), R.id.ll_custom_search_section, "field 'll_custom_search_section'", LinearLayout.class);
-		target.ll_row = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.ll_row, "field 'll_row'"), R.id.ll_row, "field 'll_row'", LinearLayout.class);
+		target.txt_custom_search = Utils.castView(Utils.findRequiredView(source, R.id.txt_custom_search, "field 'txt_custom_search'"), R.id.txt_custom_search, "field 'txt_custom_search'", TextView.class);
+		target.ll_custom_search_section = Utils.castView(Utils.findRequiredView(source, R.id.ll_custom_search_section, "field 'll_custom_search_section'"), R.id.ll_custom_search_section, "field 'll_custom_search_section'", LinearLayout.class);
+		target.ll_row = Utils.castView(Utils.findRequiredView(source, R.id.ll_row, "field 'll_row'"), R.id.ll_row, "field 'll_row'", LinearLayout.class);
 	}
 }

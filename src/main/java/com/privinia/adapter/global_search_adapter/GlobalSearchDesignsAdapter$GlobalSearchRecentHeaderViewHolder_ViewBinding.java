@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.wowfie.R;
 
 public class GlobalSearchDesignsAdapter$GlobalSearchRecentHeaderViewHolder_ViewBinding implements Unbinder {
@@ -13,6 +13,6 @@ public class GlobalSearchDesignsAdapter$GlobalSearchRecentHeaderViewHolder_ViewB
 	 * Binds the clear-all text. Its click listener is set on every bind of the recent header.
 	 */
 	public GlobalSearchDesignsAdapter$GlobalSearchRecentHeaderViewHolder_ViewBinding(GlobalSearchDesignsAdapter.GlobalSearchRecentHeaderViewHolder target, View source) {
-		target.txt_clear_all = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.txt_clear_all, "field 'txt_clear_all'"), R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
+		target.txt_clear_all = Utils.castView(Utils.findRequiredView(source, R.id.txt_clear_all, "field 'txt_clear_all'"), R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
 	}
 }

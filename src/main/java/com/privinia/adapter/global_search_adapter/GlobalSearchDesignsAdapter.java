@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 
 import app.cutout.CutoutConstants;
 import app.cutout.CustomTypefaceSpan;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import inflater.ViewInflater;
 import styling.TextStyler;
 
@@ -163,8 +163,8 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
                 GlobalSearchCustomSearch viewHolder1;
                 if (searchItems.get(position) instanceof GlobalSearchData) {
                     viewHolder1 = (GlobalSearchCustomSearch) holder;
-                    Typeface plainFont = FontLoader.loadTypeface(R.font.poppins_regular, context);
-                    Typeface boldFont = FontLoader.loadTypeface(R.font.poppins_bold, context);
+                    Typeface plainFont = ResourcesCompat.getFont(context, R.font.poppins_regular);
+                    Typeface boldFont = ResourcesCompat.getFont(context, R.font.poppins_bold);
                     // Example: query "cat" gives "cat designs", bold over 0..3 and plain over
                     // 3..11. EXCLUSIVE_INCLUSIVE means text typed at the end of a span joins that
                     // span.
@@ -376,7 +376,7 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
                 .with(context)
                 .load(dataItem.getCat_dp_path())
                 .placeholder(R.drawable.placeholder)
-                .diskCacheStrategy(m4.l_2.b)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                 .into(holder.imgDesignDp);
 
         holder.tvDesignName.setText(dataItem.getCategory_name());
@@ -473,7 +473,7 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
         public DesignsViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -563,7 +563,7 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
         public GBSDesginCategoryAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -575,7 +575,7 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
 
         public GlobalSearchRecentHeaderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -593,7 +593,7 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
 
         public GlobalSearchCustomSearch(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             // setPadding takes pixels: 15 px left, right and bottom, with no top padding.
             ll_row.setPadding(15,0,15,15);
         }
@@ -607,7 +607,7 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
         public DesignsCategoriesHeaderHolder(@NonNull View itemView) {
             super(itemView);
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

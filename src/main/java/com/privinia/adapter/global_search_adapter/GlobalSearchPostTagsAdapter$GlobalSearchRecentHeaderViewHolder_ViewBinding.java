@@ -11,6 +11,6 @@ public class GlobalSearchPostTagsAdapter$GlobalSearchRecentHeaderViewHolder_View
     public GlobalSearchPostTagsAdapter$GlobalSearchRecentHeaderViewHolder_ViewBinding(GlobalSearchPostTagsAdapter.GlobalSearchRecentHeaderViewHolder globalSearchRecentHeaderViewHolder, View view) {
         // txt_clear_all must exist in item_header_of_gb_recent_list as a TextView. The quoted
         // label names the holder field.
-        globalSearchRecentHeaderViewHolder.txt_clear_all = p3.c_2.a(p3.c_2.b(view, R.id.txt_clear_all, "field 'txt_clear_all'"), R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
+        globalSearchRecentHeaderViewHolder.txt_clear_all = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_clear_all, "field 'txt_clear_all'"), R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
     }
 }

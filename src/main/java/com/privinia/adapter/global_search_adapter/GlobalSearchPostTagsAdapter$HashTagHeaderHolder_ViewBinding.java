@@ -11,6 +11,6 @@ public class GlobalSearchPostTagsAdapter$HashTagHeaderHolder_ViewBinding impleme
     public GlobalSearchPostTagsAdapter$HashTagHeaderHolder_ViewBinding(GlobalSearchPostTagsAdapter.HashTagHeaderHolder hashTagHeaderHolder, View view) {
         // txt_design_category_header must exist in design_category_header as a TextView. Both
         // header types rely on it.
-        hashTagHeaderHolder.txt_design_category_header = p3.c_2.a(p3.c_2.b(view, R.id.txt_design_category_header, "field 'txt_design_category_header'"), R.id.txt_design_category_header, "field 'txt_design_category_header'", TextView.class);
+        hashTagHeaderHolder.txt_design_category_header = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_design_category_header, "field 'txt_design_category_header'"), R.id.txt_design_category_header, "field 'txt_design_category_header'", TextView.class);
     }
 }

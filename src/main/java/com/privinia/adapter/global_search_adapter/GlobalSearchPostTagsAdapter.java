@@ -47,7 +47,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
 
         public GlobalSearchRecentHeaderViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -58,7 +58,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
 
         public HashTagHeaderHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
     }
@@ -202,8 +202,8 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
                     }
 
                     // The placeholder drawable shows in the round view until the tag image loads.
-                    com.bumptech.glide.c_2.c(context).e(context).s(globalSearchData.getTag_image_url()).p(R.drawable.placeholder)
-                            .f(m4.l_2.b).G(holder.circularViewTagDp);
+                    com.bumptech.glide.Glide.with(context).load(globalSearchData.getTag_image_url()).p(R.drawable.placeholder)
+                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).G(holder.circularViewTagDp);
                     holder.tvTagName.setText(globalSearchData.getPost_tag_name().toLowerCase());
                     holder.tvCountPost.setText(globalSearchData.getPost_count() + " posts");
                     holder.ll_postTagsItem.setOnClickListener(new PostTagsItemClickListener(holder, globalSearchData));
@@ -264,7 +264,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
 
         public PostTagsViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -293,7 +293,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
 
         public TrendingHashTagsHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

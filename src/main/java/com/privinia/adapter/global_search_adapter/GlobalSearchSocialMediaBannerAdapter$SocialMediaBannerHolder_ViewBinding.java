@@ -12,8 +12,8 @@ public class GlobalSearchSocialMediaBannerAdapter$SocialMediaBannerHolder_ViewBi
     public GlobalSearchSocialMediaBannerAdapter$SocialMediaBannerHolder_ViewBinding(GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder socialMediaBannerHolder, View view) {
         // imageView_banner must exist in item_social_media_banner_layout as an ImageView. It is
         // the only field this holder keeps.
-        socialMediaBannerHolder.imageView_banner = p3.c_2.a(p3.c_2.b(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+        socialMediaBannerHolder.imageView_banner = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
         // Required view that the holder keeps no field for
-        p3.c_2.a(p3.c_2.b(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
     }
 }

@@ -40,7 +40,7 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
 
         public SocialMediaBannerHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
     }
@@ -63,8 +63,8 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
         // Sub type 4 always opens the fixed store link and ignores action_url and subtype.
         if (banners.get(i).getBanner_sub_type_id() == 4) {
             // Image loading is identical in both branches; only the click handling differs.
-            com.bumptech.glide.c_2.f(context).s(banners.get(i).getFilename()).p(R.drawable.how_to_use_wowfie_bg)
-                    .f(m4.l_2.c).G(((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner);
+            com.bumptech.glide.Glide.with(context).load(banners.get(i).getFilename()).p(R.drawable.how_to_use_wowfie_bg)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).G(((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner);
 
             ((SocialMediaBannerHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -78,8 +78,8 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
             });
 
         } else {
-            com.bumptech.glide.c_2.f(context).s(banners.get(i).getFilename()).p(R.drawable.how_to_use_wowfie_bg)
-                    .f(m4.l_2.c).G(((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner);
+            com.bumptech.glide.Glide.with(context).load(banners.get(i).getFilename()).p(R.drawable.how_to_use_wowfie_bg)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).G(((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner);
 
 
             ((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {

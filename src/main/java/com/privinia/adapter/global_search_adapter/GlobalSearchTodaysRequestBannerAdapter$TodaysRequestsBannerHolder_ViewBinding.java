@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field by finding its id in the inflated row and casting it to the declared
@@ -21,10 +21,10 @@ public class GlobalSearchTodaysRequestBannerAdapter$TodaysRequestsBannerHolder_V
      * type. The quoted field name tells which binding failed.
      */
     public GlobalSearchTodaysRequestBannerAdapter$TodaysRequestsBannerHolder_ViewBinding(GlobalSearchTodaysRequestBannerAdapter.TodaysRequestsBannerHolder holder, View view) {
-        holder.dp_circle_imageview = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.dp_circle_imageview, "field 'dp_circle_imageview'"), R.id.dp_circle_imageview, "field 'dp_circle_imageview'", ImageView.class);
-        holder.raw_image_view = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.raw_image_view, "field 'raw_image_view'"), R.id.raw_image_view, "field 'raw_image_view'", ImageView.class);
-        holder.tv_sh_user_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_sh_user_name, "field 'tv_sh_user_name'"), R.id.tv_sh_user_name, "field 'tv_sh_user_name'", TextView.class);
-        holder.tv_sh_datetime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_sh_datetime, "field 'tv_sh_datetime'"), R.id.tv_sh_datetime, "field 'tv_sh_datetime'", TextView.class);
-        holder.btn_show_request = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.btn_show_request, "field 'btn_show_request'"), R.id.btn_show_request, "field 'btn_show_request'", ImageView.class);
+        holder.dp_circle_imageview = Utils.castView(Utils.findRequiredView(view, R.id.dp_circle_imageview, "field 'dp_circle_imageview'"), R.id.dp_circle_imageview, "field 'dp_circle_imageview'", ImageView.class);
+        holder.raw_image_view = Utils.castView(Utils.findRequiredView(view, R.id.raw_image_view, "field 'raw_image_view'"), R.id.raw_image_view, "field 'raw_image_view'", ImageView.class);
+        holder.tv_sh_user_name = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_user_name, "field 'tv_sh_user_name'"), R.id.tv_sh_user_name, "field 'tv_sh_user_name'", TextView.class);
+        holder.tv_sh_datetime = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_datetime, "field 'tv_sh_datetime'"), R.id.tv_sh_datetime, "field 'tv_sh_datetime'", TextView.class);
+        holder.btn_show_request = Utils.castView(Utils.findRequiredView(view, R.id.btn_show_request, "field 'btn_show_request'"), R.id.btn_show_request, "field 'btn_show_request'", ImageView.class);
     }
 }

@@ -102,7 +102,7 @@ public final class GlobalSearchTodaysRequestBannerAdapter extends RecyclerView.A
             super(itemView);
 
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
         }
 

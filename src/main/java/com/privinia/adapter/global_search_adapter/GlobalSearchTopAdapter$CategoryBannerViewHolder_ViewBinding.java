@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -19,19 +19,19 @@ import com.wowfie.R;
 public class GlobalSearchTopAdapter$CategoryBannerViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$CategoryBannerViewHolder_ViewBinding(
       GlobalSearchTopAdapter.CategoryBannerViewHolder target, View source) {
-    target.btnSeeAll = c_2.a(
-        c_2.b(
+    target.btnSeeAll = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.btn_sh_see_all, "field 'btnSeeAll'"), 
         R.id.btn_sh_see_all, "field 'btnSeeAll'", AppCompatButton.class);
-    target.recycler_gbs_category_banner = c_2.a(
-        c_2.b(
+    target.recycler_gbs_category_banner = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.recycler_gbs_category_banner, "field 'recycler_gbs_category_banner'"), 
         R.id.recycler_gbs_category_banner, "field 'recycler_gbs_category_banner'", RecyclerView.class);
-    target.progress_circular = c_2.a(
-        c_2.b(
+    target.progress_circular = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.progress_circular, "field 'progress_circular'"), 
         R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
     // separator_line is declared as View, so any view with this id fits.
-    target.separator_line = c_2.b(source, R.id.separator_line, "field 'separator_line'");
+    target.separator_line = Utils.findRequiredView(source, R.id.separator_line, "field 'separator_line'");
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -17,12 +17,12 @@ import com.wowfie.R;
 public class GlobalSearchTopAdapter$GlobalSearchCustomSearch_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$GlobalSearchCustomSearch_ViewBinding(
       GlobalSearchTopAdapter.GlobalSearchCustomSearch target, View source) {
-    target.txt_custom_search = c_2.a(
-        c_2.b(
+    target.txt_custom_search = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.txt_custom_search, "field 'txt_custom_search'"), 
         R.id.txt_custom_search, "field 'txt_custom_search'", TextView.class);
-    target.ll_row = c_2.a(
-        c_2.b(
+    target.ll_row = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.ll_row, "field 'll_row'"), 
         R.id.ll_row, "field 'll_row'", LinearLayout.class);
   }

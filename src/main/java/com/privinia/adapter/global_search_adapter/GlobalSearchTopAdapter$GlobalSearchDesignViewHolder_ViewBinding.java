@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -18,22 +18,22 @@ import com.wowfie.R;
 public class GlobalSearchTopAdapter$GlobalSearchDesignViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$GlobalSearchDesignViewHolder_ViewBinding(
       GlobalSearchTopAdapter.GlobalSearchDesignViewHolder target, View source) {
-    target.ll_designItem = c_2.a(
-        c_2.b(
+    target.ll_designItem = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.ll_design_item, "field 'll_designItem'"), 
         R.id.ll_design_item, "field 'll_designItem'", LinearLayout.class);
-    target.imgDesignDp = c_2.a(
-        c_2.b(
+    target.imgDesignDp = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.img_design_dp, "field 'imgDesignDp'"), 
         R.id.img_design_dp, "field 'imgDesignDp'", ImageView.class);
-    target.tvDesignName = c_2.a(
-        c_2.b(
+    target.tvDesignName = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.tv_design_name, "field 'tvDesignName'"), 
         R.id.tv_design_name, "field 'tvDesignName'", TextView.class);
-    target.tvCreate = c_2.a(
-        c_2.b(
+    target.tvCreate = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.tv_create, "field 'tvCreate'"), 
         R.id.tv_create, "field 'tvCreate'", TextView.class);
-    target.divider = c_2.b(source, R.id.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 }

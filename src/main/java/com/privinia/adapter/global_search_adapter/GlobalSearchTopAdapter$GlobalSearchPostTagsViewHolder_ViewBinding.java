@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -20,26 +20,26 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class GlobalSearchTopAdapter$GlobalSearchPostTagsViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$GlobalSearchPostTagsViewHolder_ViewBinding(
       GlobalSearchTopAdapter.GlobalSearchPostTagsViewHolder target, View source) {
-    target.ll_postTagsItem = c_2.a(
-        c_2.b(
+    target.ll_postTagsItem = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.ll_post_tags_item, "field 'll_postTagsItem'"), 
         R.id.ll_post_tags_item, "field 'll_postTagsItem'", LinearLayout.class);
-    target.circularViewTagDp = c_2.a(
-        c_2.b(
+    target.circularViewTagDp = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.circular_view_tag_dp, "field 'circularViewTagDp'"), 
         R.id.circular_view_tag_dp, "field 'circularViewTagDp'", CircleImageView.class);
-    target.tvTagName = c_2.a(
-        c_2.b(
+    target.tvTagName = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.tv_tag_name, "field 'tvTagName'"), 
         R.id.tv_tag_name, "field 'tvTagName'", TextView.class);
-    target.tvCountPost = c_2.a(
-        c_2.b(
+    target.tvCountPost = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.tv_count_post, "field 'tvCountPost'"), 
         R.id.tv_count_post, "field 'tvCountPost'", TextView.class);
-    target.tv_posttags_follow = c_2.a(
-        c_2.b(
+    target.tv_posttags_follow = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.tv_posttags_follow, "field 'tv_posttags_follow'"), 
         R.id.tv_posttags_follow, "field 'tv_posttags_follow'", TextView.class);
-    target.divider = c_2.b(source, R.id.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 }

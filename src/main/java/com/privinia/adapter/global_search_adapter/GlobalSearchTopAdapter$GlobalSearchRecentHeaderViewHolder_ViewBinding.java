@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -15,8 +15,8 @@ import com.wowfie.R;
 public class GlobalSearchTopAdapter$GlobalSearchRecentHeaderViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$GlobalSearchRecentHeaderViewHolder_ViewBinding(
       GlobalSearchTopAdapter.GlobalSearchRecentHeaderViewHolder target, View source) {
-    target.txt_clear_all = c_2.a(
-        c_2.b(
+    target.txt_clear_all = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.txt_clear_all, "field 'txt_clear_all'"), 
         R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
   }

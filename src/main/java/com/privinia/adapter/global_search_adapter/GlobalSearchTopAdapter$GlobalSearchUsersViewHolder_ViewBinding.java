@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -20,26 +20,26 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class GlobalSearchTopAdapter$GlobalSearchUsersViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$GlobalSearchUsersViewHolder_ViewBinding(
       GlobalSearchTopAdapter.GlobalSearchUsersViewHolder target, View source) {
-    target.ll_userRow = c_2.a(
-        c_2.b(
+    target.ll_userRow = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.ll_user_row, "field 'll_userRow'"), 
         R.id.ll_user_row, "field 'll_userRow'", LinearLayout.class);
-    target.circleImageView = c_2.a(
-        c_2.b(
+    target.circleImageView = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.circular_view_user_dp, "field 'circleImageView'"), 
         R.id.circular_view_user_dp, "field 'circleImageView'", CircleImageView.class);
-    target.tvFullName = c_2.a(
-        c_2.b(
+    target.tvFullName = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.tv_full_name, "field 'tvFullName'"), 
         R.id.tv_full_name, "field 'tvFullName'", TextView.class);
-    target.tvUserName = c_2.a(
-        c_2.b(
+    target.tvUserName = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.tv_user_name, "field 'tvUserName'"), 
         R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvFollow = c_2.a(
-        c_2.b(
+    target.tvFollow = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.tv_follow, "field 'tvFollow'"), 
         R.id.tv_follow, "field 'tvFollow'", TextView.class);
-    target.divider = c_2.b(source, R.id.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -16,10 +16,10 @@ import com.wowfie.R;
 public class GlobalSearchTopAdapter$SocialMediaBannerViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$SocialMediaBannerViewHolder_ViewBinding(
       GlobalSearchTopAdapter.SocialMediaBannerViewHolder target, View source) {
-    target.recycler_gbs_sm_banner = c_2.a(
-        c_2.b(
+    target.recycler_gbs_sm_banner = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.recycler_gbs_sm_banner, "field 'recycler_gbs_sm_banner'"), 
         R.id.recycler_gbs_sm_banner, "field 'recycler_gbs_sm_banner'", RecyclerView.class);
-    target.separator_line = c_2.b(source, R.id.separator_line, "field 'separator_line'");
+    target.separator_line = Utils.findRequiredView(source, R.id.separator_line, "field 'separator_line'");
   }
 }

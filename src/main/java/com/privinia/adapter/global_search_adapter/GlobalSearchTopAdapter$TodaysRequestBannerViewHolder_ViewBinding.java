@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -18,12 +18,12 @@ import com.wowfie.R;
 public class GlobalSearchTopAdapter$TodaysRequestBannerViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$TodaysRequestBannerViewHolder_ViewBinding(
       GlobalSearchTopAdapter.TodaysRequestBannerViewHolder target, View source) {
-    target.btn_sh_see_all = c_2.a(
-        c_2.b(
+    target.btn_sh_see_all = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.btn_sh_see_all, "field 'btn_sh_see_all'"), 
         R.id.btn_sh_see_all, "field 'btn_sh_see_all'", AppCompatButton.class);
-    target.recycler_gbs_todays_requests_banner = c_2.a(
-        c_2.b(
+    target.recycler_gbs_todays_requests_banner = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.recycler_gbs_todays_requests_banner, "field 'recycler_gbs_todays_requests_banner'"), 
         R.id.recycler_gbs_todays_requests_banner, "field 'recycler_gbs_todays_requests_banner'", RecyclerView.class);
   }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 import com.wowfie.R;
 
@@ -18,14 +18,14 @@ import com.wowfie.R;
 public class GlobalSearchTopAdapter$TopUsersBannerViewHolder_ViewBinding implements Unbinder {
   public GlobalSearchTopAdapter$TopUsersBannerViewHolder_ViewBinding(
       GlobalSearchTopAdapter.TopUsersBannerViewHolder target, View source) {
-    target.btn_sh_see_all = c_2.a(
-        c_2.b(
+    target.btn_sh_see_all = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.btn_sh_see_all, "field 'btn_sh_see_all'"), 
         R.id.btn_sh_see_all, "field 'btn_sh_see_all'", AppCompatButton.class);
-    target.recycler_gbs_top_users_banner = c_2.a(
-        c_2.b(
+    target.recycler_gbs_top_users_banner = Utils.castView(
+        Utils.findRequiredView(
             source, R.id.recycler_gbs_top_users_banner, "field 'recycler_gbs_top_users_banner'"), 
         R.id.recycler_gbs_top_users_banner, "field 'recycler_gbs_top_users_banner'", RecyclerView.class);
-    target.separator_line = c_2.b(source, R.id.separator_line, "field 'separator_line'");
+    target.separator_line = Utils.findRequiredView(source, R.id.separator_line, "field 'separator_line'");
   }
 }

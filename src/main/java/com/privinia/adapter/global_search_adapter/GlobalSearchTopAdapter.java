@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
@@ -32,9 +32,9 @@ import app.cutout.SocialActions;
 import explore.ExploreDataPresenter;
 import explore.ExploreDataView;
 import app.follow.FollowListener;
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import listeners.BannerEventListener;
-import m4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.cache.key.PrefKeys;
 
 import com.privinia.model.exploredesign_model.ExploreDesignData;
@@ -187,7 +187,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     // shows no divider.
                     if (showRecentHeader && position == 1)
                         usersHolderView.divider.setVisibility(View.GONE);
-                    c_2.c(context).e(context).s(data.getUser_dp_path()).p(R.drawable.placeholder).f(l_2.b).G(usersHolderView.circleImageView);
+                    Glide.with(context).load(data.getUser_dp_path()).p(R.drawable.placeholder).f(DiskCacheStrategy.AUTOMATIC).G(usersHolderView.circleImageView);
                     usersHolderView.tvFullName.setText(data.getUser_full_name());
                     // For example, user name "abc" with 120 points shows "@abc . 120 Points".
                     usersHolderView.tvUserName.setText("@" + data.getUser_name() + " . " + data.getUser_points() + " Points");
@@ -215,7 +215,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     if ((showRecentHeader && position == 1) || (!showRecentHeader && position == 0))
                         designHolderView.divider.setVisibility(View.GONE);
 
-                    c_2.c(context).e(context).s(data.getCat_dp_path()).p(R.drawable.placeholder).f(l_2.b).G(designHolderView.imgDesignDp);
+                    Glide.with(context).load(data.getCat_dp_path()).p(R.drawable.placeholder).f(DiskCacheStrategy.AUTOMATIC).G(designHolderView.imgDesignDp);
                     designHolderView.tvDesignName.setText(data.getCategory_name());
 
                     if (data.isCross()) {
@@ -235,7 +235,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     GlobalSearchData data = (GlobalSearchData) items.get(position);
                     if ((showRecentHeader && position == 1))
                         postTagsHolderView.divider.setVisibility(View.GONE);
-                    c_2.c(context).e(context).s(data.getTag_image_url()).p(R.drawable.placeholder).f(l_2.b).G(postTagsHolderView.circularViewTagDp);
+                    Glide.with(context).load(data.getTag_image_url()).p(R.drawable.placeholder).f(DiskCacheStrategy.AUTOMATIC).G(postTagsHolderView.circularViewTagDp);
                     postTagsHolderView.tvTagName.setText(data.getPost_tag_name());
                     // For example, a count of 12 shows "12 posts".
                     postTagsHolderView.tvCountPost.setText(data.getPost_count() + " posts");
@@ -268,8 +268,8 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     // The label is the keyword followed by " designs" when cutoutRoiJson is empty,
                     // and by that value otherwise. The keyword part is always bold.
                     if (CutoutConstants.cutoutRoiJson.equals("")) {
-                        Typeface poppinsTypeRegular = FontLoader.getFont(R.font.poppins_regular, context);
-                        Typeface poppinsTypeBold = FontLoader.getFont(R.font.poppins_bold, context);
+                        Typeface poppinsTypeRegular = ResourcesCompat.getFont(context, R.font.poppins_regular);
+                        Typeface poppinsTypeBold = ResourcesCompat.getFont(context, R.font.poppins_bold);
                         Spannable wordtoSpanValue = new SpannableStringBuilder(searchKeyword + " designs");
                         // For example, keyword "cat" gives "cat designs": bold covers 0–3 and
                         // regular covers 3–11, because " designs" is 8 characters.
@@ -277,8 +277,8 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                         wordtoSpanValue.setSpan(new CustomTypefaceSpan(poppinsTypeRegular), searchKeyword.length(), searchKeyword.length() + " designs".length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         ((GlobalSearchCustomSearch) holder).txt_custom_search.setText(wordtoSpanValue);
                     } else {
-                        Typeface poppinsTypeRegular = FontLoader.getFont(R.font.poppins_regular, context);
-                        Typeface poppinsTypeBold = FontLoader.getFont(R.font.poppins_bold, context);
+                        Typeface poppinsTypeRegular = ResourcesCompat.getFont(context, R.font.poppins_regular);
+                        Typeface poppinsTypeBold = ResourcesCompat.getFont(context, R.font.poppins_bold);
                         Spannable wordtoSpanValue = new SpannableStringBuilder(searchKeyword + " " + CutoutConstants.cutoutRoiJson);
                         // Compared ignoring case. In this branch the regular span runs to the end
                         // of the text, covering the space and the value.
@@ -455,7 +455,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public GlobalSearchUsersViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -481,7 +481,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public GlobalSearchPostTagsViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -503,7 +503,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public GlobalSearchDesignViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -513,7 +513,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public GlobalSearchRecentHeaderViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -525,7 +525,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public GlobalSearchCustomSearch(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             // setPadding takes raw pixels, so this gap varies with screen density. Top is 0; left,
             // right and bottom are 15.
             ll_row.setPadding(15,0,15,15);
@@ -546,7 +546,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public CreateBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         /**
@@ -603,7 +603,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public CategoryBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         public void setCategoryBannerData(Context context, List exploreDataList, int itemType, List<Integer> seedcat) {
@@ -710,7 +710,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public SocialMediaBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
 
         }
 
@@ -751,7 +751,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public TopUsersBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
 
@@ -829,7 +829,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public TodaysRequestBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
 
@@ -867,7 +867,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         public TrendingHashTagsBannerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field by finding its id in the row and casting it to the declared type. All
@@ -17,9 +17,9 @@ import binding.ButterKnifeUtils;
 public class GlobalSearchTopUsersBannerAdapter$GlobalSearchTopUsersViewHolder_ViewBinding implements Unbinder {
 
     public GlobalSearchTopUsersBannerAdapter$GlobalSearchTopUsersViewHolder_ViewBinding(GlobalSearchTopUsersBannerAdapter.GlobalSearchTopUsersViewHolder holder, View view) {
-        holder.imageView_banner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
-        holder.txt_userName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.txt_userName, "field 'txt_userName'"), R.id.txt_userName, "field 'txt_userName'", TextView.class);
-        holder.tv_points = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_points, "field 'tv_points'"), R.id.tv_points, "field 'tv_points'", TextView.class);
-        holder.tv_follow = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_follow, "field 'tv_follow'"), R.id.tv_follow, "field 'tv_follow'", TextView.class);
+        holder.imageView_banner = Utils.castView(Utils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
+        holder.txt_userName = Utils.castView(Utils.findRequiredView(view, R.id.txt_userName, "field 'txt_userName'"), R.id.txt_userName, "field 'txt_userName'", TextView.class);
+        holder.tv_points = Utils.castView(Utils.findRequiredView(view, R.id.tv_points, "field 'tv_points'"), R.id.tv_points, "field 'tv_points'", TextView.class);
+        holder.tv_follow = Utils.castView(Utils.findRequiredView(view, R.id.tv_follow, "field 'tv_follow'"), R.id.tv_follow, "field 'tv_follow'", TextView.class);
     }
 }

@@ -60,7 +60,7 @@ public final class GlobalSearchTopUsersBannerAdapter extends RecyclerView.Adapte
         }
         Glide.with(context)
                 .load(topUsersData.getUser_dp_path()).placeholder(R.drawable.how_to_use_wowfie_bg)
-                .diskCacheStrategy(m4.l_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .into(topUsersViewHolder.imageView_banner);
         topUsersViewHolder.txt_userName.setText(topUsersData.getUser_full_name());
         // Points arrive as text and are trimmed before display. A null value throws here.
@@ -99,7 +99,7 @@ public final class GlobalSearchTopUsersBannerAdapter extends RecyclerView.Adapte
             super(itemView);
 
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
         }
 

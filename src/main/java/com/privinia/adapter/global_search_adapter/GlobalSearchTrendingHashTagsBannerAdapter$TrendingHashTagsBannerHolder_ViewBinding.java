@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tile, background image and three text views by id, casting each to its declared type.
@@ -19,10 +19,10 @@ import binding.ButterKnifeUtils;
 public class GlobalSearchTrendingHashTagsBannerAdapter$TrendingHashTagsBannerHolder_ViewBinding implements Unbinder {
 
     public GlobalSearchTrendingHashTagsBannerAdapter$TrendingHashTagsBannerHolder_ViewBinding(GlobalSearchTrendingHashTagsBannerAdapter.TrendingHashTagsBannerHolder holder, View view) {
-        holder.fl_trend_hashtag = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.fl_trend_hashtag, "field 'fl_trend_hashtag'"), R.id.fl_trend_hashtag, "field 'fl_trend_hashtag'", FrameLayout.class);
-        holder.img_tag_background = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.img_tag_background, "field 'img_tag_background'"), R.id.img_tag_background, "field 'img_tag_background'", ImageView.class);
-        holder.tvTagName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_tag_name, "field 'tvTagName'"), R.id.tv_tag_name, "field 'tvTagName'", TextView.class);
-        holder.tvTagPostCount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_tag_post_count, "field 'tvTagPostCount'"), R.id.tv_tag_post_count, "field 'tvTagPostCount'", TextView.class);
-        holder.tvTagFollow = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_tag_follow, "field 'tvTagFollow'"), R.id.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
+        holder.fl_trend_hashtag = Utils.castView(Utils.findRequiredView(view, R.id.fl_trend_hashtag, "field 'fl_trend_hashtag'"), R.id.fl_trend_hashtag, "field 'fl_trend_hashtag'", FrameLayout.class);
+        holder.img_tag_background = Utils.castView(Utils.findRequiredView(view, R.id.img_tag_background, "field 'img_tag_background'"), R.id.img_tag_background, "field 'img_tag_background'", ImageView.class);
+        holder.tvTagName = Utils.castView(Utils.findRequiredView(view, R.id.tv_tag_name, "field 'tvTagName'"), R.id.tv_tag_name, "field 'tvTagName'", TextView.class);
+        holder.tvTagPostCount = Utils.castView(Utils.findRequiredView(view, R.id.tv_tag_post_count, "field 'tvTagPostCount'"), R.id.tv_tag_post_count, "field 'tvTagPostCount'", TextView.class);
+        holder.tvTagFollow = Utils.castView(Utils.findRequiredView(view, R.id.tv_tag_follow, "field 'tvTagFollow'"), R.id.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
     }
 }

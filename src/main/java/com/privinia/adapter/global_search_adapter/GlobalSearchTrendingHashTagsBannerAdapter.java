@@ -89,7 +89,7 @@ public final class GlobalSearchTrendingHashTagsBannerAdapter extends RecyclerVie
             super(itemView);
 
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
         }
 

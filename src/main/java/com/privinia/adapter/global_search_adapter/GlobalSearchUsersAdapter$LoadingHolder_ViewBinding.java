@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import app.butterknife.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class GlobalSearchUsersAdapter$LoadingHolder_ViewBinding implements Unbinder {
     public GlobalSearchUsersAdapter$LoadingHolder_ViewBinding(GlobalSearchUsersAdapter.LoadingHolder loadingHolder, View view) {
         // The bound view must contain a ProgressBar with the id progress_circular.
-        ProgressBar progressCircular = (ProgressBar) ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        ProgressBar progressCircular = (ProgressBar) Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
         throw null;
     }
 }

@@ -23,22 +23,22 @@ public final class RecentClearClickListener implements View.OnClickListener {
             fragment.recentDesigns.clear();
             // The emptied list is written back under its own key, so the stored value matches what
             // is now in memory.
-            String json = new fh.j_2().h(fragment.recentDesigns);
+            String json = new com.google.gson.Gson().toJson(fragment.recentDesigns);
             fragment.preferences.putString("global_search_recent_data_designs", json);
         }
         if (fragment.recentPostTags != null && fragment.recentPostTags.size() > 0) {
             fragment.recentPostTags.clear();
-            String json = new fh.j_2().h(fragment.recentPostTags);
+            String json = new com.google.gson.Gson().h(fragment.recentPostTags);
             fragment.preferences.putString("global_search_recent_data_post_tags", json);
         }
         if (fragment.recentUsers != null && fragment.recentUsers.size() > 0) {
             fragment.recentUsers.clear();
-            String json = new fh.j_2().h(fragment.recentUsers);
+            String json = new com.google.gson.Gson().toJson(fragment.recentUsers);
             fragment.preferences.putString("global_search_recent_data_users", json);
         }
         if (fragment.recentTop != null && fragment.recentTop.size() > 0) {
             fragment.recentTop.clear();
-            String json = new fh.j_2().h(fragment.recentTop);
+            String json = new com.google.gson.Gson().h(fragment.recentTop);
             fragment.preferences.putString("global_search_recent_data_top", json);
         }
         int size = fragment.items.size();

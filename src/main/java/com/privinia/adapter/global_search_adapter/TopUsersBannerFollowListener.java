@@ -45,14 +45,14 @@ public final class TopUsersBannerFollowListener implements android.view.View.OnC
                 // opposite branch.
                 tvFollow.setTag("Followed");
                 bannerHolder.followUser(new UserFollowApiObject(bannerHolder.currentUserId, 1, user.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE,
-                        "3.3.6", android.support.v4.media.a_2.f(), AppUtils.getDeviceId(context)), position);
+                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getDeviceId(context)), position);
                 TextViewUtils.setText(context, R.string.following, tvFollow);
                 tvFollow.setTextColor(context.getColor(R.color.black));
                 user.setIs_user_follow(1);
             } else if (tag.equalsIgnoreCase("Followed")) {
                 tvFollow.setTag("Follow");
                 bannerHolder.followUser(new UserFollowApiObject(bannerHolder.currentUserId, 2, user.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE,
-                        "3.3.6", android.support.v4.media.a_2.f(), AppUtils.getDeviceId(context)), position);
+                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getDeviceId(context)), position);
                 TextViewUtils.setText(context, R.string.follow, tvFollow);
                 tvFollow.setTextColor(context.getColor(R.color.black));
                 user.setIs_user_follow(0);

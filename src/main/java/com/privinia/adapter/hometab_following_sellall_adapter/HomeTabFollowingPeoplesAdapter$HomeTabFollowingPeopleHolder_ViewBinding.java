@@ -10,7 +10,7 @@ import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills each person-row field by view id. Every id and cast type here must match both the row
@@ -18,24 +18,24 @@ import binding.ButterKnifeUtils;
  */
 public class HomeTabFollowingPeoplesAdapter$HomeTabFollowingPeopleHolder_ViewBinding implements Unbinder {
     public HomeTabFollowingPeoplesAdapter$HomeTabFollowingPeopleHolder_ViewBinding(HomeTabFollowingPeoplesAdapter.HomeTabFollowingPeopleHolder target, View source) {
-        target.ll_user_details = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_user_details, "field 'll_user_details'"), R.id.ll_user_details, "field 'll_user_details'", LinearLayout.class);
-        target.ll_counts_data = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_counts_data, "field 'll_counts_data'"), R.id.ll_counts_data, "field 'll_counts_data'", LinearLayout.class);
+        target.ll_user_details = Utils.castView(Utils.findRequiredView(source, R.id.ll_user_details, "field 'll_user_details'"), R.id.ll_user_details, "field 'll_user_details'", LinearLayout.class);
+        target.ll_counts_data = Utils.castView(Utils.findRequiredView(source, R.id.ll_counts_data, "field 'll_counts_data'"), R.id.ll_counts_data, "field 'll_counts_data'", LinearLayout.class);
         // view_divider is declared as a plain View, so it is assigned without a cast.
-        target.view_divider = ButterKnifeUtils.findRequiredView(source, R.id.view_divider, "field 'view_divider'");
-        target.ll_suggested = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_suggested, "field 'll_suggested'"), R.id.ll_suggested, "field 'll_suggested'", LinearLayout.class);
-        target.tv_follow = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_follow, "field 'tv_follow'"), R.id.tv_follow, "field 'tv_follow'", TextView.class);
-        target.tv_full_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_full_name, "field 'tv_full_name'"), R.id.tv_full_name, "field 'tv_full_name'", TextView.class);
-        target.tv_user_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_user_name, "field 'tv_user_name'"), R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
-        target.tv_points_count = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_points_count, "field 'tv_points_count'"), R.id.tv_points_count, "field 'tv_points_count'", TextView.class);
+        target.view_divider = Utils.findRequiredView(source, R.id.view_divider, "field 'view_divider'");
+        target.ll_suggested = Utils.castView(Utils.findRequiredView(source, R.id.ll_suggested, "field 'll_suggested'"), R.id.ll_suggested, "field 'll_suggested'", LinearLayout.class);
+        target.tv_follow = Utils.castView(Utils.findRequiredView(source, R.id.tv_follow, "field 'tv_follow'"), R.id.tv_follow, "field 'tv_follow'", TextView.class);
+        target.tv_full_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_full_name, "field 'tv_full_name'"), R.id.tv_full_name, "field 'tv_full_name'", TextView.class);
+        target.tv_user_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_name, "field 'tv_user_name'"), R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+        target.tv_points_count = Utils.castView(Utils.findRequiredView(source, R.id.tv_points_count, "field 'tv_points_count'"), R.id.tv_points_count, "field 'tv_points_count'", TextView.class);
         // The view id tv_follower_count feeds the field tv_followers_count. Renaming either side
         // means updating this pair together.
-        target.tv_followers_count = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_follower_count, "field 'tv_followers_count'"), R.id.tv_follower_count, "field 'tv_followers_count'", TextView.class);
-        target.tv_post_count = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_post_count, "field 'tv_post_count'"), R.id.tv_post_count, "field 'tv_post_count'", TextView.class);
-        target.tv_dot_followers = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_dot_followers, "field 'tv_dot_followers'"), R.id.tv_dot_followers, "field 'tv_dot_followers'", TextView.class);
-        target.tv_dot_posts = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_dot_posts, "field 'tv_dot_posts'"), R.id.tv_dot_posts, "field 'tv_dot_posts'", TextView.class);
+        target.tv_followers_count = Utils.castView(Utils.findRequiredView(source, R.id.tv_follower_count, "field 'tv_followers_count'"), R.id.tv_follower_count, "field 'tv_followers_count'", TextView.class);
+        target.tv_post_count = Utils.castView(Utils.findRequiredView(source, R.id.tv_post_count, "field 'tv_post_count'"), R.id.tv_post_count, "field 'tv_post_count'", TextView.class);
+        target.tv_dot_followers = Utils.castView(Utils.findRequiredView(source, R.id.tv_dot_followers, "field 'tv_dot_followers'"), R.id.tv_dot_followers, "field 'tv_dot_followers'", TextView.class);
+        target.tv_dot_posts = Utils.castView(Utils.findRequiredView(source, R.id.tv_dot_posts, "field 'tv_dot_posts'"), R.id.tv_dot_posts, "field 'tv_dot_posts'", TextView.class);
         // The view id circular_view feeds the field circleImageView, typed as CircleImageView.
-        target.circleImageView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.circular_view, "field 'circleImageView'"), R.id.circular_view, "field 'circleImageView'", CircleImageView.class);
-        target.ll_user_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_user_name, "field 'll_user_name'"), R.id.ll_user_name, "field 'll_user_name'", LinearLayout.class);
+        target.circleImageView = Utils.castView(Utils.findRequiredView(source, R.id.circular_view, "field 'circleImageView'"), R.id.circular_view, "field 'circleImageView'", CircleImageView.class);
+        target.ll_user_name = Utils.castView(Utils.findRequiredView(source, R.id.ll_user_name, "field 'll_user_name'"), R.id.ll_user_name, "field 'll_user_name'", LinearLayout.class);
     }
 
     /**

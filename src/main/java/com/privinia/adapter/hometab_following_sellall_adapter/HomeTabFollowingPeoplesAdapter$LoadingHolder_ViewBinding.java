@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class HomeTabFollowingPeoplesAdapter$LoadingHolder_ViewBinding implements Unbinder {
     /**
@@ -16,7 +16,7 @@ public class HomeTabFollowingPeoplesAdapter$LoadingHolder_ViewBinding implements
      */
     public HomeTabFollowingPeoplesAdapter$LoadingHolder_ViewBinding(HomeTabFollowingPeoplesAdapter.LoadingHolder target, View source) {
         // The holder keeps no field for this view.
-        ProgressBar progressCircular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        ProgressBar progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class HomeTabFollowingPeoplesAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
     /**
@@ -16,7 +16,7 @@ public class HomeTabFollowingPeoplesAdapter$NetworkFailureHolder_ViewBinding imp
      */
     public HomeTabFollowingPeoplesAdapter$NetworkFailureHolder_ViewBinding(HomeTabFollowingPeoplesAdapter.NetworkFailureHolder target, View source) {
         // The holder keeps no field for this view.
-        TextView btnPaginationRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+        TextView btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
 
     @Override

@@ -3,8 +3,7 @@ package com.privinia.adapter.hometab_following_sellall_adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.media.a_2;
-import android.support.v4.media.h_2;
+import com.privinia.utils.AppShareHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.privinia.model.followfollowing_model.SuggestionListData;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserProfile.UserProfileActivity;
@@ -117,11 +116,11 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
         followingPeopleHolder.ll_suggested.setVisibility(8);
         followingPeopleHolder.ll_counts_data.setVisibility(0);
         followingPeopleHolder.ll_user_details.setVisibility(0);
-        ((i_2) c_2.f(this.context).s(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_dp_path).q(this.context.getDrawable(R.drawable.loadera))).G(followingPeopleHolder.circleImageView);
+        ((RequestBuilder) Glide.with(this.context).load(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_dp_path).q(this.context.getDrawable(R.drawable.loadera))).into(followingPeopleHolder.circleImageView);
         followingPeopleHolder.tv_full_name.setText(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).full_name);
         TextView textView = followingPeopleHolder.tv_user_name;
         // Username is shown with a leading "@", so "abc" becomes "@abc".
-        h_2.k(h_2.h("@"), ((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_name, textView);
+        textView.setText("@" + ((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_name);
         if (((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_points > 0) {
             followingPeopleHolder.tv_points_count.setVisibility(0);
             // followers_count is a String. Integer.parseInt throws NumberFormatException on null,
@@ -211,7 +210,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                                 // The listener receives the request together with the row position
                                 // i captured at bind time.
                                 HomeTabFollowingPeoplesAdapter.this.listener.onUserFollowChanged(HomeTabFollowingPeoplesAdapter.this.followRequest, i);
@@ -223,7 +222,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 TextView textView2 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
                                 ViewUtils.setBackgroundFromResource(HomeTabFollowingPeoplesAdapter.this.context, R.drawable.follow_rounded_gardient_border, textView2);
                                 TextView textView3 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
-                                h_2.i(HomeTabFollowingPeoplesAdapter.this.context, R.color.black, textView3);
+                                textView3.setTextColor(HomeTabFollowingPeoplesAdapter.this.context.getResources().getColor(R.color.black));
                             } else if (tag.equalsIgnoreCase("Followed")) {
                                 ((HomeTabFollowingPeopleHolder) holder).tv_follow.setTag("Follow");
                                 HomeTabFollowingPeoplesAdapter homeTabFollowingPeoplesAdapter2 = HomeTabFollowingPeoplesAdapter.this;
@@ -231,7 +230,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter2.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter2.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                                 HomeTabFollowingPeoplesAdapter.this.listener.onUserFollowChanged(HomeTabFollowingPeoplesAdapter.this.followRequest, i);
                                 ((HomeTabFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(HomeTabFollowingPeoplesAdapter.this.context.getResources().getDrawable(R.drawable.follow_16px), null, null, null);
                                 // Restores the unfollowed look: follow text and icon, update
@@ -241,7 +240,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 TextView textView4 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
                                 ViewUtils.setBackgroundFromResource(HomeTabFollowingPeoplesAdapter.this.context, R.drawable.update_button_background, textView4);
                                 TextView textView5 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
-                                h_2.i(HomeTabFollowingPeoplesAdapter.this.context, R.color.white, textView5);
+                                textView5.setTextColor(HomeTabFollowingPeoplesAdapter.this.context.getResources().getColor(R.color.white));
                             }
                         } else {
                             // The non-pro path builds the request but never touches the tag, so
@@ -252,14 +251,14 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter3.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter3.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                             } else if (tag.equalsIgnoreCase("Followed")) {
                                 HomeTabFollowingPeoplesAdapter homeTabFollowingPeoplesAdapter4 = HomeTabFollowingPeoplesAdapter.this;
                                 int userId = homeTabFollowingPeoplesAdapter4.currentUserId;
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter4.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter4.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                             }
                             // If the tag matched neither value, this passes whatever an earlier
                             // tap left in followRequest, or null if no tap has built one yet.
@@ -287,7 +286,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                                 HomeTabFollowingPeoplesAdapter.this.listener.onUserFollowChanged(HomeTabFollowingPeoplesAdapter.this.followRequest, i);
                                 TextView textView = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
                                 BitmapOffsets.setTextFromString(HomeTabFollowingPeoplesAdapter.this.context, R.string.following, textView);
@@ -295,7 +294,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 TextView textView2 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
                                 ViewUtils.setBackgroundFromResource(HomeTabFollowingPeoplesAdapter.this.context, R.drawable.follow_rounded_gardient_border, textView2);
                                 TextView textView3 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
-                                h_2.i(HomeTabFollowingPeoplesAdapter.this.context, R.color.black, textView3);
+                                textView3.setTextColor(HomeTabFollowingPeoplesAdapter.this.context.getResources().getColor(R.color.black));
                             } else if (tag.equalsIgnoreCase("Followed")) {
                                 ((HomeTabFollowingPeopleHolder) holder).tv_follow.setTag("Follow");
                                 HomeTabFollowingPeoplesAdapter homeTabFollowingPeoplesAdapter2 = HomeTabFollowingPeoplesAdapter.this;
@@ -303,7 +302,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter2.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter2.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                                 HomeTabFollowingPeoplesAdapter.this.listener.onUserFollowChanged(HomeTabFollowingPeoplesAdapter.this.followRequest, i);
                                 ((HomeTabFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(HomeTabFollowingPeoplesAdapter.this.context.getResources().getDrawable(R.drawable.follow_16px), null, null, null);
                                 TextView textView3 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
@@ -311,7 +310,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 TextView textView4 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
                                 ViewUtils.setBackgroundFromResource(HomeTabFollowingPeoplesAdapter.this.context, R.drawable.update_button_background, textView4);
                                 TextView textView5 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
-                                h_2.i(HomeTabFollowingPeoplesAdapter.this.context, R.color.white, textView5);
+                                textView5.setTextColor(HomeTabFollowingPeoplesAdapter.this.context.getResources().getColor(R.color.white));
                             }
                         } else {
                             if (tag.equalsIgnoreCase("Follow")) {
@@ -320,14 +319,14 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter3.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter3.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                             } else if (tag.equalsIgnoreCase("Followed")) {
                                 HomeTabFollowingPeoplesAdapter homeTabFollowingPeoplesAdapter4 = HomeTabFollowingPeoplesAdapter.this;
                                 int userId = homeTabFollowingPeoplesAdapter4.currentUserId;
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter4.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter4.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                             }
                             HomeTabFollowingPeoplesAdapter.this.listener.onResult(HomeTabFollowingPeoplesAdapter.this.followRequest);
                         }
@@ -379,7 +378,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
     public static class LoadingHolder extends RecyclerView.ViewHolder {
         public LoadingHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -421,7 +420,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
 
         public HomeTabFollowingPeopleHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -431,7 +430,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
     public static class NetworkFailureHolder extends RecyclerView.ViewHolder {
         public NetworkFailureHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

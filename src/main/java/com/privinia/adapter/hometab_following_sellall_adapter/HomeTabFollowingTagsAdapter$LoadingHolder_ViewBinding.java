@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class HomeTabFollowingTagsAdapter$LoadingHolder_ViewBinding implements Unbinder {
   /**
@@ -16,6 +16,6 @@ public class HomeTabFollowingTagsAdapter$LoadingHolder_ViewBinding implements Un
    */
   public HomeTabFollowingTagsAdapter$LoadingHolder_ViewBinding(HomeTabFollowingTagsAdapter.LoadingHolder target, View source) {
     // The view is looked up and type-checked but not kept on the holder.
-    ProgressBar progressCircular = ButterKnifeUtils.castView(ButterKnifeUtils.findView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+    ProgressBar progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
   }
 }

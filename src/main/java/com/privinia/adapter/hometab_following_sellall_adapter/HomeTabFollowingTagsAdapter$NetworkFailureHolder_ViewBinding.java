@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class HomeTabFollowingTagsAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
   /**
@@ -16,6 +16,6 @@ public class HomeTabFollowingTagsAdapter$NetworkFailureHolder_ViewBinding implem
    */
   public HomeTabFollowingTagsAdapter$NetworkFailureHolder_ViewBinding(HomeTabFollowingTagsAdapter.NetworkFailureHolder target, View source) {
     // The view is looked up and type-checked but not kept on the holder.
-    TextView btnPaginationRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+    TextView btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
   }
 }

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.media.a_2;
-import android.support.v4.media.h_2;
+import com.privinia.utils.AppShareHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -171,32 +170,32 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTag("Followed");
                 // Action code 1 is sent from the "Follow" state and 2 from "Followed". The rest of
                 // the arguments are the same in every branch.
-                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
                 followListener.onCategoryFollowChanged(followRequest, position);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.following));
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px),
                     null, null, null);
                 ViewUtils.applyBackground(context, R.drawable.follow_rounded_gardient_border, ((HomeTabFollowingTagHolder) holder).tv_follow);
-                h_2.i(context, R.color.black, ((HomeTabFollowingTagHolder) holder).tv_follow);
+                ((HomeTabFollowingTagHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
 
               } else if (buttonState.equalsIgnoreCase("Followed")) {
 
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTag("Follow");
-                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
                 followListener.onCategoryFollowChanged(followRequest, position);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_16px),
                     null, null, null);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.follow));
                 ViewUtils.applyBackground(context, R.drawable.update_button_background, ((HomeTabFollowingTagHolder) holder).tv_follow);
-                h_2.i(context, R.color.white, ((HomeTabFollowingTagHolder) holder).tv_follow);
+                ((HomeTabFollowingTagHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
               }
 
             } else {
 
               if (buttonState.equalsIgnoreCase("Follow")) {
-                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
               } else if (buttonState.equalsIgnoreCase("Followed")) {
-                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
               }
               // If the tag matched neither state, onResult receives whatever followRequest last
               // held from any row.
@@ -224,34 +223,34 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
               if (buttonState.equalsIgnoreCase("Follow")) {
 
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTag("Followed");
-                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
                 followListener.onCategoryFollowChanged(followRequest, position);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.following));
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px),
                     null, null, null);
                 ViewUtils.applyBackground(context, R.drawable.follow_rounded_gardient_border, ((HomeTabFollowingTagHolder) holder).tv_follow);
-                h_2.i(context, R.color.black, ((HomeTabFollowingTagHolder) holder).tv_follow);
+                ((HomeTabFollowingTagHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
 
 
               } else if (buttonState.equalsIgnoreCase("Followed")) {
 
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTag("Follow");
-                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
                 followListener.onCategoryFollowChanged(followRequest, position);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_16px),
                     null, null, null);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.follow));
                 ViewUtils.applyBackground(context, R.drawable.update_button_background, ((HomeTabFollowingTagHolder) holder).tv_follow);
-                h_2.i(context, R.color.white, ((HomeTabFollowingTagHolder) holder).tv_follow);
+                ((HomeTabFollowingTagHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
 
               }
 
             } else {
 
               if (buttonState.equalsIgnoreCase("Follow")) {
-                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
               } else if (buttonState.equalsIgnoreCase("Followed")) {
-                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
               }
               followListener.onResult(followRequest);
 
@@ -344,7 +343,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
 
     public HomeTabFollowingTagHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(itemView, this);
+      ButterKnife.bind(this, itemView);
     }
   }
 
@@ -352,7 +351,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
 
     public LoadingHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(itemView, this);
+      ButterKnife.bind(this, itemView);
     }
   }
 
@@ -360,7 +359,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
 
     public NetworkFailureHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(itemView, this);
+      ButterKnife.bind(this, itemView);
     }
   }
 }

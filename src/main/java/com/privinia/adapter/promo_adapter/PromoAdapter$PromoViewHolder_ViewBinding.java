@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Both ids are looked up as required views, so the item layout must contain img_banners and
@@ -17,8 +17,8 @@ import binding.ButterKnifeUtils;
 public class PromoAdapter$PromoViewHolder_ViewBinding implements Unbinder {
   public PromoAdapter$PromoViewHolder_ViewBinding(PromoAdapter.PromoViewHolder target,
       View source) {
-    target.img_banners = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.img_banners, "field 'img_banners'"), R.id.img_banners, "field 'img_banners'", ImageView.class);
+    target.img_banners = Utils.castView(Utils.findRequiredView(source, R.id.img_banners, "field 'img_banners'"), R.id.img_banners, "field 'img_banners'", ImageView.class);
     // looked up but not kept: the holder has no field for it
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
   }
 }

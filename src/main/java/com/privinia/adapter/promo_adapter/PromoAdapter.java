@@ -23,7 +23,7 @@ import com.wowfie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for promo banners. Each banner loads its image, and a tap dispatches on the banner's
@@ -48,7 +48,7 @@ public final class PromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public PromoViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SocialAppListAdapter$SocialAppListViewHolder_ViewBinding implements Unbinder {
   /**
@@ -16,7 +16,7 @@ public class SocialAppListAdapter$SocialAppListViewHolder_ViewBinding implements
    */
   public SocialAppListAdapter$SocialAppListViewHolder_ViewBinding(SocialAppListAdapter$SocialAppListViewHolder target,
       View source) {
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_social_app_title, "field 'tvSocialAppTitle'"), R.id.tv_social_app_title, "field 'tvSocialAppTitle'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_social_app_title, "field 'tvSocialAppTitle'"), R.id.tv_social_app_title, "field 'tvSocialAppTitle'", TextView.class);
     // the holder has no field to bind the view into
     throw null;
   }

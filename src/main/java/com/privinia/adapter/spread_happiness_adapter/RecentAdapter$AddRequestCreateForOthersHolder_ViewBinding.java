@@ -9,7 +9,7 @@ import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds AddRequestCreateForOthersHolder to item_add_request. Both ids must exist there, and the
@@ -17,7 +17,7 @@ import p3.c_2;
  */
 public class RecentAdapter$AddRequestCreateForOthersHolder_ViewBinding implements Unbinder {
     public RecentAdapter$AddRequestCreateForOthersHolder_ViewBinding(RecentAdapter.AddRequestCreateForOthersHolder addRequestCreateForOthersHolder, View view) {
-        addRequestCreateForOthersHolder.dp_circle_imageview = c_2.a(c_2.b(view, R.id.dp_circle_imageview, "field 'dp_circle_imageview'"), R.id.dp_circle_imageview, "field 'dp_circle_imageview'", CircleImageView.class);
-        addRequestCreateForOthersHolder.btn_add_request = c_2.a(c_2.b(view, R.id.btn_add_request, "field 'btn_add_request'"), R.id.btn_add_request, "field 'btn_add_request'", GradientTextView.class);
+        addRequestCreateForOthersHolder.dp_circle_imageview = Utils.castView(Utils.findRequiredView(view, R.id.dp_circle_imageview, "field 'dp_circle_imageview'"), R.id.dp_circle_imageview, "field 'dp_circle_imageview'", CircleImageView.class);
+        addRequestCreateForOthersHolder.btn_add_request = Utils.castView(Utils.findRequiredView(view, R.id.btn_add_request, "field 'btn_add_request'"), R.id.btn_add_request, "field 'btn_add_request'", GradientTextView.class);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six BannersViewHolder fields to item_row_of_banner_following. txt_banner_header1 and
@@ -21,11 +21,11 @@ import p3.c_2;
  */
 public class RecentAdapter$BannersViewHolder_ViewBinding implements Unbinder {
     public RecentAdapter$BannersViewHolder_ViewBinding(RecentAdapter.BannersViewHolder bannersViewHolder, View view) {
-        bannersViewHolder.txt_banner_header1 = c_2.a(c_2.b(view, R.id.sh_b_txt_header1, "field 'txt_banner_header1'"), R.id.sh_b_txt_header1, "field 'txt_banner_header1'", TextView.class);
-        bannersViewHolder.txt_banner_header2 = c_2.a(c_2.b(view, R.id.sh_b_txt_header2, "field 'txt_banner_header2'"), R.id.sh_b_txt_header2, "field 'txt_banner_header2'", TextView.class);
-        bannersViewHolder.constraint_following = c_2.a(c_2.b(view, R.id.constraint_following, "field 'constraint_following'"), R.id.constraint_following, "field 'constraint_following'", ConstraintLayout.class);
-        bannersViewHolder.recycler_view_sh_b = c_2.a(c_2.b(view, R.id.recycler_view_sh_b, "field 'recycler_view_sh_b'"), R.id.recycler_view_sh_b, "field 'recycler_view_sh_b'", RecyclerView.class);
-        bannersViewHolder.btn_see_all = c_2.a(c_2.b(view, R.id.btn_see_all, "field 'btn_see_all'"), R.id.btn_see_all, "field 'btn_see_all'", AppCompatButton.class);
-        bannersViewHolder.progress_circular = c_2.a(c_2.b(view, R.id.progress_circular, "field 'progress_circular'"), R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+        bannersViewHolder.txt_banner_header1 = Utils.castView(Utils.findRequiredView(view, R.id.sh_b_txt_header1, "field 'txt_banner_header1'"), R.id.sh_b_txt_header1, "field 'txt_banner_header1'", TextView.class);
+        bannersViewHolder.txt_banner_header2 = Utils.castView(Utils.findRequiredView(view, R.id.sh_b_txt_header2, "field 'txt_banner_header2'"), R.id.sh_b_txt_header2, "field 'txt_banner_header2'", TextView.class);
+        bannersViewHolder.constraint_following = Utils.castView(Utils.findRequiredView(view, R.id.constraint_following, "field 'constraint_following'"), R.id.constraint_following, "field 'constraint_following'", ConstraintLayout.class);
+        bannersViewHolder.recycler_view_sh_b = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view_sh_b, "field 'recycler_view_sh_b'"), R.id.recycler_view_sh_b, "field 'recycler_view_sh_b'", RecyclerView.class);
+        bannersViewHolder.btn_see_all = Utils.castView(Utils.findRequiredView(view, R.id.btn_see_all, "field 'btn_see_all'"), R.id.btn_see_all, "field 'btn_see_all'", AppCompatButton.class);
+        bannersViewHolder.progress_circular = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progress_circular'"), R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoadingHolder to item_paginated_loader. The field progressCircular reads id
@@ -15,6 +15,6 @@ import p3.c_2;
  */
 public class RecentAdapter$LoadingHolder_ViewBinding implements Unbinder {
     public RecentAdapter$LoadingHolder_ViewBinding(RecentAdapter.LoadingHolder loadingHolder, View view) {
-        loadingHolder.progressCircular = c_2.a(c_2.b(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        loadingHolder.progressCircular = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
 }

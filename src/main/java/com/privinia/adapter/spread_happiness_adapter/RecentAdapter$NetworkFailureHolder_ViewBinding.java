@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds NetworkFailureHolder to item_paginated_retry. The field btnPaginationRetry reads id
@@ -15,6 +15,6 @@ import p3.c_2;
  */
 public class RecentAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
     public RecentAdapter$NetworkFailureHolder_ViewBinding(RecentAdapter.NetworkFailureHolder networkFailureHolder, View view) {
-        networkFailureHolder.btnPaginationRetry = c_2.a(c_2.b(view, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+        networkFailureHolder.btnPaginationRetry = Utils.castView(Utils.findRequiredView(view, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
 }

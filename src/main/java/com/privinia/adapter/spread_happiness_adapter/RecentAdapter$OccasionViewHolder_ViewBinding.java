@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds OccasionViewHolder. This holder is inflated only from item_row_of_sh_occaion_banner, so
@@ -15,7 +15,7 @@ import p3.c_2;
  */
 public class RecentAdapter$OccasionViewHolder_ViewBinding implements Unbinder {
     public RecentAdapter$OccasionViewHolder_ViewBinding(RecentAdapter.OccasionViewHolder occasionViewHolder, View view) {
-        occasionViewHolder.tv_occ_header = c_2.a(c_2.b(view, R.id.tv_occ_header, "field 'tv_occ_header'"), R.id.tv_occ_header, "field 'tv_occ_header'", TextView.class);
-        occasionViewHolder.tv_occ_header_date = c_2.a(c_2.b(view, R.id.tv_occ_header_date, "field 'tv_occ_header_date'"), R.id.tv_occ_header_date, "field 'tv_occ_header_date'", TextView.class);
+        occasionViewHolder.tv_occ_header = Utils.castView(Utils.findRequiredView(view, R.id.tv_occ_header, "field 'tv_occ_header'"), R.id.tv_occ_header, "field 'tv_occ_header'", TextView.class);
+        occasionViewHolder.tv_occ_header_date = Utils.castView(Utils.findRequiredView(view, R.id.tv_occ_header_date, "field 'tv_occ_header_date'"), R.id.tv_occ_header_date, "field 'tv_occ_header_date'", TextView.class);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds UserProfileAddRequestHeaderTextHolder to add_user_profile_first_item_text. txt_header_list
@@ -16,6 +16,6 @@ import p3.c_2;
 public class RecentAdapter$UserProfileAddRequestHeaderTextHolder_ViewBinding implements Unbinder {
     public RecentAdapter$UserProfileAddRequestHeaderTextHolder_ViewBinding(RecentAdapter.UserProfileAddRequestHeaderTextHolder userProfileAddRequestHeaderTextHolder, View view) {
         int unused = c_2.a;
-        userProfileAddRequestHeaderTextHolder.txt_header_list = c_2.a(view.findViewById(R.id.txt_header_list), R.id.txt_header_list, "field 'txt_header_list'", TextView.class);
+        userProfileAddRequestHeaderTextHolder.txt_header_list = Utils.castView(view.findViewById(R.id.txt_header_list), R.id.txt_header_list, "field 'txt_header_list'", TextView.class);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds UserProfileAddRequestHolder to add_request_user_profile_item. Only btn_up_add_photo is
@@ -16,8 +16,8 @@ import p3.c_2;
 public class RecentAdapter$UserProfileAddRequestHolder_ViewBinding implements Unbinder {
     public RecentAdapter$UserProfileAddRequestHolder_ViewBinding(RecentAdapter.UserProfileAddRequestHolder userProfileAddRequestHolder, View view) {
         int unused = c_2.a;
-        TextView titleView = c_2.a(view.findViewById(R.id.tv_title), R.id.tv_title, "field 'tv_title'", TextView.class);
-        TextView subTitleView = c_2.a(view.findViewById(R.id.tv_sub_title), R.id.tv_sub_title, "field 'tv_sub_title'", TextView.class);
-        userProfileAddRequestHolder.btn_up_add_photo = c_2.a(view.findViewById(R.id.btn_up_add_photo), R.id.btn_up_add_photo, "field 'btn_up_add_photo'", TextView.class);
+        TextView titleView = Utils.castView(view.findViewById(R.id.tv_title), R.id.tv_title, "field 'tv_title'", TextView.class);
+        TextView subTitleView = Utils.castView(view.findViewById(R.id.tv_sub_title), R.id.tv_sub_title, "field 'tv_sub_title'", TextView.class);
+        userProfileAddRequestHolder.btn_up_add_photo = Utils.castView(view.findViewById(R.id.btn_up_add_photo), R.id.btn_up_add_photo, "field 'btn_up_add_photo'", TextView.class);
     }
 }

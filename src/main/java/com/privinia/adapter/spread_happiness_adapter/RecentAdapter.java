@@ -47,7 +47,7 @@ import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import op.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -843,7 +843,7 @@ public final void openCreateScreen(int position, int postType) {
             // BannersViewHolder.onCreateRequested mark the request-feed origin.
             HomeScreenActivity.openedFromRequestFeed = false;
             HomeScreenActivity.openedFromUserProfile = true;
-            b_2.b().f("user_profile_update_description_textview");
+            EventBus.getDefault().post("user_profile_update_description_textview");
             retryListener.onOwnPostCreateRequested(bundle);
         } else {
             bundle = new Bundle();
@@ -878,7 +878,7 @@ public final void openCreateScreen(int position, int postType) {
             }
             HomeScreenActivity.openedFromRequestFeed = true;
             HomeScreenActivity.openedFromUserProfile = false;
-            b_2.b().f("update_description_textview");
+            EventBus.getDefault().post("update_description_textview");
             actionListener.onCreateRequested(bundle);
         }
     }
@@ -895,7 +895,7 @@ public static class LoadingHolder
 
         public LoadingHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -920,7 +920,7 @@ public class AddRequestHolder extends RecyclerView.ViewHolder {
 
         public AddRequestHolder(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
 }
@@ -938,7 +938,7 @@ public class AddRequestCreateForOthersHolder extends RecyclerView.ViewHolder {
 
     public AddRequestCreateForOthersHolder(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
 }
@@ -970,7 +970,7 @@ public class RecentViewHolder extends RecyclerView.ViewHolder {
 
     public RecentViewHolder(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
 }
@@ -985,7 +985,7 @@ public static class NetworkFailureHolder extends RecyclerView.ViewHolder {
 
     public NetworkFailureHolder(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
 }
@@ -1001,7 +1001,7 @@ public class UserProfileAddRequestHolder extends RecyclerView.ViewHolder {
 
     public UserProfileAddRequestHolder(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
 }
@@ -1016,7 +1016,7 @@ public class UserProfileAddRequestHeaderTextHolder extends RecyclerView.ViewHold
 
     public UserProfileAddRequestHeaderTextHolder(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
     }
 }
@@ -1034,7 +1034,7 @@ public class OccasionViewHolder extends RecyclerView.ViewHolder {
 
     public OccasionViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
     }
 
@@ -1067,7 +1067,7 @@ public class BannersViewHolder extends RecyclerView.ViewHolder implements Spread
 
     public BannersViewHolder(View view, String tagType) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // The field initializers declared below, such as prefetchThreshold = 3, have already run
         // at this point. loadStateLiveData has no initializer, so it must be created here before
         // the observer is attached.
@@ -1161,7 +1161,7 @@ public class BannersViewHolder extends RecyclerView.ViewHolder implements Spread
     public final void onCreateRequested(Bundle bundle) {
         HomeScreenActivity.openedFromRequestFeed = true;
         HomeScreenActivity.openedFromUserProfile = false;
-        b_2.b().f("update_description_textview");
+        EventBus.getDefault().post("update_description_textview");
         actionListener.onCreateRequested(bundle);
     }
 

@@ -12,14 +12,14 @@ import com.privinia.utils.AppHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies one page of banner posts to the banner row and drives its load state and spinner.
  */
-public final class SpreadHappinessDataCallback implements ApiCallback<SpreadHappinessData> {
+public final class SpreadHappinessDataCallback implements Callback<SpreadHappinessData> {
 
 	public final RecentAdapter.BannersViewHolder holder;
 
@@ -27,12 +27,12 @@ public final class SpreadHappinessDataCallback implements ApiCallback<SpreadHapp
 		this.holder = holder;
 	}
 
-	@Override public void onResponse(ApiCall<SpreadHappinessData> call, ApiResponse<SpreadHappinessData> response) {
+	@Override public void onResponse(Call<SpreadHappinessData> call, Response<SpreadHappinessData> response) {
 		// Only status 200 is handled. Any other status leaves data, load state and spinner
 		// unchanged.
 		if (response.code() == 200) {
 			holder.recentAdapter.spreadHappinessData = new SpreadHappinessData();
-			holder.recentAdapter.spreadHappinessData = response.body;
+			holder.recentAdapter.spreadHappinessData = response.body();
 
 			// A null post list skips everything below, so the spinner stays visible and no state
 			// is posted.
@@ -65,7 +65,7 @@ public final class SpreadHappinessDataCallback implements ApiCallback<SpreadHapp
 		}
 	}
 
-	@Override public void onFailure(ApiCall<SpreadHappinessData> call, Throwable t) {
+	@Override public void onFailure(Call<SpreadHappinessData> call, Throwable t) {
 		// While more pages are expected, only offline errors get feedback and other failures stay
 		// silent.
 		if (holder.hasMore) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills LoadingHolder's spinner field from item_paginated_loader. The progress_circular id must be
@@ -16,6 +16,6 @@ import binding.ButterKnifeUtils;
 public class SpreadHappinessHorizontalBannerAdapter$LoadingHolder_ViewBinding implements Unbinder {
 
 	public SpreadHappinessHorizontalBannerAdapter$LoadingHolder_ViewBinding(SpreadHappinessHorizontalBannerAdapter.LoadingHolder holder, View source) {
-		holder.progressCircular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+		holder.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
 	}
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills NetworkFailureHolder's retry field from item_paginated_retry. The btn_pagination_retry id
@@ -16,6 +16,6 @@ import binding.ButterKnifeUtils;
 public class SpreadHappinessHorizontalBannerAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
 
 	public SpreadHappinessHorizontalBannerAdapter$NetworkFailureHolder_ViewBinding(SpreadHappinessHorizontalBannerAdapter.NetworkFailureHolder holder, View source) {
-		holder.btnPaginationRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+		holder.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
 	}
 }

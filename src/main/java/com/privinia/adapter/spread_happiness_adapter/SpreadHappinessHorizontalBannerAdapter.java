@@ -3,7 +3,6 @@ package com.privinia.adapter.spread_happiness_adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -107,7 +106,7 @@ public final class SpreadHappinessHorizontalBannerAdapter extends RecyclerView.A
                     // Visibility is set in both branches because holders are recycled and may
                     // arrive in any state.
                     db.tv_count.setVisibility(View.VISIBLE);
-                    TextStyler.appendText(h_2.h("View "),
+                    TextStyler.appendText(new StringBuilder("View "),
                             posts.get(position).creation_count,
                             " Creations", db.tv_count);
                 } else {
@@ -371,7 +370,7 @@ public final class SpreadHappinessHorizontalBannerAdapter extends RecyclerView.A
         public SpreadHappinessBannerViewHolder(View itemView) {
             super(itemView);
             // Binds the @BindView fields. Every listed id must exist in item_row_of_sh_banners.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -391,7 +390,7 @@ public final class SpreadHappinessHorizontalBannerAdapter extends RecyclerView.A
 
         public LoadingHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -401,7 +400,7 @@ public final class SpreadHappinessHorizontalBannerAdapter extends RecyclerView.A
 
         public NetworkFailureHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class UserFollowersAdapter$LoadingHolder_ViewBinding implements Unbinder {
     public UserFollowersAdapter$LoadingHolder_ViewBinding(UserFollowersAdapter.LoadingHolder target, View source) {
         // Looks up progress_circular in the loader row. LoadingHolder has no field, so the view is
         // not stored.
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
 }

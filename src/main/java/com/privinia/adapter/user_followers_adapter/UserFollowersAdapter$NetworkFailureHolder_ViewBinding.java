@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class UserFollowersAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
     public UserFollowersAdapter$NetworkFailureHolder_ViewBinding(UserFollowersAdapter.NetworkFailureHolder target, View source) {
         // Looks up btn_pagination_retry as a TextView. Nothing here stores it or attaches a click
         // listener.
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
 }

@@ -3,8 +3,7 @@ package com.privinia.adapter.user_followers_adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.media.a_2;
-import android.support.v4.media.h_2;
+import com.privinia.utils.AppShareHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -116,7 +115,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
             // The loadera drawable shows while Glide fetches user_dp_path into the round image.
             Glide.with(context).load(((SuggestionListData.PeoplesBannerData) items.get(position)).user_dp_path).placeholder(context.getDrawable(R.drawable.loadera)).into(((UserFollowersHolder) holder).circleImageView);
             ((UserFollowersHolder) holder).tv_full_name.setText(((SuggestionListData.PeoplesBannerData) items.get(position)).full_name);
-            h_2.k(h_2.h("@"), ((SuggestionListData.PeoplesBannerData) items.get(position)).user_name, ((UserFollowersHolder) holder).tv_user_name);
+            ((UserFollowersHolder) holder).tv_user_name.setText("@" + ((SuggestionListData.PeoplesBannerData) items.get(position)).user_name);
             // The points, followers and posts blocks each set the two dots. When two blocks touch
             // the same dot, the later block overwrites the earlier one, so moving a block changes
             // which dots show.
@@ -209,7 +208,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                                 // Action code 1 follows and 2 unfollows. The tag was flipped just
                                 // above so that the next tap sends the opposite action.
                                 // pendingRequest keeps only the newest request.
-                                pendingRequest = new UserFollowApiObject(currentUserId, 1, ((SuggestionListData.PeoplesBannerData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context));
+                                pendingRequest = new UserFollowApiObject(currentUserId, 1, ((SuggestionListData.PeoplesBannerData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));
                                 // The button restyles right after the listener call. Nothing here
                                 // waits for or checks the outcome of the request.
                                 listener.onUserFollowChanged(pendingRequest, position);
@@ -217,7 +216,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                                 ViewUtils.setBackgroundFromResource(context, R.drawable.follow_rounded_gardient_border, ((UserFollowersHolder) holder).tv_follow);
-                                h_2.i(context, R.color.black, ((UserFollowersHolder) holder).tv_follow);
+                                ((UserFollowersHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
 
                                 // Suggestion rows hold PeoplesBannerData, so only ActivityData items are updated
                                 if (items.get(position) instanceof FollowFollowingData.ActivityData) {
@@ -228,12 +227,12 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                                 ((UserFollowersHolder) holder).tv_follow.setTag("Follow");
                                 // Same request with action code 2. The button goes back to the
                                 // plus icon on the update background.
-                                pendingRequest = new UserFollowApiObject(currentUserId, 2, ((SuggestionListData.PeoplesBannerData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context));
+                                pendingRequest = new UserFollowApiObject(currentUserId, 2, ((SuggestionListData.PeoplesBannerData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));
                                 listener.onUserFollowChanged(pendingRequest, position);
                                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 ((UserFollowersHolder) holder).tv_follow.setText(R.string.follow);
                                 ViewUtils.setBackgroundFromResource(context,R.drawable.update_button_background,((UserFollowersHolder)holder).tv_follow);
-                                h_2.i(context, R.color.white, ((UserFollowersHolder) holder).tv_follow);
+                                ((UserFollowersHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
 
                                 // Suggestion rows hold PeoplesBannerData, so only ActivityData items are updated
                                 if (items.get(position) instanceof FollowFollowingData.ActivityData) {
@@ -311,7 +310,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                 ((UserFollowersHolder) holder).tv_follow.setText(R.string.following);
                 ViewUtils.setBackgroundFromResource(context, R.drawable.follow_rounded_gardient_border, ((UserFollowersHolder) holder).tv_follow);
-                h_2.i(context, R.color.black, ((UserFollowersHolder) holder).tv_follow);
+                ((UserFollowersHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
 
                 ((UserFollowersHolder) holder).ll_counts_data.setVisibility(View.VISIBLE);
                 ((UserFollowersHolder) holder).ll_user_details.setVisibility(View.VISIBLE);
@@ -327,7 +326,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
 
                 ((UserFollowersHolder) holder).tv_follow.setTag("Follow");
-                h_2.i(context, R.color.white, ((UserFollowersHolder) holder).tv_follow);
+                ((UserFollowersHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
 
                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                 ((UserFollowersHolder) holder).tv_follow.setText(R.string.follow);
@@ -339,7 +338,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             Glide.with(context).load(((FollowFollowingData.ActivityData) items.get(position)).user_dp_path).placeholder(context.getDrawable(R.drawable.loadera)).into(((UserFollowersHolder) holder).circleImageView);
             ((UserFollowersHolder) holder).tv_full_name.setText(((FollowFollowingData.ActivityData) items.get(position)).full_name);
-            h_2.k(h_2.h("@"), ((FollowFollowingData.ActivityData) items.get(position)).user_name, ((UserFollowersHolder) holder).tv_user_name);
+            ((UserFollowersHolder) holder).tv_user_name.setText("@" + ((FollowFollowingData.ActivityData) items.get(position)).user_name);
             if (((FollowFollowingData.ActivityData) items.get(position)).user_points > 0) {
                 ((UserFollowersHolder) holder).tv_points_count.setVisibility(View.VISIBLE);
                 // Same parse rule as above: a non-numeric followers_count throws here during bind.
@@ -420,24 +419,24 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                 // Action 1 follows. The item is updated with setFollow(true) and
                                 // is_user_follow 1, so a later rebind shows the following style.
-                                pendingRequest = new UserFollowApiObject(currentUserId, 1, ((FollowFollowingData.ActivityData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context));
+                                pendingRequest = new UserFollowApiObject(currentUserId, 1, ((FollowFollowingData.ActivityData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));
                                 listener.onUserFollowChanged(pendingRequest, position);
                                 ((UserFollowersHolder) holder).tv_follow.setText(R.string.following);
                                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                                 ViewUtils.setBackgroundFromResource(context, R.drawable.follow_rounded_gardient_border, ((UserFollowersHolder) holder).tv_follow);
-                                h_2.i(context, R.color.black, ((UserFollowersHolder) holder).tv_follow);
+                                ((UserFollowersHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
                                 ((FollowFollowingData.ActivityData) items.get(position)).setFollow(true);
                                 ((FollowFollowingData.ActivityData) items.get(position)).setIs_user_follow(1);
                             } else if (value.equalsIgnoreCase("Followed")) {
                                 ((UserFollowersHolder) holder).tv_follow.setTag("Follow");
                                 // Action 2 unfollows and clears both flags on the item, which
                                 // keeps later rebinds consistent with the button.
-                                pendingRequest = new UserFollowApiObject(currentUserId, 2, ((FollowFollowingData.ActivityData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context));
+                                pendingRequest = new UserFollowApiObject(currentUserId, 2, ((FollowFollowingData.ActivityData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));
                                 listener.onUserFollowChanged(pendingRequest, position);
                                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 ((UserFollowersHolder) holder).tv_follow.setText(R.string.follow);
                                 ViewUtils.setBackgroundFromResource(context, R.drawable.update_button_background, ((UserFollowersHolder) holder).tv_follow);
-                                h_2.i(context, R.color.white, ((UserFollowersHolder) holder).tv_follow);
+                                ((UserFollowersHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
                                 ((FollowFollowingData.ActivityData) items.get(position)).setFollow(false);
                                 ((FollowFollowingData.ActivityData) items.get(position)).setIs_user_follow(0);
 
@@ -542,7 +541,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public UserFollowersHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
         }
     }
@@ -553,7 +552,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
     public static class LoadingHolder extends RecyclerView.ViewHolder {
         public LoadingHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -563,7 +562,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
     public static class NetworkFailureHolder extends RecyclerView.ViewHolder {
         public NetworkFailureHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

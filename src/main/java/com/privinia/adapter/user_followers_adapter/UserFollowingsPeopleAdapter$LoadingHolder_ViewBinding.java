@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for LoadingHolder. unbind has nothing to clear, because the constructor stores no view in
@@ -16,7 +16,7 @@ import viewbinding.ButterKnifeUtils;
 public class UserFollowingsPeopleAdapter$LoadingHolder_ViewBinding implements Unbinder {
    public UserFollowingsPeopleAdapter$LoadingHolder_ViewBinding(UserFollowingsPeopleAdapter.LoadingHolder target, View source) {
       // The holder keeps no reference; the lookup only checks that the layout has the view.
-      ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+      Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
    }
 
    @Override

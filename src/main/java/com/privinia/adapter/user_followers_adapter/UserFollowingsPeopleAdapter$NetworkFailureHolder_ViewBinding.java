@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for NetworkFailureHolder. unbind is empty, since the constructor assigns no field of the
@@ -16,7 +16,7 @@ import viewbinding.ButterKnifeUtils;
 public class UserFollowingsPeopleAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
    public UserFollowingsPeopleAdapter$NetworkFailureHolder_ViewBinding(UserFollowingsPeopleAdapter.NetworkFailureHolder target, View source) {
       // The holder keeps no reference; the lookup only checks that the layout has the view.
-      ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+      Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
    }
 
    @Override

@@ -3,7 +3,6 @@ package com.privinia.adapter.user_followers_adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -174,7 +173,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
 
             ((RequestBuilder) Glide.with(context).load(((FollowFollowingData.ActivityData) this.items.get(position)).user_dp_path).placeholder(context.getDrawable(R.drawable.loadera))).into(((UserFollowingPeopleHolder) holder).circleImageView);
             ((UserFollowingPeopleHolder) holder).tv_full_name.setText(((FollowFollowingData.ActivityData) this.items.get(position)).full_name);
-            h_2.k(h_2.h("@"), ((FollowFollowingData.ActivityData) this.items.get(position)).user_name, ((UserFollowingPeopleHolder) holder).tv_user_name);
+            ((UserFollowingPeopleHolder) holder).tv_user_name.setText("@" + ((FollowFollowingData.ActivityData) this.items.get(position)).user_name);
 
             // The points, followers and posts blocks each set the two separator dots according to
             // the neighbouring counts. Later blocks overwrite what earlier ones set, so the posts
@@ -257,7 +256,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTag("Followed");
                                 // Action code 1 is sent from the follow branch and 2 from the
                                 // unfollow branch. The target is this row's user_id.
-                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 1, ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
+                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 1, ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
                                 // The button and the item switch to the new state right after this
                                 // call. Nothing here waits for the request's outcome or undoes the
                                 // change. Updating the item keeps the new state on later rebinds.
@@ -265,19 +264,19 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.following, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                                 BackgroundUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.follow_rounded_gardient_border, ((UserFollowingPeopleHolder) holder).tv_follow);
-                                h_2.i(UserFollowingsPeopleAdapter.this.context, R.color.black, ((UserFollowingPeopleHolder) holder).tv_follow);
+                                ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(UserFollowingsPeopleAdapter.this.context.getResources().getColor(R.color.black));
                                 ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).setFollow(true);
                                 ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).setIs_user_follow(1);
                             } else if (str.equalsIgnoreCase("Followed")) {
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTag("Follow");
                                 // Mirror of the follow branch: action code 2, Follow styling, and
                                 // the item marked as not followed.
-                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 2, ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
+                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 2, ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.follow, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 BackgroundUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.update_button_background, ((UserFollowingPeopleHolder) holder).tv_follow);
-                                h_2.i(UserFollowingsPeopleAdapter.this.context, R.color.white, ((UserFollowingPeopleHolder) holder).tv_follow);
+                                ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(UserFollowingsPeopleAdapter.this.context.getResources().getColor(R.color.white));
                                 ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).setFollow(false);
                                 ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).setIs_user_follow(0);
                             }
@@ -346,7 +345,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
             ((UserFollowingPeopleHolder) holder).ll_user_details.setVisibility(View.VISIBLE);
             ((RequestBuilder) Glide.with(context).load(((SuggestionListData.PeoplesBannerData) this.items.get(position)).user_dp_path).placeholder(context.getDrawable(R.drawable.loadera))).into(((UserFollowingPeopleHolder) holder).circleImageView);
             ((UserFollowingPeopleHolder) holder).tv_full_name.setText(((SuggestionListData.PeoplesBannerData) this.items.get(position)).full_name);
-            h_2.k(h_2.h("@"), ((SuggestionListData.PeoplesBannerData) this.items.get(position)).user_name, ((UserFollowingPeopleHolder) holder).tv_user_name);
+            ((UserFollowingPeopleHolder) holder).tv_user_name.setText("@" + ((SuggestionListData.PeoplesBannerData) this.items.get(position)).user_name);
             // Same dot ordering and the same parseInt rule on followers_count as in the activity
             // branch.
             if (((SuggestionListData.PeoplesBannerData) this.items.get(position)).user_points > 0) {
@@ -407,22 +406,22 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                         if (CommonUtils.getInstance().isProUser(UserFollowingsPeopleAdapter.this.context)) {
                             if (str.equalsIgnoreCase("Follow")) {
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTag("Followed");
-                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 1, ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
+                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 1, ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.following, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                                 BackgroundUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.follow_rounded_gardient_border, ((UserFollowingPeopleHolder) holder).tv_follow);
-                                h_2.i(UserFollowingsPeopleAdapter.this.context, R.color.black, ((UserFollowingPeopleHolder) holder).tv_follow);
+                                ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(UserFollowingsPeopleAdapter.this.context.getResources().getColor(R.color.black));
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).setFollow(true);
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).Is_user_follow = 1;
                             } else if (str.equalsIgnoreCase("Followed")) {
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTag("Follow");
-                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 2, ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
+                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 2, ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.follow, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 BackgroundUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.update_button_background, ((UserFollowingPeopleHolder) holder).tv_follow);
-                                h_2.i(UserFollowingsPeopleAdapter.this.context, R.color.white, ((UserFollowingPeopleHolder) holder).tv_follow);
+                                ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(UserFollowingsPeopleAdapter.this.context.getResources().getColor(R.color.white));
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).setFollow(false);
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).Is_user_follow = 0;
                             }
@@ -476,7 +475,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
 
         public LoadingHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -487,7 +486,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
 
         public NetworkFailureHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -531,7 +530,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
 
         public UserFollowingPeopleHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

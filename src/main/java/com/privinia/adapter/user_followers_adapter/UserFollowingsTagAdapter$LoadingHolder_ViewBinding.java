@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Requires a ProgressBar with id progress_circular in the loader layout. The holder keeps no
@@ -17,8 +17,8 @@ public class UserFollowingsTagAdapter$LoadingHolder_ViewBinding implements Unbin
   public UserFollowingsTagAdapter$LoadingHolder_ViewBinding(
       UserFollowingsTagAdapter.LoadingHolder target, View source) {
     // only verifies that the view exists and has the expected type
-    ButterKnifeUtils.castView(
-        ButterKnifeUtils.findRequiredView(source, R.ViewIds.progress_circular, "field 'progressCircular'"), R.ViewIds.progress_circular, "field 'progressCircular'", ProgressBar.class);
+    Utils.castView(
+        Utils.findRequiredView(source, R.ViewIds.progress_circular, "field 'progressCircular'"), R.ViewIds.progress_circular, "field 'progressCircular'", ProgressBar.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Requires a TextView with id btn_pagination_retry in the retry layout. The holder keeps no
@@ -17,8 +17,8 @@ public class UserFollowingsTagAdapter$NetworkFailureHolder_ViewBinding implement
   public UserFollowingsTagAdapter$NetworkFailureHolder_ViewBinding(
       UserFollowingsTagAdapter.NetworkFailureHolder target, View source) {
     // only verifies that the view exists and has the expected type
-    ButterKnifeUtils.castView(
-        ButterKnifeUtils.findRequiredView(source, R.ViewIds.btn_pagination_retry, "field 'btnPaginationRetry'"), R.ViewIds.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+    Utils.castView(
+        Utils.findRequiredView(source, R.ViewIds.btn_pagination_retry, "field 'btnPaginationRetry'"), R.ViewIds.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
   }
 
   /**

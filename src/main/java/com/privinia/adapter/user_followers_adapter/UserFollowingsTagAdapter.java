@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -129,7 +128,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                         .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                 ((UserFollowingTagHolder) viewHolder).tv_follow.setText(R.string.following);
                 ViewUtils.setBackgroundFromResource(context, R.drawable.follow_rounded_gardient_border, ((UserFollowingTagHolder) viewHolder).tv_follow);
-                h_2.i(context, R.color.black, ((UserFollowingTagHolder) viewHolder).tv_follow);
+                ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
                 ((UserFollowingTagHolder) viewHolder).ll_counts_data.setVisibility(View.VISIBLE);
                 ((UserFollowingTagHolder) viewHolder).ll_user_details.setVisibility(View.VISIBLE);
             } else {
@@ -147,7 +146,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                         .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                 ((UserFollowingTagHolder) viewHolder).tv_follow.setText(R.string.follow);
                 ViewUtils.setBackgroundFromResource(context, R.drawable.share_button, ((UserFollowingTagHolder) viewHolder).tv_follow);
-                h_2.i(context, R.color.white, ((UserFollowingTagHolder) viewHolder).tv_follow);
+                ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
                 ((UserFollowingTagHolder) viewHolder).ll_counts_data.setVisibility(View.VISIBLE);
                 ((UserFollowingTagHolder) viewHolder).ll_user_details.setVisibility(View.VISIBLE);
                 ((UserFollowingTagHolder) viewHolder).view_divider.setVisibility(View.VISIBLE);
@@ -186,7 +185,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                 followRequest = new CategoryFollowApiObject(
                                         categoryId, 1, ((FollowFollowingData.ActivityData)items.get(i)).tag_id,
                                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                                        android.support.v4.media.a_2.f(), ShareHelper.wifiIpAddress(context), ((FollowFollowingData.ActivityData)items.get(i)).tag_url);
+                                        com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((FollowFollowingData.ActivityData)items.get(i)).tag_url);
                                 // The button and the item's setFollow and Is_tag_follow are
                                 // updated locally after this call returns, whatever the listener
                                 // does with the request. A later rebind therefore shows the new
@@ -196,7 +195,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                 ((UserFollowingTagHolder) viewHolder).tv_follow
                                         .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                                 ViewUtils.setBackgroundFromResource(context, R.drawable.follow_rounded_gardient_border, ((UserFollowingTagHolder) viewHolder).tv_follow);
-                                h_2.i(context, R.color.black, ((UserFollowingTagHolder) viewHolder).tv_follow);
+                                ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
                                 ((FollowFollowingData.ActivityData)items.get(i)).setFollow(true);
                                 ((FollowFollowingData.ActivityData)items.get(i)).Is_tag_follow = 1;
                             } else if (tag.equalsIgnoreCase("Followed")) {
@@ -207,7 +206,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                 followRequest = new CategoryFollowApiObject(
                                         categoryId, 2, ((FollowFollowingData.ActivityData)items.get(i)).tag_id,
                                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                                        android.support.v4.media.a_2.f(), ShareHelper.wifiIpAddress(context), ((FollowFollowingData.ActivityData)items.get(i)).tag_url);
+                                        com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((FollowFollowingData.ActivityData)items.get(i)).tag_url);
                                 // After this call returns, the item is reset to not followed with
                                 // Is_tag_follow set to 0.
                                 listener.onCategoryFollowChanged(followRequest, i);
@@ -215,7 +214,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                         .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 BitmapOffsets.setText(context, R.string.follow, ((UserFollowingTagHolder) viewHolder).tv_follow);
                                 ViewUtils.setBackgroundFromResource(context, R.drawable.update_button_background, ((UserFollowingTagHolder) viewHolder).tv_follow);
-                                h_2.i(context, R.color.white, ((UserFollowingTagHolder) viewHolder).tv_follow);
+                                ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
                                 ((FollowFollowingData.ActivityData)items.get(i)).setFollow(false);
                                 ((FollowFollowingData.ActivityData)items.get(i)).Is_tag_follow = 0;
                             }
@@ -269,13 +268,13 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                 followRequest = new CategoryFollowApiObject(
                                         categoryId, 1, ((TagsBannerData)items.get(i)).tag_id,
                                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                                        android.support.v4.media.a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData)items.get(i)).tag_url);
+                                        com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData)items.get(i)).tag_url);
                                 listener.onCategoryFollowChanged(followRequest, i);
                                 BitmapOffsets.setText(context, R.string.following, ((UserFollowingTagHolder) viewHolder).tv_follow);
                                 ((UserFollowingTagHolder) viewHolder).tv_follow
                                         .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                                 ViewUtils.setBackgroundFromResource(context, R.drawable.follow_rounded_gardient_border, ((UserFollowingTagHolder) viewHolder).tv_follow);
-                                h_2.i(context, R.color.black, ((UserFollowingTagHolder) viewHolder).tv_follow);
+                                ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
                                 ((TagsBannerData)items.get(i)).setFollow(true);
                                 ((TagsBannerData)items.get(i)).Is_tag_follow = 1;
                             } else if (tag.equalsIgnoreCase("Followed")) {
@@ -284,13 +283,13 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                 followRequest = new CategoryFollowApiObject(
                                         categoryId, 2, ((TagsBannerData)items.get(i)).tag_id,
                                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                                        android.support.v4.media.a_2.f(), ShareHelper.wifiIpAddress(context), ((TagsBannerData)items.get(i)).tag_url);
+                                        com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData)items.get(i)).tag_url);
                                 listener.onCategoryFollowChanged(followRequest, i);
                                 ((UserFollowingTagHolder) viewHolder).tv_follow
                                         .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 BitmapOffsets.setText(context, R.string.follow, ((UserFollowingTagHolder) viewHolder).tv_follow);
                                 ViewUtils.setBackgroundFromResource(context, R.drawable.update_button_background, ((UserFollowingTagHolder) viewHolder).tv_follow);
-                                h_2.i(context, R.color.white, ((UserFollowingTagHolder) viewHolder).tv_follow);
+                                ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
                                 ((TagsBannerData)items.get(i)).setFollow(false);
                                 ((TagsBannerData)items.get(i)).Is_tag_follow = 0;
 
@@ -410,7 +409,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
 
         public LoadingHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -421,7 +420,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
 
         public NetworkFailureHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -461,7 +460,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
         public LinearLayout ll_tag_row;
         public UserFollowingTagHolder(final View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
     }

@@ -2,7 +2,6 @@ package com.privinia.adapter.user_points_adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +53,7 @@ public final class UserPointsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 		public UserPointViewHolder(View view) {
 			super(view);
-			ButterKnife.a(view, this);
+			ButterKnife.bind(this, view);
 			// Rows here always show the static points block and never the rounded one. This is set
 			// once per holder, so binding never changes it.
 			ll_todays_earning_points_rounded.setVisibility(View.GONE);
@@ -99,7 +98,7 @@ public final class UserPointsAdapter extends RecyclerView.Adapter<RecyclerView.V
 			viewHolder2.tv_todays_earning_action_heading.setText(userPointsData.getUserActivityHeader());
 			viewHolder2.tv_todays_earning_action_desc.setText(userPointsData.getUserActivityDescription());
 			// Joins the point count, a space and the userpoints_points string.
-			viewHolder2.tv_todays_static_points.setText(h_2.h("").append(userPointsData.getUserPoints()).append(" ").append(context.getResources().getString(R.string.userpoints_points)).toString());
+			viewHolder2.tv_todays_static_points.setText(new StringBuilder("").append(userPointsData.getUserPoints()).append(" ").append(context.getResources().getString(R.string.userpoints_points)).toString());
 			// Set on every bind, replacing the listener left on a recycled view, so a tap acts on
 			// this row's data.
 			viewHolder2.rl_userpoints_row.setOnClickListener(new View.OnClickListener() {

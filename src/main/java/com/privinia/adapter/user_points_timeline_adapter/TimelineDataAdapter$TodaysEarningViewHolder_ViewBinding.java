@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class TimelineDataAdapter$TodaysEarningViewHolder_ViewBinding implements Unbinder {
 	/**
@@ -19,8 +19,8 @@ public class TimelineDataAdapter$TodaysEarningViewHolder_ViewBinding implements 
 	 * right after binding, so it must be set here.
 	 */
 	public TimelineDataAdapter$TodaysEarningViewHolder_ViewBinding(TimelineDataAdapter.TodaysEarningViewHolder todaysEarningViewHolder, View view) {
-		todaysEarningViewHolder.rv_todays_earning = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rv_todays_earning, "field 'rv_todays_earning'"), R.id.rv_todays_earning, "field 'rv_todays_earning'", RecyclerView.class);
-		todaysEarningViewHolder.tv_todays_earning_points = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_todays_earning_points, "field 'tv_todays_earning_points'"), R.id.tv_todays_earning_points, "field 'tv_todays_earning_points'", TextView.class);
-		todaysEarningViewHolder.ll_how_to_earn_layout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.ll_how_to_earn_layout, "field 'll_how_to_earn_layout'"), R.id.ll_how_to_earn_layout, "field 'll_how_to_earn_layout'", LinearLayout.class);
+		todaysEarningViewHolder.rv_todays_earning = Utils.castView(Utils.findRequiredView(view, R.id.rv_todays_earning, "field 'rv_todays_earning'"), R.id.rv_todays_earning, "field 'rv_todays_earning'", RecyclerView.class);
+		todaysEarningViewHolder.tv_todays_earning_points = Utils.castView(Utils.findRequiredView(view, R.id.tv_todays_earning_points, "field 'tv_todays_earning_points'"), R.id.tv_todays_earning_points, "field 'tv_todays_earning_points'", TextView.class);
+		todaysEarningViewHolder.ll_how_to_earn_layout = Utils.castView(Utils.findRequiredView(view, R.id.ll_how_to_earn_layout, "field 'll_how_to_earn_layout'"), R.id.ll_how_to_earn_layout, "field 'll_how_to_earn_layout'", LinearLayout.class);
 	}
 }

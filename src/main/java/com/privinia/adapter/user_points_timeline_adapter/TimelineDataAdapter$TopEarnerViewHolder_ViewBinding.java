@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class TimelineDataAdapter$TopEarnerViewHolder_ViewBinding implements Unbinder {
 	/**
@@ -17,7 +17,7 @@ public class TimelineDataAdapter$TopEarnerViewHolder_ViewBinding implements Unbi
 	 * listener in the holder's constructor, so it must be set here.
 	 */
 	public TimelineDataAdapter$TopEarnerViewHolder_ViewBinding(TimelineDataAdapter.TopEarnerViewHolder topEarnerViewHolder, View view) {
-		topEarnerViewHolder.rl_seemore_layout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rl_seemore_layout, "field 'rl_seemore_layout'"), R.id.rl_seemore_layout, "field 'rl_seemore_layout'", RelativeLayout.class);
-		topEarnerViewHolder.rv_top_earner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rv_top_earner, "field 'rv_top_earner'"), R.id.rv_top_earner, "field 'rv_top_earner'", RecyclerView.class);
+		topEarnerViewHolder.rl_seemore_layout = Utils.castView(Utils.findRequiredView(view, R.id.rl_seemore_layout, "field 'rl_seemore_layout'"), R.id.rl_seemore_layout, "field 'rl_seemore_layout'", RelativeLayout.class);
+		topEarnerViewHolder.rv_top_earner = Utils.castView(Utils.findRequiredView(view, R.id.rv_top_earner, "field 'rv_top_earner'"), R.id.rv_top_earner, "field 'rv_top_earner'", RecyclerView.class);
 	}
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class TimelineDataAdapter$UserPointsViewHolder_ViewBinding implements Unbinder {
 	/**
@@ -18,8 +18,8 @@ public class TimelineDataAdapter$UserPointsViewHolder_ViewBinding implements Unb
 	 * bind.
 	 */
 	public TimelineDataAdapter$UserPointsViewHolder_ViewBinding(TimelineDataAdapter.UserPointsViewHolder userPointsViewHolder, View view) {
-		userPointsViewHolder.rv_userpoints = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rv_userpoints, "field 'rv_userpoints'"), R.id.rv_userpoints, "field 'rv_userpoints'", RecyclerView.class);
-		userPointsViewHolder.rl_timeline_jump_layout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rl_timeline_jump_layout, "field 'rl_timeline_jump_layout'"), R.id.rl_timeline_jump_layout, "field 'rl_timeline_jump_layout'", RelativeLayout.class);
-		userPointsViewHolder.rl_jumplayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rl_jumplayout, "field 'rl_jumplayout'"), R.id.rl_jumplayout, "field 'rl_jumplayout'", RelativeLayout.class);
+		userPointsViewHolder.rv_userpoints = Utils.castView(Utils.findRequiredView(view, R.id.rv_userpoints, "field 'rv_userpoints'"), R.id.rv_userpoints, "field 'rv_userpoints'", RecyclerView.class);
+		userPointsViewHolder.rl_timeline_jump_layout = Utils.castView(Utils.findRequiredView(view, R.id.rl_timeline_jump_layout, "field 'rl_timeline_jump_layout'"), R.id.rl_timeline_jump_layout, "field 'rl_timeline_jump_layout'", RelativeLayout.class);
+		userPointsViewHolder.rl_jumplayout = Utils.castView(Utils.findRequiredView(view, R.id.rl_jumplayout, "field 'rl_jumplayout'"), R.id.rl_jumplayout, "field 'rl_jumplayout'", RelativeLayout.class);
 	}
 }

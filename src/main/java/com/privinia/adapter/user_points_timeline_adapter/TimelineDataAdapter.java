@@ -2,7 +2,6 @@ package com.privinia.adapter.user_points_timeline_adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.h_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -56,7 +55,7 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
 
         public TodaysEarningViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             // These listeners do not depend on row data, so they are set once per holder and not
             // on each bind.
             this.ll_how_to_earn_layout.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +82,7 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
 
         public TopEarnerViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             this.rl_seemore_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -103,7 +102,7 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
 
         public UserPointsViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             this.rl_jumplayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -189,7 +188,7 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
                 TimelineDataResponse.TodaysPoints todaysPoints = (TimelineDataResponse.TodaysPoints) obj3;
                 // Built from "+", the total earned count, a space and the userpoints_points
                 // string.
-                todaysEarningViewHolder.tv_todays_earning_points.setText(h_2.h("+").append(todaysPoints.getTotalPointsEarnedCount()).append(" ").append(this.context.getString(R.string.userpoints_points)).toString());
+                todaysEarningViewHolder.tv_todays_earning_points.setText(new StringBuilder("+").append(todaysPoints.getTotalPointsEarnedCount()).append(" ").append(this.context.getString(R.string.userpoints_points)).toString());
                 Context context4 = this.context;
                 LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(0);
                 todaysEarningViewHolder.rv_todays_earning.setLayoutManager(linearLayoutManager3);

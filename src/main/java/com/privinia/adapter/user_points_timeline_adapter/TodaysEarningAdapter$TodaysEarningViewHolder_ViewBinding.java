@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import bindingutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up all three views of the row layout. Every lookup is required, so a missing id or a view
@@ -17,11 +17,11 @@ import bindingutils.ButterKnifeUtils;
 public class TodaysEarningAdapter$TodaysEarningViewHolder_ViewBinding implements Unbinder {
   public TodaysEarningAdapter$TodaysEarningViewHolder_ViewBinding(
       TodaysEarningAdapter.TodaysEarningViewHolder target, View source) {
-    target.iv_activity_icon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_activity_icon, "field 'iv_activity_icon'"),
+    target.iv_activity_icon = Utils.castView(Utils.findRequiredView(source, R.id.iv_activity_icon, "field 'iv_activity_icon'"),
         R.id.iv_activity_icon, "field 'iv_activity_icon'", ImageView.class);
-    target.tv_activity_text = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_activity_text, "field 'tv_activity_text'"),
+    target.tv_activity_text = Utils.castView(Utils.findRequiredView(source, R.id.tv_activity_text, "field 'tv_activity_text'"),
         R.id.tv_activity_text, "field 'tv_activity_text'", TextView.class);
-    target.tv_activity_points = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_activity_points, "field 'tv_activity_points'"),
+    target.tv_activity_points = Utils.castView(Utils.findRequiredView(source, R.id.tv_activity_points, "field 'tv_activity_points'"),
         R.id.tv_activity_points, "field 'tv_activity_points'", TextView.class);
   }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import bindingutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Both earned and static rows use this holder, so the row layout must contain all eight views,
@@ -21,28 +21,28 @@ public class TodaysEarningFilterAdapter$TodaysEarningDataViewHolder_ViewBinding 
       TodaysEarningFilterAdapter.TodaysEarningDataViewHolder target, View source) {
     // Each lookup is required. A missing id or a different view class throws when the holder is
     // created, naming the field in the message.
-    target.iv_todays_earning_action_icon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_todays_earning_action_icon,
+    target.iv_todays_earning_action_icon = Utils.castView(Utils.findRequiredView(source, R.id.iv_todays_earning_action_icon,
         "field 'iv_todays_earning_action_icon'"), R.id.iv_todays_earning_action_icon,
         "field 'iv_todays_earning_action_icon'", ImageView.class);
-    target.tv_todays_earning_action_heading = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_todays_earning_action_heading,
+    target.tv_todays_earning_action_heading = Utils.castView(Utils.findRequiredView(source, R.id.tv_todays_earning_action_heading,
         "field 'tv_todays_earning_action_heading'"), R.id.tv_todays_earning_action_heading,
         "field 'tv_todays_earning_action_heading'", TextView.class);
-    target.tv_todays_earning_action_desc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_todays_earning_action_desc,
+    target.tv_todays_earning_action_desc = Utils.castView(Utils.findRequiredView(source, R.id.tv_todays_earning_action_desc,
         "field 'tv_todays_earning_action_desc'"), R.id.tv_todays_earning_action_desc,
         "field 'tv_todays_earning_action_desc'", TextView.class);
-    target.tv_todays_earning_action_points = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_todays_earning_action_points,
+    target.tv_todays_earning_action_points = Utils.castView(Utils.findRequiredView(source, R.id.tv_todays_earning_action_points,
         "field 'tv_todays_earning_action_points'"), R.id.tv_todays_earning_action_points,
         "field 'tv_todays_earning_action_points'", TextView.class);
-    target.ll_todays_earning_points_rounded = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_todays_earning_points_rounded,
+    target.ll_todays_earning_points_rounded = Utils.castView(Utils.findRequiredView(source, R.id.ll_todays_earning_points_rounded,
         "field 'll_todays_earning_points_rounded'"), R.id.ll_todays_earning_points_rounded,
         "field 'll_todays_earning_points_rounded'", LinearLayout.class);
-    target.ll_todays_launching_points = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_todays_launching_points,
+    target.ll_todays_launching_points = Utils.castView(Utils.findRequiredView(source, R.id.ll_todays_launching_points,
         "field 'll_todays_launching_points'"), R.id.ll_todays_launching_points,
         "field 'll_todays_launching_points'", LinearLayout.class);
-    target.tv_todays_static_points = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_todays_static_points,
+    target.tv_todays_static_points = Utils.castView(Utils.findRequiredView(source, R.id.tv_todays_static_points,
         "field 'tv_todays_static_points'"), R.id.tv_todays_static_points, "field 'tv_todays_static_points'",
         TextView.class);
-    target.rl_row_layout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_row_layout, "field 'rl_row_layout'"),
+    target.rl_row_layout = Utils.castView(Utils.findRequiredView(source, R.id.rl_row_layout, "field 'rl_row_layout'"),
         R.id.rl_row_layout, "field 'rl_row_layout'", RelativeLayout.class);
   }
 

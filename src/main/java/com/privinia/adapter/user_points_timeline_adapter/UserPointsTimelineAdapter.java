@@ -93,7 +93,7 @@ public final class UserPointsTimelineAdapter extends RecyclerView.Adapter<Recycl
 
         public TimelineViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             // Only these three views get this listener. The deleted placeholders and the comment
             // gif are given none here.
@@ -224,13 +224,13 @@ public final class UserPointsTimelineAdapter extends RecyclerView.Adapter<Recycl
             if (datum.getCommentDetail().getGifUrl() != null) {
                 if (datum.getCommentDetail().getGifUrl().length() != 0) {
                     Glide.with(holder.getAdapter().context)
-                            .l()
+                            .asGif()
                             .load(datum.getCommentDetail().getGifUrl())
                             .into(holder.iv_post_comment);
                 }
             } else if (datum.getPraiseDetails().getGifUrl() != null && datum.getPraiseDetails().getGifUrl().length() != 0) {
                 Glide.with(holder.getAdapter().context)
-                        .l()
+                        .asGif()
                         .load(datum.getPraiseDetails().getGifUrl())
                         .into(holder.iv_post_comment);
             }

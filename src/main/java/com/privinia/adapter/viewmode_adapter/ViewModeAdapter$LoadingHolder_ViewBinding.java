@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ViewModeAdapter$LoadingHolder_ViewBinding implements Unbinder {
     public ViewModeAdapter$LoadingHolder_ViewBinding(ViewModeAdapter.LoadingHolder target, View source) {
         // Only checks that the loader layout has a progress_circular ProgressBar; the result stays
         // local and no holder field is set.
-        ProgressBar progressCircular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        ProgressBar progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
 }

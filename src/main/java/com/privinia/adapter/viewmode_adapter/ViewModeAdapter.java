@@ -22,7 +22,7 @@ import com.privinia.utils.TopCropImageView;
 import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((MyViewHolder) holder).ivGalleryImage.setVisibility(View.VISIBLE);
             ((MyViewHolder) holder).tvOriginalUserRawQuote.setVisibility(View.GONE);
             Glide.with(context)
-                    .b()
+                    .asBitmap()
                     .placeholder(R.drawable.requests_placeholder_large)
                     .g()
                     .load(items.get(position).getOriginalRawPhotoPath())
@@ -88,7 +88,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Both branches set the border and tick because holders are recycled; a reused row would
         // otherwise keep the old selection look.
         if (selectedPosition == position) {
-            ((MyViewHolder) holder).mainConstraintLayout.setBackground(ColorResources.CompatDrawables.getDrawable(this.context, R.drawable.imageborder));
+            ((MyViewHolder) holder).mainConstraintLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.imageborder));
             ((MyViewHolder) holder).ivSelectedTick.setVisibility(View.VISIBLE);
         } else {
             ((MyViewHolder) holder).mainConstraintLayout.setBackground(null);
@@ -166,7 +166,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public MyViewHolder(View itemView) {
 
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
         }
     }
@@ -175,7 +175,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static class LoadingHolder extends RecyclerView.ViewHolder {
         public LoadingHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
 
 
         }
@@ -186,7 +186,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public NetworkFailureHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
 
 
 

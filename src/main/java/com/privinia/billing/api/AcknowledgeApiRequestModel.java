@@ -1,6 +1,6 @@
 package com.privinia.billing.api;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing acknowledge request. Java can read back only the product, token, receipt and user id
@@ -8,38 +8,38 @@ import gh.b_2;
  */
 public class AcknowledgeApiRequestModel {
 
-    @b_2("os_type")
+    @SerializedName("os_type")
     private int osType;
 
-    @b_2("os_version")
+    @SerializedName("os_version")
     private String osVersion;
 
-    @b_2("device_model")
+    @SerializedName("device_model")
     private String deviceModel;
 
-    @b_2("app_version")
+    @SerializedName("app_version")
     private String appVersion;
 
     /**
      * This key and user_Id have a capital I, unlike the other lower-case keys, so keep the exact
      * spelling, case included.
      */
-    @b_2("product_Id")
+    @SerializedName("product_Id")
     private String productId;
 
-    @b_2("user_Id")
+    @SerializedName("user_Id")
     private String userId;
 
-    @b_2("subscription_receipt")
+    @SerializedName("subscription_receipt")
     private String subscriptionReceipt;
 
-    @b_2("purchase_token")
+    @SerializedName("purchase_token")
     private String purchaseToken;
 
-    @b_2("user_ip_address")
+    @SerializedName("user_ip_address")
     private String userIpAddress;
 
-    @b_2("user_public_ip_address")
+    @SerializedName("user_public_ip_address")
     private String userPublicIpAddress;
 
     public String getProductId() {

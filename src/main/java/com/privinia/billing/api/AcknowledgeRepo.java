@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.privinia.retrofit.RetrofitClient;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class AcknowledgeRepo {
     private MutableLiveData<AcknowledgeResponseModel> responseMsg=new MutableLiveData<>();
@@ -19,19 +19,19 @@ public class AcknowledgeRepo {
 
 
         RetrofitClient.getRetrofitInstance(9000L)
-                .b(AcknowledgeSubApiRequest.class)
-                .getAcknowledgePurchaseToken(acknowledgeRequestModel).z(new d_2<AcknowledgeResponseModel>() {
+                .create(AcknowledgeSubApiRequest.class)
+                .getAcknowledgePurchaseToken(acknowledgeRequestModel).enqueue(new Callback<AcknowledgeResponseModel>() {
             @Override
-            public final void j(b_2<AcknowledgeResponseModel> call, c0_2<AcknowledgeResponseModel> response) {
+            public final void onResponse(Call<AcknowledgeResponseModel> call, Response<AcknowledgeResponseModel> response) {
                 // A value is posted only when this check passes. When it fails, or the call fails,
                 // observers are never notified.
-                if (response.c()) {
-                    responseMsg.postValue(response.b);
+                if (response.isSuccessful()) {
+                    responseMsg.postValue(response.body());
                 }
             }
 
             @Override
-            public final void l(b_2<AcknowledgeResponseModel> call, Throwable t) {
+            public final void onFailure(Call<AcknowledgeResponseModel> call, Throwable t) {
                 // Failures are ignored
             }
         });

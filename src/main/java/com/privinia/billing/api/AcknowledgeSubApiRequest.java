@@ -1,16 +1,16 @@
 package com.privinia.billing.api;
 
-import iq.b_2;
+import retrofit2.Call;
 
-import kq.a_2;
-import kq.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface AcknowledgeSubApiRequest {
 
     /**
      * AcknowledgeRepo gets this interface from RetrofitClient and passes the request model here.
      */
-    @o_2("api/acknowledge_subscription")
-    b_2<AcknowledgeResponseModel> getAcknowledgePurchaseToken(@a_2 AcknowledgeApiRequestModel acknowledgeRequestModel);
+    @POST("api/acknowledge_subscription")
+    Call<AcknowledgeResponseModel> getAcknowledgePurchaseToken(@Body AcknowledgeApiRequestModel acknowledgeRequestModel);
 
 }

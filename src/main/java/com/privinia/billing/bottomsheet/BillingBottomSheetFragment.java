@@ -132,13 +132,13 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
         }
         // Binding has to come first because initView leads to handleSkuDetails, which writes to
         // the bound views.
-        ButterKnife.a(view,this);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
     @Override
-    public r1.a_2 getDefaultViewModelCreationExtras() {
-        return r1.a_2.a_3.b;
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
     public void initView() {
         ShareHelper.logEvent("Pro_ScreenTwo");
@@ -162,7 +162,7 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
     public void OnClick(View v){
         switch (v.getId()){
             case R.id.iv_pro_close:
-                op.b_2.b().f("change_local");
+                org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                 dismiss();
                 break;
             case R.id.pro_btn_continue:
@@ -178,8 +178,8 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
                 dismiss();
                 break;
             case R.id.cl_monthly:
-                tvMonthly.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(getContext(), R.drawable.pro_radio_btn_active),null,null,null);
-                tvYearly.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(getContext(), R.drawable.pro_radio_btn_light),null,null,null);
+                tvMonthly.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.pro_radio_btn_active),null,null,null);
+                tvYearly.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.pro_radio_btn_light),null,null,null);
                 // Prices are micros and integer division drops the fraction: 199990000 / 1000000
                 // shows 199.
                 if(monthlyPrice>0 && !AppPreferences.getInstance(getContext()).getBoolean(PrefKeys.HIDE_PRICE_NOTE,false)){
@@ -200,8 +200,8 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
      * Also handleSkuDetails applies this as the default selection after every SKU details update.
      */
     public void setSelectYearly() {
-        tvMonthly.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(getContext(), R.drawable.pro_radio_btn_light),null,null,null);
-        tvYearly.setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(getContext(), R.drawable.pro_radio_btn_active),null,null,null);
+        tvMonthly.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.pro_radio_btn_light),null,null,null);
+        tvYearly.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.pro_radio_btn_active),null,null,null);
         if(yearlyPrice>0  && !AppPreferences.getInstance(getContext()).getBoolean(PrefKeys.HIDE_PRICE_NOTE,false)){
             tvNote.setVisibility(View.VISIBLE);
             tvNote.setText(getContext().getString(R.string.pro_note_msg_year, String.valueOf(yearlyPrice/1000000)));
@@ -218,7 +218,7 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
 
         if((stringSkuDetailsMap!=null) && (stringSkuDetailsMap.size()>0)) {
             if(stringSkuDetailsMap.get(monthlyProduct)!=null) {
-                ProductModel productModel = new fh.j_2().b(ProductModel.class, stringSkuDetailsMap.get(monthlyProduct).a);
+                ProductModel productModel = new com.google.gson.Gson().fromJson(stringSkuDetailsMap.get(monthlyProduct).getOriginalJson(), ProductModel.class);
                 // intValue narrows to int, so only amounts up to 2147483647 micros come through
                 // unchanged.
                 monthlyPrice = productModel.getPrice_amount_micros().intValue();
@@ -233,7 +233,7 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
             }
 
             if(stringSkuDetailsMap.get(yearlyProduct)!=null) {
-                ProductModel productModel = new fh.j_2().b(ProductModel.class, stringSkuDetailsMap.get(yearlyProduct).a);
+                ProductModel productModel = new com.google.gson.Gson().fromJson(stringSkuDetailsMap.get(yearlyProduct).getOriginalJson(), ProductModel.class);
                 yearlyPrice = productModel.getPrice_amount_micros().intValue();
                 String[] priceArray = productModel.getPrice().split("\\.");
                 String price = "";
@@ -287,12 +287,12 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
 
     /**
      * Runs on every dismissal, including the one from OnClick, so the close button calls
-     * op.b_2.b().f("change_local") twice.
+     * org.greenrobot.eventbus.EventBus.getDefault().post("change_local") twice.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        op.b_2.b().f("change_local");
+        org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
         dismiss();
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields and sends the four clickable views to OnClick, which branches
@@ -34,23 +34,23 @@ public class BillingBottomSheetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMonthly = c_2.a(c_2.b(source, R.id.tv_monthly, "field 'tvMonthly'"), R.id.tv_monthly, "field 'tvMonthly'", TextView.class);
-    target.tvYearly = c_2.a(c_2.b(source, R.id.tv_yearly, "field 'tvYearly'"), R.id.tv_yearly, "field 'tvYearly'", TextView.class);
-    view = c_2.b(source, R.id.pro_btn_continue, "field 'proBtnContinue' and method 'OnClick'");
-    target.proBtnContinue = c_2.a(view, R.id.pro_btn_continue, "field 'proBtnContinue'", AppCompatButton.class);
+    target.tvMonthly = Utils.castView(Utils.findRequiredView(source, R.id.tv_monthly, "field 'tvMonthly'"), R.id.tv_monthly, "field 'tvMonthly'", TextView.class);
+    target.tvYearly = Utils.castView(Utils.findRequiredView(source, R.id.tv_yearly, "field 'tvYearly'"), R.id.tv_yearly, "field 'tvYearly'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pro_btn_continue, "field 'proBtnContinue' and method 'OnClick'");
+    target.proBtnContinue = Utils.castView(view, R.id.pro_btn_continue, "field 'proBtnContinue'", AppCompatButton.class);
     proContinueView = view;
     view.setOnClickListener(new ProContinueClickListener(target));
-    target.tvMonthlyPrice = c_2.a(c_2.b(source, R.id.tv_monthly_price, "field 'tvMonthlyPrice'"), R.id.tv_monthly_price, "field 'tvMonthlyPrice'", TextView.class);
-    target.tvYearlyPrice = c_2.a(c_2.b(source, R.id.tv_yearly_price, "field 'tvYearlyPrice'"), R.id.tv_yearly_price, "field 'tvYearlyPrice'", TextView.class);
-    target.tvNote = c_2.a(c_2.b(source, R.id.tv_note, "field 'tvNote'"), R.id.tv_note, "field 'tvNote'", TextView.class);
-    target.tvDiscount = c_2.a(c_2.b(source, R.id.tv_discount, "field 'tvDiscount'"), R.id.tv_discount, "field 'tvDiscount'", TextView.class);
-    view = c_2.b(source, R.id.iv_pro_close, "method 'OnClick'");
+    target.tvMonthlyPrice = Utils.castView(Utils.findRequiredView(source, R.id.tv_monthly_price, "field 'tvMonthlyPrice'"), R.id.tv_monthly_price, "field 'tvMonthlyPrice'", TextView.class);
+    target.tvYearlyPrice = Utils.castView(Utils.findRequiredView(source, R.id.tv_yearly_price, "field 'tvYearlyPrice'"), R.id.tv_yearly_price, "field 'tvYearlyPrice'", TextView.class);
+    target.tvNote = Utils.castView(Utils.findRequiredView(source, R.id.tv_note, "field 'tvNote'"), R.id.tv_note, "field 'tvNote'", TextView.class);
+    target.tvDiscount = Utils.castView(Utils.findRequiredView(source, R.id.tv_discount, "field 'tvDiscount'"), R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pro_close, "method 'OnClick'");
     closeView = view;
     view.setOnClickListener(new ProCloseClickListener(target));
-    view = c_2.b(source, R.id.cl_monthly, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.cl_monthly, "method 'OnClick'");
     monthlyView = view;
     view.setOnClickListener(new MonthlyClickListener(target));
-    view = c_2.b(source, R.id.cl_yearly, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.cl_yearly, "method 'OnClick'");
     yearlyView = view;
     view.setOnClickListener(new YearlyClickListener(target));
   }

@@ -2,12 +2,12 @@ package com.privinia.billing.bottomsheet;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards monthly-row clicks to fragment.OnClick, which selects the monthly product for this id.
  */
-public final class MonthlyClickListener extends b_2 {
+public final class MonthlyClickListener extends DebouncingOnClickListener {
   public final BillingBottomSheetFragment fragment;
 
   public MonthlyClickListener(BillingBottomSheetFragment fragment) {
@@ -15,7 +15,7 @@ public final class MonthlyClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     fragment.OnClick(p0);
   }
 }

@@ -180,7 +180,7 @@ public class ProBottomSheetFragment extends BottomSheetDialogFragment {
         } else {
             view = inflater.inflate(R.layout.fragment_pro_white_bottom_sheet, container, false);
         }
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // This must be set here, because onViewCreated reads it right away.
         sharedPreferenceUtils = AppPreferences.getInstance(getContext());
         ShareHelper.logEvent("Pro_ScreenOne");

@@ -2,12 +2,12 @@ package com.privinia.billing.bottomsheet;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards close-icon clicks to fragment.OnClick, which dismisses the sheet for this id.
  */
-public final class ProCloseClickListener extends b_2 {
+public final class ProCloseClickListener extends DebouncingOnClickListener {
   public final BillingBottomSheetFragment fragment;
 
   public ProCloseClickListener(BillingBottomSheetFragment fragment) {
@@ -15,7 +15,7 @@ public final class ProCloseClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     fragment.OnClick(p0);
   }
 }

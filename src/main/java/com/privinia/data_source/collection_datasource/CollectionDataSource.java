@@ -12,18 +12,18 @@ import com.privinia.retrofit.collections.CollectionApiRequest;
 
 import app.analytics.ShareHelper;
 
-import iq.c0_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.g_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Loads collection rows page by page, keeping all request state (page, cursor, seed,
  * outside_search) in the shared collectionApiObject so each call continues from the last response.
  */
-public class CollectionDataSource extends g_2<Integer, List<CollectionV3>> {
+public class CollectionDataSource extends PageKeyedDataSource<Integer, List<CollectionV3>> {
 
     private static final String TAG = CollectionDataSource.class.getSimpleName();
 
@@ -53,10 +53,10 @@ public class CollectionDataSource extends g_2<Integer, List<CollectionV3>> {
      */
     public boolean loadInitCallExec;
 
-    private f_2<Integer> paramsPagination;
-    private a_2<Integer, List<CollectionV3>> callbackPagination;
-    private e_2<Integer> paramsInitial;
-    private c_2<Integer, List<CollectionV3>> callbackInitial;
+    private LoadParams<Integer> paramsPagination;
+    private LoadCallback<Integer, List<CollectionV3>> callbackPagination;
+    private LoadInitialParams<Integer> paramsInitial;
+    private LoadInitialCallback<Integer, List<CollectionV3>> callbackInitial;
 
     public CollectionDataSource(CollectionApiObject collectionApiObject) {
 
@@ -75,7 +75,7 @@ public class CollectionDataSource extends g_2<Integer, List<CollectionV3>> {
         collectionAd.setShowNativeAd(true);
         adList.add(collectionAd);
 
-        collectionApiRequest = RetrofitClient.getRetrofitInstance(9000L).b(CollectionApiRequest.class);
+        collectionApiRequest = RetrofitClient.getRetrofitInstance(9000L).create(CollectionApiRequest.class);
     }
 
     public MutableLiveData<LoadState> getInitialLoadLiveStatus() {
@@ -91,12 +91,12 @@ public class CollectionDataSource extends g_2<Integer, List<CollectionV3>> {
     }
 
     @Override
-    public void loadBefore(f_2<Integer> params, a_2<Integer, List<CollectionV3>> callback) {
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, List<CollectionV3>> callback) {
 
     }
 
     @Override
-    public void loadAfter(f_2<Integer> params, a_2<Integer, List<CollectionV3>> callback) {
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, List<CollectionV3>> callback) {
 
         // Kept so retryPagination can replay this exact request after a failure.
         paramsPagination = params;
@@ -131,86 +131,86 @@ public class CollectionDataSource extends g_2<Integer, List<CollectionV3>> {
         }
         collectionApiObject.setIs_first(false);
 
-        collectionApiRequest.getCollectionsV2(collectionApiObject).z(new iq.d_2<CollectionResponseV3>() {
+        collectionApiRequest.getCollectionsV2(collectionApiObject).enqueue(new retrofit2.Callback<CollectionResponseV3>() {
             // A null body posts no status and does not call the callback, so paginatedLoadStatus
             // stays LOADING.
             @Override
-            public void j(iq.b_2<CollectionResponseV3> call, c0_2<CollectionResponseV3> response) {
+            public void onResponse(retrofit2.Call<CollectionResponseV3> call, Response<CollectionResponseV3> response) {
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    if (response.b.getPage() == 1 && response.b.getOutsideSearch() >= 1) {
+                    if (response.body().getPage() == 1 && response.body().getOutsideSearch() >= 1) {
                         header.setShowHeader(true);
-                        header.setHeader_type(response.b.getOutsideSearch());
+                        header.setHeader_type(response.body().getOutsideSearch());
                     }
-                    collectionApiObject.setTotal_pages(response.b.getTotalPage());
-                    collectionApiObject.setOutside_search(response.b.getOutsideSearch());
-                    collectionApiObject.setIs_recent(response.b.getIsRecent());
-                    collectionApiObject.setCollection_id(response.b.getCollectionId());
-                    collectionApiObject.setCat_type(response.b.getCatType());
+                    collectionApiObject.setTotal_pages(response.body().getTotalPage());
+                    collectionApiObject.setOutside_search(response.body().getOutsideSearch());
+                    collectionApiObject.setIs_recent(response.body().getIsRecent());
+                    collectionApiObject.setCollection_id(response.body().getCollectionId());
+                    collectionApiObject.setCat_type(response.body().getCatType());
                     collectionApiObject.setIs_first(false);
                     // The next request asks for the page after the one returned, e.g. a response
                     // for page 3 sets page 4.
-                    collectionApiObject.setPage(response.b.getPage() + 1);
-                    collectionApiObject.setSeed(response.b.getSeed());
-                    collectionApiObject.setAll_pgno_src(response.b.getAllPageNoSrc());
-                    collectionApiObject.setCursor(response.b.getCursor());
-                    collectionApiObject.setBg_catinfo(response.b.getBgCatInfo());
-                    collectionApiObject.setSub_ele_cursor(response.b.getSubEleCursor());
-                    collectionApiObject.setCategory_url(response.b.getCatUrl());
+                    collectionApiObject.setPage(response.body().getPage() + 1);
+                    collectionApiObject.setSeed(response.body().getSeed());
+                    collectionApiObject.setAll_pgno_src(response.body().getAllPageNoSrc());
+                    collectionApiObject.setCursor(response.body().getCursor());
+                    collectionApiObject.setBg_catinfo(response.body().getBgCatInfo());
+                    collectionApiObject.setSub_ele_cursor(response.body().getSubEleCursor());
+                    collectionApiObject.setCategory_url(response.body().getCatUrl());
                     collectionApiObject.setModule_url(collectionApiObject.getModule_url());
-                    collectionApiObject.setModule_info(response.b.getModuleInfo());
-                    collectionApiObject.setIs_event(response.b.getIsEvent());
+                    collectionApiObject.setModule_info(response.body().getModuleInfo());
+                    collectionApiObject.setIs_event(response.body().getIsEvent());
 
-                    if (response.b.getResultData() != null && response.b.getResultData().size() > 0) {
-                        for (int i = 0; i < response.b.getResultData().size(); i++) {
+                    if (response.body().getResultData() != null && response.body().getResultData().size() > 0) {
+                        for (int i = 0; i < response.body().getResultData().size(); i++) {
                             // Tags the first item of each row with a cycle of 0 to 9, e.g. row 13
                             // gets 3. This runs before ads are inserted, and every row must have
                             // at least one item.
-                            response.b.getResultData().get(i).get(0).setMixedSizeImageType(i % 10);
+                            response.body().getResultData().get(i).get(0).setMixedSizeImageType(i % 10);
                         }
 
                         // every eleventh row is an ad row
-                        for (int i = 0; i <= response.b.getResultData().size(); i++) {
+                        for (int i = 0; i <= response.body().getResultData().size(); i++) {
                             // The size grows with each insert, so ads land at indices 10, 21, 32
                             // and so on, each after ten content rows. With 25 rows two ads are
                             // added. With exactly 10 rows one ad is appended at the end.
                             if (i % 11 == 10) {
-                                response.b.getResultData().add(i, adList);
+                                response.body().getResultData().add(i, adList);
                             }
                         }
 
                         // The header goes in after the ads, so it shifts every ad row down by one.
-                        if (response.b.getResultData().get(0).get(0).getEleSrc() > 1) {
+                        if (response.body().getResultData().get(0).get(0).getEleSrc() > 1) {
                             if (header.isShowHeader()) {
                                 List<CollectionV3> list = new ArrayList<>();
                                 list.add(header);
-                                response.b.getResultData().add(0, list);
+                                response.body().getResultData().add(0, list);
                             }
                         }
                     }
                     paginatedLoadStatus.postValue(LoadState.SUCCESS);
 
-                    // The next key is one past params.a, not the page the server returned.
-                    Integer nextPage = params.a + 1;
+                    // The next key is one past params.key, not the page the server returned.
+                    Integer nextPage = params.key + 1;
 
-                    if (response.b.getResultData() != null) {
-                        callback.a(response.b.getResultData(), nextPage);
+                    if (response.body().getResultData() != null) {
+                        callback.onResult(response.body().getResultData(), nextPage);
                     } else {
-                        callback.a(new ArrayList<>(), nextPage);
+                        callback.onResult(new ArrayList<>(), nextPage);
                     }
                 }
             }
 
             @Override
-            public void l(iq.b_2<CollectionResponseV3> call, Throwable t) {
+            public void onFailure(retrofit2.Call<CollectionResponseV3> call, Throwable t) {
                 paginatedLoadStatus.postValue(LoadState.FAILED);
             }
         });
     }
 
     @Override
-    public void loadInitial(e_2<Integer> params, c_2<Integer, List<CollectionV3>> callback) {
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, List<CollectionV3>> callback) {
 
         // Kept so retryInitial can replay this request.
         this.paramsInitial = params;
@@ -243,16 +243,16 @@ public class CollectionDataSource extends g_2<Integer, List<CollectionV3>> {
 
         collectionApiObject.setIs_first(true);
 
-        collectionApiRequest.getCollectionsV2(collectionApiObject).z(new iq.d_2<CollectionResponseV3>() {
+        collectionApiRequest.getCollectionsV2(collectionApiObject).enqueue(new retrofit2.Callback<CollectionResponseV3>() {
             @Override
-            public void j(iq.b_2<CollectionResponseV3> call, c0_2<CollectionResponseV3> response) {
+            public void onResponse(retrofit2.Call<CollectionResponseV3> call, Response<CollectionResponseV3> response) {
 
-                if (response.b != null) {
+                if (response.body() != null) {
 
-                    if (response.b.getResultData() != null) {
-                        if ((collectionApiObject.getIs_search() == 1) & (response.b.getResultData().size() > 0)) {
+                    if (response.body().getResultData() != null) {
+                        if ((collectionApiObject.getIs_search() == 1) & (response.body().getResultData().size() > 0)) {
                             searchLoadStatus.postValue(LoadState.SEARCH_RESULT_FOUND);
-                        } else if ((collectionApiObject.getIs_search() == 1) & (response.b.getResultData().size() == 0)) {
+                        } else if ((collectionApiObject.getIs_search() == 1) & (response.body().getResultData().size() == 0)) {
                             searchLoadStatus.postValue(LoadState.NO_SEARCH_RESULT);
                         }
 
@@ -260,74 +260,74 @@ public class CollectionDataSource extends g_2<Integer, List<CollectionV3>> {
                         // non-empty category URL, or a search. All three cases require response
                         // page 1 and outside_search at least 1.
                         if (collectionApiObject.getCat_type() == 0 && collectionApiObject.getCategory_url().equalsIgnoreCase("")) {
-                            if (response.b.getPage() == 1 && response.b.getOutsideSearch() >= 1) {
+                            if (response.body().getPage() == 1 && response.body().getOutsideSearch() >= 1) {
                                 header.setShowHeader(true);
-                                header.setHeader_type(response.b.getOutsideSearch());
+                                header.setHeader_type(response.body().getOutsideSearch());
                             }
                         }
                         if (!collectionApiObject.getCategory_url().equalsIgnoreCase("")) {
-                            if (response.b.getPage() == 1 && response.b.getOutsideSearch() >= 1) {
+                            if (response.body().getPage() == 1 && response.body().getOutsideSearch() >= 1) {
                                 header.setShowHeader(true);
-                                header.setHeader_type(response.b.getOutsideSearch());
+                                header.setHeader_type(response.body().getOutsideSearch());
                             }
                         }
                         if ((collectionApiObject.getIs_search() == 1)) {
-                            if (response.b.getPage() == 1 && response.b.getOutsideSearch() >= 1) {
+                            if (response.body().getPage() == 1 && response.body().getOutsideSearch() >= 1) {
                                 header.setShowHeader(true);
-                                header.setHeader_type(response.b.getOutsideSearch());
+                                header.setHeader_type(response.body().getOutsideSearch());
                             }
                         }
-                        if (response.b.getResultData().size() > 0) {
-                            for (int i = 0; i < response.b.getResultData().size(); i++) {
-                                response.b.getResultData().get(i).get(0).setMixedSizeImageType(i % 10);
+                        if (response.body().getResultData().size() > 0) {
+                            for (int i = 0; i < response.body().getResultData().size(); i++) {
+                                response.body().getResultData().get(i).get(0).setMixedSizeImageType(i % 10);
                             }
                             // every eleventh row is an ad row
-                            for (int i = 0; i <= response.b.getResultData().size(); i++) {
+                            for (int i = 0; i <= response.body().getResultData().size(); i++) {
                                 if (i % 11 == 10) {
-                                    response.b.getResultData().add(i, adList);
+                                    response.body().getResultData().add(i, adList);
                                 }
                             }
                         }
 
                         // Read from the response before collectionApiObject is updated below.
-                        totalPages = response.b.getTotalPage();
+                        totalPages = response.body().getTotalPage();
 
-                        collectionApiObject.setTotal_pages(response.b.getTotalPage());
-                        collectionApiObject.setOutside_search(response.b.getOutsideSearch());
-                        collectionApiObject.setIs_recent(response.b.getIsRecent());
-                        collectionApiObject.setCollection_id(response.b.getCollectionId());
-                        collectionApiObject.setCat_type(response.b.getCatType());
+                        collectionApiObject.setTotal_pages(response.body().getTotalPage());
+                        collectionApiObject.setOutside_search(response.body().getOutsideSearch());
+                        collectionApiObject.setIs_recent(response.body().getIsRecent());
+                        collectionApiObject.setCollection_id(response.body().getCollectionId());
+                        collectionApiObject.setCat_type(response.body().getCatType());
                         collectionApiObject.setIs_first(false);
-                        collectionApiObject.setPage(response.b.getPage() + 1);
-                        collectionApiObject.setSeed(response.b.getSeed());
-                        collectionApiObject.setAll_pgno_src(response.b.getAllPageNoSrc());
-                        collectionApiObject.setCursor(response.b.getCursor());
-                        collectionApiObject.setBg_catinfo(response.b.getBgCatInfo());
-                        collectionApiObject.setSub_ele_cursor(response.b.getSubEleCursor());
-                        collectionApiObject.setCategory_url(response.b.getCatUrl());
+                        collectionApiObject.setPage(response.body().getPage() + 1);
+                        collectionApiObject.setSeed(response.body().getSeed());
+                        collectionApiObject.setAll_pgno_src(response.body().getAllPageNoSrc());
+                        collectionApiObject.setCursor(response.body().getCursor());
+                        collectionApiObject.setBg_catinfo(response.body().getBgCatInfo());
+                        collectionApiObject.setSub_ele_cursor(response.body().getSubEleCursor());
+                        collectionApiObject.setCategory_url(response.body().getCatUrl());
                         collectionApiObject.setModule_url(collectionApiObject.getModule_url());
-                        collectionApiObject.setModule_info(response.b.getModuleInfo());
-                        collectionApiObject.setIs_event(response.b.getIsEvent());
+                        collectionApiObject.setModule_info(response.body().getModuleInfo());
+                        collectionApiObject.setIs_event(response.body().getIsEvent());
 
-                        if (response.b.getResultData().size() > 0) {
+                        if (response.body().getResultData().size() > 0) {
 
-                            if (response.b.getResultData().get(0).get(0).getEleSrc() > 1) {
+                            if (response.body().getResultData().get(0).get(0).getEleSrc() > 1) {
                                 if (header.isShowHeader()) {
                                     List<CollectionV3> list = new ArrayList<>();
                                     list.add(header);
-                                    response.b.getResultData().add(0, list);
+                                    response.body().getResultData().add(0, list);
                                 }
                             }
                             // The banner is always the last row, placed after the ads and any
                             // header. For example, 10 rows plus one ad plus a header give position
                             // 12.
-                            bannerPosition = response.b.getResultData().size();
+                            bannerPosition = response.body().getResultData().size();
 
                             CollectionV3 banner = new CollectionV3();
                             banner.setShowBanner(true);
                             List<CollectionV3> list = new ArrayList<>();
                             list.add(banner);
-                            response.b.getResultData().add(bannerPosition, list);
+                            response.body().getResultData().add(bannerPosition, list);
                         }
                     }
                     initialLoadStatus.postValue(LoadState.SUCCESS);
@@ -335,19 +335,19 @@ public class CollectionDataSource extends g_2<Integer, List<CollectionV3>> {
                     // The callback runs at most once per data source, even when the list is null
                     // or empty. The next key is always 2.
                     if (!loadInitCallExec) {
-                        if (response.b.getResultData() != null) {
+                        if (response.body().getResultData() != null) {
                             loadInitCallExec = true;
-                            callback.a(response.b.getResultData(), 2);
+                            callback.onResult(response.body().getResultData(), null, 2);
                         } else {
                             loadInitCallExec = true;
-                            callback.a(new ArrayList<>(), 2);
+                            callback.onResult(new ArrayList<>(), null, 2);
                         }
                     }
                 }
             }
 
             @Override
-            public void l(iq.b_2<CollectionResponseV3> call, Throwable t) {
+            public void onFailure(retrofit2.Call<CollectionResponseV3> call, Throwable t) {
                 initialLoadStatus.postValue(LoadState.FAILED);
                 searchLoadStatus.postValue(LoadState.FAILED);
             }

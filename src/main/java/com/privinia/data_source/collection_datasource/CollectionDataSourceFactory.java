@@ -7,16 +7,16 @@ import com.privinia.retrofit.collections.CollectionApiObject;
 
 import java.util.List;
 
-import z1.e_2;
-import z1.g_2;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Wraps a single CollectionDataSource that is built once and shared with collectionApiObject.
  */
-public class CollectionDataSourceFactory extends e_2.b_2<Integer, List<CollectionV3>> {
+public class CollectionDataSourceFactory extends DataSource.Factory<Integer, List<CollectionV3>> {
 
     public CollectionApiObject collectionApiObject;
-    private MutableLiveData<g_2<Integer, List<CollectionV3>>> itemLiveDataSource = new MutableLiveData<>();
+    private MutableLiveData<PageKeyedDataSource<Integer, List<CollectionV3>>> itemLiveDataSource = new MutableLiveData<>();
     public CollectionDataSource collectionDataSource;
 
     private MutableLiveData<CollectionDataSource> itemLiveDataSourceforLoader = new MutableLiveData<>();
@@ -27,7 +27,7 @@ public class CollectionDataSourceFactory extends e_2.b_2<Integer, List<Collectio
     }
 
     @Override
-    public e_2<Integer, List<CollectionV3>> create() {
+    public DataSource<Integer, List<CollectionV3>> create() {
         // Every create hands out the same instance. Its loadInitCallExec and request state
         // therefore carry over and are not reset.
         itemLiveDataSource.postValue(this.collectionDataSource);
@@ -41,7 +41,7 @@ public class CollectionDataSourceFactory extends e_2.b_2<Integer, List<Collectio
         return collectionDataSource;
     }
 
-    public MutableLiveData<g_2<Integer, List<CollectionV3>>> getItemLiveDataSource() {
+    public MutableLiveData<PageKeyedDataSource<Integer, List<CollectionV3>>> getItemLiveDataSource() {
         return itemLiveDataSource;
     }
 

@@ -1,11 +1,11 @@
 package com.privinia.data_source.faces_database;
 
-import b2.v_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Entry point for the three DAOs; the generated subclass creates and caches one of each.
  */
-public abstract class AppDatabase extends v_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ImageDao imageDao();
 
     public abstract MyCreationDao myCreationDao();

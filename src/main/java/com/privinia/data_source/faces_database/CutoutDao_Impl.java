@@ -2,12 +2,13 @@ package com.privinia.data_source.faces_database;
 
 import android.database.Cursor;
 
-import b2.i_2;
-import b2.v_2;
-import b2.x_2;
-import b2.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
-import h2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,13 +19,13 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CutoutDao_Impl implements CutoutDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<Cutouts> __insertionAdapterOfCutouts;
+  private final EntityInsertionAdapter<Cutouts> __insertionAdapterOfCutouts;
 
-  private final z_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public CutoutDao_Impl(final v_2 __db) {
+  public CutoutDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCutouts = new CutoutInsertAdapter(__db);
     this.__preparedStmtOfDelete = new CutoutDeleteStatement(__db);
@@ -41,7 +42,7 @@ public final class CutoutDao_Impl implements CutoutDao {
     try {
       // A row whose (gallery_path, image_hash) pair or id already exists is skipped by the OR
       // IGNORE insert instead of throwing.
-      final long _result = __insertionAdapterOfCutouts.f(cutouts);
+      final long _result = __insertionAdapterOfCutouts.insertAndReturnId(cutouts);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -54,21 +55,21 @@ public final class CutoutDao_Impl implements CutoutDao {
     __db.assertNotSuspendingTransaction();
     // The statement acquired here is passed back in the finally block on every path, including
     // failure.
-    final f_2 _stmt = __preparedStmtOfDelete.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     // A null path binds SQL NULL. Since "original_path = NULL" matches no row, nothing is deleted.
     if (orginalPath == null) {
-      _stmt.a0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.o(_argIndex, orginalPath);
+      _stmt.bindString(_argIndex, orginalPath);
     }
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDelete.c(_stmt);
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 
@@ -77,24 +78,24 @@ public final class CutoutDao_Impl implements CutoutDao {
     // Only the first matching row is read. The unique index covers (gallery_path, image_hash), so
     // several gallery paths may share one hash.
     final String _sql = "SELECT * FROM Cutouts where image_hash =?";
-    final x_2 _statement = x_2.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null hash binds NULL, matches nothing, and the method returns null.
     if (imageHash == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, imageHash);
+      _statement.bindString(_argIndex, imageHash);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Columns are found by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfId = e2.b_2.a(_cursor, "id");
-      final int _cursorIndexOfGalleryPath = e2.b_2.a(_cursor, "gallery_path");
-      final int _cursorIndexOfOriginalPath = e2.b_2.a(_cursor, "original_path");
-      final int _cursorIndexOfCutoutPath = e2.b_2.a(_cursor, "cutout_path");
-      final int _cursorIndexOfMaskPath = e2.b_2.a(_cursor, "mask_path");
-      final int _cursorIndexOfImageHash = e2.b_2.a(_cursor, "image_hash");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGalleryPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gallery_path");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+      final int _cursorIndexOfCutoutPath = CursorUtil.getColumnIndexOrThrow(_cursor, "cutout_path");
+      final int _cursorIndexOfMaskPath = CursorUtil.getColumnIndexOrThrow(_cursor, "mask_path");
+      final int _cursorIndexOfImageHash = CursorUtil.getColumnIndexOrThrow(_cursor, "image_hash");
       final Cutouts _result;
       if (_cursor.moveToFirst()) {
         _result = new Cutouts();
@@ -156,16 +157,16 @@ public final class CutoutDao_Impl implements CutoutDao {
     // Picks at random among at most 20 rows, not the whole table. The inner LIMIT has no ORDER BY,
     // so SQLite decides which 20. An empty table returns null.
     final String _sql = "SELECT * FROM (SELECT * FROM Cutouts LIMIT 20) order by random() LIMIT 1";
-    final x_2 _statement = x_2.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = e2.b_2.a(_cursor, "id");
-      final int _cursorIndexOfGalleryPath = e2.b_2.a(_cursor, "gallery_path");
-      final int _cursorIndexOfOriginalPath = e2.b_2.a(_cursor, "original_path");
-      final int _cursorIndexOfCutoutPath = e2.b_2.a(_cursor, "cutout_path");
-      final int _cursorIndexOfMaskPath = e2.b_2.a(_cursor, "mask_path");
-      final int _cursorIndexOfImageHash = e2.b_2.a(_cursor, "image_hash");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGalleryPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gallery_path");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+      final int _cursorIndexOfCutoutPath = CursorUtil.getColumnIndexOrThrow(_cursor, "cutout_path");
+      final int _cursorIndexOfMaskPath = CursorUtil.getColumnIndexOrThrow(_cursor, "mask_path");
+      final int _cursorIndexOfImageHash = CursorUtil.getColumnIndexOrThrow(_cursor, "image_hash");
       final Cutouts _result;
       if (_cursor.moveToFirst()) {
         _result = new Cutouts();
@@ -226,12 +227,12 @@ public final class CutoutDao_Impl implements CutoutDao {
     // mask_path is not unique, so only the first match's gallery path is returned. The result is
     // null if nothing matches.
     final String _sql = "SELECT gallery_path FROM Cutouts where mask_path = ?";
-    final x_2 _statement = x_2.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mask_path == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, mask_path);
+      _statement.bindString(_argIndex, mask_path);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);

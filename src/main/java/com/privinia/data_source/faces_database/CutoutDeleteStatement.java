@@ -1,15 +1,15 @@
 package com.privinia.data_source.faces_database;
 
-import b2.v_2;
-import b2.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class CutoutDeleteStatement extends z_2 {
-    public CutoutDeleteStatement(v_2 database) {
+public final class CutoutDeleteStatement extends SharedSQLiteStatement {
+    public CutoutDeleteStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every row with this original path. No index covers this column.
         return "DELETE FROM Cutouts WHERE original_path =?";
     }

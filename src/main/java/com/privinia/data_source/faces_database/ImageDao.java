@@ -2,7 +2,7 @@ package com.privinia.data_source.faces_database;
 
 import java.util.List;
 
-import z1.e_2;
+import androidx.paging.DataSource;
 
 /**
  * Operations on the Images table, where each (image_id, path) pair is unique.
@@ -11,7 +11,7 @@ public interface ImageDao {
 
     long insert(Images mImages);
 
-    e_2.b_2<Integer, Images> getAll();
+    DataSource.Factory<Integer, Images> getAll();
 
     long[] insert(List<Images> mImageList);
 
@@ -35,6 +35,6 @@ public interface ImageDao {
 
     long getTimeStamp();
 
-    e_2.b_2<Integer, Images> getRandom(long timeStamp);
+    DataSource.Factory<Integer, Images> getRandom(long timeStamp);
 
 }

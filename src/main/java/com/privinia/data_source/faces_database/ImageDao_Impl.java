@@ -2,19 +2,19 @@ package com.privinia.data_source.faces_database;
 
 import android.database.Cursor;
 
-import b2.h_2;
-import b2.i_2;
-import b2.v_2;
-import b2.x_2;
-import b2.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
-import h2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z1.e_2;
+import androidx.paging.DataSource;
 
 /**
  * DAO for the Images table. Every method first calls assertNotSuspendingTransaction. Every write
@@ -23,19 +23,19 @@ import z1.e_2;
  */
 @SuppressWarnings("unchecked")
 public final class ImageDao_Impl implements ImageDao{
-  private final v_2 database;
+  private final RoomDatabase database;
 
-  private final i_2<Images> insertionAdapterOfImages;
+  private final ImagesInsertionAdapter insertionAdapterOfImages;
 
-  private final h_2<Images> deletionAdapterOfImages;
+  private final EntityDeletionOrUpdateAdapter<Images> deletionAdapterOfImages;
 
-  private final z_2 preparedStmtOfDelete;
+  private final SharedSQLiteStatement preparedStmtOfDelete;
 
-  private final z_2 preparedStmtOfUpdate;
+  private final SharedSQLiteStatement preparedStmtOfUpdate;
 
-  private final z_2 preparedStmtOfUpdate1;
+  private final SharedSQLiteStatement preparedStmtOfUpdate1;
 
-  public ImageDao_Impl(v_2 __db) {
+  public ImageDao_Impl(RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapterOfImages = new ImagesInsertionAdapter(__db);
     this.deletionAdapterOfImages = new ImagesDeletionAdapter(__db);
@@ -49,7 +49,7 @@ public final class ImageDao_Impl implements ImageDao{
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      long _result = insertionAdapterOfImages.f(image);
+      long _result = insertionAdapterOfImages.insertAndReturnId(image);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -62,20 +62,20 @@ public final class ImageDao_Impl implements ImageDao{
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final f_2 _stmt = deletionAdapterOfImages.a();
+      final SupportSQLiteStatement _stmt = deletionAdapterOfImages.acquire();
       try {
-        // Parameter 1 fills `id = ?` in the delete statement. A null id goes through a0 rather
-        // than G.
+        // Parameter 1 fills `id = ?` in the delete statement. A null id goes through bindNull rather
+        // than bindLong.
         if (image.getId() == null) {
-          _stmt.a0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.G(1, image.getId());
+          _stmt.bindLong(1, image.getId());
         }
-        _stmt.s();
+        _stmt.executeUpdateDelete();
       } finally {
-        // c(_stmt) sits in finally, so it runs even when the delete throws. In that case the
+        // release(_stmt) sits in finally, so it runs even when the delete throws. In that case the
         // transaction ends without being marked successful.
-        deletionAdapterOfImages.c(_stmt);
+        deletionAdapterOfImages.release(_stmt);
       }
       database.setTransactionSuccessful();
     } finally {
@@ -86,54 +86,54 @@ public final class ImageDao_Impl implements ImageDao{
   @Override
   public void delete(String path) {
     database.assertNotSuspendingTransaction();
-    // Unlike delete(Images), the parameter is set before the transaction begins, and c(_stmt) runs
+    // Unlike delete(Images), the parameter is set before the transaction begins, and release(_stmt) runs
     // only after endTransaction.
-    final f_2 _stmt = preparedStmtOfDelete.a();
+    final SupportSQLiteStatement _stmt = preparedStmtOfDelete.acquire();
     if (path == null) {
-      _stmt.a0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.o(1, path);
+      _stmt.bindString(1, path);
     }
     database.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      preparedStmtOfDelete.c(_stmt);
+      preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
   public void update() {
     database.assertNotSuspendingTransaction();
-    final f_2 _stmt = preparedStmtOfUpdate.a();
+    final SupportSQLiteStatement _stmt = preparedStmtOfUpdate.acquire();
     database.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      preparedStmtOfUpdate.c(_stmt);
+      preparedStmtOfUpdate.release(_stmt);
     }
   }
 
   @Override
   public void update(String path) {
     database.assertNotSuspendingTransaction();
-    final f_2 _stmt = preparedStmtOfUpdate1.a();
+    final SupportSQLiteStatement _stmt = preparedStmtOfUpdate1.acquire();
     if (path == null) {
-      _stmt.a0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.o(1, path);
+      _stmt.bindString(1, path);
     }
     database.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      preparedStmtOfUpdate1.c(_stmt);
+      preparedStmtOfUpdate1.release(_stmt);
     }
   }
 
@@ -144,16 +144,16 @@ public final class ImageDao_Impl implements ImageDao{
   @Override
   public Images getRandom() {
     final String _sql = "SELECT * FROM Images where face_count < 3 AND is_fetched IN (NULL, 0) ORDER BY time_stamp DESC LIMIT 1";
-    final x_2 _statement = x_2.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_statement, null);
     try {
-      final int _cursorIndexOfId = e2.b_2.a(_cursor, "id");
-      final int _cursorIndexOfImageId = e2.b_2.a(_cursor, "image_id");
-      final int _cursorIndexOfPath = e2.b_2.a(_cursor, "path");
-      final int _cursorIndexOfTimeStamp = e2.b_2.a(_cursor, "time_stamp");
-      final int _cursorIndexOfFaceCount = e2.b_2.a(_cursor, "face_count");
-      final int _cursorIndexOfIsFetched = e2.b_2.a(_cursor, "is_fetched");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _cursorIndexOfFaceCount = CursorUtil.getColumnIndexOrThrow(_cursor, "face_count");
+      final int _cursorIndexOfIsFetched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_fetched");
       final Images _result;
       if (_cursor.moveToFirst()) {
         _result = new Images();
@@ -206,7 +206,7 @@ public final class ImageDao_Impl implements ImageDao{
   @Override
   public int getRandomCount() {
     final String _sql = "SELECT 1 FROM Images where face_count < 3 AND is_fetched IN (NULL, 0) ORDER BY time_stamp DESC LIMIT 1";
-    final x_2 _statement = x_2.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_statement, null);
     try {
@@ -226,7 +226,7 @@ public final class ImageDao_Impl implements ImageDao{
   @Override
   public int getCount() {
     final String _sql = "SELECT 1 FROM Images LIMIT 1";
-    final x_2 _statement = x_2.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_statement, null);
     try {
@@ -249,13 +249,13 @@ public final class ImageDao_Impl implements ImageDao{
    * row stamped 1000.
    */
   @Override
-  public e_2.b_2<Integer, Images> getRandom(long currentTimeStamp) {
+  public DataSource.Factory<Integer, Images> getRandom(long currentTimeStamp) {
     final String _sql = "SELECT * FROM Images WHERE time_stamp > ? ORDER BY time_stamp DESC";
-    final x_2 _statement = x_2.l(1, _sql);
-    _statement.G(1, currentTimeStamp);
-    return new e_2.b_2<Integer, com.privinia.data_source.faces_database.Images>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, currentTimeStamp);
+    return new DataSource.Factory<Integer, com.privinia.data_source.faces_database.Images>() {
       @Override
-      public final e_2<Integer, com.privinia.data_source.faces_database.Images> create() {
+      public final DataSource<Integer, com.privinia.data_source.faces_database.Images> create() {
         return new RandomImageDataSource(database, _statement, "Images");
       }
     };
@@ -264,7 +264,7 @@ public final class ImageDao_Impl implements ImageDao{
   @Override
   public List<String> getAllPaths() {
     final String _sql = "SELECT path FROM Images";
-    final x_2 _statement = x_2.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_statement, null);
     try {
@@ -288,7 +288,7 @@ public final class ImageDao_Impl implements ImageDao{
   @Override
   public long getTimeStamp() {
     final String _sql = "SELECT time_stamp FROM Images ORDER BY time_stamp DESC LIMIT 1";
-    final x_2 _statement = x_2.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_statement, null);
     try {
@@ -309,8 +309,8 @@ public final class ImageDao_Impl implements ImageDao{
   public int getRowCount(long id) {
     // count() always yields one row, so the 0 fallback only covers an empty cursor.
     final String _sql = "SELECT count() FROM Images WHERE image_id =?";
-    final x_2 _statement = x_2.l(1, _sql);
-    _statement.G(1, id);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_statement, null);
     try {
@@ -332,18 +332,18 @@ public final class ImageDao_Impl implements ImageDao{
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final f_2 _stmt = insertionAdapterOfImages.a();
+      final SupportSQLiteStatement _stmt = insertionAdapterOfImages.acquire();
       final long[] _result;
       try {
         _result = new long[images.size()];
         int _index = 0;
         for (Images _entity : images) {
-          insertionAdapterOfImages.d(_stmt, _entity);
-          _result[_index] = _stmt.q0();
+          insertionAdapterOfImages.bind(_stmt, _entity);
+          _result[_index] = _stmt.executeInsert();
           _index++;
         }
       } finally {
-        insertionAdapterOfImages.c(_stmt);
+        insertionAdapterOfImages.release(_stmt);
       }
       database.setTransactionSuccessful();
       return _result;
@@ -353,12 +353,12 @@ public final class ImageDao_Impl implements ImageDao{
   }
 
   @Override
-  public e_2.b_2<Integer, Images> getAll() {
+  public DataSource.Factory<Integer, Images> getAll() {
     final String _sql = "SELECT * FROM Images ORDER BY time_stamp DESC";
-    final x_2 _statement = x_2.l(0, _sql);
-    return new e_2.b_2<Integer, com.privinia.data_source.faces_database.Images>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, com.privinia.data_source.faces_database.Images>() {
       @Override
-      public final e_2<Integer, com.privinia.data_source.faces_database.Images> create() {
+      public final DataSource<Integer, com.privinia.data_source.faces_database.Images> create() {
         return new ImageListDataSource(database, _statement, "Images");
       }
     };

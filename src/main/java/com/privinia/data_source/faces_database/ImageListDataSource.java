@@ -2,17 +2,19 @@ package com.privinia.data_source.faces_database;
 
 import android.database.Cursor;
 
-import b2.v_2;
-import b2.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
 /**
  * Turns cursor rows from the getAll() query into Images objects.
  */
-public final class ImageListDataSource extends d2.b_2<com.privinia.data_source.faces_database.Images> {
-    public ImageListDataSource(v_2 db, x_2 query, String... tables) {
-        super(db, query, tables);
+public final class ImageListDataSource extends LimitOffsetDataSource<com.privinia.data_source.faces_database.Images> {
+    public ImageListDataSource(RoomDatabase db, RoomSQLiteQuery query, String... tables) {
+        super(db, query, false, tables);
     }
 
     /**
@@ -20,13 +22,13 @@ public final class ImageListDataSource extends d2.b_2<com.privinia.data_source.f
      * column order. NULL id, image_id, path or time_stamp become null fields.
      */
     @Override
-    public final ArrayList d(Cursor cursor) {
-        int index = e2.b_2.a(cursor, "id");
-        int index2 = e2.b_2.a(cursor, "image_id");
-        int index3 = e2.b_2.a(cursor, "path");
-        int index4 = e2.b_2.a(cursor, "time_stamp");
-        int index5 = e2.b_2.a(cursor, "face_count");
-        int index6 = e2.b_2.a(cursor, "is_fetched");
+    public final ArrayList convertRows(Cursor cursor) {
+        int index = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "image_id");
+        int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+        int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+        int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "face_count");
+        int index6 = CursorUtil.getColumnIndexOrThrow(cursor, "is_fetched");
         ArrayList list = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             com.privinia.data_source.faces_database.Images temp = new com.privinia.data_source.faces_database.Images();

@@ -3,7 +3,8 @@ package com.privinia.data_source.faces_database;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import b2.v_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
@@ -23,10 +24,9 @@ public class ImageRepository {
 
    public ImageRepository(Context context) {
        if (appDatabase == null){
-           v_2.a_2 builder = new v_2.a_2<>(context, AppDatabase.class, DB_NAME);
-           builder.j = false;
-           builder.k = true;
-           appDatabase = (AppDatabase) builder.b();
+           RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, DB_NAME);
+           builder.fallbackToDestructiveMigration();
+           appDatabase = (AppDatabase) builder.build();
        }
 
    }

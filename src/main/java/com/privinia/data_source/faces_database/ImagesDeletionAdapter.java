@@ -1,18 +1,18 @@
 package com.privinia.data_source.faces_database;
 
-import b2.h_2;
-import b2.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes by id only; the other fields of the passed Images are not used.
  */
-public final class ImagesDeletionAdapter extends h_2<Images> {
-    public ImagesDeletionAdapter(v_2 __db) {
+public final class ImagesDeletionAdapter extends EntityDeletionOrUpdateAdapter<Images> {
+    public ImagesDeletionAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `Images` WHERE `id` = ?";
     }
 }

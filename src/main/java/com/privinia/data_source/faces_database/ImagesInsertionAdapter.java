@@ -1,47 +1,47 @@
 package com.privinia.data_source.faces_database;
 
-import b2.i_2;
-import b2.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import h2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds Images fields to the six INSERT placeholders. Each bind index must match the position of
- * its column in b().
+ * its column in createQuery().
  */
-public final class ImagesInsertionAdapter extends i_2<Images> {
-    public ImagesInsertionAdapter(v_2 __db) {
+public final class ImagesInsertionAdapter extends EntityInsertionAdapter<Images> {
+    public ImagesInsertionAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final void d(f_2 stmt, Images value) {
+    public final void bind(SupportSQLiteStatement stmt, Images value) {
         if (value.getId() == null) {
-            stmt.a0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.G(1, value.getId());
+            stmt.bindLong(1, value.getId());
         }
         if (value.getImageId() == null) {
-            stmt.a0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.G(2, value.getImageId());
+            stmt.bindLong(2, value.getImageId());
         }
         if (value.getPath() == null) {
-            stmt.a0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.o(3, value.getPath());
+            stmt.bindString(3, value.getPath());
         }
         if (value.getTimeStamp() == null) {
-            stmt.a0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.G(4, value.getTimeStamp());
+            stmt.bindLong(4, value.getTimeStamp());
         }
-        stmt.G(5, value.getFaceCount());
-        stmt.G(6, value.getIsFetched());
+        stmt.bindLong(5, value.getFaceCount());
+        stmt.bindLong(6, value.getIsFetched());
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR IGNORE: a row that breaks a key or uniqueness constraint is skipped without an error.
         return "INSERT OR IGNORE INTO `Images` (`id`,`image_id`,`path`,`time_stamp`,`face_count`,`is_fetched`) VALUES (?,?,?,?,?,?)";
     }

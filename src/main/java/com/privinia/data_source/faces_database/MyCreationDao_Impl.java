@@ -1,7 +1,7 @@
 package com.privinia.data_source.faces_database;
 
-import b2.i_2;
-import b2.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class MyCreationDao_Impl implements MyCreationDao {
-  private final v_2 database;
+  private final RoomDatabase database;
 
-  private final i_2<SavedCreations> insertionAdapterOfSavedCreations;
+  private final EntityInsertionAdapter<SavedCreations> insertionAdapterOfSavedCreations;
 
-  public MyCreationDao_Impl(v_2 __db) {
+  public MyCreationDao_Impl(RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapterOfSavedCreations = new SavedCreationsInsertionAdapter(__db);
   }
@@ -26,7 +26,7 @@ public final class MyCreationDao_Impl implements MyCreationDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      long _result = insertionAdapterOfSavedCreations.f(savedCreations);
+      long _result = insertionAdapterOfSavedCreations.insertAndReturnId(savedCreations);
       database.setTransactionSuccessful();
       return _result;
     } finally {

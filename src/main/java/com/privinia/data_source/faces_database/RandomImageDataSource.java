@@ -2,8 +2,10 @@ package com.privinia.data_source.faces_database;
 
 import android.database.Cursor;
 
-import b2.v_2;
-import b2.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -11,9 +13,9 @@ import java.util.ArrayList;
  * Used by getRandom(long). Its row mapping matches ImageListDataSource, so a column change must be
  * made in both.
  */
-public final class RandomImageDataSource extends d2.b_2<com.privinia.data_source.faces_database.Images> {
-    public RandomImageDataSource(v_2 db, x_2 query, String... tables) {
-        super(db, query, tables);
+public final class RandomImageDataSource extends LimitOffsetDataSource<com.privinia.data_source.faces_database.Images> {
+    public RandomImageDataSource(RoomDatabase db, RoomSQLiteQuery query, String... tables) {
+        super(db, query, false, tables);
     }
 
     /**
@@ -21,14 +23,14 @@ public final class RandomImageDataSource extends d2.b_2<com.privinia.data_source
      * total row count.
      */
     @Override
-    public final ArrayList d(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         Images temp;
-        int index = e2.b_2.a(cursor, "id");
-        int index2 = e2.b_2.a(cursor, "image_id");
-        int index3 = e2.b_2.a(cursor, "path");
-        int index4 = e2.b_2.a(cursor, "time_stamp");
-        int index5 = e2.b_2.a(cursor, "face_count");
-        int index6 = e2.b_2.a(cursor, "is_fetched");
+        int index = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "image_id");
+        int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+        int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+        int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "face_count");
+        int index6 = CursorUtil.getColumnIndexOrThrow(cursor, "is_fetched");
         ArrayList list = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             temp = new Images();

@@ -1,18 +1,18 @@
 package com.privinia.data_source.faces_database;
 
-import b2.v_2;
-import b2.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * No WHERE clause: one statement sets is_fetched = 0 on every row.
  */
-public final class ResetFetchedStatement extends z_2 {
-    public ResetFetchedStatement(v_2 database) {
+public final class ResetFetchedStatement extends SharedSQLiteStatement {
+    public ResetFetchedStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE Images SET is_fetched = 0";
     }
 }

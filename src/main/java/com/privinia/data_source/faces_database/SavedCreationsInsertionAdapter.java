@@ -1,28 +1,28 @@
 package com.privinia.data_source.faces_database;
 
-import b2.i_2;
-import b2.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import h2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SavedCreationsInsertionAdapter extends i_2<SavedCreations> {
-    public SavedCreationsInsertionAdapter(v_2 __db) {
+public final class SavedCreationsInsertionAdapter extends EntityInsertionAdapter<SavedCreations> {
+    public SavedCreationsInsertionAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final void d(f_2 stmt, SavedCreations value) {
-        // id is a primitive long, so it is always bound through G, with no null branch.
-        stmt.G(1, value.id);
+    public final void bind(SupportSQLiteStatement stmt, SavedCreations value) {
+        // id is a primitive long, so it is always bound through bindLong, with no null branch.
+        stmt.bindLong(1, value.id);
         if (value.savedJson == null) {
-            stmt.a0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.o(2, value.savedJson);
+            stmt.bindString(2, value.savedJson);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL instead of 0.
         return "INSERT OR IGNORE INTO `SavedCreations` (`id`,`saved_json`) VALUES (nullif(?, 0),?)";
     }

@@ -1,6 +1,6 @@
 package com.privinia.model.collection_model_v3;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,39 +10,39 @@ import java.util.List;
  * fields start as null until set.
  */
 public class CollectionResponseV3 {
-    @b_2("result_data")
+    @SerializedName("result_data")
     private List<List<CollectionV3>> resultData = null;
-    @b_2("all_pgno_src")
+    @SerializedName("all_pgno_src")
     private String allPageNoSrc = null;
-    @b_2("cursor")
+    @SerializedName("cursor")
     private String cursor = null;
-    @b_2("bg_catinfo")
+    @SerializedName("bg_catinfo")
     private String bgCatInfo = null;
-    @b_2("sub_ele_cursor")
+    @SerializedName("sub_ele_cursor")
     private String subEleCursor = null;
-    @b_2("page")
+    @SerializedName("page")
     private int page;
-    @b_2("total_page")
+    @SerializedName("total_page")
     private int totalPage;
-    @b_2("seed")
+    @SerializedName("seed")
     private String seed;
-    @b_2("cat_url")
+    @SerializedName("cat_url")
     private String CatUrl;
-    @b_2("mod_url")
+    @SerializedName("mod_url")
     private String modUrl;
-    @b_2("module_info")
+    @SerializedName("module_info")
     private String[] moduleInfo;
-    @b_2("category_url")
+    @SerializedName("category_url")
     private String categoryUrl;
-    @b_2("cat_type")
+    @SerializedName("cat_type")
     private int CatType;
-    @b_2("is_event")
+    @SerializedName("is_event")
     private int isEvent;
-    @b_2("is_recent")
+    @SerializedName("is_recent")
     private int isRecent;
-    @b_2("collection_id")
+    @SerializedName("collection_id")
     private String collectionId;
-    @b_2("outside_search")
+    @SerializedName("outside_search")
     private int outsideSearch;
 
     

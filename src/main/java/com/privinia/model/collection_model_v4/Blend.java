@@ -3,95 +3,95 @@ package com.privinia.model.collection_model_v4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Blend implements Parcelable {
 
-    @JsonField("regular_url")
+    @SerializedName("regular_url")
     private String regularUrl;
-    @JsonField("small_url")
+    @SerializedName("small_url")
     private String smallUrl;
-    @JsonField("hori_small_url")
+    @SerializedName("hori_small_url")
     private String horiSmallUrl;
-    @JsonField("square_small_url")
+    @SerializedName("square_small_url")
     private String squareSmallUrl;
-    @JsonField("hori_regular_url")
+    @SerializedName("hori_regular_url")
     private String horiRegularUrl;
 
-    @JsonField("square_regular_url")
+    @SerializedName("square_regular_url")
     private String squareRegularUrl;
-    @JsonField("cli_regular_url")
+    @SerializedName("cli_regular_url")
     private String cliRegularUrl;
-    @JsonField("cli_small_url")
+    @SerializedName("cli_small_url")
     private String cliSmallUrl;
-    @JsonField("cli_hori_small_url")
+    @SerializedName("cli_hori_small_url")
     private String cliHoriSmallUrl;
-    @JsonField("cli_square_small_url")
+    @SerializedName("cli_square_small_url")
     private String cliSquareSmallUrl;
-    @JsonField("cli_hori_regular_url")
+    @SerializedName("cli_hori_regular_url")
     private String cliHoriRegularUrl;
-    @JsonField("cli_square_regular_url")
+    @SerializedName("cli_square_regular_url")
     private String cliSquareRegularUrl;
 
-    @JsonField("user_nm")
+    @SerializedName("user_nm")
     private  String userNm;
-    @JsonField("links")
+    @SerializedName("links")
     private  String links;
-    @JsonField("user_url")
+    @SerializedName("user_url")
     private String userUrl;
 
-    @JsonField("download_link")
+    @SerializedName("download_link")
     private String downloadLink;
-    @JsonField("photo_id")
+    @SerializedName("photo_id")
     private int photoId;
-    @JsonField("ele_src")
+    @SerializedName("ele_src")
     private int eleSrc;
 
 
 
-    @JsonField("ele_type")
+    @SerializedName("ele_type")
     private int eleType;
-    @JsonField("element_sub_type")
+    @SerializedName("element_sub_type")
     private int elementSubType;
-    @JsonField("element_property")
+    @SerializedName("element_property")
     private String elementProperty;
 
-    @JsonField("book_slug_url")
+    @SerializedName("book_slug_url")
     private String bookSlugUrl;
-    @JsonField("book_name")
+    @SerializedName("book_name")
     private String bookName;
-    @JsonField("quote_content")
+    @SerializedName("quote_content")
     private String quoteContent;
-    @JsonField("author_slug_url")
+    @SerializedName("author_slug_url")
     private String authorSlugUrl;
-    @JsonField("author_name")
+    @SerializedName("author_name")
     private String authorName;
-    @JsonField("language_url")
+    @SerializedName("language_url")
     private String languageUrl;
 
 
-    @JsonField("element_unique_id")
+    @SerializedName("element_unique_id")
     private String elementUniqueId;
 
-    @JsonField("ele_combo")
+    @SerializedName("ele_combo")
     private String eleCombo;
-    @JsonField("is_userpic_bg")
+    @SerializedName("is_userpic_bg")
     private int isUserpicBg;
 
 
-    @JsonField("title_toshow")
+    @SerializedName("title_toshow")
     private String titleToshow;
-    @JsonField("cat_landing")
+    @SerializedName("cat_landing")
     private String catLanding;
-    @JsonField("module_landing")
+    @SerializedName("module_landing")
     private String moduleLanding;
-    @JsonField("cat_url")
+    @SerializedName("cat_url")
     private String catUrl;
-    @JsonField("cat_nm")
+    @SerializedName("cat_nm")
     private String catNm;
-    @JsonField("ele_tag_nm")
+    @SerializedName("ele_tag_nm")
     private String eleTagNm;
-    @JsonField("ele_stat")
+    @SerializedName("ele_stat")
     private String ele_stat;
 
     /**

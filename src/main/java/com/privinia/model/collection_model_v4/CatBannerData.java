@@ -1,12 +1,12 @@
 package com.privinia.model.collection_model_v4;
 
-import gh.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CatBannerData {
 
-    @JsonField("cat_banner")
+    @SerializedName("cat_banner")
     public List<CatBannerDataList> catBannerDataLists;
 
     public List<Integer> seed_cat;
@@ -37,43 +37,43 @@ public class CatBannerData {
      */
     public class CatBannerDataList {
 
-        @JsonField("category_url")
+        @SerializedName("category_url")
         private String categoryUrl;
         /**
          * The "category_img" key maps to a list of strings rather than a single string, unlike the
          * other image and URL fields here.
          */
-        @JsonField("category_img")
+        @SerializedName("category_img")
         private List<String> categoryImageList;
-        @JsonField("category_bg")
+        @SerializedName("category_bg")
         private String category_bg;
-        @JsonField("module_name")
+        @SerializedName("module_name")
         private String moduleName;
-        @JsonField("module_url")
+        @SerializedName("module_url")
         private String moduleUrl;
-        @JsonField("display_name")
+        @SerializedName("display_name")
         private String display_name;
-        @JsonField("category_name")
+        @SerializedName("category_name")
         private String categoryName;
-        @JsonField("category_type")
+        @SerializedName("category_type")
         private int category_type;
         /**
          * is_event, is_recent and trending_flag are kept as ints, not booleans, so callers compare
          * them against int values.
          */
-        @JsonField("is_event")
+        @SerializedName("is_event")
         private int is_event;
         /**
          * event_date stays the raw String from the payload. Nothing here parses or checks its
          * format.
          */
-        @JsonField("event_date")
+        @SerializedName("event_date")
         private String event_date;
-        @JsonField("is_recent")
+        @SerializedName("is_recent")
         private int is_recent;
-        @JsonField("trending_flag")
+        @SerializedName("trending_flag")
         private int trending_flag;
-        @JsonField("full_url")
+        @SerializedName("full_url")
         private String full_url;
 
         public List<String> getCategoryImageList() {

@@ -1,6 +1,6 @@
 package com.privinia.model.collection_model_v4;
 
-import gh.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,43 +10,43 @@ import java.util.List;
  */
 public class CollectionResponseV4 {
 
-    @JsonField("result_data")
+    @SerializedName("result_data")
     private List<ResultDataV4> resultData = null;
 
-    @JsonField("module_info")
+    @SerializedName("module_info")
     private String[] moduleInfo = null;
 
-    @JsonField("collection_id")
+    @SerializedName("collection_id")
     private String collectionId;
 
-    @JsonField("page")
+    @SerializedName("page")
     private int page;
-    @JsonField("cursor")
+    @SerializedName("cursor")
     private String cursor;
-    @JsonField("sub_ele_cursor")
+    @SerializedName("sub_ele_cursor")
     private String subEleCursor;
-    @JsonField("all_pgno_src")
+    @SerializedName("all_pgno_src")
     private String allPgnoSrc;
     
-    @JsonField("total_page")
+    @SerializedName("total_page")
     private int totalPage;
-    @JsonField("src_url")
+    @SerializedName("src_url")
     private String src_url;
-    @JsonField("outside_search")
+    @SerializedName("outside_search")
     private int outsideSearch;
-    @JsonField("src_nm")
+    @SerializedName("src_nm")
     private String src_nm;
-    @JsonField("mod_url")
+    @SerializedName("mod_url")
     private String modUrl;
-    @JsonField("third_prt")
+    @SerializedName("third_prt")
     private int third_prt;
-    @JsonField("is_event")
+    @SerializedName("is_event")
     private int isEvent;
-    @JsonField("is_recent")
+    @SerializedName("is_recent")
     private int isRecent;
-    @JsonField("cat_url")
+    @SerializedName("cat_url")
     private String catUrl;
-    @JsonField("category_url")
+    @SerializedName("category_url")
     private String categoryUrl;
     /**
      * The field is spelled CatType with a capital C. setCatType assigns it without "this." and
@@ -54,38 +54,38 @@ public class CollectionResponseV4 {
      * parameter to CatType would turn the assignment into a self-assignment, and the field would
      * never change.
      */
-    @JsonField("cat_type")
+    @SerializedName("cat_type")
     private int CatType;
 
     /**
      * Here "cat_banner" maps to a single CatBannerData object. Inside CatBannerData the same key
      * name maps to a list of CatBannerDataList, so the data is nested one level deeper.
      */
-    @JsonField("cat_banner")
+    @SerializedName("cat_banner")
     private CatBannerData catBannerData;
 
-    @JsonField("seed")
+    @SerializedName("seed")
     private String seed;
-    @JsonField("search_common")
+    @SerializedName("search_common")
     private int search_common;
-    @JsonField("exclude_ele")
+    @SerializedName("exclude_ele")
     private String exclude_ele;
     /**
      * The JSON key "static_txt" does not match the field name static_src_txt. Search by the key
      * when tracing this value from the payload.
      */
-    @JsonField("static_txt")
+    @SerializedName("static_txt")
     private String static_src_txt;
-    @JsonField("bg_catinfo")
+    @SerializedName("bg_catinfo")
     private String bgCatinfo;
-    @JsonField("trending_flag")
+    @SerializedName("trending_flag")
     private int trendingFlag;
 
     /**
      * This response carries its own annotated seed_cat list, separate from the unannotated
      * seed_cat field inside CatBannerData.
      */
-    @JsonField("seed_cat")
+    @SerializedName("seed_cat")
     private List<Integer> seed_cat;
 
 

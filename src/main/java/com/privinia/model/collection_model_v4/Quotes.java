@@ -3,7 +3,7 @@ package com.privinia.model.collection_model_v4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Parcelable record for one quote element. It holds the image URL variants, quote text, author
@@ -13,89 +13,89 @@ import gh.b_2;
  */
 public class Quotes implements Parcelable {
 
-    @b_2("small_url")
+    @SerializedName("small_url")
     private String smallUrl;
-    @b_2("regular_url")
+    @SerializedName("regular_url")
     private String regularUrl;
-    @b_2("hori_small_url")
+    @SerializedName("hori_small_url")
     private String horiSmallUrl;
-    @b_2("hori_regular_url")
+    @SerializedName("hori_regular_url")
     private String horiRegularUrl;
-    @b_2("square_small_url")
+    @SerializedName("square_small_url")
     private String squareSmallUrl;
-    @b_2("square_regular_url")
+    @SerializedName("square_regular_url")
     private String squareRegularUrl;
-    @b_2("cli_small_url")
+    @SerializedName("cli_small_url")
     private String cliSmallUrl;
-    @b_2("cli_regular_url")
+    @SerializedName("cli_regular_url")
     private String cliRegularUrl;
-    @b_2("cli_hori_small_url")
+    @SerializedName("cli_hori_small_url")
     private String cliHoriSmallUrl;
-    @b_2("cli_hori_regular_url")
+    @SerializedName("cli_hori_regular_url")
     private String cliHoriRegularUrl;
-    @b_2("cli_square_small_url")
+    @SerializedName("cli_square_small_url")
     private String cliSquareSmallUrl;
-    @b_2("cli_square_regular_url")
+    @SerializedName("cli_square_regular_url")
     private String cliSquareRegularUrl;
-    @b_2("user_nm")
+    @SerializedName("user_nm")
     private String userNm;
-    @b_2("links")
+    @SerializedName("links")
     private String links;
-    @b_2("user_url")
+    @SerializedName("user_url")
     private String userUrl;
-    @b_2("download_link")
+    @SerializedName("download_link")
     private String downloadLink;
-    @b_2("photo_id")
+    @SerializedName("photo_id")
     private String photoId;
     /**
      * eleSrc, eleType and elementSubType are ints, so they are written with writeInt rather than
      * writeString. Unset, they are 0.
      */
-    @b_2("ele_src")
+    @SerializedName("ele_src")
     private int eleSrc;
-    @b_2("ele_type")
+    @SerializedName("ele_type")
     private int eleType;
-    @b_2("element_sub_type")
+    @SerializedName("element_sub_type")
     private int elementSubType;
-    @b_2("element_property")
+    @SerializedName("element_property")
     private String elementProperty;
-    @b_2("book_slug_url")
+    @SerializedName("book_slug_url")
     private String bookSlugUrl;
-    @b_2("book_name")
+    @SerializedName("book_name")
     private String bookName;
-    @b_2("quote_content")
+    @SerializedName("quote_content")
     private String quoteContent;
-    @b_2("author_slug_url")
+    @SerializedName("author_slug_url")
     private String authorSlugUrl;
-    @b_2("author_name")
+    @SerializedName("author_name")
     private String authorName;
-    @b_2("language_url")
+    @SerializedName("language_url")
     private String languageUrl;
-    @b_2("element_unique_id")
+    @SerializedName("element_unique_id")
     private String elementUniqueId;
-    @b_2("ele_combo")
+    @SerializedName("ele_combo")
     private String eleCombo;
     /**
      * isUserpicBg is an int, not a boolean, and travels through the parcel as a full int.
      */
-    @b_2("is_userpic_bg")
+    @SerializedName("is_userpic_bg")
     private int isUserpicBg;
-    @b_2("title_toshow")
+    @SerializedName("title_toshow")
     private String titleToshow;
-    @b_2("cat_landing")
+    @SerializedName("cat_landing")
     private String catLanding;
-    @b_2("module_landing")
+    @SerializedName("module_landing")
     private String moduleLanding;
-    @b_2("cat_url")
+    @SerializedName("cat_url")
     private String catUrl;
-    @b_2("cat_nm")
+    @SerializedName("cat_nm")
     private String catNm;
-    @b_2("ele_tag_nm")
+    @SerializedName("ele_tag_nm")
     private String eleTagNm;
     /**
      * ele_stat keeps its underscore name, and its accessors are getEle_stat and setEle_stat.
      */
-    @b_2("ele_stat")
+    @SerializedName("ele_stat")
     private String ele_stat;
 
     /**

@@ -7,7 +7,7 @@ import com.privinia.model.collection_model_v4.creation.Photos;
 import com.privinia.model.collection_model_v4.creation.Size;
 import com.privinia.model.collection_model_v4.creation.Text;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +18,11 @@ import java.util.List;
 public class ResultDataV4 implements Parcelable {
     private boolean isCategoryBanner;
     private int gridImageSize;
-    @b_2("total_count")
+    @SerializedName("total_count")
     private int total_count;
-    @b_2("is_event")
+    @SerializedName("is_event")
     private int isEvent;
-    @b_2("seed_cat")
+    @SerializedName("seed_cat")
     private List<Integer> seed_cat;
 
     public List<CatBannerData.CatBannerDataList> getCatBannerDataList() {
@@ -43,7 +43,7 @@ public class ResultDataV4 implements Parcelable {
         isWowfiePosted = wowfiePosted;
     }
 
-    @b_2("isWowfiePosted")
+    @SerializedName("isWowfiePosted")
     private boolean isWowfiePosted = false;
 
 
@@ -55,7 +55,7 @@ public class ResultDataV4 implements Parcelable {
         isRewardedAdShown = rewardedAdShown;
     }
 
-    @b_2("isRewardedAdShown")
+    @SerializedName("isRewardedAdShown")
     private boolean isRewardedAdShown = false;
     private EditorGridExtraElement editorGridExtraElement;
     public boolean isShowOriginalCutout() {
@@ -135,48 +135,48 @@ public class ResultDataV4 implements Parcelable {
         isRewardedAdShown = false;
     }
 
-    @b_2("foreground")
+    @SerializedName("foreground")
     private Foreground foreground;
-    @b_2("all_pgno_src")
+    @SerializedName("all_pgno_src")
     private String allPageNoSrc = null;
-    @b_2("bg_catinfo")
+    @SerializedName("bg_catinfo")
     private String bgCatInfo = null;
-    @b_2("cat_landing")
+    @SerializedName("cat_landing")
     private String catLanding;
-    @b_2("category_url")
+    @SerializedName("category_url")
     private String categoryUrl;
-    @b_2("cursor")
+    @SerializedName("cursor")
     private String cursor = null;
-    @b_2("creation_type")
+    @SerializedName("creation_type")
     private int creationType;
-    @b_2("backgrounds")
+    @SerializedName("backgrounds")
     private Backgrounds backgrounds;
-    @b_2("frames")
+    @SerializedName("frames")
     private Frames frames;
-    @b_2("mod_url")
+    @SerializedName("mod_url")
     private String modUrl;
-    @b_2("module_info")
+    @SerializedName("module_info")
     private String moduleInfo;
-    @b_2("module_landing")
+    @SerializedName("module_landing")
     private String moduleLanding;
-    @b_2("page")
+    @SerializedName("page")
     private int page;
-    @b_2("photosList")
+    @SerializedName("photosList")
     private List<Photos> photosList = new ArrayList<>();
-    @b_2("quotes")
+    @SerializedName("quotes")
     private Quotes quotes;
-    @b_2("seed")
+    @SerializedName("seed")
     private String seed;
-    @b_2("sub_ele_cursor")
+    @SerializedName("sub_ele_cursor")
     private String subEleCursor = null;
     private Size sizeElement;
-    @b_2("stickers")
+    @SerializedName("stickers")
     private Sticker stickers;
-    @b_2("stickersList")
+    @SerializedName("stickersList")
     private List<Sticker> stickersList = new ArrayList<>();
-    @b_2("textList")
+    @SerializedName("textList")
     private List<Text> textList = new ArrayList<>();
-    @b_2("title_toshow")
+    @SerializedName("title_toshow")
     private String titleToshow;
 
     public String getAllPageNoSrc() {
@@ -207,7 +207,7 @@ public class ResultDataV4 implements Parcelable {
         return this.blend;
     }
 
-    @b_2("blend")
+    @SerializedName("blend")
     private Blend blend;
 
     public void setBlend(Blend blend) {

@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class BannersThickData {
 
-    @b_2("thick")
+    @SerializedName("thick")
     private List<ThickBannersData> ThickBannersList;
 
     public List<ThickBannersData> getThickBannersList() {
@@ -22,42 +22,42 @@ public class BannersThickData {
      * BannersThickData. Outside code must build it through an outer instance.
      */
     public class ThickBannersData {
-        @b_2("subtype")
+        @SerializedName("subtype")
         private String subtype;
-        @b_2("filename")
+        @SerializedName("filename")
         private String filename;
         /**
          * Names, scores and avatar paths come in three slots sharing the suffixes 1 to 3. Nothing
          * here ties the slots together or requires all three to be filled.
          */
-        @b_2("full_name_1")
+        @SerializedName("full_name_1")
         private String full_name_1;
-        @b_2("full_name_2")
+        @SerializedName("full_name_2")
         private String full_name_2;
-        @b_2("full_name_3")
+        @SerializedName("full_name_3")
         private String full_name_3;
         /**
          * Scores are kept as strings, so no numeric parsing or range check happens in this class.
          * Any conversion is up to the reader.
          */
-        @b_2("score_1")
+        @SerializedName("score_1")
         private String score_1;
-        @b_2("score_2")
+        @SerializedName("score_2")
         private String score_2;
-        @b_2("score_3")
+        @SerializedName("score_3")
         private String score_3;
-        @b_2("avatar_path_1")
+        @SerializedName("avatar_path_1")
         private String avatar_path_1;
-        @b_2("avatar_path_2")
+        @SerializedName("avatar_path_2")
         private String avatar_path_2;
-        @b_2("avatar_path_3")
+        @SerializedName("avatar_path_3")
         private String avatar_path_3;
-        @b_2("action_url")
+        @SerializedName("action_url")
         private String actionUrl;
         /**
          * An int, so it reads 0 when never set.
          */
-        @b_2("banner_sub_type_id")
+        @SerializedName("banner_sub_type_id")
         private int banner_sub_type_id;
 
         public String getSubtype() {

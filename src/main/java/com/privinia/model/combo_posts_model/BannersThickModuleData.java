@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class BannersThickModuleData {
 
-    @b_2("thickmodule")
+    @SerializedName("thickmodule")
     private List<ThickModuleBannersData> thickModuleBannersList;
 
     public List<ThickModuleBannersData> getThickModuleBannersList() {
@@ -27,16 +27,16 @@ public class BannersThickModuleData {
      */
     public class ThickModuleBannersData {
 
-        @b_2("action_url")
+        @SerializedName("action_url")
         private String actionUrl;
-        @b_2("subtype")
+        @SerializedName("subtype")
         private String subtype;
-        @b_2("filename")
+        @SerializedName("filename")
         private String filename;
         /**
          * An int, so it reads 0 when never set.
          */
-        @b_2("banner_sub_type_id")
+        @SerializedName("banner_sub_type_id")
         private int banner_sub_type_id;
 
         public String getActionUrl() {

@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * assigned.
  */
 public class BannersThinData {
-    @b_2("thin")
+    @SerializedName("thin")
     private List<ThinBannersData> ThinBannersList;
 
     public List<ThinBannersData> getThinBannersList() {
@@ -26,16 +26,16 @@ public class BannersThinData {
      */
     public class ThinBannersData {
 
-        @b_2("action_url")
+        @SerializedName("action_url")
         private String actionUrl;
-        @b_2("subtype")
+        @SerializedName("subtype")
         private String subtype;
-        @b_2("filename")
+        @SerializedName("filename")
         private String filename;
         /**
          * An int, so it reads 0 when never set.
          */
-        @b_2("banner_sub_type_id")
+        @SerializedName("banner_sub_type_id")
         private int banner_sub_type_id;
 
         public String getActionUrl() {

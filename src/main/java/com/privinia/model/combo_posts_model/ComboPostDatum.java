@@ -3,7 +3,7 @@ package com.privinia.model.combo_posts_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,65 +15,65 @@ import java.util.List;
  */
 public class ComboPostDatum implements Parcelable {
 
-    @b_2("post_url")
+    @SerializedName("post_url")
     public String post_url;
-    @b_2("combo_post_id")
+    @SerializedName("combo_post_id")
     private int comboPostId;
-    @b_2("original_user_id")
+    @SerializedName("original_user_id")
     private int originalUserId;
-    @b_2("original_user_name")
+    @SerializedName("original_user_name")
     private String originalUserName;
-    @b_2("original_user_full_name")
+    @SerializedName("original_user_full_name")
     private String originalUserFullName;
-    @b_2("original_user_dp_path")
+    @SerializedName("original_user_dp_path")
     private String originalUserDpPath;
-    @b_2("original_raw_photo_path_l")
+    @SerializedName("original_raw_photo_path_l")
     private String originalUserRawPhotoPathL;
-    @b_2("original_raw_photo_path_xl")
+    @SerializedName("original_raw_photo_path_xl")
     private String originalUserRawPhotoPathXL;
-    @b_2("original_raw_photo_path_tl")
+    @SerializedName("original_raw_photo_path_tl")
     private String originalRawPhotoPathTL;
-    @b_2("original_cutout_photo_path_l")
+    @SerializedName("original_cutout_photo_path_l")
     private String originalUserCutoutPhotoPathL;
-    @b_2("original_cutout_photo_path_xl")
+    @SerializedName("original_cutout_photo_path_xl")
     private String originalUserCutoutPhotoPathXL;
-    @b_2("original_user_points")
+    @SerializedName("original_user_points")
     private int originalUserPoints;
-    @b_2("original_user_praise_flag")
+    @SerializedName("original_user_praise_flag")
     private int originalUserPraiseFlag;
-    @b_2("original_user_caption")
+    @SerializedName("original_user_caption")
     private String originalUserCaption;
-    @b_2("original_raw_photo_path")
+    @SerializedName("original_raw_photo_path")
     private String originalRawPhotoPath;
     /**
      * isUserFollow and isQuote are ints, not booleans. This class attaches no meaning to their
      * values.
      */
-    @b_2("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private int isUserFollow;
-    @b_2("is_quote")
+    @SerializedName("is_quote")
     private int isQuote;
     /**
      * A no-arg instance starts with empty lists, not null. The Parcel constructor replaces them
      * with null or a freshly read list, depending on the presence byte.
      */
-    @b_2("post_data")
+    @SerializedName("post_data")
     private List<PostDatum> postData = new ArrayList<>();
-    @b_2("post_data_popular")
+    @SerializedName("post_data_popular")
     private List<PostDatum> postDataPopular = new ArrayList<>();
-    @b_2("post_count")
+    @SerializedName("post_count")
     private int postCount;
-    @b_2("popular_post_count")
+    @SerializedName("popular_post_count")
     private int popularpostCount;
-    @b_2("color_palette_original")
+    @SerializedName("color_palette_original")
     private String colorPaletteOriginal;
-    @b_2("occasion_type")
+    @SerializedName("occasion_type")
     private int occasionType;
-    @b_2("occasion_url")
+    @SerializedName("occasion_url")
     public String occasionUrl;
-    @b_2("report_flag")
+    @SerializedName("report_flag")
     private int reportFlag;
-    @b_2("report_type")
+    @SerializedName("report_type")
     private int reportType;
     /**
      * Rebuilds instances from a parcel through the Parcel constructor. newArray returns an array

@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class ComboPostRecentsResponse {
 
-    @b_2("next_cursor")
+    @SerializedName("next_cursor")
     private String nextCursor;
 
-    @b_2("post_data")
+    @SerializedName("post_data")
     private List<PostDatum> postData = null;
 
     public ComboPostRecentsResponse() {

@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class ExploreDesignBannerData {
 
-    @b_2("explore_post_data")
+    @SerializedName("explore_post_data")
     private List<ExploreDesignBannerDatum> explorePostData = null;
 
-    @b_2("seed_cat")
+    @SerializedName("seed_cat")
     private List<Integer> seed_cat;
 
     public List<ExploreDesignBannerDatum> getExplorePostData() {

@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,45 +11,45 @@ import java.util.List;
 public class ExploreDesignBannerDatum {
 
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
-    @b_2("category_type")
+    @SerializedName("category_type")
     private int categoryType;
-    @b_2("category_url")
+    @SerializedName("category_url")
     private String categoryUrl;
     /**
      * Null by default rather than an empty list, so callers must check before iterating.
      */
-    @b_2("category_img")
+    @SerializedName("category_img")
     private List<String> categoryImg = null;
-    @b_2("category_bg")
+    @SerializedName("category_bg")
     private String categoryBg;
     /**
      * isEvent, isRecent and trendingFlag are ints, not booleans. This class gives no meaning to
      * their values, and 0 is also what an unset field reads.
      */
-    @b_2("is_event")
+    @SerializedName("is_event")
     private int isEvent;
-    @b_2("is_recent")
+    @SerializedName("is_recent")
     private int isRecent;
-    @b_2("trending_flag")
+    @SerializedName("trending_flag")
     private int trendingFlag;
     /**
      * Kept as a raw string, with no date parsing or format check here.
      */
-    @b_2("event_date")
+    @SerializedName("event_date")
     private String eventDate;
-    @b_2("module_name")
+    @SerializedName("module_name")
     private String moduleName;
     /**
      * A separate field from moduleName. Nothing here links the two or falls back from one to the
      * other.
      */
-    @b_2("module_name1")
+    @SerializedName("module_name1")
     private String moduleName1;
-    @b_2("module_url")
+    @SerializedName("module_url")
     private String moduleUrl;
-    @b_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
 
     public ExploreDesignBannerDatum() {

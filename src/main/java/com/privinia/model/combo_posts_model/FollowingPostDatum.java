@@ -3,7 +3,7 @@ package com.privinia.model.combo_posts_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,73 +14,73 @@ public class FollowingPostDatum implements Parcelable {
      * capitalised "Is_user_follow". Fields can be renamed freely, but a key change breaks mapping
      * for that field alone.
      */
-    @JsonName("post_id_pk")
+    @SerializedName("post_id_pk")
     private int post_id_pk;
-    @JsonName("combo_post_id")
+    @SerializedName("combo_post_id")
     private int comboPostId;
-    @JsonName("original_user_id")
+    @SerializedName("original_user_id")
     private int originalUserId;
-    @JsonName("original_user_name")
+    @SerializedName("original_user_name")
     private String originalUserName;
-    @JsonName("original_user_dp_path")
+    @SerializedName("original_user_dp_path")
     private String originalUserDpPath;
-    @JsonName("original_raw_photo_path_l")
+    @SerializedName("original_raw_photo_path_l")
     private String originalUserRawPhotoPathL;
-    @JsonName("original_raw_photo_path_xl")
+    @SerializedName("original_raw_photo_path_xl")
     private String originalUserRawPhotoPathXL;
-    @JsonName("original_raw_photo_path_tl")
+    @SerializedName("original_raw_photo_path_tl")
     private String originalRawPhotoPathTL;
-    @JsonName("original_cutout_photo_path_l")
+    @SerializedName("original_cutout_photo_path_l")
     private String originalUserCutoutPhotoPathL;
-    @JsonName("original_cutout_photo_path_xl")
+    @SerializedName("original_cutout_photo_path_xl")
     private String originalUserCutoutPhotoPathXL;
-    @JsonName("original_user_points")
+    @SerializedName("original_user_points")
     private int originalUserPoints;
-    @JsonName("original_user_praise_flag")
+    @SerializedName("original_user_praise_flag")
     private int originalUserPraiseFlag;
-    @JsonName("original_user_caption")
+    @SerializedName("original_user_caption")
     private String originalUserCaption;
-    @JsonName("original_raw_photo_path")
+    @SerializedName("original_raw_photo_path")
     private String originalRawPhotoPath;
-    @JsonName("original_user_full_name")
+    @SerializedName("original_user_full_name")
     private String originalUserFullName;
-    @JsonName("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private int isUserFollow;
-    @JsonName("is_quote")
+    @SerializedName("is_quote")
     private int isQuote;
     /**
      * Stays null when nothing assigns it. A null list survives a parcel round trip as null,
      * because writeTypedList marks it with a length of -1 and createTypedArrayList turns that back
      * into null.
      */
-    @JsonName("post_data")
+    @SerializedName("post_data")
     private List<PostDatum> postData = null;
-    @JsonName("is_occassion")
+    @SerializedName("is_occassion")
     private int is_occassion;
-    @JsonName("occasion_url")
+    @SerializedName("occasion_url")
     private String occasion_url;
-    @JsonName("request_datetime")
+    @SerializedName("request_datetime")
     private String request_datetime;
-    @JsonName("is_new")
+    @SerializedName("is_new")
     private int is_new;
-    @JsonName("creation_count")
+    @SerializedName("creation_count")
     private String creation_count;
-    @JsonName("color_palette_original")
+    @SerializedName("color_palette_original")
     private String colorPaletteOriginal;
-    @JsonName("occasion_type")
+    @SerializedName("occasion_type")
     private int occasionType;
     /**
      * These three fields are public, so they can be changed without their setters.
      */
-    @JsonName("occassion_date")
+    @SerializedName("occassion_date")
     public String occassion_date;
-    @JsonName("first_of_occasion_tab")
+    @SerializedName("first_of_occasion_tab")
     public int first_of_occasion_tab = 0;
-    @JsonName("post_url")
+    @SerializedName("post_url")
     public String post_url;
-    @JsonName("report_flag")
+    @SerializedName("report_flag")
     private int reportFlag;
-    @JsonName("report_type")
+    @SerializedName("report_type")
     private int reportType;
 
 

@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,28 +9,28 @@ import java.util.List;
  */
 public class FollowingResponse {
 
-    @JsonName("following_post_data")
+    @SerializedName("following_post_data")
     private List<PostDatum> followingPostData = null;
-    @JsonName("people_banner_data")
+    @SerializedName("people_banner_data")
     private PeopleBannerData peopleBannerData;
-    @JsonName("banners_thick_data")
+    @SerializedName("banners_thick_data")
     private BannersThickData bannersThickData;
-    @JsonName("tag_banner_data")
+    @SerializedName("tag_banner_data")
     private TagBannerData tagBannerData;
     /**
      * This count and people_following_count are kept as Strings, in the form they are received.
      * Any numeric use needs parsing, plus a null check for when the key is absent.
      */
-    @JsonName("tag_following_count")
+    @SerializedName("tag_following_count")
     private String tag_following_count;
-    @JsonName("spread_happiness_banner_data")
+    @SerializedName("spread_happiness_banner_data")
     private SpreadHappinessBannerDatum spreadHappinessBannerData;
-    @JsonName("people_following_count")
+    @SerializedName("people_following_count")
     private String people_following_count;
     /**
      * Kept as an opaque String. Nothing in this class interprets it.
      */
-    @JsonName("next_page_score")
+    @SerializedName("next_page_score")
     private String nextPageScore;
 
     public BannersThickData getBannersThickData() {

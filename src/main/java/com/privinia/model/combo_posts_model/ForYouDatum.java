@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class ForYouDatum {
 
-    @JsonName("wowfie_banner_data")
+    @SerializedName("wowfie_banner_data")
     private WowfieBannerData wowfieBannerData = null;
-    @JsonName("combo_post_data")
+    @SerializedName("combo_post_data")
     private List<ComboPostDatum> comboPostData = null;
-    @JsonName("explore_design_banner_data")
+    @SerializedName("explore_design_banner_data")
     private ExploreDesignBannerData exploreDesignBannerData = null;
-    @JsonName("spread_happiness_banner_data")
+    @SerializedName("spread_happiness_banner_data")
     private SpreadHappinessBannerDatum spreadHappinessBannerData;
 
     public List<ComboPostDatum> getComboPostData() {

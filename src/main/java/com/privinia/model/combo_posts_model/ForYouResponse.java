@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,26 +11,26 @@ import java.util.List;
  */
 public class ForYouResponse {
 
-    @JsonName("for_you_data")
+    @SerializedName("for_you_data")
     private List<ForYouDatum> forYouData = null;
 
-    @JsonName("wowfie_banner_data")
+    @SerializedName("wowfie_banner_data")
     private WowfieBannerData wowfieBannerData = null;
-    @JsonName("combo_post_data")
+    @SerializedName("combo_post_data")
     private List<ComboPostDatum> comboPostData = null;
-    @JsonName("explore_design_banner_data")
+    @SerializedName("explore_design_banner_data")
     private ExploreDesignBannerData exploreDesignBannerData = null;
 
     /**
      * nextCursor stays null and pageNumber stays 0 when nothing assigns them.
      */
-    @JsonName("next_cursor")
+    @SerializedName("next_cursor")
     private String nextCursor;
-    @JsonName("page_number")
+    @SerializedName("page_number")
     private int pageNumber;
-    @JsonName("banners_thickmodule_data")
+    @SerializedName("banners_thickmodule_data")
     private BannersThickModuleData bannersThickModuleData;
-    @JsonName("banners_module_data")
+    @SerializedName("banners_module_data")
     private BannersModuleData bannersModuleData;
 
     public BannersModuleData getBannersModuleData() {
@@ -69,20 +69,20 @@ public class ForYouResponse {
      * This field is declared after its accessors. Where a field sits in the class does not affect
      * its JSON key.
      */
-    @JsonName("banners_thin_data")
+    @SerializedName("banners_thin_data")
     private BannersThinData bannersThinData;
 
 
-    @JsonName("spread_happiness_banner_data")
+    @SerializedName("spread_happiness_banner_data")
     private SpreadHappinessBannerDatum spreadHappinessBannerData;
     /**
      * Unlike the other lists here, this one starts as an empty list instead of null. Until
      * something assigns it, getPostData returns an empty list. setPostData(null) still makes it
      * null.
      */
-    @JsonName("post_data")
+    @SerializedName("post_data")
     private List<PostDatum> postData = new ArrayList<>();
-    @JsonName("banners_thick_data")
+    @SerializedName("banners_thick_data")
     private BannersThickData bannersThickData;
 
     public List<ComboPostDatum> getComboPostData() {

@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class PeopleBannerData {
 
-    @JsonName("random_id")
+    @SerializedName("random_id")
     private int randomId;
-    @JsonName("page_number")
+    @SerializedName("page_number")
     private int pageNumber;
-    @JsonName("people_banner_data")
+    @SerializedName("people_banner_data")
     private List<PersonBannerData> peopleBannerData = null;
 
     public int getPageNumber() {

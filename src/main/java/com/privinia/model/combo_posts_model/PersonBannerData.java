@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One user shown in the people banner, mapped from JSON. The counts and points default to 0 and
@@ -8,25 +8,25 @@ import gh.JsonName;
  */
 public class PersonBannerData {
 
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @JsonName("user_name")
+    @SerializedName("user_name")
     private String userName;
-    @JsonName("user_points")
+    @SerializedName("user_points")
     private int userPoints;
-    @JsonName("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @JsonName("user_dp_path")
+    @SerializedName("user_dp_path")
     private String userDpPath;
-    @JsonName("followers_count")
+    @SerializedName("followers_count")
     private int followersCount;
-    @JsonName("post_count")
+    @SerializedName("post_count")
     private int postCount;
     /**
      * Both the key and the field start with a capital I. The key matches the one used in
      * FollowingPostDatum.
      */
-    @JsonName("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private int Is_user_follow;
 
     public int getFollowersCount() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.privinia.model.user_profile_model.UserComment;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,110 +18,110 @@ import java.util.List;
 public class PostDatum implements Parcelable {
 
 
-    @b_2("post_id_pk")
+    @SerializedName("post_id_pk")
     private String postIdPk;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @b_2("user_name")
+    @SerializedName("user_name")
     private String userName;
-    @b_2("user_full_name")
+    @SerializedName("user_full_name")
     private String userFullName;
-    @b_2("user_dp_path")
+    @SerializedName("user_dp_path")
     private String userDpPath;
-    @b_2("user_points")
+    @SerializedName("user_points")
     private int userPoints;
-    @b_2("formatted_publish_datetime")
+    @SerializedName("formatted_publish_datetime")
     private String formattedPublishDatetime;
-    @b_2("publish_datetime")
+    @SerializedName("publish_datetime")
     private String publishDatetime;
-    @b_2("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private int isUserFollow;
-    @b_2("like_flag")
+    @SerializedName("like_flag")
     private int likeFlag;
 
-    @b_2("view_count")
+    @SerializedName("view_count")
     private int viewCount;
-    @b_2("like_count")
+    @SerializedName("like_count")
     private int likeCount;
-    @b_2("share_count")
+    @SerializedName("share_count")
     private int shareCount;
-    @b_2("use_this_design_count")
+    @SerializedName("use_this_design_count")
     private int useThisDesignCount;
-    @b_2("Is_popular")
+    @SerializedName("Is_popular")
     private int isPopular;
 
-    @b_2("post_path")
+    @SerializedName("post_path")
     private String postPath;
-    @b_2("thumbnail_link")
+    @SerializedName("thumbnail_link")
     private String thumbnailLink;
 
 
-    @b_2("post_activity_text")
+    @SerializedName("post_activity_text")
     private String postActivityText;
-    @b_2("reposted_by_dp_path")
+    @SerializedName("reposted_by_dp_path")
     private String reposted_by_dp_path;
-    @b_2("reposted_by_user_name")
+    @SerializedName("reposted_by_user_name")
     private String reposted_by_user_name;
-    @b_2("reposted_by_user_full_name")
+    @SerializedName("reposted_by_user_full_name")
     private String reposted_by_user_full_name;
-    @b_2("reposted_by_user_id")
+    @SerializedName("reposted_by_user_id")
     private int reposted_by_user_id;
-    @b_2("reposted_by_user_points")
+    @SerializedName("reposted_by_user_points")
     private int reposted_by_user_points;
-    @b_2("color_palette")
+    @SerializedName("color_palette")
     private String colorPalette;
 
 
-    @b_2("comment_id")
+    @SerializedName("comment_id")
     private int commentId;
-    @b_2("comment_username")
+    @SerializedName("comment_username")
     private String commentUserName;
-    @b_2("comment_user_fullname")
+    @SerializedName("comment_user_fullname")
     private String commentUserFullname;
-    @b_2("comment_user_dp_path")
+    @SerializedName("comment_user_dp_path")
     private String commentUserDpPath;
-    @b_2("comment_original_username")
+    @SerializedName("comment_original_username")
     private String commentOriginalUsername;
-    @b_2("comment_datetime")
+    @SerializedName("comment_datetime")
     private String commentDatetime;
-    @b_2("comment_likes_count")
+    @SerializedName("comment_likes_count")
     private int commentLikesCount;
 
 
 
-    @b_2("comment1_user_fullname")
+    @SerializedName("comment1_user_fullname")
     private String comment1UserFullname;
-    @b_2("comment1_usename")
+    @SerializedName("comment1_usename")
     private String comment1UserName;
-    @b_2("comment1_user_dp_path")
+    @SerializedName("comment1_user_dp_path")
     private String comment1UserDpPath;
-    @b_2("comment1_original_username")
+    @SerializedName("comment1_original_username")
     private String comment1OriginalUsername;
-    @b_2("comment1_datetime")
+    @SerializedName("comment1_datetime")
     private String comment1Datetime;
-    @b_2("comment1_likes_count")
+    @SerializedName("comment1_likes_count")
     private int comment1LikesCount;
 
 
-    @b_2("comment2_usename")
+    @SerializedName("comment2_usename")
     private String comment2UserName;
-    @b_2("comment2_user_dp_path")
+    @SerializedName("comment2_user_dp_path")
     private String comment2UserDpPath;
-    @b_2("comment2_original_username")
+    @SerializedName("comment2_original_username")
     private String comment2OriginalUsername;
-    @b_2("comment2_datetime")
+    @SerializedName("comment2_datetime")
     private String comment2Datetime;
-    @b_2("comment2_likes_count")
+    @SerializedName("comment2_likes_count")
     private int comment2LikesCount;
     /**
      * These UserComment objects are not parcelled and come back null after a round trip. The flat
      * comment, comment1 and comment2 name, path, datetime and count fields are parcelled.
      */
-    @b_2("comment1")
+    @SerializedName("comment1")
     private UserComment comment1;
-    @b_2("comment2")
+    @SerializedName("comment2")
     private UserComment comment2;
-    @b_2("user_comment")
+    @SerializedName("user_comment")
     private UserComment userComment;
 
     /**
@@ -133,9 +133,9 @@ public class PostDatum implements Parcelable {
     public int backgroundColorQuote;
 
 
-    @b_2("report_flag")
+    @SerializedName("report_flag")
     private int reportFlag;
-    @b_2("report_type")
+    @SerializedName("report_type")
     private int reportType;
 
     /**
@@ -153,164 +153,164 @@ public class PostDatum implements Parcelable {
         this.activityCount = activityCount;
     }
 
-    @b_2("activity_count")
+    @SerializedName("activity_count")
     private int activityCount;
 
-    @b_2("comment_count")
+    @SerializedName("comment_count")
     private int commentCount;
 
-    @b_2("repost_flag")
+    @SerializedName("repost_flag")
     private int repostFlag;
-    @b_2("repost_id")
+    @SerializedName("repost_id")
     private String repostId;
 
 
-    @b_2("original_user_account_id")
+    @SerializedName("original_user_account_id")
     private int originalUserAccountId;
 
     /**
      * Only originalUserAccountId is parcelled. originalUserId reads 0 after a round trip.
      */
-    @b_2("original_user_id")
+    @SerializedName("original_user_id")
     private int originalUserId;
 
-    @b_2("original_user_fullname")
+    @SerializedName("original_user_fullname")
     private String originalUserFullname;
 
-    @b_2("original_username")
+    @SerializedName("original_username")
     private String originalUsername;
 
-    @b_2("original_user_dp_path")
+    @SerializedName("original_user_dp_path")
     private String originalUserDpPath;
 
-    @b_2("repost_highlight")
+    @SerializedName("repost_highlight")
     private int repost_highlight;
 
-    @b_2("is_like")
+    @SerializedName("is_like")
     private int isLike;
 
-    @b_2("is_share")
+    @SerializedName("is_share")
     private int isShare;
 
-    @b_2("is_download")
+    @SerializedName("is_download")
     private int isDownload;
 
-    @b_2("is_comment")
+    @SerializedName("is_comment")
     private int isComment;
 
-    @b_2("is_repost")
+    @SerializedName("is_repost")
     private int isRepost;
 
     /**
      * Not parcelled, so a rebuilt copy holds 0 here.
      */
-    @b_2("original_user_points")
+    @SerializedName("original_user_points")
     private int originalUserPoints;
 
     /**
      * Public and also reachable through getPost_url and setPost_url. It is parcelled, so direct
      * writes survive a round trip.
      */
-    @b_2("post_url")
+    @SerializedName("post_url")
     public String post_url;
 
-    @b_2("post_creation_count")
+    @SerializedName("post_creation_count")
     private int postCreationCount;
 
-    @b_2("creation_json")
+    @SerializedName("creation_json")
     private String creationJson;
 
     /**
      * Kept as a String, separate from the int postCreationCount. Only postCreationCount is
      * parcelled, and this one comes back null.
      */
-    @b_2("creation_count")
+    @SerializedName("creation_count")
     private String creation_count;
 
 
-    @b_2("template_json")
+    @SerializedName("template_json")
     private String templateJson;
 
     /**
      * Starts as an empty list, but setTagData and the Parcel constructor can both leave it null.
      * Callers of getTagData must handle null as well as empty.
      */
-    @b_2("tag_data")
+    @SerializedName("tag_data")
     private List<TagDatum> tagData = new ArrayList<TagDatum>();
 
-    @b_2("template_hash")
+    @SerializedName("template_hash")
     private String templateHash;
 
     /**
      * Not parcelled, so a rebuilt copy holds 0.
      */
-    @b_2("is_new")
+    @SerializedName("is_new")
     private int is_new;
 
-    @b_2("comment1_user_account_id")
+    @SerializedName("comment1_user_account_id")
     private int comment1UserAccountId;
 
-    @b_2("comment_user_account_id")
+    @SerializedName("comment_user_account_id")
     private int commentUserAccountId;
 
-    @b_2("is_use_this_design")
+    @SerializedName("is_use_this_design")
     private int isUseThisDesign;
 
     /**
      * Not parcelled, so a rebuilt copy holds null.
      */
-    @b_2("request_datetime")
+    @SerializedName("request_datetime")
     private String request_datetime;
 
-    @b_2("is_quote")
+    @SerializedName("is_quote")
     private int isQuote;
 
-    @b_2("post_size")
+    @SerializedName("post_size")
     private int postSize;
 
     /**
      * Public like post_url, but is_last_post is never written to the parcel, so a rebuilt copy
      * always holds 0.
      */
-    @b_2("is_last_post")
+    @SerializedName("is_last_post")
     public int is_last_post;
 
-    @b_2("combo_post_id")
+    @SerializedName("combo_post_id")
     private int comboPostId;
 
-    @b_2("publish_status")
+    @SerializedName("publish_status")
     private int publish_status;
 
 
-    @b_2("post_hash_id")
+    @SerializedName("post_hash_id")
     private String postHashId;
 
 
-    @b_2("original_raw_photo_path")
+    @SerializedName("original_raw_photo_path")
     private String originalUserRawPhotoPath;
 
-    @b_2("original_raw_photo_path_l")
+    @SerializedName("original_raw_photo_path_l")
     private String originalUserRawPhotoPathL;
 
-    @b_2("original_raw_photo_path_xl")
+    @SerializedName("original_raw_photo_path_xl")
     private String originalUserRawPhotoPathXL;
 
-    @b_2("original_cutout_photo_path_l")
+    @SerializedName("original_cutout_photo_path_l")
     private String originalUserCutoutPhotoPathL;
 
-    @b_2("original_cutout_photo_path_xl")
+    @SerializedName("original_cutout_photo_path_xl")
     private String originalUserCutoutPhotoPathXL;
 
-    @b_2("comment_id1")
+    @SerializedName("comment_id1")
     private int commentId1;
 
-    @b_2("Is_comment_highlight")
+    @SerializedName("Is_comment_highlight")
     private int isCommentHighlight;
 
-    @b_2("Is_comment1_highlight")
+    @SerializedName("Is_comment1_highlight")
     private int isComment1Highlight;
 
-    @b_2("Is_selected")
+    @SerializedName("Is_selected")
     private int isSelected;
 
 
@@ -318,7 +318,7 @@ public class PostDatum implements Parcelable {
      * Public and also reachable through getOccasionUrl and setOccasionUrl. It is parcelled after
      * isCommentHighlight.
      */
-    @b_2("occasion_url")
+    @SerializedName("occasion_url")
     public String occasionUrl;
 
     /**
@@ -327,13 +327,13 @@ public class PostDatum implements Parcelable {
     public boolean isShowAddRequest = false;
 
 
-    @b_2("color_palette_original")
+    @SerializedName("color_palette_original")
     private String colorPaletteOriginal;
 
-    @b_2("occasion_type")
+    @SerializedName("occasion_type")
     private int occasionType;
 
-    @b_2("Is_original_user_follow")
+    @SerializedName("Is_original_user_follow")
     private int Is_original_user_follow;
 
 

@@ -3,7 +3,7 @@ package com.privinia.model.combo_posts_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class SpreadHappinessBannerDatum implements Parcelable {
 
-    @b_2("is_new_user_banner")
+    @SerializedName("is_new_user_banner")
     private int is_new_user_banner;
 
     public int getIs_new_user_banner() {
@@ -24,13 +24,13 @@ public class SpreadHappinessBannerDatum implements Parcelable {
         this.is_new_user_banner = is_new_user_banner;
     }
 
-    @b_2("next_cursor")
+    @SerializedName("next_cursor")
     private String nextCursor;
 
-    @b_2("page_number")
+    @SerializedName("page_number")
     private int pageNumber;
 
-    @b_2("post_data")
+    @SerializedName("post_data")
     private List<SpreadHappinessPostDatum> postData = null;
 
     /**

@@ -3,7 +3,7 @@ package com.privinia.model.combo_posts_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fifteen values go through a Parcel. originalUserPoints is not one of them, so after unparceling
@@ -15,7 +15,7 @@ public class SpreadHappinessPostDatum implements Parcelable {
      * The four L/XL path fields are declared apart from their accessors. Their Parcel order is
      * fixed by the constructor and writeToParcel, not by where they are declared.
      */
-    @b_2("original_cutout_photo_path_l")
+    @SerializedName("original_cutout_photo_path_l")
     private String originalUserCutoutPhotoPathL;
 
     public String getOriginalUserCutoutPhotoPathL() {
@@ -34,7 +34,7 @@ public class SpreadHappinessPostDatum implements Parcelable {
         this.originalUserCutoutPhotoPathXL = originalUserCutoutPhotoPathXL;
     }
 
-    @b_2("original_cutout_photo_path_xl")
+    @SerializedName("original_cutout_photo_path_xl")
     private String originalUserCutoutPhotoPathXL;
 
     public String getOriginalUserRawPhotoPathXL() {
@@ -45,10 +45,10 @@ public class SpreadHappinessPostDatum implements Parcelable {
         this.originalUserRawPhotoPathXL = originalUserRawPhotoPathXL;
     }
 
-    @b_2("original_raw_photo_path_xl")
+    @SerializedName("original_raw_photo_path_xl")
     private String originalUserRawPhotoPathXL;
 
-    @b_2("original_raw_photo_path_l")
+    @SerializedName("original_raw_photo_path_l")
     private String originalUserRawPhotoPathL;
 
     public String getOriginalUserRawPhotoPathL() {
@@ -63,42 +63,42 @@ public class SpreadHappinessPostDatum implements Parcelable {
     /**
      * The count is held as a String, not a number, and is parceled with writeString.
      */
-    @b_2("creation_count")
+    @SerializedName("creation_count")
     private String creationCount;
 
     /**
      * isNew and isOccassion are int flags rather than booleans, and they travel through the Parcel
      * as ints.
      */
-    @b_2("is_new")
+    @SerializedName("is_new")
     private int isNew;
 
     /**
      * The two annotation strings spell occasion differently. Keep each exact spelling when editing
      * either one.
      */
-    @b_2("is_occassion")
+    @SerializedName("is_occassion")
     private int isOccassion;
 
-    @b_2("occasion_url")
+    @SerializedName("occasion_url")
     private String occasionUrl;
 
-    @b_2("original_raw_photo_path")
+    @SerializedName("original_raw_photo_path")
     private String originalRawPhotoPath;
 
-    @b_2("original_user_dp_path")
+    @SerializedName("original_user_dp_path")
     private String originalUserDpPath;
 
-    @b_2("original_user_id")
+    @SerializedName("original_user_id")
     private int originalUserId;
 
-    @b_2("original_user_name")
+    @SerializedName("original_user_name")
     private String originalUserName;
 
-    @b_2("original_user_points")
+    @SerializedName("original_user_points")
     private int originalUserPoints;
 
-    @b_2("original_user_full_name")
+    @SerializedName("original_user_full_name")
     private String original_user_full_name;
 
     public String getOriginal_user_full_name() {
@@ -109,10 +109,10 @@ public class SpreadHappinessPostDatum implements Parcelable {
         this.original_user_full_name = original_user_full_name;
     }
 
-    @b_2("post_id_pk")
+    @SerializedName("post_id_pk")
     private String postIdPk;
 
-    @b_2("request_datetime")
+    @SerializedName("request_datetime")
     private String requestDatetime;
 
     /**

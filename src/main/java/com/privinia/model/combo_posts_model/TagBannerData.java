@@ -1,6 +1,6 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class TagBannerData {
 
-    @b_2("page_number")
+    @SerializedName("page_number")
     private int pageNumber;
 
-    @b_2("random_id")
+    @SerializedName("random_id")
     private int randomId;
 
-    @b_2("tag_banner_data")
+    @SerializedName("tag_banner_data")
     private List<TagBannerDatum> tagBannerData = null;
 
     public int getPageNumber() {

@@ -1,26 +1,26 @@
 package com.privinia.model.combo_posts_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, unlike TagDatum. Here tagId is an int, while TagDatum holds it as a String.
  */
 public class TagBannerDatum {
 
-    @b_2("tag_id")
+    @SerializedName("tag_id")
     private int tagId;
 
-    @b_2("tag_name")
+    @SerializedName("tag_name")
     private String tagName;
 
-    @b_2("tag_url")
+    @SerializedName("tag_url")
     private String tagUrl;
 
     /**
      * This annotation value begins with a capital I, unlike the lowercase strings around it. The
      * field name follows that capital, but the setter parameter is lowercase.
      */
-    @b_2("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private int Is_user_follow;
 
     public int getIs_user_follow() {
@@ -31,13 +31,13 @@ public class TagBannerDatum {
         this.Is_user_follow = is_user_follow;
     }
 
-    @b_2("post_tag_url")
+    @SerializedName("post_tag_url")
     private String postTagUrl;
 
-    @b_2("followers_count")
+    @SerializedName("followers_count")
     private int followersCount;
 
-    @b_2("post_count")
+    @SerializedName("post_count")
     private int postCount;
 
     public int getTagId() {

@@ -3,7 +3,7 @@ package com.privinia.model.combo_posts_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor reads from a Parcel. There is no no-argument constructor.
@@ -14,19 +14,19 @@ public class TagDatum implements Parcelable {
      * The annotation value here is "tag_Id" with a capital I, not the "tag_id" used in
      * TagBannerDatum.
      */
-    @b_2("tag_Id")
+    @SerializedName("tag_Id")
     private String tagId;
 
-    @b_2("tag_url")
+    @SerializedName("tag_url")
     private String tagUrl;
 
-    @b_2("tag_name")
+    @SerializedName("tag_name")
     private String tagName;
 
-    @b_2("Is_tag_follow")
+    @SerializedName("Is_tag_follow")
     private int isTagFollow;
 
-    @b_2("post_tag_url")
+    @SerializedName("post_tag_url")
     private String postTagUrl;
 
     /**

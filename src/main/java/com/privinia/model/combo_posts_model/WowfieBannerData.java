@@ -2,7 +2,7 @@ package com.privinia.model.combo_posts_model;
 
 import com.privinia.model.collection_model_v4.ResultDataV4;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class WowfieBannerData {
 
-    @b_2("seed")
+    @SerializedName("seed")
     private String seed;
 
-    @b_2("wowfie_post_data")
+    @SerializedName("wowfie_post_data")
     private List<ResultDataV4> wowfiePostData = null;
 
     public String getSeed() {

@@ -6,7 +6,7 @@ import com.privinia.model.collection_model_v4.Foreground;
 import com.privinia.model.collection_model_v4.Frames;
 import com.privinia.model.collection_model_v4.Quotes;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups five nested objects, each of which stays null until set. Does not implement Parcelable,
@@ -14,19 +14,19 @@ import gh.b_2;
  */
 public class WowfieBannerDatum {
 
-    @b_2("backgrounds")
+    @SerializedName("backgrounds")
     private Backgrounds backgrounds;
 
-    @b_2("blend")
+    @SerializedName("blend")
     private Blend blend;
 
-    @b_2("foreground")
+    @SerializedName("foreground")
     private Foreground foreground;
 
-    @b_2("frames")
+    @SerializedName("frames")
     private Frames frames;
 
-    @b_2("quotes")
+    @SerializedName("quotes")
     private Quotes quotes;
 
     /**

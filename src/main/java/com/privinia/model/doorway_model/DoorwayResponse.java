@@ -1,6 +1,6 @@
 package com.privinia.model.doorway_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public class DoorwayResponse {
      * Accessors use the ResultData name, which matches the annotation key rather than the field
      * name. The list is null until something sets it.
      */
-    @b_2("result_data")
+    @SerializedName("result_data")
     private List<ModuleData> moduleData = null;
 
 

@@ -1,6 +1,6 @@
 package com.privinia.model.doorway_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,47 +10,47 @@ import java.util.List;
  */
 public class ModuleData {
 
-    @b_2("module_id")
+    @SerializedName("module_id")
     private int moduleId;
-    @b_2("module_name")
+    @SerializedName("module_name")
     private String moduleName;
-    @b_2("module_txt")
+    @SerializedName("module_txt")
     private String moduleTxt;
-    @b_2("module_url")
+    @SerializedName("module_url")
     private String moduleUrl;
     /**
      * Starts as null rather than an empty list, so callers must null-check before iterating.
      */
-    @b_2("module_img")
+    @SerializedName("module_img")
     private List<String> moduleImg = null;
-    @b_2("module_bg")
+    @SerializedName("module_bg")
     private String moduleBg;
-    @b_2("module_icon_active")
+    @SerializedName("module_icon_active")
     private String moduleIconActive;
-    @b_2("module_icon_inactive")
+    @SerializedName("module_icon_inactive")
     private String moduleIconInactive;
     /**
      * The numeric fields are ints that read 0 until assigned, so a stored 0 cannot be told apart
      * from a value that was never set.
      */
-    @b_2("module_group_cat")
+    @SerializedName("module_group_cat")
     private int moduleGroupCat;
-    @b_2("module_order")
+    @SerializedName("module_order")
     private int moduleOrder;
-    @b_2("launch_type")
+    @SerializedName("launch_type")
     private int launchType;
     /**
      * The launch time stays a raw String. Nothing in this class parses it or checks its format, so
      * null or malformed text reaches callers unchanged.
      */
-    @b_2("launch_datetime")
+    @SerializedName("launch_datetime")
     private String launchDatetime;
-    @b_2("land_on_greeting")
+    @SerializedName("land_on_greeting")
     private int landOnGreeting;
     /**
      * The version name is also kept as raw text, and no comparison or parsing happens here.
      */
-    @b_2("launch_version_name")
+    @SerializedName("launch_version_name")
     private String launchVersionName;
 
     public int getLandOnGreeting() {

@@ -1,6 +1,6 @@
 package com.privinia.model.exploredesign_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ public class ExploreDesignData  {
      * Every top-level field is public and also has accessors, and both routes read and write the
      * same field.
      */
-    @b_2("page_no")
+    @SerializedName("page_no")
     public int page_no;
-    @b_2("small")
+    @SerializedName("small")
     public List<ExploreDesignSmallData> exploreDesignSmallDataList;
-    @b_2("big_data")
+    @SerializedName("big_data")
     public List<ExploreDesignBigData> exploreDesignBigDataList;
     /**
      * This list has no getter or setter and is reached only as a public field. It stays null until
      * assigned.
      */
-    @b_2("module_banner")
+    @SerializedName("module_banner")
     public List<ModuleBannersData> moduleBannersDataList;
 
 
@@ -35,7 +35,7 @@ public class ExploreDesignData  {
      * Here seed_cat is a list of Integers, while ExploreDesignData2 holds it as a single String.
      * Values cannot be moved between the two classes without converting them.
      */
-    @b_2("seed_cat")
+    @SerializedName("seed_cat")
     public List<Integer> seed_cat = null;
 
 
@@ -82,50 +82,50 @@ public class ExploreDesignData  {
 
 
 
-        @b_2("category_name")
+        @SerializedName("category_name")
         public String category_name;
-        @b_2("display_name")
+        @SerializedName("display_name")
         public String display_name;
-        @b_2("category_url")
+        @SerializedName("category_url")
         public String category_url;
-        @b_2("module_url")
+        @SerializedName("module_url")
         public String module_url;
         /**
          * Left null until assigned. The getter hands out this same list, so changes made through
          * it alter the entry.
          */
-        @b_2("category_img")
+        @SerializedName("category_img")
         public List<String> category_img;
-        @b_2("category_bg")
+        @SerializedName("category_bg")
         public String category_bg;
         /**
          * The event date is kept as raw text, and nothing in this class parses or validates it.
          */
-        @b_2("event_date")
+        @SerializedName("event_date")
         public String event_date;
         /**
          * category_type has no range check here. Like the other int fields, it reads 0 when never
          * assigned.
          */
-        @b_2("category_type")
+        @SerializedName("category_type")
         public int category_type;
         /**
          * is_recent, is_event and trending_flag are ints, not booleans. Nothing here limits them
          * to 0 or 1, so any non-zero value is stored as given.
          */
-        @b_2("is_recent")
+        @SerializedName("is_recent")
         public int is_recent;
-        @b_2("is_event")
+        @SerializedName("is_event")
         public int is_event;
-        @b_2("trending_flag")
+        @SerializedName("trending_flag")
         public int trending_flag;
         /**
          * category_url, module_url and full_url are three independent strings, and none is derived
          * from the others in this class.
          */
-        @b_2("full_url")
+        @SerializedName("full_url")
         public String full_url;
-        @b_2("module_name")
+        @SerializedName("module_name")
         public String module_name;
 
 
@@ -243,31 +243,31 @@ public class ExploreDesignData  {
      */
     public class ExploreDesignSmallData {
 
-        @b_2("category_name")
+        @SerializedName("category_name")
         public String category_name;
-        @b_2("display_name")
+        @SerializedName("display_name")
         public String display_name;
-        @b_2("category_url")
+        @SerializedName("category_url")
         public String category_url;
-        @b_2("module_url")
+        @SerializedName("module_url")
         public String module_url;
-        @b_2("category_img")
+        @SerializedName("category_img")
         public List<String> category_img;
-        @b_2("category_bg")
+        @SerializedName("category_bg")
         public String category_bg;
-        @b_2("event_date")
+        @SerializedName("event_date")
         public String event_date;
-        @b_2("category_type")
+        @SerializedName("category_type")
         public int category_type;
-        @b_2("is_recent")
+        @SerializedName("is_recent")
         public int is_recent;
-        @b_2("is_event")
+        @SerializedName("is_event")
         public int is_event;
-        @b_2("trending_flag")
+        @SerializedName("trending_flag")
         public int trending_flag;
-        @b_2("full_url")
+        @SerializedName("full_url")
         public String full_url;
-        @b_2("module_name")
+        @SerializedName("module_name")
         public String module_name;
 
         public String getCategory_bg() {
@@ -383,20 +383,20 @@ public class ExploreDesignData  {
     public class ModuleBannersData {
 
 
-        @b_2("banner_sub_type_id")
+        @SerializedName("banner_sub_type_id")
         private int banner_sub_type_id;
 
-        @b_2("filename")
+        @SerializedName("filename")
         private String filename;
 
-        @b_2("subtype")
+        @SerializedName("subtype")
         private String subtype;
 
         /**
          * Only this banner field has a Java name that differs from its annotation key. The others
          * keep the key's spelling.
          */
-        @b_2("action_url")
+        @SerializedName("action_url")
         private String actionUrl;
 
 

@@ -1,6 +1,6 @@
 package com.privinia.model.exploredesign_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,22 +12,22 @@ import java.util.List;
 public class ExploreDesignData2 {
 
 
-    @b_2("page_no")
+    @SerializedName("page_no")
     public int page_no;
     /**
      * seed_cat is kept as one String, and no splitting or number parsing happens here. It is null
      * until assigned.
      */
-    @b_2("seed_cat")
+    @SerializedName("seed_cat")
     public String seed_cat;
-    @b_2("small")
+    @SerializedName("small")
     public List<ExploreDesignSmallData> exploreDesignSmallDataList;
-    @b_2("big_data")
+    @SerializedName("big_data")
     public List<ExploreDesignBigData> exploreDesignBigDataList;
     /**
      * The banner list has no accessors, so it is reached only as a public field.
      */
-    @b_2("module_banner")
+    @SerializedName("module_banner")
     public List<ModuleBannersData> moduleBannersDataList;
 
 
@@ -74,44 +74,44 @@ public class ExploreDesignData2 {
 
 
 
-        @b_2("category_name")
+        @SerializedName("category_name")
         public String category_name;
-        @b_2("display_name")
+        @SerializedName("display_name")
         public String display_name;
-        @b_2("category_url")
+        @SerializedName("category_url")
         public String category_url;
-        @b_2("module_url")
+        @SerializedName("module_url")
         public String module_url;
         /**
          * The image list starts null and is returned by reference.
          */
-        @b_2("category_img")
+        @SerializedName("category_img")
         public List<String> category_img;
-        @b_2("category_bg")
+        @SerializedName("category_bg")
         public String category_bg;
         /**
          * The event date stays unparsed text.
          */
-        @b_2("event_date")
+        @SerializedName("event_date")
         public String event_date;
-        @b_2("category_type")
+        @SerializedName("category_type")
         public int category_type;
         /**
          * These flags are ints with no range check, and 0 is also the unset value.
          */
-        @b_2("is_recent")
+        @SerializedName("is_recent")
         public int is_recent;
-        @b_2("is_event")
+        @SerializedName("is_event")
         public int is_event;
-        @b_2("trending_flag")
+        @SerializedName("trending_flag")
         public int trending_flag;
         /**
          * This URL is stored independently of category_url and module_url, and nothing here
          * combines them.
          */
-        @b_2("full_url")
+        @SerializedName("full_url")
         public String full_url;
-        @b_2("module_name")
+        @SerializedName("module_name")
         public String module_name;
 
 
@@ -228,31 +228,31 @@ public class ExploreDesignData2 {
      */
     public class ExploreDesignSmallData {
 
-        @b_2("category_name")
+        @SerializedName("category_name")
         public String category_name;
-        @b_2("display_name")
+        @SerializedName("display_name")
         public String display_name;
-        @b_2("category_url")
+        @SerializedName("category_url")
         public String category_url;
-        @b_2("module_url")
+        @SerializedName("module_url")
         public String module_url;
-        @b_2("category_img")
+        @SerializedName("category_img")
         public List<String> category_img;
-        @b_2("category_bg")
+        @SerializedName("category_bg")
         public String category_bg;
-        @b_2("event_date")
+        @SerializedName("event_date")
         public String event_date;
-        @b_2("category_type")
+        @SerializedName("category_type")
         public int category_type;
-        @b_2("is_recent")
+        @SerializedName("is_recent")
         public int is_recent;
-        @b_2("is_event")
+        @SerializedName("is_event")
         public int is_event;
-        @b_2("trending_flag")
+        @SerializedName("trending_flag")
         public int trending_flag;
-        @b_2("full_url")
+        @SerializedName("full_url")
         public String full_url;
-        @b_2("module_name")
+        @SerializedName("module_name")
         public String module_name;
 
         public String getCategory_bg() {
@@ -368,16 +368,16 @@ public class ExploreDesignData2 {
     public class ModuleBannersData {
 
 
-        @b_2("banner_sub_type_id")
+        @SerializedName("banner_sub_type_id")
         private int banner_sub_type_id;
 
-        @b_2("filename")
+        @SerializedName("filename")
         private String filename;
 
-        @b_2("subtype")
+        @SerializedName("subtype")
         private String subtype;
 
-        @b_2("action_url")
+        @SerializedName("action_url")
         private String actionUrl;
 
 

@@ -2,7 +2,7 @@ package com.privinia.model.followfollowing_model;
 
 import com.privinia.model.user_profile_model.UserProfileData;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,35 +12,35 @@ import java.util.List;
  */
 public class FollowFollowingData
 {
-    @b_2("next_cursor")
+    @SerializedName("next_cursor")
     public String next_cursor;
 
-    @b_2("page_number")
+    @SerializedName("page_number")
     public int page_number;
 
-    @b_2("follower_count")
+    @SerializedName("follower_count")
     public int follower_count;
 
-    @b_2("following_count")
+    @SerializedName("following_count")
     public int following_count;
 
-    @b_2("tag_following_count")
+    @SerializedName("tag_following_count")
     public int tag_following_count;
 
-    @b_2("activity_data")
+    @SerializedName("activity_data")
     public List<ActivityData> activity_data;
 
-    @b_2("is_suggestion_list")
+    @SerializedName("is_suggestion_list")
     public int is_suggestion_list;
 
     /**
      * Within this class the simple name resolves to the nested SuggestionListData below, not to
      * the top-level class of the same name in this package.
      */
-    @b_2("suggestion_list_data")
+    @SerializedName("suggestion_list_data")
     public SuggestionListData suggestion_list_data;
 
-    @b_2("user_data")
+    @SerializedName("user_data")
     public UserProfileData.UserData userData;
 
 
@@ -52,52 +52,52 @@ public class FollowFollowingData
     {
 
 
-        @b_2("user_id")
+        @SerializedName("user_id")
         public int user_id;
 
-        @b_2("user_name")
+        @SerializedName("user_name")
         public String user_name;
 
-        @b_2("full_name")
+        @SerializedName("full_name")
         public String full_name;
 
         /**
          * Held as a String here, while TagsBannerData holds followers_count as an int.
          */
-        @b_2("followers_count")
+        @SerializedName("followers_count")
         public String followers_count;
 
-        @b_2("post_count")
+        @SerializedName("post_count")
         public int post_count;
 
-        @b_2("user_points")
+        @SerializedName("user_points")
         public int user_points;
 
-        @b_2("is_first_activity")
+        @SerializedName("is_first_activity")
         public int is_first_activity;
 
-        @b_2("user_dp_path")
+        @SerializedName("user_dp_path")
         public String user_dp_path;
 
         /**
          * Is_tag_follow has no getter or setter.
          */
-        @b_2("is_tag_follow")
+        @SerializedName("is_tag_follow")
         public int Is_tag_follow;
 
-        @b_2("tag_id")
+        @SerializedName("tag_id")
         public int tag_id;
 
-        @b_2("tag_name")
+        @SerializedName("tag_name")
         public String tag_name;
 
-        @b_2("tag_url")
+        @SerializedName("tag_url")
         public String tag_url;
 
         /**
          * The key starts with a capital I, unlike is_tag_follow; keep the spelling as written.
          */
-        @b_2("Is_user_follow")
+        @SerializedName("Is_user_follow")
         public int Is_user_follow;
 
         /**
@@ -229,19 +229,19 @@ public class FollowFollowingData
      */
     public class SuggestionListData
     {
-        @b_2("people_banner_data")
+        @SerializedName("people_banner_data")
         public List<ActivityData> peopleBannerDataList;
 
-        @b_2("tag_banner_data")
+        @SerializedName("tag_banner_data")
         public List<ActivityData> tag_banner_data;
 
-        @b_2("random_id")
+        @SerializedName("random_id")
         public int random_id;
 
-        @b_2("page_number")
+        @SerializedName("page_number")
         public int page_number;
 
-        @b_2("datetime")
+        @SerializedName("datetime")
         public String datetime;
     }
 

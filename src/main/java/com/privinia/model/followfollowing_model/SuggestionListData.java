@@ -1,6 +1,6 @@
 package com.privinia.model.followfollowing_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,45 +10,45 @@ import java.util.List;
  */
 public class SuggestionListData
 {
-    @b_2("datetime")
+    @SerializedName("datetime")
     public String datetime;
 
-    @b_2("people_banner_data")
+    @SerializedName("people_banner_data")
     public List<PeoplesBannerData> peopleBannerDataList;
 
-    @b_2("random_id")
+    @SerializedName("random_id")
     public int random_id;
 
-    @b_2("page_number")
+    @SerializedName("page_number")
     public int page_number;
 
     public class PeoplesBannerData
     {
-        @b_2("user_id")
+        @SerializedName("user_id")
         public int user_id;
 
-        @b_2("user_name")
+        @SerializedName("user_name")
         public String user_name;
 
-        @b_2("full_name")
+        @SerializedName("full_name")
         public String full_name;
 
-        @b_2("user_dp_path")
+        @SerializedName("user_dp_path")
         public String user_dp_path;
 
-        @b_2("followers_count")
+        @SerializedName("followers_count")
         public String followers_count;
 
-        @b_2("post_count")
+        @SerializedName("post_count")
         public int post_count;
 
-        @b_2("user_points")
+        @SerializedName("user_points")
         public int user_points;
 
-        @b_2("is_first_activity")
+        @SerializedName("is_first_activity")
         public int is_first_activity;
 
-        @b_2("Is_user_follow")
+        @SerializedName("Is_user_follow")
         public int Is_user_follow;
 
         /**

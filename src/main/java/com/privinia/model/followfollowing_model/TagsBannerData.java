@@ -1,35 +1,35 @@
 package com.privinia.model.followfollowing_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TagsBannerData
 {
-    @b_2("tag_id")
+    @SerializedName("tag_id")
     public int tag_id;
 
-    @b_2("tag_name")
+    @SerializedName("tag_name")
     public String tag_name;
 
-    @b_2("tag_url")
+    @SerializedName("tag_url")
     public String tag_url;
 
-    @b_2("post_count")
+    @SerializedName("post_count")
     public int post_count;
 
     /**
      * Held as an int here, while ActivityData and PeoplesBannerData hold followers_count as a
      * String.
      */
-    @b_2("followers_count")
+    @SerializedName("followers_count")
     public int followers_count;
 
-    @b_2("is_first_activity")
+    @SerializedName("is_first_activity")
     public int is_first_activity;
 
-    @b_2("Is_user_follow")
+    @SerializedName("Is_user_follow")
     public int Is_user_follow;
 
-    @b_2("is_tag_follow")
+    @SerializedName("is_tag_follow")
     public int Is_tag_follow;
 
     /**

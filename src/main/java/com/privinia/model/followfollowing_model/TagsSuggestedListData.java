@@ -1,24 +1,24 @@
 package com.privinia.model.followfollowing_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class TagsSuggestedListData
 {
-    @b_2("datetime")
+    @SerializedName("datetime")
     public String datetime;
 
-    @b_2("tag_banner_data")
+    @SerializedName("tag_banner_data")
     public List<TagsBannerData> tag_banner_data;
 
-    @b_2("random_id")
+    @SerializedName("random_id")
     public int random_id;
 
-    @b_2("page_number")
+    @SerializedName("page_number")
     public int page_number;
 
-    @b_2("is_first_activity")
+    @SerializedName("is_first_activity")
     public int is_first_activity;
 
     /**

@@ -1,6 +1,6 @@
 package com.privinia.model.global_search_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -85,16 +85,16 @@ public class GlobalSearchBannerResponse {
      * resolve to the nested class. Renaming either one means updating the getter and the setter
      * together.
      */
-    @b_2("social_media_banner_data")
+    @SerializedName("social_media_banner_data")
     private SocialMediaBannerData SocialMediaBannerData;
 
-    @b_2("category_banner_data")
+    @SerializedName("category_banner_data")
     private CategoryBannerData  categoryBannerData;
 
-    @b_2("create_banner_data")
+    @SerializedName("create_banner_data")
     private CreateBannerData createBannerData;
 
-    @b_2("people_you_may_follow_data")
+    @SerializedName("people_you_may_follow_data")
     private PeopleYouMayFollowData peopleYouMayFollowData;
 
     /**
@@ -102,20 +102,20 @@ public class GlobalSearchBannerResponse {
      * written when renaming the field, because only the annotation string ties the field to its
      * value.
      */
-    @b_2("Todays_requests_banner_data")
+    @SerializedName("Todays_requests_banner_data")
     private TodaysRequestsBannerData todaysRequestsBannerData;
 
-    @b_2("top_hashtags_data")
+    @SerializedName("top_hashtags_data")
     private TopHashtagsData topHashtagsData;
 
     /**
      * The same string "top_user_data" also annotates the list inside TopUsersBannerData. The two
      * apply at different nesting levels, so changing one does not change the other.
      */
-    @b_2("top_user_data")
+    @SerializedName("top_user_data")
     private TopUsersBannerData topUsersBannerData;
 
-    @b_2("trending_hashtags_data")
+    @SerializedName("trending_hashtags_data")
     private TrendingHashtagsBannerData trendingHashtagsBannerData;
 
 
@@ -125,10 +125,10 @@ public class GlobalSearchBannerResponse {
      */
     public class TopUsersBannerData{
 
-        @b_2("top_user_ids")
+        @SerializedName("top_user_ids")
         public String top_user_ids;
 
-        @b_2("page_number")
+        @SerializedName("page_number")
          public int page_number;
 
         /**
@@ -136,16 +136,16 @@ public class GlobalSearchBannerResponse {
          * returns this list itself, not a copy, so changes made through it are seen by this
          * object.
          */
-        @b_2("top_user_data")
+        @SerializedName("top_user_data")
         public List<TopEarnersData> top_earners_data;
 
-        @b_2("datetime")
+        @SerializedName("datetime")
         public String datetime;
 
         /**
          * An unset random_id reads as 0, which cannot be told apart from an explicit 0.
          */
-        @b_2("random_id")
+        @SerializedName("random_id")
         public int  random_id;
 
         public String getDatetime() {
@@ -199,26 +199,26 @@ public class GlobalSearchBannerResponse {
              * The field name and annotation start with a capital I. The setter assigns without
              * this. because its parameter is lowercase and so does not shadow the field.
              */
-            @b_2("Is_user_follow")
+            @SerializedName("Is_user_follow")
             private int Is_user_follow;
 
-            @b_2("user_dp_path")
+            @SerializedName("user_dp_path")
             private String user_dp_path;
 
-            @b_2("user_full_name")
+            @SerializedName("user_full_name")
             private String user_full_name;
 
-            @b_2("user_id")
+            @SerializedName("user_id")
             private int user_id;
 
-            @b_2("user_name")
+            @SerializedName("user_name")
             private String user_name;
 
             /**
              * Points are kept as text. Numeric use needs parsing, with handling for null or
              * non-numeric values.
              */
-            @b_2("user_points")
+            @SerializedName("user_points")
             private String user_points;
 
             public int getIs_user_follow() {
@@ -281,7 +281,7 @@ public class GlobalSearchBannerResponse {
              * This repeats the annotation value of the outer topHashtagsData field. The holder and
              * its list sit at two nesting levels under the same string.
              */
-            @b_2("top_hashtags_data")
+            @SerializedName("top_hashtags_data")
             public List<TopHashTagsListData> topHashTagsListData;
 
             public List<TopHashTagsListData> getTopHashTagsListData() {
@@ -297,26 +297,26 @@ public class GlobalSearchBannerResponse {
              * two are not interchangeable in lists or method parameters.
              */
             public  class TopHashTagsListData {
-                @b_2("is_tag_follow")
+                @SerializedName("is_tag_follow")
                 private int is_tag_follow;
 
                 /**
                  * The post count is held as a String, so sorting or arithmetic on it needs parsing
                  * first.
                  */
-                @b_2("post_count")
+                @SerializedName("post_count")
                 private String post_count;
 
-                @b_2("tag_id")
+                @SerializedName("tag_id")
                 private int tag_id;
 
-                @b_2("tag_image_url")
+                @SerializedName("tag_image_url")
                 private String tag_image_url;
 
-                @b_2("tag_name")
+                @SerializedName("tag_name")
                 private String tag_name;
 
-                @b_2("tag_url")
+                @SerializedName("tag_url")
                 private String tag_url;
 
                 public int getIs_tag_follow() {
@@ -374,23 +374,23 @@ public class GlobalSearchBannerResponse {
      * list is behind a getter and setter, so those four are read and written directly.
      */
     public class TrendingHashtagsBannerData {
-        @b_2("datetime")
+        @SerializedName("datetime")
         public  String datetime;
 
-        @b_2("page_number")
+        @SerializedName("page_number")
         public  int page_number;
 
-        @b_2("random_id")
+        @SerializedName("random_id")
         public  int random_id;
 
-        @b_2("top_hashtags_url")
+        @SerializedName("top_hashtags_url")
         public String top_hashtags_url;
 
         /**
          * This repeats the annotation value of the outer trendingHashtagsBannerData field, one
          * level deeper.
          */
-        @b_2("trending_hashtags_data")
+        @SerializedName("trending_hashtags_data")
         private List<TrendingHashtagsData> trendingHashtagsData;
 
         public List<TrendingHashtagsData> getTrendingHashtagsData() {
@@ -403,22 +403,22 @@ public class GlobalSearchBannerResponse {
 
         public class TrendingHashtagsData {
 
-            @b_2("is_tag_follow")
+            @SerializedName("is_tag_follow")
             private int is_tag_follow;
 
-            @b_2("post_count")
+            @SerializedName("post_count")
             private String post_count;
 
-            @b_2("tag_id")
+            @SerializedName("tag_id")
             private int tag_id;
 
-            @b_2("tag_image_url")
+            @SerializedName("tag_image_url")
             private String tag_image_url;
 
-            @b_2("tag_name")
+            @SerializedName("tag_name")
             private String tag_name;
 
-            @b_2("tag_url")
+            @SerializedName("tag_url")
             private String tag_url;
 
             public int getIs_tag_follow() {
@@ -477,7 +477,7 @@ public class GlobalSearchBannerResponse {
      */
     public class TodaysRequestsBannerData {
 
-        @b_2("todays_requests_data")
+        @SerializedName("todays_requests_data")
         public List<TodaysRequestsData> todaysRequestsDataList;
 
         public List<TodaysRequestsData> getTodaysRequestsDataList() {
@@ -497,78 +497,78 @@ public class GlobalSearchBannerResponse {
         public class TodaysRequestsData
         {
 
-            @b_2("color_palette_original")
+            @SerializedName("color_palette_original")
             private String color_palette_original;
 
-            @b_2("creation_count")
+            @SerializedName("creation_count")
             private String creation_count;
 
-            @b_2("is_new")
+            @SerializedName("is_new")
             private int is_new;
 
             /**
              * Two spellings of occasion appear among these annotation values: is_occassion and
              * occassion_date versus occasion_url. Each must stay exactly as written.
              */
-            @b_2("is_occassion")
+            @SerializedName("is_occassion")
             private int is_occassion;
 
-            @b_2("occasion_url")
+            @SerializedName("occasion_url")
             private String occasion_url;
 
-            @b_2("occassion_date")
+            @SerializedName("occassion_date")
             private String occassion_date;
 
-            @b_2("original_cutout_photo_path_l")
+            @SerializedName("original_cutout_photo_path_l")
             private String original_cutout_photo_path_l;
 
-            @b_2("original_cutout_photo_path_xl")
+            @SerializedName("original_cutout_photo_path_xl")
             private String original_cutout_photo_path_xl;
 
-            @b_2("original_post_source")
+            @SerializedName("original_post_source")
             private int original_post_source;
 
-            @b_2("original_raw_photo_path")
+            @SerializedName("original_raw_photo_path")
             private String original_raw_photo_path;
 
-            @b_2("original_raw_photo_path_l")
+            @SerializedName("original_raw_photo_path_l")
             private String original_raw_photo_path_l;
 
-            @b_2("original_raw_photo_path_tl")
+            @SerializedName("original_raw_photo_path_tl")
             private String original_raw_photo_path_tl;
 
-            @b_2("original_raw_photo_path_xl")
+            @SerializedName("original_raw_photo_path_xl")
             private String original_raw_photo_path_xl;
 
-            @b_2("original_user_dp_path")
+            @SerializedName("original_user_dp_path")
             private String original_user_dp_path;
 
-             @b_2("original_user_full_name")
+             @SerializedName("original_user_full_name")
             private String original_user_full_name;
 
-             @b_2("original_user_id")
+             @SerializedName("original_user_id")
             private int original_user_id;
 
-             @b_2("original_user_name")
+             @SerializedName("original_user_name")
             private String original_user_name;
 
              /**
               * The post id is a String while original_user_id is an int, so comparing the two
               * kinds of id needs a conversion.
               */
-             @b_2("post_id_pk")
+             @SerializedName("post_id_pk")
             private String post_id_pk;
 
-            @b_2("post_url")
+            @SerializedName("post_url")
             private String post_url;
 
-             @b_2("report_flag")
+             @SerializedName("report_flag")
             private int report_flag;
 
-             @b_2("report_type")
+             @SerializedName("report_type")
             private int report_type;
 
-            @b_2("request_datetime")
+            @SerializedName("request_datetime")
             private String request_datetime;
 
             public String getColor_palette_original() {
@@ -754,17 +754,17 @@ public class GlobalSearchBannerResponse {
      * affect behaviour, so their position is free to change.
      */
     public class PeopleYouMayFollowData {
-        @b_2("datetime")
+        @SerializedName("datetime")
         public String datetime;
 
-        @b_2("page_number")
+        @SerializedName("page_number")
         public int page_number;
 
         /**
          * This repeats the annotation value of the outer peopleYouMayFollowData field. The list is
          * one level below a holder with the same string.
          */
-        @b_2("people_you_may_follow_data")
+        @SerializedName("people_you_may_follow_data")
         public List<PeoplesYouMayFollowDataa> people_you_may_follow_data;
 
         public String getDatetime() {
@@ -807,31 +807,31 @@ public class GlobalSearchBannerResponse {
             this.top_user_ids = top_user_ids;
         }
 
-        @b_2("random_id")
+        @SerializedName("random_id")
         public int random_id;
 
-        @b_2("top_user_ids")
+        @SerializedName("top_user_ids")
         public String top_user_ids;
 
 
         public class PeoplesYouMayFollowDataa{
 
-            @b_2("Is_user_follow")
+            @SerializedName("Is_user_follow")
             private int Is_user_follow;
 
-            @b_2("user_dp_path")
+            @SerializedName("user_dp_path")
             private String user_dp_path;
 
-            @b_2("user_full_name")
+            @SerializedName("user_full_name")
             private String user_full_name;
 
-            @b_2("user_id")
+            @SerializedName("user_id")
             private int user_id;
 
-            @b_2("user_name")
+            @SerializedName("user_name")
             private String user_name;
 
-            @b_2("user_points")
+            @SerializedName("user_points")
             private String user_points;
 
             public int getIs_user_follow() {
@@ -891,7 +891,7 @@ public class GlobalSearchBannerResponse {
      */
     public class SocialMediaBannerData {
 
-        @b_2("social_media_banner")
+        @SerializedName("social_media_banner")
         private List<SocialMediaBanner> socialMediaBannerList;
 
         public List<SocialMediaBanner> getSocialMediaBannerList() {
@@ -909,16 +909,16 @@ public class GlobalSearchBannerResponse {
         public class SocialMediaBanner {
 
 
-            @b_2("action_url")
+            @SerializedName("action_url")
              private String action_url;
 
-            @b_2("banner_sub_type_id")
+            @SerializedName("banner_sub_type_id")
            private int banner_sub_type_id;
 
-            @b_2("filename")
+            @SerializedName("filename")
            private String filename;
 
-            @b_2("subtype")
+            @SerializedName("subtype")
            private String subtype;
 
             public String getAction_url() {
@@ -958,13 +958,13 @@ public class GlobalSearchBannerResponse {
     public class CategoryBannerData {
 
 
-        @b_2("explore_post_data")
+        @SerializedName("explore_post_data")
          private List<ExplorePostData> explorePostData;
         /**
          * Elements are boxed Integers, so the list may hold null. Unboxing a null element into an
          * int throws NullPointerException.
          */
-        @b_2("seed_cat")
+        @SerializedName("seed_cat")
         private List<Integer> seed_cat;
 
         public List<ExplorePostData> getExplorePostData() {
@@ -993,35 +993,35 @@ public class GlobalSearchBannerResponse {
              * The getter returns this list itself, so changes made through it are visible to this
              * object.
              */
-            @b_2("category_img")
+            @SerializedName("category_img")
             private List<String> categoryImageList;
 
-            @b_2("category_name")
+            @SerializedName("category_name")
             private String categoryName;
 
-            @b_2("category_url")
+            @SerializedName("category_url")
             private String categoryUrl;
 
-            @b_2("category_bg")
+            @SerializedName("category_bg")
             private String category_bg;
 
-            @b_2("category_type")
+            @SerializedName("category_type")
             private int category_type;
 
-            @b_2("display_name")
+            @SerializedName("display_name")
             private String display_name;
 
-            @b_2("event_date")
+            @SerializedName("event_date")
             private String event_date;
 
-            @b_2("full_url")
+            @SerializedName("full_url")
             private String full_url;
 
-            @b_2("is_event")
+            @SerializedName("is_event")
             private int is_event;
 
 
-            @b_2("is_recent")
+            @SerializedName("is_recent")
             private int is_recent;
 
             public String getModuleName() {
@@ -1035,20 +1035,20 @@ public class GlobalSearchBannerResponse {
             /**
              * Declared after its getter. Field order in Java does not change behaviour.
              */
-            @b_2("module_name")
+            @SerializedName("module_name")
             private String moduleName;
 
             /**
              * Unlike the snake_case values around it, this annotation value is camelCase. It must
              * match its counterpart exactly, including case.
              */
-            @b_2("moduleName1")
+            @SerializedName("moduleName1")
             private String moduleName1;
 
-            @b_2("module_url")
+            @SerializedName("module_url")
             private String moduleUrl;
 
-            @b_2("trending_flag")
+            @SerializedName("trending_flag")
             private int trending_flag;
 
             public List<String> getCategoryImageList() {
@@ -1164,7 +1164,7 @@ public class GlobalSearchBannerResponse {
      */
     public  class CreateBannerData{
 
-        @b_2("create_banner")
+        @SerializedName("create_banner")
         private List<CreateBanner> createBanner;
 
         public List<CreateBanner> getCreateBanner() {
@@ -1177,16 +1177,16 @@ public class GlobalSearchBannerResponse {
 
         public class CreateBanner {
 
-            @b_2("action_url")
+            @SerializedName("action_url")
             private String action_url;
 
-            @b_2("banner_sub_type_id")
+            @SerializedName("banner_sub_type_id")
             private int banner_sub_type_id;
 
-            @b_2("filename")
+            @SerializedName("filename")
             private String filename;
 
-            @b_2("subtype")
+            @SerializedName("subtype")
             private String subtype;
 
             public String getAction_url() {

@@ -1,6 +1,6 @@
 package com.privinia.model.global_search_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One class carries category, tag, user and module fields together, so for any given row many
@@ -8,74 +8,74 @@ import gh.b_2;
  */
 public class GlobalSearchData {
 
-    @b_2("category_type")
+    @SerializedName("category_type")
     private int categoryType;
-    @b_2("trending_flag")
+    @SerializedName("trending_flag")
     private int trendingFlag;
-    @b_2("post_tag_url")
+    @SerializedName("post_tag_url")
     private String post_tag_url;
-    @b_2("tag_image_url")
+    @SerializedName("tag_image_url")
     private String tag_image_url;
-    @b_2("module_url")
+    @SerializedName("module_url")
     private String module_url;
-    @b_2("design_type")
+    @SerializedName("design_type")
     private int design_type;
-    @b_2("category_url")
+    @SerializedName("category_url")
     private String category_url;
     /**
      * Held as a raw String. Nothing in this class parses it or checks its format.
      */
-    @b_2("event_date")
+    @SerializedName("event_date")
     private String eventDate;
-    @b_2("post_tag_name")
+    @SerializedName("post_tag_name")
     private String post_tag_name;
-    @b_2("category_icon")
+    @SerializedName("category_icon")
     private String categoryIcon;
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String category_name;
-    @b_2("category_bg")
+    @SerializedName("category_bg")
     private String categoryBg;
-    @b_2("post_tag_id")
+    @SerializedName("post_tag_id")
     private int post_tag_id;
-    @b_2("module_group_cat")
+    @SerializedName("module_group_cat")
     private int moduleGroupCat;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int user_id;
     /**
      * Follow state is an int, not a boolean, and so is Is_tag_follow below. Any check on it has to
      * compare ints.
      */
-    @b_2("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private int Is_user_follow;
-    @b_2("user_dp_path")
+    @SerializedName("user_dp_path")
     private String user_dp_path;
-    @b_2("user_full_name")
+    @SerializedName("user_full_name")
     private String user_full_name;
-    @b_2("user_name")
+    @SerializedName("user_name")
     private String user_name;
-    @b_2("user_points")
+    @SerializedName("user_points")
     private String user_points;
-    @b_2("cat_dp_path")
+    @SerializedName("cat_dp_path")
     private String cat_dp_path;
     /**
      * Counts and points are held as Strings. Numeric sorting or arithmetic needs parsing first,
      * and a missing value stays null rather than 0.
      */
-    @b_2("followers_count")
+    @SerializedName("followers_count")
     private String followers_count;
-    @b_2("post_count")
+    @SerializedName("post_count")
     private String post_count;
-    @b_2("Is_tag_follow")
+    @SerializedName("Is_tag_follow")
     private int Is_tag_follow;
     /**
      * This int is separate from the boolean isRecent below. setRecent never changes it, and
      * setIsCatRecent never changes isRecent.
      */
-    @b_2("is_recent")
+    @SerializedName("is_recent")
     private int isCatRecent;
-    @b_2("is_event")
+    @SerializedName("is_event")
     private int isEvent;
-    @b_2("group_order")
+    @SerializedName("group_order")
     private int groupOrder;
 
     /**

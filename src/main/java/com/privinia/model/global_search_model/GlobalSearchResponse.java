@@ -1,6 +1,6 @@
 package com.privinia.model.global_search_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public class GlobalSearchResponse {
      * This field is public, unlike the others, so it can be read or replaced without going through
      * the accessors.
      */
-    @b_2("other_search_data")
+    @SerializedName("other_search_data")
     public OtherSearchData otherSearchData;
-    @b_2("search_banner_data")
+    @SerializedName("search_banner_data")
     private GlobalSearchBannerResponse searchBannerData;
-    @b_2("search_data")
+    @SerializedName("search_data")
     private List<GlobalSearchData> globalSearchDataList;
 
     public GlobalSearchBannerResponse getSearchBannerData() {

@@ -1,6 +1,6 @@
 package com.privinia.model.global_search_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class OtherSearchData {
 
-    @b_2("search_data")
+    @SerializedName("search_data")
     private List<GlobalSearchData> globalSearchOtherDataList;
 
     public List<GlobalSearchData> getGlobalSearchOtherDataList() {

@@ -1,6 +1,6 @@
 package com.privinia.model.promoactivity_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,13 +11,13 @@ import java.io.Serializable;
  */
 public class PromoActivityData implements Serializable{
 
-    @b_2("banner_sub_type_id")
+    @SerializedName("banner_sub_type_id")
     private int banner_sub_type_id;
-    @b_2("subtype")
+    @SerializedName("subtype")
     private String subtype;
-    @b_2("action_url")
+    @SerializedName("action_url")
     private String action_url;
-    @b_2("filename")
+    @SerializedName("filename")
     private String filename;
 
     public int getBanner_sub_type_id() {

@@ -1,13 +1,13 @@
 package com.privinia.model.promoactivity_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class PromoActivityModel implements Serializable {
 
-    @b_2("promoactivity")
+    @SerializedName("promoactivity")
     public PromoActivityObj promoActivityObj;
 
     public PromoActivityObj getPromoActivityObj() {
@@ -27,7 +27,7 @@ public class PromoActivityModel implements Serializable {
         /**
          * This list uses the same key name as the outer field, one level deeper.
          */
-        @b_2("promoactivity")
+        @SerializedName("promoactivity")
         private List<PromoActivityData> promoActivityData;
 
         public List<PromoActivityData> getPromoActivityData() {

@@ -1,6 +1,6 @@
 package com.privinia.model.spreadhappiness_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,27 +16,27 @@ public class PostData implements Serializable {
      * read and write the same field.
      */
     public boolean isShowHeader;
-    @b_2("original_user_name")
+    @SerializedName("original_user_name")
     public String original_user_name;
-    @b_2("original_user_id")
+    @SerializedName("original_user_id")
     public int original_user_id;
-    @b_2("original_user_full_name")
+    @SerializedName("original_user_full_name")
     public String original_user_full_name;
-    @b_2("original_user_dp_path")
+    @SerializedName("original_user_dp_path")
     public String original_user_dp_path;
     /**
      * The XL and L photo variants are private and reached only through getters. The base raw photo
      * path is a public field.
      */
-    @b_2("original_cutout_photo_path_xl")
+    @SerializedName("original_cutout_photo_path_xl")
     private String originalUserCutoutPhotoPathXL;
-    @b_2("original_cutout_photo_path_l")
+    @SerializedName("original_cutout_photo_path_l")
     private String originalUserCutoutPhotoPathL;
-    @b_2("original_raw_photo_path")
+    @SerializedName("original_raw_photo_path")
     public String original_raw_photo_path;
-    @b_2("original_raw_photo_path_xl")
+    @SerializedName("original_raw_photo_path_xl")
     private String originalUserRawPhotoPathXL;
-    @b_2("original_raw_photo_path_l")
+    @SerializedName("original_raw_photo_path_l")
     private String originalUserRawPhotoPathL;
 
     private boolean showNativeAd;
@@ -46,14 +46,14 @@ public class PostData implements Serializable {
     /**
      * An int, so it reads 0 until something sets it.
      */
-    @b_2("combo_post_id")
+    @SerializedName("combo_post_id")
     private int comboPostId;
 
     /**
      * Post ids are Strings here, while original_user_id is an int. Compare them with equals, not
      * ==.
      */
-    @b_2("post_id_pk")
+    @SerializedName("post_id_pk")
     public String post_id_pk;
 
     /**
@@ -64,58 +64,58 @@ public class PostData implements Serializable {
     /**
      * The is_occassion and is_new flags are ints, not booleans, and read 0 until set.
      */
-    @b_2("is_occassion")
+    @SerializedName("is_occassion")
     public int is_occassion ;
 
-    @b_2("is_new")
+    @SerializedName("is_new")
     public int is_new;
 
-    @b_2("occassion_date")
+    @SerializedName("occassion_date")
     public String occassion_date;
 
-    @b_2("occasion_url")
+    @SerializedName("occasion_url")
     public String occasion_url;
 
-    @b_2("request_datetime")
+    @SerializedName("request_datetime")
     public String request_datetime;
 
     /**
      * The count arrives as a String. Parse it before doing arithmetic, e.g. "12" + 1 gives "121",
      * not 13.
      */
-    @b_2("creation_count")
+    @SerializedName("creation_count")
     public String creation_count;
 
-    @b_2("report_flag")
+    @SerializedName("report_flag")
     public int report_flag;
 
-    @b_2("report_type")
+    @SerializedName("report_type")
     public int report_type;
 
     /**
      * This is the cursor for this entry. SpreadHappinessData and each banner keep their own
      * separate next_cursor.
      */
-    @b_2("next_cursor")
+    @SerializedName("next_cursor")
     public String next_cursor;
 
     /**
      * Explicitly starts at 0.
      */
-    @b_2("first_of_occasion_tab")
+    @SerializedName("first_of_occasion_tab")
     public int first_of_occasion_tab = 0;
 
     /**
      * The banner types are inner classes of SpreadHappinessData. Each one nests its own PostData
      * list.
      */
-    @b_2("following_banner")
+    @SerializedName("following_banner")
     public SpreadHappinessData.FollowingBanner following_banner;
 
-    @b_2("occasion_banner")
+    @SerializedName("occasion_banner")
     public SpreadHappinessData.OccasionBanner occasion_banner;
 
-    @b_2("new_user_banner")
+    @SerializedName("new_user_banner")
     public SpreadHappinessData.NewUserBanner newuser_Banner;
 
     public int getComboPostId() {

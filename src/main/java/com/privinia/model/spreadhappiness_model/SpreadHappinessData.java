@@ -1,6 +1,6 @@
 package com.privinia.model.spreadhappiness_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  * cursors inside each banner. is_new_user_banner and occasion_subtab are int flags.
  */
 public class SpreadHappinessData {
-    @b_2("page_number")
+    @SerializedName("page_number")
     public int page_number;
 
-    @b_2("next_cursor")
+    @SerializedName("next_cursor")
     public String next_cursor;
 
-    @b_2("is_new_user_banner")
+    @SerializedName("is_new_user_banner")
     public int is_new_user_banner;
 
-    @b_2("occasion_subtab")
+    @SerializedName("occasion_subtab")
     public int occasion_subtab;
 
-    @b_2("post_data")
+    @SerializedName("post_data")
     public List<PostData> postDataList;
 
     /**
@@ -30,10 +30,10 @@ public class SpreadHappinessData {
      */
     public class FollowingBanner{
 
-        @b_2("next_cursor")
+        @SerializedName("next_cursor")
         public String next_cursor;
 
-        @b_2("post_data")
+        @SerializedName("post_data")
         public List<PostData> followingPostData;
 
         public List<PostData> getFollowingPostData() {
@@ -47,10 +47,10 @@ public class SpreadHappinessData {
 
     public class OccasionBanner{
 
-        @b_2("next_cursor")
+        @SerializedName("next_cursor")
         public String next_cursor;
 
-        @b_2("post_data")
+        @SerializedName("post_data")
         public List<PostData> occasionPostData;
 
         public List<PostData> getOccasionPostData() {
@@ -67,10 +67,10 @@ public class SpreadHappinessData {
      */
     public class NewUserBanner{
 
-        @b_2("post_data")
+        @SerializedName("post_data")
         public List<PostData> newuserPostData;
 
-        @b_2("next_cursor")
+        @SerializedName("next_cursor")
         public String next_cursor;
 
     }

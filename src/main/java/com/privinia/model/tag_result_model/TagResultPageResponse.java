@@ -9,26 +9,26 @@ import java.util.List;
 public class TagResultPageResponse {
 
 
-    @gh.b_2("tag_name")
+    @com.google.gson.annotations.SerializedName("tag_name")
     private String tagName;
-    @gh.b_2("headerbg")
+    @com.google.gson.annotations.SerializedName("headerbg")
     private String headerbg;
-    @gh.b_2("tag_follower_count")
+    @com.google.gson.annotations.SerializedName("tag_follower_count")
     private Integer tagFollowerCount;
-    @gh.b_2("next_cursor")
+    @com.google.gson.annotations.SerializedName("next_cursor")
     private String nextCursor;
-    @gh.b_2("post_count")
+    @com.google.gson.annotations.SerializedName("post_count")
     private Integer postCount;
     /**
      * A follow flag held as an Integer, not a boolean. It may be null.
      */
-    @gh.b_2("is_tag_follow")
+    @com.google.gson.annotations.SerializedName("is_tag_follow")
     private Integer isTagFollow;
     /**
      * The elements are combo_posts_model PostDatum, not this package's TagViewPostDatum. The list
      * starts null, not empty, so check for null before iterating.
      */
-    @gh.b_2("tag_view_post_data")
+    @com.google.gson.annotations.SerializedName("tag_view_post_data")
     private List<com.privinia.model.combo_posts_model.PostDatum> tagViewPostData = null;
 
     public String getTagName() {

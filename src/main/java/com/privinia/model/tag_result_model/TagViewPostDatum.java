@@ -9,49 +9,49 @@ import java.util.List;
  */
 public class TagViewPostDatum {
 
-    @gh.b_2("original_raw_photo_path")
+    @com.google.gson.annotations.SerializedName("original_raw_photo_path")
     private String originalRawPhotoPath;
     /**
      * The palette is kept as a raw String. Nothing in this class parses it.
      */
-    @gh.b_2("color_palette_original")
+    @com.google.gson.annotations.SerializedName("color_palette_original")
     private String colorPaletteOriginal;
-    @gh.b_2("occasion_type")
+    @com.google.gson.annotations.SerializedName("occasion_type")
     private Integer occasionType;
-    @gh.b_2("original_user_id")
+    @com.google.gson.annotations.SerializedName("original_user_id")
     private Integer originalUserId;
-    @gh.b_2("original_user_dp_path")
+    @com.google.gson.annotations.SerializedName("original_user_dp_path")
     private String originalUserDpPath;
     /**
      * This annotation key starts with a capital I, unlike the other keys. Keep that case when
      * matching it.
      */
-    @gh.b_2("Is_user_follow")
+    @com.google.gson.annotations.SerializedName("Is_user_follow")
     private Integer isUserFollow;
     /**
      * Points are a String here, not a number. Parse them before comparing, since as text "100"
      * sorts before "99".
      */
-    @gh.b_2("original_user_points")
+    @com.google.gson.annotations.SerializedName("original_user_points")
     private String originalUserPoints;
-    @gh.b_2("original_user_full_name")
+    @com.google.gson.annotations.SerializedName("original_user_full_name")
     private String originalUserFullName;
-    @gh.b_2("original_user_name")
+    @com.google.gson.annotations.SerializedName("original_user_name")
     private String originalUserName;
-    @gh.b_2("is_quote")
+    @com.google.gson.annotations.SerializedName("is_quote")
     private Integer isQuote;
     /**
      * A flag held as an Integer, not a boolean. A null value is distinct from 0.
      */
-    @gh.b_2("original_user_praise_flag")
+    @com.google.gson.annotations.SerializedName("original_user_praise_flag")
     private Integer originalUserPraiseFlag;
-    @gh.b_2("original_user_caption")
+    @com.google.gson.annotations.SerializedName("original_user_caption")
     private String originalUserCaption;
     /**
      * Holds combo_posts_model PostDatum entries, the same element type as TagResultPageResponse's
      * list. It starts null, so check for null before iterating.
      */
-    @gh.b_2("post_data")
+    @com.google.gson.annotations.SerializedName("post_data")
     private List<com.privinia.model.combo_posts_model.PostDatum> postData = null;
 
     public String getOriginalRawPhotoPath() {

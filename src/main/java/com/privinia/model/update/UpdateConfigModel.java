@@ -1,6 +1,6 @@
 package com.privinia.model.update;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,38 +10,38 @@ import java.util.List;
  * unset pause switch therefore reads as not paused, and an unset cap reads 0.
  */
 public class UpdateConfigModel {
-    @b_2("force_version")
+    @SerializedName("force_version")
     private String forceVersion;
     /**
      * Version codes are ints, while forceVersion and recommendedVersion are Strings. Compare the
      * codes rather than the strings, because "1.10" sorts before "1.9" as text.
      */
-    @b_2("force_version_code")
+    @SerializedName("force_version_code")
     private int forceVersionCode;
 
-    @b_2("recommended_version")
+    @SerializedName("recommended_version")
     private String recommendedVersion;
-    @b_2("recommended_version_code")
+    @SerializedName("recommended_version_code")
     private int recommendedVersionCode;
-    @b_2("en_update_info")
+    @SerializedName("en_update_info")
     private String enUpdateInfo;
     /**
      * Caps are plain ints that read 0 when unset. Code using them has to treat 0 as a real value.
      */
-    @b_2("ads_interstitial_capping")
+    @SerializedName("ads_interstitial_capping")
     private int ads_interstitial_capping;
 
-    @b_2("ads_rewarded_capping")
+    @SerializedName("ads_rewarded_capping")
     private int ads_rewarded_capping;
 
-    @b_2("stock_maxnum")
+    @SerializedName("stock_maxnum")
     private int stock_maxnum;
 
     /**
      * The getter and setter below sit between the field declarations. Declaration order in this
      * class has no effect on behaviour.
      */
-    @b_2("promopopup_capping")
+    @SerializedName("promopopup_capping")
     private int promopopupCapping;
 
     public int getPromopopupCapping() {
@@ -52,20 +52,20 @@ public class UpdateConfigModel {
         this.promopopupCapping = promopopupCapping;
     }
 
-    @b_2("ads_rewarded_share_capping")
+    @SerializedName("ads_rewarded_share_capping")
     private int ads_rewarded_share_capping;
 
-    @b_2("ads_rewarded_tools_capping")
+    @SerializedName("ads_rewarded_tools_capping")
     private int ads_rewarded_tools_capping;
 
 
-    @b_2("boolean_pause_pro_account")
+    @SerializedName("boolean_pause_pro_account")
     private boolean isPauseProAccount;
 
-    @b_2("boolean_pause_pro_account_darktheme")
+    @SerializedName("boolean_pause_pro_account_darktheme")
     private boolean isPauseProAccountDarktheme;
 
-    @b_2("boolean_pause_pro_account_watch_an_ad")
+    @SerializedName("boolean_pause_pro_account_watch_an_ad")
     private boolean isPauseProAccountWatchAnAd;
 
     /**
@@ -75,10 +75,10 @@ public class UpdateConfigModel {
         return isPauseProAccountWatchAnAd;
     }
 
-    @b_2("boolean_pause_banner_ad")
+    @SerializedName("boolean_pause_banner_ad")
     private boolean pause_banner_ad;
 
-    @b_2("boolean_pause_interstitial")
+    @SerializedName("boolean_pause_interstitial")
     private boolean pause_interstitial;
 
     /**
@@ -88,54 +88,54 @@ public class UpdateConfigModel {
         return booleanPausePromopopup;
     }
 
-    @b_2("boolean_pause_promopopup")
+    @SerializedName("boolean_pause_promopopup")
     private boolean booleanPausePromopopup;
 
-    @b_2("boolean_pause_native_feed_ad")
+    @SerializedName("boolean_pause_native_feed_ad")
     private boolean pause_native_feed_ad;
 
-    @b_2("boolean_pause_app_open_ads")
+    @SerializedName("boolean_pause_app_open_ads")
     private boolean pause_app_open_ads;
 
     /**
      * The key string and the field name differ for these rewarded pauses. boolean_pause_share maps
      * to pause_rewarded_share, so search by both when tracing a switch.
      */
-    @b_2("boolean_pause_share")
+    @SerializedName("boolean_pause_share")
     private boolean pause_rewarded_share;
 
-    @b_2("boolean_pause_earn_points")
+    @SerializedName("boolean_pause_earn_points")
     private boolean pause_rewarded_earn_points;
 
-    @b_2("boolean_pause_feed")
+    @SerializedName("boolean_pause_feed")
     private boolean pause_rewarded_feed;
 
-    @b_2("boolean_pause_rewarded_interstitial")
+    @SerializedName("boolean_pause_rewarded_interstitial")
     private boolean booleanPauseRewardedInterstitial;
 
-    @b_2("boolean_pause_tools")
+    @SerializedName("boolean_pause_tools")
     private boolean pause_rewarded_tools;
 
 
 
-    @b_2("monthly_prodid")
+    @SerializedName("monthly_prodid")
     private String monthlyProdId;
 
-    @b_2("yearly_prodid")
+    @SerializedName("yearly_prodid")
     private String yearlyProdId;
 
     /**
      * This field is public and also has getHeaderbg and setHeaderbg. Both paths touch the same
      * value.
      */
-    @b_2("headerbg")
+    @SerializedName("headerbg")
     public String headerbg;
 
     /**
      * Public, with accessors below. The editor and create-grid banner pauses are separate switches
      * from pause_banner_ad.
      */
-    @b_2("boolean_pause_banner_ad_editor")
+    @SerializedName("boolean_pause_banner_ad_editor")
     public boolean booleanPauseBannerAdEditor;
 
     public boolean isBooleanPauseBannerAdCreategrid() {
@@ -146,7 +146,7 @@ public class UpdateConfigModel {
         this.booleanPauseBannerAdCreategrid = booleanPauseBannerAdCreategrid;
     }
 
-    @b_2("boolean_pause_banner_ad_creategrid")
+    @SerializedName("boolean_pause_banner_ad_creategrid")
     private boolean booleanPauseBannerAdCreategrid;
 
     public String getHeaderbg() {
@@ -156,7 +156,7 @@ public class UpdateConfigModel {
 
 
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
     public Promopopup getPromopopup() {
@@ -171,7 +171,7 @@ public class UpdateConfigModel {
      * Public, so it can be replaced directly as well as through setPromopopup. It may be null when
      * nothing set it.
      */
-    @b_2("promopopup")
+    @SerializedName("promopopup")
     public Promopopup promopopup;
 
     public void setHeaderbg(String headerbg) {
@@ -188,7 +188,7 @@ public class UpdateConfigModel {
     /**
      * Stored as a String and never parsed in this class.
      */
-    @b_2("print_version")
+    @SerializedName("print_version")
     private String printVersion;
 
     public String getMonthlyProdId() {
@@ -334,7 +334,7 @@ public class UpdateConfigModel {
         return isPauseProAccountWithFreeTrial;
     }
 
-    @b_2("boolean_pause_pro_account_with_freetrial")
+    @SerializedName("boolean_pause_pro_account_with_freetrial")
     private boolean isPauseProAccountWithFreeTrial;
 
     public String getPrintVersion() {
@@ -400,25 +400,25 @@ public class UpdateConfigModel {
      */
     public class Promo {
 
-        @b_2("cdn_path")
+        @SerializedName("cdn_path")
         public String cdnPath;
 
-        @b_2("file_nm")
+        @SerializedName("file_nm")
         public String fileNm;
 
-        @b_2("action_url")
+        @SerializedName("action_url")
         public String actionUrl;
 
-        @b_2("start_date")
+        @SerializedName("start_date")
         public String startDate;
 
-        @b_2("end_date")
+        @SerializedName("end_date")
         public String endDate;
 
-        @b_2("subtype")
+        @SerializedName("subtype")
         public String subType;
 
-        @b_2("banner_order")
+        @SerializedName("banner_order")
         public String bannerOrder;
 
         public String getCdnPath() {
@@ -484,7 +484,7 @@ public class UpdateConfigModel {
      */
     public class Promopopup{
 
-        @b_2("0")
+        @SerializedName("0")
         public List<Promo> promoList;
 
         public List<Promo> getPromoList() {

@@ -1,6 +1,6 @@
 package com.privinia.model.user_points_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wrapper for the user_points_data list. The list stays null until it is set.
  */
 public class UserPointsResponse {
-    @b_2("user_points_data")
+    @SerializedName("user_points_data")
     private List<UserPointsData> userPointsData;
 
     public List<UserPointsData> getUserPointsData() {
@@ -24,23 +24,23 @@ public class UserPointsResponse {
      * be created through one.
      */
     public class UserPointsData {
-        @b_2("activity_type_id")
+        @SerializedName("activity_type_id")
         private int activityTypeId;
 
-        @b_2("user_activity_description")
+        @SerializedName("user_activity_description")
         private String userActivityDescription;
 
-        @b_2("user_activity_header")
+        @SerializedName("user_activity_header")
         private String userActivityHeader;
 
-        @b_2("user_activity_icon")
+        @SerializedName("user_activity_icon")
         private String userActivityIcon;
 
         /**
          * Points are an int here, while UserData and TopEarnersDatum in TimelineDataResponse keep
          * user_points as a String.
          */
-        @b_2("user_points")
+        @SerializedName("user_points")
         private int userPoints;
 
         public int getActivityTypeId() {

@@ -1,6 +1,6 @@
 package com.privinia.model.user_points_timeline_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class TimelineDataResponse {
 
-    @b_2("todays_points")
+    @SerializedName("todays_points")
     private TodaysPoints todaysPoints;
-    @b_2("top_earners")
+    @SerializedName("top_earners")
     private TopEarners topEarners;
-    @b_2("user_data")
+    @SerializedName("user_data")
     private UserData userData;
-    @b_2("user_points_timeline")
+    @SerializedName("user_points_timeline")
     private UserPointsTimeline userPointsTimeline;
 
     public TodaysPoints getTodaysPoints() {
@@ -59,13 +59,13 @@ public class TimelineDataResponse {
      */
     public class UserData {
 
-        @b_2("full_name")
+        @SerializedName("full_name")
         private String fullName;
-        @b_2("original_user_dp_path")
+        @SerializedName("original_user_dp_path")
         private String originalUserDpPath;
-        @b_2("user_name")
+        @SerializedName("user_name")
         private String userName;
-        @b_2("user_points")
+        @SerializedName("user_points")
         private String userPoints;
 
         public String getFullName() {
@@ -107,12 +107,12 @@ public class TimelineDataResponse {
      */
     public class UserPointsTimeline {
 
-        @b_2("datetime")
+        @SerializedName("datetime")
         private String datetime;
-        @b_2("page_number")
+        @SerializedName("page_number")
         private int pageNumber;
         public int timeline_layout_flag;
-        @b_2("user_points_timeline_data")
+        @SerializedName("user_points_timeline_data")
         private List<UserPointsTimelineDatum> userPointsTimelineData = null;
 
         public String getDatetime() {
@@ -155,44 +155,44 @@ public class TimelineDataResponse {
      */
     public class UserPointsTimelineDatum {
 
-        @b_2("activity_id")
+        @SerializedName("activity_id")
         private int activityId;
-        @b_2("activity_type_id")
+        @SerializedName("activity_type_id")
         private int activityTypeId;
-        @b_2("added_datetime")
+        @SerializedName("added_datetime")
         private String addedDatetime;
         /**
          * The int ids default to 0 when unset, so a 0 here cannot be told apart from a value that
          * was never set.
          */
-        @b_2("combo_post_id")
+        @SerializedName("combo_post_id")
         private int comboPostId;
-        @b_2("comment_detail")
+        @SerializedName("comment_detail")
         private CommentPraiseDetail commentDetail;
-        @b_2("earned_points")
+        @SerializedName("earned_points")
         private int earnedPoints;
-        @b_2("post_id")
+        @SerializedName("post_id")
         private int postId;
-        @b_2("post_path")
+        @SerializedName("post_path")
         private String postPath;
-        @b_2("praise_details")
+        @SerializedName("praise_details")
         private CommentPraiseDetail praiseDetails;
-        @b_2("provider_type_id")
+        @SerializedName("provider_type_id")
         private int providerTypeId;
-        @b_2("user_dp_path")
+        @SerializedName("user_dp_path")
         private String userDpPath;
-        @b_2("user_full_name")
+        @SerializedName("user_full_name")
         private String userFullName;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @b_2("user_name")
+        @SerializedName("user_name")
         private String userName;
-        @b_2("user_points")
+        @SerializedName("user_points")
         private int userPoints;
         /**
          * Stored next to the int userPoints. Nothing here keeps the two in step.
          */
-        @b_2("user_points_text")
+        @SerializedName("user_points_text")
         private String userPointsText;
 
         public int getActivityId() {
@@ -335,17 +335,17 @@ public class TimelineDataResponse {
         /**
          * The key keeps its capital I, matching the one in TodaysTopEarnerResponse.TopEarnersData.
          */
-        @b_2("Is_user_follow")
+        @SerializedName("Is_user_follow")
         private int isUserFollow;
-        @b_2("user_dp_path")
+        @SerializedName("user_dp_path")
         private String userDpPath;
-        @b_2("user_full_name")
+        @SerializedName("user_full_name")
         private String userFullName;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @b_2("user_name")
+        @SerializedName("user_name")
         private String userName;
-        @b_2("user_points")
+        @SerializedName("user_points")
         private String userPoints;
 
         public int getIsUserFollow() {
@@ -421,11 +421,11 @@ public class TimelineDataResponse {
      */
     public class TopEarners {
 
-        @b_2("datetime")
+        @SerializedName("datetime")
         private String datetime;
-        @b_2("page_number")
+        @SerializedName("page_number")
         private int pageNumber;
-        @b_2("top_earners_data")
+        @SerializedName("top_earners_data")
         private List<TopEarnersDatum> topEarnersData = null;
 
         public String getDatetime() {
@@ -460,13 +460,13 @@ public class TimelineDataResponse {
      * disagree with their contents.
      */
     public class TodaysPoints {
-        @b_2("static_points_data")
+        @SerializedName("static_points_data")
         private List<TodaysPointsEarnedStaticDatum> staticPointsData = null;
 
-        @b_2("todays_points_earned_data")
+        @SerializedName("todays_points_earned_data")
         private List<TodaysPointsEarnedDatum> todaysPointsEarnedData = null;
 
-        @b_2("total_points_earned_count")
+        @SerializedName("total_points_earned_count")
         private int totalPointsEarnedCount;
 
         public List<TodaysPointsEarnedStaticDatum> getStaticPointsData() {
@@ -500,18 +500,18 @@ public class TimelineDataResponse {
      * change to one does not carry over to the other.
      */
     public class TodaysPointsEarnedDatum {
-        @b_2("user_activity_banner_text")
+        @SerializedName("user_activity_banner_text")
         private String user_activity_banner_text;
-        @b_2("user_activity_header")
+        @SerializedName("user_activity_header")
         private String user_activity_header;
 
-        @b_2("user_activity_type_id")
+        @SerializedName("user_activity_type_id")
         private int userActivityTypeId;
-        @b_2("user_points")
+        @SerializedName("user_points")
         private int userPoints;
-        @b_2("user_activity_count")
+        @SerializedName("user_activity_count")
         private int userActivityCount;
-        @b_2("user_activity_description")
+        @SerializedName("user_activity_description")
         private String userActivityDescription;
 
         public int getUserActivityTypeId() {
@@ -580,18 +580,18 @@ public class TimelineDataResponse {
      * Counterpart of TodaysPointsEarnedDatum, used for the static_points_data list.
      */
     public class TodaysPointsEarnedStaticDatum {
-        @b_2("user_activity_banner_text")
+        @SerializedName("user_activity_banner_text")
         private String user_activity_banner_text;
-        @b_2("user_activity_header")
+        @SerializedName("user_activity_header")
         private String user_activity_header;
 
-        @b_2("user_activity_type_id")
+        @SerializedName("user_activity_type_id")
         private int userActivityTypeId;
-        @b_2("user_points")
+        @SerializedName("user_points")
         private int userPoints;
-        @b_2("user_activity_count")
+        @SerializedName("user_activity_count")
         private int userActivityCount;
-        @b_2("user_activity_description")
+        @SerializedName("user_activity_description")
         private String userActivityDescription;
 
         public int getUserActivityTypeId() {
@@ -662,15 +662,15 @@ public class TimelineDataResponse {
         /**
          * This key is camelCase while the others here use snake_case. Keep it exactly as written.
          */
-        @b_2("gifUrl")
+        @SerializedName("gifUrl")
         private String gifUrl;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("rating")
+        @SerializedName("rating")
         private String rating;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public String getGifUrl() {

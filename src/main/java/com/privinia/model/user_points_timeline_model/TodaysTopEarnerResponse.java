@@ -1,6 +1,6 @@
 package com.privinia.model.user_points_timeline_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class TodaysTopEarnerResponse {
 
-    @b_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
-    @b_2("page_number")
+    @SerializedName("page_number")
     private int pageNumber;
-    @b_2("top_earners_data")
+    @SerializedName("top_earners_data")
     private List<TopEarnersData> topEarnersData = null;
 
     public String getDatetime() {
@@ -58,21 +58,21 @@ public class TodaysTopEarnerResponse {
          * Integer, not int, so getIsUserFollow can return null. Unboxing that into an int without
          * a check throws NullPointerException.
          */
-        @b_2("Is_user_follow")
+        @SerializedName("Is_user_follow")
         private Integer isUserFollow;
-        @b_2("user_dp_path")
+        @SerializedName("user_dp_path")
         private String userDpPath;
-        @b_2("user_full_name")
+        @SerializedName("user_full_name")
         private String userFullName;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @b_2("user_name")
+        @SerializedName("user_name")
         private String userName;
         /**
          * user_points is a String, so parse it before arithmetic. This matches TopEarnersDatum,
          * not the int in UserPointsResponse.
          */
-        @b_2("user_points")
+        @SerializedName("user_points")
         private String userPoints;
 
         public Integer getIsUserFollow() {

@@ -1,6 +1,6 @@
 package com.privinia.model.video_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  * Item().
  */
 public class VideoDetails {
-    @b_2("kind")
+    @SerializedName("kind")
     public String kind;
 
-    @b_2("etag")
+    @SerializedName("etag")
     public String etag;
 
-    @b_2("nextPageToken")
+    @SerializedName("nextPageToken")
     public String nextPageToken;
 
     /**
@@ -26,24 +26,24 @@ public class VideoDetails {
         return items;
     }
 
-    @b_2("pageInfo")
+    @SerializedName("pageInfo")
     public PageInfo pageInfo;
 
-    @b_2("items")
+    @SerializedName("items")
     public List<Item> items = null;
 
     public class Item {
 
-        @b_2("kind")
+        @SerializedName("kind")
         public String kind;
 
-        @b_2("etag")
+        @SerializedName("etag")
         public String etag;
 
-        @b_2("id")
+        @SerializedName("id")
         public String id;
 
-        @b_2("snippet")
+        @SerializedName("snippet")
         public Snippet snippet;
 
         public String getId() {
@@ -59,50 +59,50 @@ public class VideoDetails {
         /**
          * Both counts are primitive ints, so an unset value reads as 0 rather than null.
          */
-        @b_2("totalResults")
+        @SerializedName("totalResults")
         public int totalResults;
 
-        @b_2("resultsPerPage")
+        @SerializedName("resultsPerPage")
         public int resultsPerPage;
 
     }
 
     public class Snippet {
 
-        @b_2("publishedAt")
+        @SerializedName("publishedAt")
         public String publishedAt;
 
-        @b_2("channelId")
+        @SerializedName("channelId")
         public String channelId;
 
-        @b_2("title")
+        @SerializedName("title")
         public String title;
 
-        @b_2("description")
+        @SerializedName("description")
         public String description;
 
-        @b_2("thumbnails")
+        @SerializedName("thumbnails")
         public Thumbnails thumbnails;
 
-        @b_2("channelTitle")
+        @SerializedName("channelTitle")
         public String channelTitle;
 
-        @b_2("playlistId")
+        @SerializedName("playlistId")
         public String playlistId;
 
         /**
          * Primitive int, so an unset position reads as 0 and cannot be told apart from a real 0.
          */
-        @b_2("position")
+        @SerializedName("position")
         public int position;
 
-        @b_2("resourceId")
+        @SerializedName("resourceId")
         public ResourceId resourceId;
 
-        @b_2("videoOwnerChannelTitle")
+        @SerializedName("videoOwnerChannelTitle")
         public String videoOwnerChannelTitle;
 
-        @b_2("videoOwnerChannelId")
+        @SerializedName("videoOwnerChannelId")
         public String videoOwnerChannelId;
 
         public ResourceId getResourceId() {
@@ -116,10 +116,10 @@ public class VideoDetails {
 
     public class ResourceId {
 
-        @b_2("kind")
+        @SerializedName("kind")
         public String kind;
 
-        @b_2("videoId")
+        @SerializedName("videoId")
         public String videoId;
 
         public String getVideoId() {
@@ -129,19 +129,19 @@ public class VideoDetails {
 
     public class Thumbnails {
 
-        @b_2("default")
+        @SerializedName("default")
         public Default _default;
 
-        @b_2("medium")
+        @SerializedName("medium")
         public Medium medium;
 
-        @b_2("high")
+        @SerializedName("high")
         public High high;
 
-        @b_2("standard")
+        @SerializedName("standard")
         public Standard standard;
 
-        @b_2("maxres")
+        @SerializedName("maxres")
         public Maxres maxres;
 
         /**
@@ -155,39 +155,39 @@ public class VideoDetails {
 
     public class Default {
 
-        @b_2("url")
+        @SerializedName("url")
         public String url;
 
-        @b_2("width")
+        @SerializedName("width")
         public int width;
 
-        @b_2("height")
+        @SerializedName("height")
         public int height;
 
     }
 
     public class Medium {
 
-        @b_2("url")
+        @SerializedName("url")
         public String url;
 
-        @b_2("width")
+        @SerializedName("width")
         public int width;
 
-        @b_2("height")
+        @SerializedName("height")
         public int height;
 
     }
 
     public class High {
 
-        @b_2("url")
+        @SerializedName("url")
         public String url;
 
-        @b_2("width")
+        @SerializedName("width")
         public int width;
 
-        @b_2("height")
+        @SerializedName("height")
         public int height;
 
         public String getUrl() {
@@ -197,26 +197,26 @@ public class VideoDetails {
 
     public class Standard {
 
-        @b_2("url")
+        @SerializedName("url")
         public String url;
 
-        @b_2("width")
+        @SerializedName("width")
         public int width;
 
-        @b_2("height")
+        @SerializedName("height")
         public int height;
 
     }
 
     public class Maxres {
 
-        @b_2("url")
+        @SerializedName("url")
         public String url;
 
-        @b_2("width")
+        @SerializedName("width")
         public int width;
 
-        @b_2("height")
+        @SerializedName("height")
         public int height;
 
     }

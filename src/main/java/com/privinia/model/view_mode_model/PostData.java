@@ -2,7 +2,7 @@ package com.privinia.model.view_mode_model;
 
 import com.privinia.model.user_profile_model.UserComment;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,107 +12,107 @@ import java.util.List;
  */
 public class PostData {
 
-    @b_2("activity_count")
+    @SerializedName("activity_count")
     private Integer activityCount;
-    @b_2("color_palette")
+    @SerializedName("color_palette")
     private String colorPalette;
-    @b_2("combo_post_id")
+    @SerializedName("combo_post_id")
     private Integer comboPostId;
     /**
      * There are exactly two comment slots. Each is spread over a UserComment plus parallel
      * datetime, likes, username and picture-path fields, so keep the comment1 and comment2 groups
      * in step when adding a field.
      */
-    @b_2("comment1")
+    @SerializedName("comment1")
     private UserComment comment1;
-    @b_2("comment1_datetime")
+    @SerializedName("comment1_datetime")
     private String comment1Datetime;
-    @b_2("comment1_likes_count")
+    @SerializedName("comment1_likes_count")
     private Integer comment1LikesCount;
-    @b_2("comment1_original_username")
+    @SerializedName("comment1_original_username")
     private String comment1OriginalUsername;
-    @b_2("comment1_usename")
+    @SerializedName("comment1_usename")
     private String comment1Usename;
-    @b_2("comment1_user_dp_path")
+    @SerializedName("comment1_user_dp_path")
     private String comment1UserDpPath;
-    @b_2("comment2")
+    @SerializedName("comment2")
     private UserComment comment2;
-    @b_2("comment2_datetime")
+    @SerializedName("comment2_datetime")
     private String comment2Datetime;
-    @b_2("comment2_likes_count")
+    @SerializedName("comment2_likes_count")
     private Integer comment2LikesCount;
-    @b_2("comment2_original_username")
+    @SerializedName("comment2_original_username")
     private String comment2OriginalUsername;
-    @b_2("comment2_usename")
+    @SerializedName("comment2_usename")
     private String comment2Usename;
-    @b_2("comment2_user_dp_path")
+    @SerializedName("comment2_user_dp_path")
     private String comment2UserDpPath;
-    @b_2("comment_count")
+    @SerializedName("comment_count")
     private Integer commentCount;
     /**
      * creationJson and templateJson hold JSON text as plain Strings. Nothing in this class parses
      * them.
      */
-    @b_2("creation_json")
+    @SerializedName("creation_json")
     private String creationJson;
-    @b_2("formatted_publish_datetime")
+    @SerializedName("formatted_publish_datetime")
     private String formattedPublishDatetime;
-    @b_2("Is_popular")
+    @SerializedName("Is_popular")
     private Integer isPopular;
-    @b_2("Is_selected")
+    @SerializedName("Is_selected")
     private Integer isSelected;
-    @b_2("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private Integer isUserFollow;
-    @b_2("like_count")
+    @SerializedName("like_count")
     private Integer likeCount;
     /**
      * An Integer flag rather than a Boolean, so callers test numeric values and must also handle
      * null.
      */
-    @b_2("like_flag")
+    @SerializedName("like_flag")
     private Integer likeFlag;
-    @b_2("original_user_account_id")
+    @SerializedName("original_user_account_id")
     private Integer originalUserAccountId;
     /**
      * The post id is held as a String while the other ids here are Integer. Compare it with
      * equals, not ==.
      */
-    @b_2("post_id_pk")
+    @SerializedName("post_id_pk")
     private String postIdPk;
-    @b_2("post_path")
+    @SerializedName("post_path")
     private String postPath;
-    @b_2("publish_datetime")
+    @SerializedName("publish_datetime")
     private String publishDatetime;
-    @b_2("share_count")
+    @SerializedName("share_count")
     private Integer shareCount;
     /**
      * Starts null, not empty, so callers need a null check before iterating.
      */
-    @b_2("tag_data")
+    @SerializedName("tag_data")
     private List<TagDatum> tagData = null;
-    @b_2("template_hash")
+    @SerializedName("template_hash")
     private String templateHash;
-    @b_2("template_json")
+    @SerializedName("template_json")
     private String templateJson;
-    @b_2("thumbnail_link")
+    @SerializedName("thumbnail_link")
     private String thumbnailLink;
-    @b_2("user_dp_path")
+    @SerializedName("user_dp_path")
     private String userDpPath;
-    @b_2("user_full_name")
+    @SerializedName("user_full_name")
     private String userFullName;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @b_2("user_name")
+    @SerializedName("user_name")
     private String userName;
-    @b_2("user_points")
+    @SerializedName("user_points")
     private Integer userPoints;
     /**
      * viewCount is a String while the other counts are Integer. Convert it before any arithmetic;
      * Integer.parseInt throws NumberFormatException on a non-numeric value.
      */
-    @b_2("view_count")
+    @SerializedName("view_count")
     private String viewCount;
-    @b_2("wowfie_created_count")
+    @SerializedName("wowfie_created_count")
     private Integer wowfieCreatedCount;
 
     public Integer getActivityCount() {

@@ -1,6 +1,6 @@
 package com.privinia.model.view_mode_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Overlaps with ResultData but differs from it: this class has comboPostId and holds
@@ -9,31 +9,31 @@ import gh.b_2;
  */
 public class RawResultDatum {
 
-    @b_2("color_palette_original")
+    @SerializedName("color_palette_original")
     private String colorPaletteOriginal;
-    @b_2("combo_post_id")
+    @SerializedName("combo_post_id")
     private Integer comboPostId;
-    @b_2("is_quote")
+    @SerializedName("is_quote")
     private Integer isQuote;
-    @b_2("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private Integer isUserFollow;
-    @b_2("original_raw_photo_path")
+    @SerializedName("original_raw_photo_path")
     private String originalRawPhotoPath;
-    @b_2("original_user_caption")
+    @SerializedName("original_user_caption")
     private String originalUserCaption;
-    @b_2("original_user_dp_path")
+    @SerializedName("original_user_dp_path")
     private String originalUserDpPath;
-    @b_2("original_user_full_name")
+    @SerializedName("original_user_full_name")
     private String originalUserFullName;
-    @b_2("original_user_id")
+    @SerializedName("original_user_id")
     private Integer originalUserId;
-    @b_2("original_user_name")
+    @SerializedName("original_user_name")
     private String originalUserName;
     /**
      * A boxed Integer, so it may be null, and unboxing it straight into an int throws
      * NullPointerException.
      */
-    @b_2("original_user_points")
+    @SerializedName("original_user_points")
     private Integer originalUserPoints;
 
     public String getColorPaletteOriginal() {

@@ -1,6 +1,6 @@
 package com.privinia.model.view_mode_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,37 +10,37 @@ import java.util.List;
  */
 public class ResultData {
 
-    @b_2("color_palette_original")
+    @SerializedName("color_palette_original")
     private String colorPaletteOriginal;
-    @b_2("is_quote")
+    @SerializedName("is_quote")
     private Integer isQuote;
-    @b_2("Is_user_follow")
+    @SerializedName("Is_user_follow")
     private Integer isUserFollow;
     /**
      * An Integer code whose allowed values are not defined in this class. It is null when unset.
      */
-    @b_2("occasion_type")
+    @SerializedName("occasion_type")
     private Integer occasionType;
-    @b_2("original_raw_photo_path")
+    @SerializedName("original_raw_photo_path")
     private String originalRawPhotoPath;
-    @b_2("original_user_caption")
+    @SerializedName("original_user_caption")
     private String originalUserCaption;
-    @b_2("original_user_dp_path")
+    @SerializedName("original_user_dp_path")
     private String originalUserDpPath;
-    @b_2("original_user_full_name")
+    @SerializedName("original_user_full_name")
     private String originalUserFullName;
-    @b_2("original_user_id")
+    @SerializedName("original_user_id")
     private Integer originalUserId;
-    @b_2("original_user_name")
+    @SerializedName("original_user_name")
     private String originalUserName;
-    @b_2("original_user_points")
+    @SerializedName("original_user_points")
     private String originalUserPoints;
-    @b_2("original_user_praise_flag")
+    @SerializedName("original_user_praise_flag")
     private Integer originalUserPraiseFlag;
     /**
      * Starts null rather than empty, so check for null before iterating.
      */
-    @b_2("post_data")
+    @SerializedName("post_data")
     private List<PostData> postData = null;
 
     public String getColorPaletteOriginal() {

@@ -1,19 +1,19 @@
 package com.privinia.model.view_mode_model;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TagDatum {
 
-    @b_2("Is_tag_follow")
+    @SerializedName("Is_tag_follow")
     private Integer isTagFollow;
     /**
      * The tag id is a String, unlike the Integer ids in the other classes.
      */
-    @b_2("tag_Id")
+    @SerializedName("tag_Id")
     private String tagId;
-    @b_2("tag_name")
+    @SerializedName("tag_name")
     private String tagName;
-    @b_2("tag_url")
+    @SerializedName("tag_url")
     private String tagUrl;
 
     public Integer getIsTagFollow() {

@@ -2,7 +2,7 @@ package com.privinia.model.view_mode_model;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,20 +12,20 @@ import java.util.List;
  */
 public class ViewModeResponse {
 
-    @b_2("raw_data_next_cursor")
+    @SerializedName("raw_data_next_cursor")
     private String rawDataNextCursor;
     /**
      * Both lists start null, not empty.
      */
-    @b_2("raw_result_data")
+    @SerializedName("raw_result_data")
     private List<RawResultDatum> rawResultData = null;
     /**
      * The element type is PostDatum from the combo_posts_model package, not this package's
      * PostData.
      */
-    @b_2("result_data")
+    @SerializedName("result_data")
     private List<PostDatum> resultData = null;
-    @b_2("result_data_next_cursor")
+    @SerializedName("result_data_next_cursor")
     private String resultDataNextCursor;
 
     public String getRawDataNextCursor() {

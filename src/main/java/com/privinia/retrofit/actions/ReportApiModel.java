@@ -1,6 +1,6 @@
 package com.privinia.retrofit.actions;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import callbacks.PostActionListener;
 
@@ -12,10 +12,10 @@ public class ReportApiModel {
     private String postId;
     private int reasonId;
     private int postType;
-    private i_2 reportDialog;
+    private AppCompatDialog reportDialog;
     private PostActionListener comboPostsCallback;
 
-    public ReportApiModel(String postId, int reasonId, int postType, i_2 reportDialog, PostActionListener comboPostsCallback) {
+    public ReportApiModel(String postId, int reasonId, int postType, AppCompatDialog reportDialog, PostActionListener comboPostsCallback) {
         this.postId = postId;
         this.reasonId = reasonId;
         this.postType = postType;
@@ -34,7 +34,7 @@ public class ReportApiModel {
         return postType;
     }
 
-    public i_2 getReportDialog() {
+    public AppCompatDialog getReportDialog() {
         return reportDialog;
     }
 

@@ -1,6 +1,6 @@
 package com.privinia.retrofit.bad_content;
 
-import gh.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BadContentResponseModel {
   @SerializedName( "code" )

@@ -6,10 +6,10 @@ import com.privinia.model.collection_model.CollectionResponse;
 import com.privinia.model.collection_model_v3.CollectionResponseV3;
 import com.privinia.model.collection_model_v4.CollectionResponseV4;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.Body;
-import kq.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CollectionApiRequest {
 

@@ -2,11 +2,11 @@ package com.privinia.retrofit.collections;
 
 import com.privinia.model.collection_model_v4.search_autosuggest.AutoSuggestCategoryData;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.Field;
-import kq.FormUrlEncoded;
-import kq.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface CreateGridSearchAPI {
 

@@ -4,10 +4,10 @@ import com.privinia.model.combo_posts_model.ComboPostRecentsResponse;
 import com.privinia.model.combo_posts_model.FollowingResponse;
 import com.privinia.model.combo_posts_model.ForYouResponse;
 
-import iq.b_2;
+import retrofit2.Call;
 
-import kq.a_2;
-import kq.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each of the three calls takes its request object as the only argument. The paths carry their own
@@ -15,14 +15,14 @@ import kq.o_2;
  */
 public interface ComboPostsApiRequest {
 
-    @o_2("api/get_foryou_data_v3")
-    b_2<ForYouResponse> getForYouData(@a_2 ForYouApiObject forYouApiObject);
+    @POST("api/get_foryou_data_v3")
+    Call<ForYouResponse> getForYouData(@Body ForYouApiObject forYouApiObject);
 
-    @o_2("api/get_following_data_v2")
-    b_2<FollowingResponse> getFollowingData(@a_2 FollowingApiObject forYouApiObject);
+    @POST("api/get_following_data_v2")
+    Call<FollowingResponse> getFollowingData(@Body FollowingApiObject forYouApiObject);
 
-    @o_2("api/get_recent_thumbnails")
-    b_2<ComboPostRecentsResponse> getForYouDataRecentsPostsForMainComboPost(@a_2 ForYouRecentPostsApiObject forYouRecentPostsApiObject);
+    @POST("api/get_recent_thumbnails")
+    Call<ComboPostRecentsResponse> getForYouDataRecentsPostsForMainComboPost(@Body ForYouRecentPostsApiObject forYouRecentPostsApiObject);
 
 
 }

@@ -1,6 +1,6 @@
 package com.privinia.retrofit.comments;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,41 +15,41 @@ public class ActivitiesResponse {
      * Starts as null rather than an empty list. Code that iterates it must handle null whenever
      * nothing has set it.
      */
-    @b_2("result_data")
+    @SerializedName("result_data")
     private List<ResultDatum> resultData = null;
-    @b_2("max_id")
+    @SerializedName("max_id")
     private Integer maxId;
     /**
      * The guest counts come per kind (download, share, use-this-design) and also as an
      * activity-wise figure. Nothing in this class checks that they add up.
      */
-    @b_2("guest_count")
+    @SerializedName("guest_count")
     private Integer guestCount;
-    @b_2("download_guest_count")
+    @SerializedName("download_guest_count")
     private Integer downloadGuestCount;
-    @b_2("share_guest_count")
+    @SerializedName("share_guest_count")
     private Integer shareGuestCount;
-    @b_2("use_this_design_guest_count")
+    @SerializedName("use_this_design_guest_count")
     private Integer useThisDesignGuestCount;
-    @b_2("activitywise_guest_count")
+    @SerializedName("activitywise_guest_count")
     private Integer activitywiseGuestCount;
     /**
      * Each total is an independent field. totalMixActivitiesCount is not computed from the other
      * totals anywhere in this class.
      */
-    @b_2("total_like_count")
+    @SerializedName("total_like_count")
     private Integer totalLikeCount;
-    @b_2("total_comment_count")
+    @SerializedName("total_comment_count")
     private Integer totalCommentCount;
-    @b_2("total_share_count")
+    @SerializedName("total_share_count")
     private Integer totalShareCount;
-    @b_2("total_download_count")
+    @SerializedName("total_download_count")
     private Integer totalDownloadCount;
-    @b_2("total_use_this_design_count")
+    @SerializedName("total_use_this_design_count")
     private Integer totalUseThisDesignCount;
-    @b_2("total_repost_count")
+    @SerializedName("total_repost_count")
     private Integer totalRepostCount;
-    @b_2("total_mix_activities_count")
+    @SerializedName("total_mix_activities_count")
     private Integer totalMixActivitiesCount;
 
     public List<ResultDatum> getResultData() {
@@ -171,53 +171,53 @@ public class ActivitiesResponse {
      */
     public class ResultDatum {
 
-        @b_2("user_id")
+        @SerializedName("user_id")
         private Integer userId;
-        @b_2("user_name")
+        @SerializedName("user_name")
         private String userName;
-        @b_2("user_full_name")
+        @SerializedName("user_full_name")
         private String userFullName;
-        @b_2("user_profile_path")
+        @SerializedName("user_profile_path")
         private String userProfilePath;
-        @b_2("user_point_count")
+        @SerializedName("user_point_count")
         private Integer userPointsCount;
-        @b_2("activity_type")
+        @SerializedName("activity_type")
         private Integer activityType;
         /**
          * activityType and shareSourceService are raw Integer codes with no mapping to meanings in
          * this class.
          */
-        @b_2("share_source_service")
+        @SerializedName("share_source_service")
         private Integer shareSourceService;
         /**
          * The is_ flags are Integers, not booleans. Compare them against a number rather than
          * treating them as true or false, and guard against null before unboxing.
          */
-        @b_2("is_following")
+        @SerializedName("is_following")
         private Integer isFollowing;
         /**
          * Kept as a raw String. No parsing or time-zone handling happens here.
          */
-        @b_2("added_datetime")
+        @SerializedName("added_datetime")
         private String addedDatetime;
-        @b_2("post_count")
+        @SerializedName("post_count")
         private Integer postCount;
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         private Integer followerCount;
-        @b_2("is_guest_shared")
+        @SerializedName("is_guest_shared")
         private Integer isGuestShared;
-        @b_2("is_guest_downloaded")
+        @SerializedName("is_guest_downloaded")
         private Integer isGuestDownloaded;
-        @b_2("is_guest_used_this_design")
+        @SerializedName("is_guest_used_this_design")
         private Integer isGuestUsedThisDesign;
         /**
          * These are per-entry guest counts, separate from the response-level guest counts above.
          */
-        @b_2("guest_share_count")
+        @SerializedName("guest_share_count")
         private Integer guestShareCount;
-        @b_2("guest_download_count")
+        @SerializedName("guest_download_count")
         private Integer guestDownloadCount;
-        @b_2("guest_use_this_design_count")
+        @SerializedName("guest_use_this_design_count")
         private Integer guestUseThisDesignCount;
 
         public Integer getActivityType() {

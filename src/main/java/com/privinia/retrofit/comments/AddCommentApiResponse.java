@@ -1,6 +1,6 @@
 package com.privinia.retrofit.comments;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
  */
 public class AddCommentApiResponse {
 
-    @b_2("result_data")
+    @SerializedName("result_data")
     private List<ViewCommentsResponse.ResultDatum> resultData;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
 
     /**
      * Primitive ints: an unset value reads as 0 and cannot be told apart from a real zero. code,
      * by contrast, is an Integer and can be null.
      */
-    @b_2("login_user_points")
+    @SerializedName("login_user_points")
     private int login_user_points;
 
-    @b_2("action_user_points")
+    @SerializedName("action_user_points")
     private int action_user_points;
 
 

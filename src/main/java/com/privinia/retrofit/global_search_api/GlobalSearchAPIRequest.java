@@ -3,10 +3,10 @@ package com.privinia.retrofit.global_search_api;
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.privinia.model.global_search_model.GlobalSearchResponse;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.Body;
-import kq.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each method posts its argument as the request body. The trending and people replies are nested

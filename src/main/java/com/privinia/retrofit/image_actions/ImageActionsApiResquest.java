@@ -2,10 +2,10 @@ package com.privinia.retrofit.image_actions;
 
 import com.privinia.model.contactus_model.ContactusResponse;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.Body;
-import kq.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ImageActionsApiResquest {
 

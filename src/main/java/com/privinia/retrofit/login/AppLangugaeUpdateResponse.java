@@ -1,6 +1,6 @@
 package com.privinia.retrofit.login;
 
-import gh.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotations pin the keys, so fields can be renamed without changing the mapping. A missing

@@ -2,10 +2,10 @@ package com.privinia.retrofit.login;
 
 import dm.a_2;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.Body;
-import kq.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface FacebookApiRequest {
     /**

@@ -1,6 +1,6 @@
 package com.privinia.retrofit.login;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class LoginResponseModel {
          * The explicit null matches the field default. Each of the three lists stays null until
          * set, so callers must null-check before iterating.
          */
-        @b_2("Facebook")
+        @SerializedName("Facebook")
         private List<Facebook> facebook = null;
 
-        @b_2("Google")
+        @SerializedName("Google")
         private List<Google> google = null;
 
-        @b_2("Instagram")
+        @SerializedName("Instagram")
         private List<Instagram> instagram = null;
 
 
@@ -63,31 +63,31 @@ public class LoginResponseModel {
          */
         public class Facebook {
 
-            @b_2("access_token")
+            @SerializedName("access_token")
             private String access_token;
             /**
              * This is a long here but an int in Google and Instagram. A value above 2147483647
              * fits only this field, so keep the types in step when sharing code across the three
              * classes.
              */
-            @b_2("access_token_expires_in")
+            @SerializedName("access_token_expires_in")
             private long access_token_expires_in;
             /**
              * Only Facebook carries this field; Google and Instagram have no counterpart.
              */
-            @b_2("access_token_object")
+            @SerializedName("access_token_object")
             private String access_token_object;
-            @b_2("email_id")
+            @SerializedName("email_id")
             private String email_id;
-            @b_2("full_name")
+            @SerializedName("full_name")
             private String full_name;
-            @b_2("profile_picture_path")
+            @SerializedName("profile_picture_path")
             private String profile_picture_path;
-            @b_2("provider_id")
+            @SerializedName("provider_id")
             private String provider_id;
-            @b_2("provider_type")
+            @SerializedName("provider_type")
             private String provider_type;
-            @b_2("provider_type_id_fk")
+            @SerializedName("provider_type_id_fk")
             private int provider_type_id_fk;
 
             public String getAccess_token() {
@@ -171,24 +171,24 @@ public class LoginResponseModel {
          */
         public class Google {
 
-            @b_2("access_token")
+            @SerializedName("access_token")
             private String access_token;
             /**
              * The int range caps this at 2147483647. Compare with the long used in Facebook.
              */
-            @b_2("access_token_expires_in")
+            @SerializedName("access_token_expires_in")
             private int access_token_expires_in;
-            @b_2("email_id")
+            @SerializedName("email_id")
             private String email_id;
-            @b_2("full_name")
+            @SerializedName("full_name")
             private String full_name;
-            @b_2("profile_picture_path")
+            @SerializedName("profile_picture_path")
             private String profile_picture_path;
-            @b_2("provider_id")
+            @SerializedName("provider_id")
             private String provider_id;
-            @b_2("provider_type")
+            @SerializedName("provider_type")
             private String provider_type;
-            @b_2("provider_type_id_fk")
+            @SerializedName("provider_type_id_fk")
             private int provider_type_id_fk;
 
             public String getAccess_token() {
@@ -264,29 +264,29 @@ public class LoginResponseModel {
          */
         public class Instagram {
 
-            @b_2("access_token")
+            @SerializedName("access_token")
             private String access_token;
-            @b_2("access_token_expires_in")
+            @SerializedName("access_token_expires_in")
             private int access_token_expires_in;
             /**
              * This is typed Object, so callers must check the runtime type before casting. Reading
              * it as a String can throw ClassCastException.
              */
-            @b_2("email_id")
+            @SerializedName("email_id")
             private Object email_id;
-            @b_2("full_name")
+            @SerializedName("full_name")
             private String full_name;
             /**
              * This is Object for the same reason as email_id. Code that handles the other two
              * account types with String paths cannot reuse that logic without a type check.
              */
-            @b_2("profile_picture_path")
+            @SerializedName("profile_picture_path")
             private Object profile_picture_path;
-            @b_2("provider_id")
+            @SerializedName("provider_id")
             private String provider_id;
-            @b_2("provider_type")
+            @SerializedName("provider_type")
             private String provider_type;
-            @b_2("provider_type_id_fk")
+            @SerializedName("provider_type_id_fk")
             private int provider_type_id_fk;
 
             public String getAccess_token() {
@@ -363,85 +363,85 @@ public class LoginResponseModel {
      */
     public class User_data {
 
-        @b_2("access_token")
+        @SerializedName("access_token")
         private String access_token;
-        @b_2("app_lang")
+        @SerializedName("app_lang")
         private String app_lang;
         /**
          * bio, birthday, gender and website are all typed Object. Their runtime type is not fixed
          * here, so callers must check it before casting.
          */
-        @b_2("bio")
+        @SerializedName("bio")
         private Object bio;
-        @b_2("birthday")
+        @SerializedName("birthday")
         private Object birthday;
-        @b_2("content_flag")
+        @SerializedName("content_flag")
         private int content_flag;
 
         /**
          * This field and the next two counts are public. They can be changed without going through
          * their setters, so a setter is not the only write path.
          */
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         public int follower_count;
-        @b_2("following_count")
+        @SerializedName("following_count")
         public int following_count;
-        @b_2("praise_count")
+        @SerializedName("praise_count")
         public int praise_count;
 
-        @b_2("full_name")
+        @SerializedName("full_name")
         private String full_name;
-        @b_2("gender")
+        @SerializedName("gender")
         private Object gender;
 
-        @b_2("login_audit_id")
+        @SerializedName("login_audit_id")
         private int login_audit_id;
 
         /**
          * The field name differs from the annotation string, so renaming the field changes the
          * accessor names but not the annotation.
          */
-        @b_2("moderation_link")
+        @SerializedName("moderation_link")
         private String moderationLink;
-        @b_2("profile_picture")
+        @SerializedName("profile_picture")
         private String profile_picture;
-        @b_2("profile_picture_org_path")
+        @SerializedName("profile_picture_org_path")
         private String profile_picture_org_path;
-        @b_2("profile_picture_path")
+        @SerializedName("profile_picture_path")
         private String profile_picture_path;
-        @b_2("profile_picture_show_path")
+        @SerializedName("profile_picture_show_path")
         private String profile_picture_show_path;
-        @b_2("refresh_token")
+        @SerializedName("refresh_token")
         private String refresh_token;
 
         /**
          * The field name differs from the annotation string, as with moderationLink.
          */
-        @b_2("role_id")
+        @SerializedName("role_id")
         private int roleId;
-        @b_2("screenshot_flag")
+        @SerializedName("screenshot_flag")
         private int screenshotFlag;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int user_id;
 
-        @b_2("user_name")
+        @SerializedName("user_name")
         private String user_name;
 
         /**
          * This is kept as a String, unlike the int counts above. Any arithmetic needs parsing
          * first, which fails with NumberFormatException on non-numeric text.
          */
-        @b_2("user_points")
+        @SerializedName("user_points")
         private String user_ponits;
 
-        @b_2("website")
+        @SerializedName("website")
         private Object website;
 
         /**
          * This is an int, not a boolean. Callers compare against numbers, and 0 is the default
          * before assignment.
          */
-        @b_2("is_pro_account")
+        @SerializedName("is_pro_account")
         private int isProAccount;
 
         public int getIsProAccount() {
@@ -641,39 +641,39 @@ public class LoginResponseModel {
     /**
      * This is 0 until assigned, so an unset code cannot be told apart from a real 0.
      */
-    @b_2("code")
+    @SerializedName("code")
     private int code;
 
-    @b_2("source")
+    @SerializedName("source")
     private int source;
 
     /**
      * This is a String rather than a boolean, so callers compare text.
      */
-    @b_2("first_register")
+    @SerializedName("first_register")
     private String first_register;
 
     /**
      * This stays null until set. Calls such as getUser_data().getUser_id() need a null check
      * first.
      */
-    @b_2("user_data")
+    @SerializedName("user_data")
     private User_data user_data;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * The getter uses the is-prefix because the field is a boolean. It defaults to false.
      */
-    @b_2("auto_request")
+    @SerializedName("auto_request")
     private boolean auto_request;
 
     /**
      * This stays null until set, separately from the null lists inside it, so callers need two
      * levels of null checks.
      */
-    @b_2("connected_accounts")
+    @SerializedName("connected_accounts")
     private Connected_accounts connected_accounts;
 
 

@@ -1,17 +1,17 @@
 package com.privinia.retrofit.notifications;
 
-import iq.b_2;
+import retrofit2.Call;
 
-import kq.a_2;
-import kq.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Both calls share this interface, and each returns its own response type.
  */
 public interface InAppNotificationsRequest {
-    @o_2("api/get_garnevel")
-    b_2<InAppNotificationsResponse> getInAppData(@a_2 InAppNotificationsObject obj);
+    @POST("api/get_garnevel")
+    Call<InAppNotificationsResponse> getInAppData(@Body InAppNotificationsObject obj);
 
-    @o_2("api/getappnotifcount")
-    b_2<GarneVelCountResponse> getInAppCount(@a_2 GarneVelCountObject obj);
+    @POST("api/getappnotifcount")
+    Call<GarneVelCountResponse> getInAppCount(@Body GarneVelCountObject obj);
 }

@@ -1,6 +1,6 @@
 package com.privinia.retrofit.notifications;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public class InAppNotificationsResponse {
      * Starts as null, not as an empty list, and stays null until set, so check for null before
      * iterating getNotifData().
      */
-    @b_2("notif_data")
+    @SerializedName("notif_data")
     private List<NotifDatum> notifData = null;
-    @b_2("page_no")
+    @SerializedName("page_no")
     private Integer pageNo;
 
     public List<NotifDatum> getNotifData() {
@@ -46,97 +46,97 @@ public class InAppNotificationsResponse {
          * addedDatetime and time are kept as raw Strings; nothing here parses them or checks their
          * format.
          */
-        @b_2("added_datetime")
+        @SerializedName("added_datetime")
         private String addedDatetime;
-        @b_2("combo_post_id")
+        @SerializedName("combo_post_id")
         private Integer comboPostId;
         /**
          * The string is spelled coment_id while the field is commentId. The two are independent,
          * so keep the string as written when renaming the field.
          */
-        @b_2("coment_id")
+        @SerializedName("coment_id")
         private Integer commentId;
-        @b_2("comment_info")
+        @SerializedName("comment_info")
         private String commentInfo;
         /**
          * flag is a String and notifFlag below is an Integer; they are separate values, not two
          * views of one.
          */
-        @b_2("flag")
+        @SerializedName("flag")
         private String flag;
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("img_path")
+        @SerializedName("img_path")
         private String imgPath;
         /**
          * The field name differs from the string "body", so renaming garneVelStatement leaves
          * the string unchanged. message below is a separate value.
          */
-        @b_2("body")
+        @SerializedName("body")
         private String garneVelStatement;
-        @b_2("message")
+        @SerializedName("message")
         private String message;
-        @b_2("more_count")
+        @SerializedName("more_count")
         private Integer moreCount;
-        @b_2("notif_flag")
+        @SerializedName("notif_flag")
         private Integer notifFlag;
-        @b_2("notif_type")
+        @SerializedName("notif_type")
         private Integer notifType;
         /**
          * The field is spelled occassionUrl, and its getter and setter follow that spelling.
          */
-        @b_2("occ_url")
+        @SerializedName("occ_url")
         private String occassionUrl;
         /**
          * points and userPoints (string user_pt) are two separate Integer fields.
          */
-        @b_2("points")
+        @SerializedName("points")
         private Integer points;
         /**
          * postId, postIdPk and comboPostId are three distinct Integer fields; none is derived from
          * another.
          */
-        @b_2("post_id")
+        @SerializedName("post_id")
         private Integer postId;
-        @b_2("post_id_pk")
+        @SerializedName("post_id_pk")
         private Integer postIdPk;
         /**
          * The field names here carry a post prefix that the strings lack, so search by
          * original_user_account_id or user_account_id_fk rather than by the field name.
          */
-        @b_2("original_user_account_id")
+        @SerializedName("original_user_account_id")
         private Integer postOriginalUserAccountIdFk;
-        @b_2("post_type")
+        @SerializedName("post_type")
         private Integer postType;
-        @b_2("user_account_id_fk")
+        @SerializedName("user_account_id_fk")
         private Integer postUserAccountIdFk;
         /**
          * The 1 and 2 fields form two parallel sets (dp, name, sender id, slug url). Each field is
          * set on its own, so one set may be filled while the other is null.
          */
-        @b_2("profile_dp1")
+        @SerializedName("profile_dp1")
         private String profileDp1;
-        @b_2("profile_dp2")
+        @SerializedName("profile_dp2")
         private String profileDp2;
-        @b_2("profile_name1")
+        @SerializedName("profile_name1")
         private String profileName1;
-        @b_2("profile_name2")
+        @SerializedName("profile_name2")
         private String profileName2;
-        @b_2("sender_profile_id1")
+        @SerializedName("sender_profile_id1")
         private Integer senderProfileId1;
-        @b_2("sender_profile_id2")
+        @SerializedName("sender_profile_id2")
         private Integer senderProfileId2;
-        @b_2("time")
+        @SerializedName("time")
         private String time;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("user_pt")
+        @SerializedName("user_pt")
         private Integer userPoints;
-        @b_2("user_slug_url1")
+        @SerializedName("user_slug_url1")
         private String userSlugUrl1;
-        @b_2("user_slug_url2")
+        @SerializedName("user_slug_url2")
         private String userSlugUrl2;
-        @b_2("view_url")
+        @SerializedName("view_url")
         private String viewUrl;
 
         public String getAddedDatetime() {

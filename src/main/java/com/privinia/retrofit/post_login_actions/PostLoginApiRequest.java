@@ -4,16 +4,16 @@ import app.cutout.r0;
 
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 
-import iq.b_2;
+import retrofit2.Call;
 
-import kq.a_2;
-import kq.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PostLoginApiRequest {
     /**
      * The follow reply is parsed into the comments package's AddCommentApiResponse, so changing
      * that model affects both calls.
      */
-    @o_2("api/user_follow")
-    b_2<AddCommentApiResponse> PostLoginHitFollowUserApi(@a_2 r0 requestObject);
+    @POST("api/user_follow")
+    Call<AddCommentApiResponse> PostLoginHitFollowUserApi(@Body r0 requestObject);
 }

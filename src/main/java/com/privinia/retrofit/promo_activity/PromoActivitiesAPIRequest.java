@@ -2,10 +2,10 @@ package com.privinia.retrofit.promo_activity;
 
 import com.privinia.model.promoactivity_model.PromoActivityModel;
 
-import iq.b_2;
+import retrofit2.Call;
 
-import kq.a_2;
-import kq.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The language is the only input sent, and the reply is read into PromoActivityModel.
@@ -16,6 +16,6 @@ public interface PromoActivitiesAPIRequest {
      * Fetch Promo Activity Data.
      * This method is responsible in getting Promo Activities.
      */
-    @o_2("api/getpromoactivities")
-    b_2<PromoActivityModel> getPromoActivitiesData(@a_2 PromoActivitiesAPIObject promoActivitiesAPIObject);
+    @POST("api/getpromoactivities")
+    Call<PromoActivityModel> getPromoActivitiesData(@Body PromoActivitiesAPIObject promoActivitiesAPIObject);
 }

@@ -41,8 +41,8 @@ public class RateUsBackgroundService extends JobIntentService {
 
         // Hit Rate Us Api Call to Post Rating Values on Server
         RetrofitClient.getRetrofitInstance(9000L)
-                .b(RateusApiRequest.class)
+                .create(RateusApiRequest.class)
                 .postRateUsApi(rateUsRequestObject)
-                .z(new RateUsResponseCallback());
+                .enqueue(new RateUsResponseCallback());
     }
 }

@@ -1,11 +1,11 @@
 package com.privinia.retrofit.rate_us;
 
-import iq.b_2;
+import retrofit2.Call;
 
-import kq.a_2;
-import kq.c_2;
-import kq.e_2;
-import kq.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import okhttp3.ResponseBody;
 
@@ -19,13 +19,13 @@ public interface RateusApiRequest {
      * <p> Accepts An Rate Us Object Containing rating details.
      * <p> Response: ResponseBody
      */
-    @o_2("api/rate-app-v2")
-    b_2<ResponseBody> postRateUsApi(@a_2 RateUsRequestObject requestObject);
+    @POST("api/rate-app-v2")
+    Call<ResponseBody> postRateUsApi(@Body RateUsRequestObject requestObject);
 
     /**
      * Api Request to Post Rate Us Events on Servers.
      */
-    @e_2
-    @o_2("api/rate-app-events")
-    b_2<ResponseBody> postRatingEvent(@c_2("rating_event") String rating_event);
+    @FormUrlEncoded
+    @POST("api/rate-app-events")
+    Call<ResponseBody> postRatingEvent(@Field("rating_event") String rating_event);
 }

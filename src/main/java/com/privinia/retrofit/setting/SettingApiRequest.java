@@ -6,11 +6,11 @@ import com.privinia.retrofit.login.LoginResponseModel;
 
 import dm.a_2;
 
-import iq.b_2;
+import retrofit2.Call;
 
-import kq.c_2;
-import kq.e_2;
-import kq.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import okhttp3.ResponseBody;
 
@@ -24,56 +24,56 @@ public interface SettingApiRequest {
      * guest_id is sent as a long, while user_id and login_audit_id are ints, so callers must not
      * narrow the guest id.
      */
-    @e_2
-    @o_2("api/logout")
-    b_2<ResponseBody> logout(@c_2("guest_id") long guestId, @c_2("user_id") int loginUserId,
-                                 @c_2("login_audit_id") int loginAuditId, @c_2("fcm_token") String fcmToken, @c_2("app_lang") String appLang);
+    @FormUrlEncoded
+    @POST("api/logout")
+    Call<ResponseBody> logout(@Field("guest_id") long guestId, @Field("user_id") int loginUserId,
+                                 @Field("login_audit_id") int loginAuditId, @Field("fcm_token") String fcmToken, @Field("app_lang") String appLang);
 
-    @e_2
-    @o_2(" api/delete-user")
-    b_2<a_2> deleteAccount(@c_2("guest_id") long guestId, @c_2("user_id") int userId,
-                                        @c_2("provider_id") String providerId, @c_2("email_id") String emailId,
-                                        @c_2("fcm_token") String fcmToken, @c_2("app_lang") String appLang);
+    @FormUrlEncoded
+    @POST(" api/delete-user")
+    Call<a_2> deleteAccount(@Field("guest_id") long guestId, @Field("user_id") int userId,
+                                        @Field("provider_id") String providerId, @Field("email_id") String emailId,
+                                        @Field("fcm_token") String fcmToken, @Field("app_lang") String appLang);
 
 
     /**
      * content_flag is sent as an int, and the reply is read into BadContentResponseModel from the
      * bad_content package.
      */
-    @e_2
-    @o_2("api/content-flag ")
-    b_2<BadContentResponseModel> setContentFlag(@c_2("user_id") int userId, @c_2("content_flag") int contentFlag);
+    @FormUrlEncoded
+    @POST("api/content-flag ")
+    Call<BadContentResponseModel> setContentFlag(@Field("user_id") int userId, @Field("content_flag") int contentFlag);
 
     /**
      * Uses the same reply model as updateGuestLangApi.
      */
-    @e_2
-    @o_2("api/app-lang")
-    b_2<AppLangugaeUpdateResponse> updateAppLanguage(@c_2("user_id") int userId, @c_2("app_lang") String appLang);
+    @FormUrlEncoded
+    @POST("api/app-lang")
+    Call<AppLangugaeUpdateResponse> updateAppLanguage(@Field("user_id") int userId, @Field("app_lang") String appLang);
 
     /**
      * The userId parameter is sent under the key user_account_id, not user_id.
      */
-    @e_2
-    @o_2(" api/delete-ca")
-    b_2<LoginResponseModel> deleteConnectedAccount(@c_2("user_account_id") int userId, @c_2("provider_id") String provider_id,
-                                                       @c_2("email_id") String email_id, @c_2("provider_type_id") int provider_type_id,
-                                                       @c_2("device_model") String deviceModel,
-                                                       @c_2("os_type") String osType, @c_2("os_version") String osVersionName,
-                                                       @c_2("app_version") String appVersionName,
-                                                       @c_2("user_ip_address") String ipAddress,
-                                                       @c_2("user_public_id_address") String externalIpAddress);
+    @FormUrlEncoded
+    @POST(" api/delete-ca")
+    Call<LoginResponseModel> deleteConnectedAccount(@Field("user_account_id") int userId, @Field("provider_id") String provider_id,
+                                                       @Field("email_id") String email_id, @Field("provider_type_id") int provider_type_id,
+                                                       @Field("device_model") String deviceModel,
+                                                       @Field("os_type") String osType, @Field("os_version") String osVersionName,
+                                                       @Field("app_version") String appVersionName,
+                                                       @Field("user_ip_address") String ipAddress,
+                                                       @Field("user_public_id_address") String externalIpAddress);
 
     /**
      * os_type is an int in this request, while deleteConnectedAccount sends it as a String.
      */
-    @e_2
-    @o_2("api/update_guest_localization")
-    b_2<AppLangugaeUpdateResponse> updateGuestLangApi(@c_2("token_val") String tokenVal, @c_2("local_lang") String languageCode, @c_2("guest_id") long guestUserId,
-                                                          @c_2(" device_model") String deviceModel,
-                                                          @c_2("os_type") int osType, @c_2("os_version") String osVersionName,
-                                                          @c_2("app_version") String appVersionName,
-                                                          @c_2("user_ip_address") String ipAddress,
-                                                          @c_2("user_public_ip_address") String externalIpAddress);
+    @FormUrlEncoded
+    @POST("api/update_guest_localization")
+    Call<AppLangugaeUpdateResponse> updateGuestLangApi(@Field("token_val") String tokenVal, @Field("local_lang") String languageCode, @Field("guest_id") long guestUserId,
+                                                          @Field(" device_model") String deviceModel,
+                                                          @Field("os_type") int osType, @Field("os_version") String osVersionName,
+                                                          @Field("app_version") String appVersionName,
+                                                          @Field("user_ip_address") String ipAddress,
+                                                          @Field("user_public_ip_address") String externalIpAddress);
 
 }

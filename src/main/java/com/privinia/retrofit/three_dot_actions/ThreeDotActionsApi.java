@@ -2,11 +2,11 @@ package com.privinia.retrofit.three_dot_actions;
 
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.Field;
-import kq.FormUrlEncoded;
-import kq.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ThreeDotActionsApi {
 

@@ -1,13 +1,13 @@
 package com.privinia.retrofit.token;
 
-import iq.Call;
+import retrofit2.Call;
 
 import java.util.HashMap;
 
-import kq.Body;
-import kq.Field;
-import kq.FormUrlEncoded;
-import kq.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface TokenApiRequest {
 

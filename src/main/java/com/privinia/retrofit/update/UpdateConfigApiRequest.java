@@ -2,10 +2,10 @@ package com.privinia.retrofit.update;
 
 import com.privinia.model.update.UpdateConfigModel;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.GET;
-import kq.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface UpdateConfigApiRequest {
 

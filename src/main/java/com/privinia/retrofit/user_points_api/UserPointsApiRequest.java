@@ -2,11 +2,11 @@ package com.privinia.retrofit.user_points_api;
 
 import com.privinia.model.user_points_model.UserPointsResponse;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.Field;
-import kq.FormUrlEncoded;
-import kq.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface UserPointsApiRequest {
 

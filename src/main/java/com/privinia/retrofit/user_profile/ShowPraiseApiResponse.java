@@ -1,6 +1,6 @@
 package com.privinia.retrofit.user_profile;
 
-import gh.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

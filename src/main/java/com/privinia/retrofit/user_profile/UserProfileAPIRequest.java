@@ -5,12 +5,12 @@ import com.privinia.model.user_profile_model.UserProfileData;
 import com.privinia.model.user_profile_model.UserReport;
 import com.privinia.retrofit.login.LoginResponseModel;
 
-import iq.Call;
+import retrofit2.Call;
 
-import kq.Body;
-import kq.Field;
-import kq.FormUrlEncoded;
-import kq.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface UserProfileAPIRequest {
 

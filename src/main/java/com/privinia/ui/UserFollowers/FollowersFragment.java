@@ -185,7 +185,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         // preferences.
         prefs = AppPreferences.getInstance(getContext());
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeColors(new int[]{q0.a_2.d_2.a(getContext(), R.color.rate_us_first_gradient), q0.a_2.d_2.a(getContext(), R.color.rate_us_second_gradient)});
+        swipeRefreshLayout.setColorSchemeColors(new int[]{androidx.core.content.ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient), androidx.core.content.ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient)});
         userId = prefs.getInt(0, PrefKeys.USER_ID);
         pageIndex = 1;
         // Pro users get the login language and everyone else the guest language, falling back to
@@ -299,7 +299,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
             UserFollowersActivity.followCounts.page = followingData.follower_count;
             UserFollowersActivity.followCounts.pageLimit = followingData.following_count;
             UserFollowersActivity.followCounts.totalCount = 0;
-            op.b_2.b().f("update_follow_tab_count");
+            org.greenrobot.eventbus.EventBus.getDefault().post("update_follow_tab_count");
         }
         if (followingData.userData != null) {
             UserFollowersActivity.backgroundImageUrl = followingData.userData.headerbg;
@@ -307,7 +307,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
             UserFollowersActivity.followingCount = followingData.userData.following_count;
             UserFollowersActivity.userPoints = followingData.userData.user_points;
             UserFollowersActivity.praiseCount = followingData.userData.praise_count;
-            op.b_2.b().f("update_share_data");
+            org.greenrobot.eventbus.EventBus.getDefault().post("update_share_data");
         }
         followData = new FollowFollowingData();
         followData = followingData;
@@ -519,7 +519,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         super.onPause();
         if (loginReceiver != null) {
             // Called on every pause with the same receiver that onResume passes in.
-            u1.a_2.a(getContext()).d(loginReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(loginReceiver);
         }
     }
 
@@ -529,7 +529,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         if (loginReceiver != null) {
             // The filter matches the action "followers_fragment", which is also the name passed to
             // the login dialog in onResult.
-            u1.a_2.a(getContext()).b(loginReceiver, new IntentFilter("followers_fragment"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(loginReceiver, new IntentFilter("followers_fragment"));
         }
     }
 
@@ -551,7 +551,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_followers, container, false);
         // Binds the annotated views before onViewCreated, where initViews starts using them.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -565,7 +565,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         // and a transparent background.
         if (view.getId() != R.id.btn_retry && view.getId() != R.id.smt_wrong_retry) {
             if (view.getId() == R.id.img_filter) {
-                f.i_2 dialog = new f.i_2(getContext(), 0);
+                androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(getContext(), 0);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.following_filter_dialog);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

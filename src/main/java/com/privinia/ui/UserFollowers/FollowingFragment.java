@@ -35,7 +35,7 @@ public class FollowingFragment extends Fragment {
     public int userType = 0;
     public boolean isOwnProfile = false;
     public ArrayList<String> tabTitles = new ArrayList<>();
-    public op.EventBus eventBus = op.EventBus.b();
+    public org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
 
 
     /**
@@ -72,7 +72,7 @@ public class FollowingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_following_user_profile, container, false);
-        ButterKnife.a(view,this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -143,7 +143,7 @@ public class FollowingFragment extends Fragment {
                     // UserFollowersActivity.dismissedByUser is set, does People pass
                     // "showFacebook" and Tags pass "hideFacebook".
                     if(UserFollowersActivity.dismissedByUser){
-                        eventBus.f("showFacebook");
+                        eventBus.post("showFacebook");
                     }
                     followingPeoplesFragment = new FollowingPeoplesFragment(getContext(), userId, userType);
                     showSubFragment(followingPeoplesFragment);
@@ -155,7 +155,7 @@ public class FollowingFragment extends Fragment {
                     showSubFragment(followingTagsFragment);
                 }else {
                     if(UserFollowersActivity.dismissedByUser){
-                        eventBus.f("hideFacebook");
+                        eventBus.post("hideFacebook");
                     }
                     followingTagsFragment = new FollowingTagsFragment(getContext(), userId, userType);
                     showSubFragment(followingTagsFragment);
@@ -168,21 +168,21 @@ public class FollowingFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The field and this call both use op.EventBus.b(), and onDetach mirrors this check.
-        if (!eventBus.e(this))
-            op.EventBus.b().j(this);
+        // The field and this call both use org.greenrobot.eventbus.EventBus.getDefault(), and onDetach mirrors this check.
+        if (!eventBus.isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        if (eventBus.e(this))
-            op.EventBus.b().l(this);
+        if (eventBus.isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
 
-    @op.Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String message) {
     }
 

@@ -12,9 +12,9 @@ import app.follow.FollowingPeoplesScrollListener;
 import app.follow.FollowingPeoplesSearchWatcher;
 import app.follow.FollowingPeoplesSortEarliestListener;
 import app.follow.FollowingPeoplesSortLatestListener;
-import op.EventBus;
-import q0.ContextCompat;
-import u1.LocalBroadcastManager;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import ui.base.BaseFragment;
 
 import android.accounts.NetworkErrorException;
@@ -62,7 +62,7 @@ import com.privinia.utils.AppHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
-import f.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 
@@ -378,7 +378,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_following_peoples, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -229,7 +229,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
             UserFollowersActivity.followCounts.page = response.follower_count;
             UserFollowersActivity.followCounts.pageLimit = response.following_count;
             UserFollowersActivity.followCounts.totalCount = 1;
-            op.b_2.b().f("update_follow_tab_count");
+            org.greenrobot.eventbus.EventBus.getDefault().post("update_follow_tab_count");
         }
 
         if (followingData.activity_data != null) {
@@ -679,7 +679,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
                 }
                 break;
             case R.id.img_filter:
-                f.i_2 dialog = new f.i_2(getContext(), 0);
+                androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(getContext(), 0);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.following_filter_dialog);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

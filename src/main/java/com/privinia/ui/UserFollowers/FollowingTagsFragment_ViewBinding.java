@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.privinia.ui.main.GradientTextView;
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends three clickable views to one click handler.
@@ -28,38 +28,38 @@ public class FollowingTagsFragment_ViewBinding implements Unbinder {
   public View btnRetryView;
 
   public FollowingTagsFragment_ViewBinding(FollowingTagsFragment target, View source) {
-    target.recycler_view_followings_tags = c_2.a(c_2.b(source, R.id.recycler_view_followings_tags, "field 'recycler_view_followings_tags'"), R.id.recycler_view_followings_tags, "field 'recycler_view_followings_tags'", RecyclerView.class);
-    target.progress_circular = c_2.a(c_2.b(source, R.id.progress_circular, "field 'progress_circular'"), R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
+    target.recycler_view_followings_tags = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_followings_tags, "field 'recycler_view_followings_tags'"), R.id.recycler_view_followings_tags, "field 'recycler_view_followings_tags'", RecyclerView.class);
+    target.progress_circular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progress_circular'"), R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
     // The view variable is reused for each clickable view, so its field and listener must be set
     // before view is reassigned.
-    View view = c_2.b(source, R.id.img_filter, "field 'img_filter' and method 'onViewClicked'");
-    target.img_filter = c_2.a(view, R.id.img_filter, "field 'img_filter'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.img_filter, "field 'img_filter' and method 'onViewClicked'");
+    target.img_filter = Utils.castView(view, R.id.img_filter, "field 'img_filter'", ImageView.class);
     // Keeps the clicked view in this binding, separate from the fragment's own field.
     imgFilterView = view;
     // All three listeners call the same onViewClicked, which can tell them apart only by the view
     // it receives.
     view.setOnClickListener(new ImgFilterClickListener(target));
-    target.ll_filter = c_2.a(c_2.b(source, R.id.ll_filter, "field 'll_filter'"), R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
-    target.text_filter = c_2.a(c_2.b(source, R.id.text_filter, "field 'text_filter'"), R.id.text_filter, "field 'text_filter'", GradientTextView.class);
+    target.ll_filter = Utils.castView(Utils.findRequiredView(source, R.id.ll_filter, "field 'll_filter'"), R.id.ll_filter, "field 'll_filter'", LinearLayout.class);
+    target.text_filter = Utils.castView(Utils.findRequiredView(source, R.id.text_filter, "field 'text_filter'"), R.id.text_filter, "field 'text_filter'", GradientTextView.class);
     // From here on, view no longer refers to img_filter; imgFilterView still does.
-    view = c_2.b(source, R.id.smt_wrong_retry, "field 'smtWrongRetry' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.smt_wrong_retry, "field 'smtWrongRetry' and method 'onViewClicked'");
     // Only checks the view's type; the fragment keeps no field for it
-    c_2.a(view, R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
+    Utils.castView(view, R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
     // The fragment has no field for this button, so only this binding keeps it.
     smtWrongRetryView = view;
     view.setOnClickListener(new WrongRetryClickListener(target));
-    target.linTimeout = c_2.a(c_2.b(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
-    view = c_2.b(source, R.id.btn_retry, "field 'btnRetry' and method 'onViewClicked'");
+    target.linTimeout = Utils.castView(Utils.findRequiredView(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onViewClicked'");
     // Only checks the view's type; the fragment keeps no field for it
-    c_2.a(view, R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
+    Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
     // Like the button above, this one is kept only through btnRetryView.
     btnRetryView = view;
     view.setOnClickListener(new RetryClickListener(target));
-    target.noInternet = c_2.a(c_2.b(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
-    target.swipeRefreshLayout = c_2.a(c_2.b(source, R.id.swipe_refresh_following_tags, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_following_tags, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.txt_no_data = c_2.a(c_2.b(source, R.id.txt_no_data, "field 'txt_no_data'"), R.id.txt_no_data, "field 'txt_no_data'", TextView.class);
-    target.edt_search = c_2.a(c_2.b(source, R.id.edt_search, "field 'edt_search'"), R.id.edt_search, "field 'edt_search'", EditText.class);
-    target.fl_clear_search = c_2.a(c_2.b(source, R.id.fl_clear_search, "field 'fl_clear_search'"), R.id.fl_clear_search, "field 'fl_clear_search'", FrameLayout.class);
-    target.ll_no_tags_found = c_2.a(c_2.b(source, R.id.ll_no_tags_found, "field 'll_no_tags_found'"), R.id.ll_no_tags_found, "field 'll_no_tags_found'", LinearLayout.class);
+    target.noInternet = Utils.castView(Utils.findRequiredView(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh_following_tags, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_following_tags, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.txt_no_data = Utils.castView(Utils.findRequiredView(source, R.id.txt_no_data, "field 'txt_no_data'"), R.id.txt_no_data, "field 'txt_no_data'", TextView.class);
+    target.edt_search = Utils.castView(Utils.findRequiredView(source, R.id.edt_search, "field 'edt_search'"), R.id.edt_search, "field 'edt_search'", EditText.class);
+    target.fl_clear_search = Utils.castView(Utils.findRequiredView(source, R.id.fl_clear_search, "field 'fl_clear_search'"), R.id.fl_clear_search, "field 'fl_clear_search'", FrameLayout.class);
+    target.ll_no_tags_found = Utils.castView(Utils.findRequiredView(source, R.id.ll_no_tags_found, "field 'll_no_tags_found'"), R.id.ll_no_tags_found, "field 'll_no_tags_found'", LinearLayout.class);
   }
 }

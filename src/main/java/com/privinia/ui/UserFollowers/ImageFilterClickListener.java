@@ -2,12 +2,12 @@ package com.privinia.ui.UserFollowers;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands the clicked view to onViewClicked, which dispatches on its id.
  */
-public final class ImageFilterClickListener extends b_2
+public final class ImageFilterClickListener extends DebouncingOnClickListener
 {
   public final FollowersFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ImageFilterClickListener extends b_2
   }
 
   @Override
-  public final void a(View paramView)
+  public final void doClick(View paramView)
   {
     fragment.onViewClicked(paramView);
   }

@@ -2,12 +2,12 @@ package com.privinia.ui.UserFollowers;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends img_filter clicks to the fragment's shared onViewClicked handler.
  */
-public final class ImgFilterClickListener extends b_2 {
+public final class ImgFilterClickListener extends DebouncingOnClickListener {
   public final FollowingTagsFragment fragment;
 
   public ImgFilterClickListener(FollowingTagsFragment fragment) {
@@ -16,7 +16,7 @@ public final class ImgFilterClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.onViewClicked(view);
   }
 }

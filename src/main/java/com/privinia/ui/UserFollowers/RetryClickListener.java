@@ -2,12 +2,12 @@ package com.privinia.ui.UserFollowers;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes btn_retry clicks to onViewClicked with the clicked view unchanged.
  */
-public final class RetryClickListener extends b_2 {
+public final class RetryClickListener extends DebouncingOnClickListener {
   public final FollowingTagsFragment fragment;
 
   public RetryClickListener(FollowingTagsFragment fragment) {
@@ -16,7 +16,7 @@ public final class RetryClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.onViewClicked(view);
   }
 }

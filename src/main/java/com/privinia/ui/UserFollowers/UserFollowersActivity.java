@@ -28,8 +28,8 @@ import butterknife.ButterKnife;
 import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.privinia.model.user_profile_model.UserProfileData;
@@ -54,8 +54,8 @@ import profile.ProfileCounts;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-import op.EventBus;
-import op.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -172,7 +172,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
     public boolean showWelcomeSheet;
     public RegistrationSuccesDialog registrationDialog;
     public AppPreferences prefs;
-    public EventBus eventBus = EventBus.b();
+    public EventBus eventBus = EventBus.getDefault();
     public int initialTabPos = 0;
     public int initialSubTabPos = 0;
     public int userId = 0;
@@ -194,7 +194,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_followers);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         onLoading();
     }
 
@@ -221,8 +221,8 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
         followers_gradient_tab.setTitle(tabTitles);
         // onLoading has already registered this instance, so the check keeps it from registering
         // twice.
-        if (!eventBus.e(this)) {
-            EventBus.b().j(this);
+        if (!eventBus.isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         followers_gradient_tab.a(new TabLayout.d_2() {
             @Override
@@ -350,14 +350,13 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
             initialSubTabPos = intent.getIntExtra("sub_tab_pos", 0);
         }
         // Registered here so events can arrive before init adds the tab listener.
-        if (!eventBus.e(this)) {
-            EventBus.b().j(this);
+        if (!eventBus.isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        i_2 requestBuilder = (i_2) c_2.c(UserFollowersActivity.this)
-                .g(UserFollowersActivity.this)
-                .s(userImagePath)
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(UserFollowersActivity.this)
+                .load(userImagePath)
                 .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav));
-        requestBuilder.G(circular_view_img_app_bar);
+        requestBuilder.into(circular_view_img_app_bar);
         tv_title_.setText(fullName);
         tv_username.setText("@" + username);
         // Toolbar
@@ -370,7 +369,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
     }
 
     private void showThreeDotBottomSheet() {
-        f.i_2 bottomSheetDialog = new f.i_2(this, 0);
+        androidx.appcompat.app.AppCompatDialog bottomSheetDialog = new androidx.appcompat.app.AppCompatDialog(this, 0);
         bottomSheetDialog.requestWindowFeature(1);
         bottomSheetDialog.setContentView(R.layout.user_profile_three_dots_bottom_sheet);
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -453,8 +452,8 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
     public void onDestroy() {
         super.onDestroy();
         // Unregisters only what onLoading or init registered.
-        if (eventBus.e(this)) {
-            EventBus.b().l(this);
+        if (eventBus.isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -547,11 +546,11 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
 
     public void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.f(android.R.animator.fade_in, android.R.animator.fade_out, 0, 0);
-        fragmentTransaction.e(R.id.container_, fragment, null);
-        fragmentTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, 0, 0);
+        fragmentTransaction.replace(R.id.container_, fragment, null);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -595,7 +594,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
         public Void doInBackground(Void... params) {
             // Blocks this worker thread until the background image arrives, before the user image
             // is requested.
-            c5.d_2 backgroundFuture = ((i_2) c_2.h(UserFollowersActivity.this).b().P(backgroundImageUrl).f(m4.l_2.a)).R();
+            c5.d_2 backgroundFuture = ((RequestBuilder) Glide.with(UserFollowersActivity.this).asBitmap().load(backgroundImageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit();
             try {
                 this.shareBitmaps[0] = (Bitmap) backgroundFuture.get();
             } catch (ExecutionException e) {
@@ -603,7 +602,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            c5.d_2 userFuture = ((i_2) c_2.h(UserFollowersActivity.this).b().P(userImagePath).f(m4.l_2.a)).R();
+            c5.d_2 userFuture = ((RequestBuilder) Glide.with(UserFollowersActivity.this).asBitmap().load(userImagePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit();
             try {
                 this.shareBitmaps[1] = (Bitmap) userFuture.get();
                 return null;

@@ -2,12 +2,12 @@ package com.privinia.ui.UserFollowers;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends smt_wrong_retry clicks to the same onViewClicked handler as the other listeners.
  */
-public final class WrongRetryClickListener extends b_2 {
+public final class WrongRetryClickListener extends DebouncingOnClickListener {
   public final FollowingTagsFragment fragment;
 
   public WrongRetryClickListener(FollowingTagsFragment fragment) {
@@ -16,7 +16,7 @@ public final class WrongRetryClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.onViewClicked(view);
   }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.UserProfile;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Set on txt_earnp_and_praises; a forwards its view to onViewClicked unchanged.
  */
-public final class EarnPointTextClickListener extends b_2 {
+public final class EarnPointTextClickListener extends DebouncingOnClickListener {
   public final UserProfileActivity activity;
 
   public EarnPointTextClickListener(UserProfileActivity activity) {
@@ -15,7 +15,7 @@ public final class EarnPointTextClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     activity.onViewClicked(p0);
   }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.UserProfile;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Set on txt_edit_profile; a passes its view unchanged to onViewClicked.
  */
-public final class EditProfileClickListener extends b_2 {
+public final class EditProfileClickListener extends DebouncingOnClickListener {
   public final UserProfileActivity activity;
 
   public EditProfileClickListener(UserProfileActivity activity) {
@@ -15,7 +15,7 @@ public final class EditProfileClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     activity.onViewClicked(p0);
   }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.UserProfile;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Set on tv_followers; a forwards its view to onViewClicked unchanged.
  */
-public final class FollowersClickListener extends b_2 {
+public final class FollowersClickListener extends DebouncingOnClickListener {
   public final UserProfileActivity activity;
 
   public FollowersClickListener(UserProfileActivity activity) {
@@ -15,7 +15,7 @@ public final class FollowersClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     activity.onViewClicked(p0);
   }
 }

@@ -65,7 +65,7 @@ import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import ui.picker.h_2;
 
@@ -612,7 +612,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 break;
             case R.id.iv_action_more:
                 {
-                    i_2 dialog = new i_2(this, 0);
+                    AppCompatDialog dialog = new AppCompatDialog(this, 0);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.user_profile_three_dots_bottom_sheet);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

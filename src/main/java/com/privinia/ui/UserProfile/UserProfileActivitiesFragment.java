@@ -36,7 +36,6 @@ import app.cutout.AppPreferences;
 import app.cutout.LoadState;
 import app.cutout.SocialActions;
 
-import com.google.android.gms.internal.ads.ud_2;
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.collection_model_v4.EditorGridExtraElement;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
@@ -213,7 +212,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                             1,
                             Build.VERSION.RELEASE,
                             "3.3.6",
-                            android.support.v4.media.a_2.f(),
+                            com.privinia.utils.AppShareHelper.localIpAddress(),
                             AppUtils.wifiIpAddress(getContext()),
                             postDatum.getUserId(),
                             postDatum.getOriginalUserAccountId(),
@@ -228,7 +227,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                             1,
                             Build.VERSION.RELEASE,
                             "3.3.6",
-                            android.support.v4.media.a_2.f(),
+                            com.privinia.utils.AppShareHelper.localIpAddress(),
                             AppUtils.wifiIpAddress(getContext()),
                             postDatum.getUserId(),
                             postDatum.getOriginalUserAccountId(),
@@ -261,7 +260,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     public View onCreateView(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_user_profile_activities, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
@@ -363,8 +362,8 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
 
         // With no other_profile_id extra, the fragment shows the logged-in user's own activities.
         // That equality later selects the empty-state wording.
-        if (getLifecycleActivity().getIntent().hasExtra("other_profile_id")) {
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra(
+        if (getActivity().getIntent().hasExtra("other_profile_id")) {
+            profileUserId = getActivity().getIntent().getIntExtra(
                     "other_profile_id", 0
             );
         } else {
@@ -479,7 +478,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
             String source = fromNotif ? "Notification_Activity" : "User_Profile";
             String entity =  fromNotif ? "Notification_Feed" : "User_Profile_Tab";
             ShareHelper.logPostEvent("User_Profile_Activities_Tab", source, "Any", "",
-                    "", entity, android.support.v4.media.h_2.h("").append(currentPage).toString(), "",
+                    "", entity, new StringBuilder("").append(currentPage).toString(), "",
                     "", "", "");
 
             // Only a response whose page_number is exactly one past currentPage is applied. For
@@ -549,7 +548,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                     // Another user's profile shows their name and hides the sub-text. The user's
                     // own profile shows fixed wording with the sub-text.
                     if (loggedInUserId != profileUserId) {
-                        TextStyler.appendAndSetText(android.support.v4.media.h_2.h("Activities of "),
+                        TextStyler.appendAndSetText(new StringBuilder("Activities of "),
                                 data.userData.fullName, " will appear here.", tv_no_data_bold_text);
                         tv_no_data_sub_text.setVisibility(View.GONE);
                     } else {
@@ -603,7 +602,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     public void openHomeScreen(Bundle bundle) {
         // recreateTab is added to whatever extras the caller passed.
         bundle.putBoolean("recreateTab", true);
-        Intent intent = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -663,21 +662,22 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                     if (comboPostDatum.getPostData().get(i).getIsSelected() == 1) {
                         if (referer.equalsIgnoreCase("share") || referer.equalsIgnoreCase("download")) {
                             PostDatum selectedPost = comboPostDatum.getPostData().get(i);
-                            if (ud_2.b(comboPostDatum.getPostData().get(i), 1, selectedPost, referer, "download")) {
+                            comboPostDatum.getPostData().get(i).setShareCount(selectedPost.getShareCount() + 1);
+                            if (referer.equalsIgnoreCase("download")) {
                                 comboPostDatum.getPostData().get(i).setIsDownload(1);
                             } else if (referer.equalsIgnoreCase("share")) {
                                 comboPostDatum.getPostData().get(i).setIsShare(1);
                             }
                             PostDatum updatedPost = comboPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c(comboPostDatum.getPostData().get(i), 1, updatedPost);
+                            comboPostDatum.getPostData().get(i).setActivitiesCount(updatedPost.getActivitiesCount() + 1);
                         } else if (referer.equalsIgnoreCase("use_this_design")) {
                             comboPostDatum.getPostData().get(i).setUseThisDesignCount(comboPostDatum.getPostData().get(i).getUseThisDesignCount() + 1);
                             comboPostDatum.getPostData().get(i).setIsUseThisDesign(1);
                             PostDatum selectedPost = comboPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c(comboPostDatum.getPostData().get(i), 1, selectedPost);
+                            comboPostDatum.getPostData().get(i).setActivitiesCount(selectedPost.getActivitiesCount() + 1);
                         } else if (referer.equalsIgnoreCase("add-comment")) {
                             PostDatum selectedPost = comboPostDatum.getPostData().get(i);
-                            androidx.fragment.app.n_2.f(comboPostDatum.getPostData().get(i), 1, selectedPost);
+                            comboPostDatum.getPostData().get(i).setCommentCount(selectedPost.getCommentCount() + 1);
                         }
                     }
                 }
@@ -711,21 +711,22 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                     if (followingPostDatum.getPostData().get(i).getIsSelected() == 1) {
                         if (referer.equalsIgnoreCase("share") || referer.equalsIgnoreCase("download")) {
                             PostDatum selectedPost = followingPostDatum.getPostData().get(i);
-                            if (ud_2.b(followingPostDatum.getPostData().get(i), 1, selectedPost, referer, "download")) {
+                            followingPostDatum.getPostData().get(i).setShareCount(selectedPost.getShareCount() + 1);
+                            if (referer.equalsIgnoreCase("download")) {
                                 followingPostDatum.getPostData().get(i).setIsDownload(1);
                             } else if (referer.equalsIgnoreCase("share")) {
                                 followingPostDatum.getPostData().get(i).setIsShare(1);
                             }
                             PostDatum updatedPost = followingPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c(followingPostDatum.getPostData().get(i), 1, updatedPost);
+                            followingPostDatum.getPostData().get(i).setActivitiesCount(updatedPost.getActivitiesCount() + 1);
                         } else if (referer.equalsIgnoreCase("use_this_design")) {
                             followingPostDatum.getPostData().get(i).setUseThisDesignCount(followingPostDatum.getPostData().get(i).getUseThisDesignCount() + 1);
                             followingPostDatum.getPostData().get(i).setIsUseThisDesign(1);
                             PostDatum selectedPost = followingPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c(followingPostDatum.getPostData().get(i), 1, selectedPost);
+                            followingPostDatum.getPostData().get(i).setActivitiesCount(selectedPost.getActivitiesCount() + 1);
                         } else if (referer.equalsIgnoreCase("add-comment")) {
                             PostDatum selectedPost = followingPostDatum.getPostData().get(i);
-                            androidx.fragment.app.n_2.f(followingPostDatum.getPostData().get(i), 1, selectedPost);
+                            followingPostDatum.getPostData().get(i).setCommentCount(selectedPost.getCommentCount() + 1);
                         }
                     }
                 }
@@ -751,7 +752,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                             comboPostDatum.getPostData().get(i).setRepost_highlight(1);
                             comboPostDatum.getPostData().get(i).setIsRepost(1);
                             PostDatum selectedPost = comboPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c(comboPostDatum.getPostData().get(i), 1, selectedPost);
+                            comboPostDatum.getPostData().get(i).setActivitiesCount(selectedPost.getActivitiesCount() + 1);
                         } else {
                             comboPostDatum.getPostData().get(i).setRepost_highlight(0);
                         }
@@ -765,7 +766,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                             followingPostDatum.getPostData().get(i).setRepost_highlight(1);
                             followingPostDatum.getPostData().get(i).setIsRepost(1);
                             PostDatum selectedPost = followingPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c(followingPostDatum.getPostData().get(i), 1, selectedPost);
+                            followingPostDatum.getPostData().get(i).setActivitiesCount(selectedPost.getActivitiesCount() + 1);
                         } else {
                             followingPostDatum.getPostData().get(i).setRepost_highlight(0);
                         }

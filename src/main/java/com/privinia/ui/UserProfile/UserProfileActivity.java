@@ -78,7 +78,7 @@ import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import m4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -262,7 +262,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
     public TabLayout sub_tabs_wowfie;
 
     public AdView adView;
-    public op.b_2 eventBus = op.b_2.b();
+    public org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
     @BindView(R.id.myGradientTab)
     public MyGradientTab myGradientTab;
     public boolean isBroadcastReceived = false;
@@ -416,19 +416,17 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                 fullName = getIntent().getStringExtra("user_fullname");
 
                 userDpPath = getIntent().getStringExtra("user_dp_path");
-                Glide.c(this)
-                        .g(this)
-                        .s(userDpPath)
-                        .f(l_2.a)
-                        .w()
+                Glide.with(this)
+                        .load(userDpPath)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                         .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
                         .G(circular_view_img_app_bar);
 
-                Glide.c(this)
-                        .g(this)
-                        .s(userDpPath)
-                        .f(l_2.a)
-                        .w()
+                Glide.with(this)
+                        .load(userDpPath)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                         .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
                         .G(img_big_user);
 
@@ -515,11 +513,10 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             ImageView iv_user_dp = dialog.findViewById(R.id.iv_user_dp);
             ImageView iv_close = dialog.findViewById(R.id.iv_close);
 
-            Glide.c(activity)
-                    .g(activity)
-                    .s(userDpPath)
-                    .f(l_2.a)
-                    .w()
+            Glide.with(activity)
+                    .load(userDpPath)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
                     .q(activity.getResources().getDrawable(R.drawable.guest_user_drawer_nav))
                     .G(iv_user_dp);
 
@@ -532,8 +529,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                 hasLaunchIntent ? linkLastPathSegment : "");
         // Guarded so a repeated init does not register this activity twice. onDestroy pairs with
         // it.
-        if (!eventBus.e(this)) {
-            op.b_2.b().j(this);
+        if (!eventBus.isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // Tab indices are read only for notification or view-link launches. Otherwise both stay 0.
         if (getIntent().hasExtra("is_from_notif") || getIntent().hasExtra("is_From_ViewLink")) {
@@ -798,10 +795,10 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.l(this);
+        eventBus.unregister(this);
     }
 
-    @op.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageEvent(String event) {
         if (!event.equals("update_userprofile_data")) {
             event.equals("update_userprofile_tab_data");
@@ -819,7 +816,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
     public void onPause() {
         super.onPause();
         if (followReceiver != null) {
-            u1.a_2.a(this).d(followReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(followReceiver);
         }
     }
 
@@ -832,7 +829,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         // Registered with the action that onResult's login fragment uses. onPause pairs with it,
         // so resent follows only happen while this screen is in front.
         if (followReceiver != null) {
-            u1.a_2.a(this).b(followReceiver, new IntentFilter("userProfile_broadcast"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(followReceiver, new IntentFilter("userProfile_broadcast"));
         }
     }
 
@@ -892,9 +889,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             fullName =profileFullName;
             username =profileUserName;
 
-            Glide.c(this)
-                    .g(this)
-                    .s(headerBg)
+            Glide.with(this)
+                    .load(headerBg)
                     .q(getDrawable(R.drawable.diagonal_appbar_background))
                     .G(header_bg);
 
@@ -1104,10 +1100,10 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             // Blocks this background thread until each image loads. A failure or an interrupt
             // leaves that slot null, and onPostExecute then keeps the view's current image.
             Future<Bitmap> futureTarget =
-                    Glide.h(UserProfileActivity.this).b()
-                            .P(headerBg)
-                            .f(l_2.a)
-                            .R();
+                    Glide.with(UserProfileActivity.this).asBitmap()
+                            .load(headerBg)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .submit();
 
             try {
                 bitmaps[0] = futureTarget.get();
@@ -1118,10 +1114,10 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             }
 
             Future<Bitmap> futureTarget2 =
-                    Glide.h(UserProfileActivity.this).b()
-                            .P(userDpPath)
-                            .f(l_2.a)
-                            .R();
+                    Glide.with(UserProfileActivity.this).asBitmap()
+                            .load(userDpPath)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .submit();
 
             try {
                 bitmaps[1] = futureTarget2.get();
@@ -1352,11 +1348,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                         // following.
                         if (isUserFollow == 1) {
                             isUserFollow = 0;
-                            userFollowRequest = new UserFollowApiObject(userId, 2, otherProfileId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), WowfieShareHelper.getWifiIpAddress(this));
+                            userFollowRequest = new UserFollowApiObject(userId, 2, otherProfileId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), WowfieShareHelper.getWifiIpAddress(this));
                             onUserFollowChanged(userFollowRequest, 0);
                         } else {
                             isUserFollow = 1;
-                            userFollowRequest = new UserFollowApiObject(userId, 1, otherProfileId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), WowfieShareHelper.getWifiIpAddress(this));
+                            userFollowRequest = new UserFollowApiObject(userId, 1, otherProfileId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), WowfieShareHelper.getWifiIpAddress(this));
                             onUserFollowChanged(userFollowRequest, 0);
                         }
                     }
@@ -1436,19 +1432,17 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         fullName = prefs.getString(PrefKeys.FULL_NAME, "username");
         userDpPath = prefs.getString(PrefKeys.USER_PROFILE_PIC, "");
 
-        Glide.c(this)
-                .g(this)
-                .s(userDpPath)
-                .f(l_2.a)
-                .w()
+        Glide.with(this)
+                .load(userDpPath)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
                 .G(circular_view_img_app_bar);
 
-        Glide.c(this)
-                .g(this)
-                .s(userDpPath)
-                .f(l_2.a)
-                .w()
+        Glide.with(this)
+                .load(userDpPath)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
                 .G(img_big_user);
 
@@ -1463,12 +1457,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
     public void replaceTabFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-        fragmentTransaction.f(android.R.animator.fade_in,android.R.animator.fade_out,0,0);
-        fragmentTransaction.e(R.id.tab_container, fragment, null);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.animator.fade_in,android.R.animator.fade_out,0,0);
+        fragmentTransaction.replace(R.id.tab_container, fragment, null);
         // fade transition
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.i(true);
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.h_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +32,7 @@ import app.cutout.SocialActions;
 import app.cutout.LoadState;
 import app.cutout.AppPreferences;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.collection_model_v4.EditorGridExtraElement;
@@ -62,8 +61,8 @@ import app.userprofile.listeners.ProfileCallback;
 import app.userprofile.listeners.ProfileLiveDataObserver;
 import app.userprofile.listeners.UserProfileRepository;
 import ui.base.BaseFragment;
-import events.EventDispatcher;
-import broadcast.LocalBroadcaster;
+import org.greenrobot.eventbus.EventBus;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import text.TextStyler;
 
 import java.util.ArrayList;
@@ -161,7 +160,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
                     .equalsIgnoreCase("like_comment")) {
                 likeCommentRequest.setUser_account_id(userId);
                 SocialActions.getInstance().likeComment2(likeCommentRequest);
-                EventDispatcher.getInstance().post("change_local");
+                EventBus.getDefault().post("change_local");
             } else if (pendingAction
                     .equalsIgnoreCase("report")) {
                 // A report is replayed only if showActionDialog stored a ReportApiModel.
@@ -180,7 +179,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_comments, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -205,9 +204,9 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         prefs = AppPreferences.getInstance(getContext());
 
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeColors(ColorResources.ColorResolver.getColor(getContext(),
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(),
                 R.color.rate_us_first_gradient)
-                , ColorResources.ColorResolver.getColor(getContext(),
+                , ContextCompat.getColor(getContext(),
                         R.color.rate_us_second_gradient));
         // Kept so the share dialog and sendAction get this fragment back as their callback.
         thisFragment = this;
@@ -221,8 +220,8 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         loginUserId = prefs.getInt(0, PrefKeys.USER_ID);
         // Without the other_profile_id extra the tab shows the logged-in user's own comments. The
         // later text choice compares these two ids.
-        if (getLifecycleActivity().getIntent().hasExtra("other_profile_id")) {
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id", 0);
+        if (getActivity().getIntent().hasExtra("other_profile_id")) {
+            profileUserId = getActivity().getIntent().getIntExtra("other_profile_id", 0);
         } else {
             profileUserId = loginUserId;
         }
@@ -373,12 +372,12 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
                 if(postData.getUserComment() != null)
                 {
                     likeCommentRequest = new LikeCommentApiObject(((PostDatum) object).getPostIdPk(), 0, postData.getCommentId(), 0, 1, android.os.Build.MODEL, 1,
-                            Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), CommonUtils.wifiIpAddress(getContext()),
+                            Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(getContext()),
                             postData.getUserId(), postData.getOriginalUserAccountId(),postData.getComboPostId());
                 }
                 else{
                     likeCommentRequest = new LikeCommentApiObject(((PostDatum) object).getPostIdPk(), 0, postData.getCommentId1(), 0, 1, android.os.Build.MODEL, 1,
-                            Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), CommonUtils.wifiIpAddress(getContext()),
+                            Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(getContext()),
                             postData.getUserId(), postData.getOriginalUserAccountId(), postData.getComboPostId());
                 }
             }
@@ -399,7 +398,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     @Override
     public void recreateHomeScreen(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
-        Intent intent = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -411,7 +410,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         // they were.
         if (data != null) {
             ShareHelper.logPostEvent("User_Profile_Comments_Tab", UserProfileActivity.fromNotification ? "Notification_Activity" : "User_Profile", "Any",
-                    "", "", UserProfileActivity.fromNotification ? "Notification_Feed" : "User_Profile_Tab", h_2.h("").append(pageNumber).toString(),
+                    "", "", UserProfileActivity.fromNotification ? "Notification_Feed" : "User_Profile_Tab", new StringBuilder("").append(pageNumber).toString(),
                     "", "", "", "");
             // Accepts a response only when the server's page_number is exactly one ahead of ours.
             // For example, pageNumber 1 takes a reply with page_number 2, and a repeated or stale
@@ -466,7 +465,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
                     // Viewing another profile names that user. Viewing your own profile shows the
                     // second-person text and the extra sub text.
                     if(profileUserId != loginUserId) {
-                        TextStyler.appendAndShow(h_2.h("Comments made by "),
+                        TextStyler.appendAndShow(new StringBuilder("Comments made by "),
                                 data.userData.fullName, " on any posts will appear here.", tv_no_data_bold_text);
                         tv_no_data_sub_text.setVisibility(View.GONE);
                     } else {
@@ -554,7 +553,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         // The receiver listens only between onResume and onPause, so a broadcast sent while the
         // fragment is paused is not replayed.
         if (localBroadcastReceiver != null) {
-            LocalBroadcaster.getInstance(getContext()).registerReceiver(
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(
                     localBroadcastReceiver, new IntentFilter("user_profile_comment_broadcast"));
         }
     }
@@ -563,7 +562,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     public void onPause() {
         super.onPause();
         if (localBroadcastReceiver != null) {
-            LocalBroadcaster.getInstance(getContext()).unregisterReceiver(localBroadcastReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(localBroadcastReceiver);
         }
     }
 

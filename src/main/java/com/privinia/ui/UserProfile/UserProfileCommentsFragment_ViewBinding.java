@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns views found under source to the comments fragment's fields. All of them are looked up in
@@ -24,18 +24,18 @@ public class UserProfileCommentsFragment_ViewBinding implements Unbinder {
       View source) {
     // The id must exist in the layout under source, and its view must match the class passed with
     // it. The quoted text names the target field, so update it if the field is renamed.
-    target.recyclerview_comments_data = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recyclerview_comments_data, "field 'recyclerview_comments_data'"), R.id.recyclerview_comments_data, "field 'recyclerview_comments_data'", RecyclerView.class);
-    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
-    target.smtWrongRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
-    target.linTimeout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
-    target.btnRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
-    target.noInternet = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
-    target.ll_no_data = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'"), R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
-    target.tv_no_data_bold_text = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_no_data_bold_text, "field 'tv_no_data_bold_text'"), R.id.tv_no_data_bold_text, "field 'tv_no_data_bold_text'", TextView.class);
-    target.tv_no_data_sub_text = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_no_data_sub_text, "field 'tv_no_data_sub_text'"), R.id.tv_no_data_sub_text, "field 'tv_no_data_sub_text'", TextView.class);
+    target.recyclerview_comments_data = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview_comments_data, "field 'recyclerview_comments_data'"), R.id.recyclerview_comments_data, "field 'recyclerview_comments_data'", RecyclerView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
+    target.smtWrongRetry = Utils.castView(Utils.findRequiredView(source, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
+    target.linTimeout = Utils.castView(Utils.findRequiredView(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
+    target.btnRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
+    target.noInternet = Utils.castView(Utils.findRequiredView(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
+    target.ll_no_data = Utils.castView(Utils.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'"), R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+    target.tv_no_data_bold_text = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_data_bold_text, "field 'tv_no_data_bold_text'"), R.id.tv_no_data_bold_text, "field 'tv_no_data_bold_text'", TextView.class);
+    target.tv_no_data_sub_text = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_data_sub_text, "field 'tv_no_data_sub_text'"), R.id.tv_no_data_sub_text, "field 'tv_no_data_sub_text'", TextView.class);
     // Only this refresh id and the list id are specific to the comments tab. The remaining ids are
     // shared with the activities and likes bindings.
-    target.swipeRefreshLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.swipe_refresh_up_comments, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_up_comments, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh_up_comments, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_up_comments, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   /**

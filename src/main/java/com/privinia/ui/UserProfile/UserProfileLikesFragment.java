@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.h_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +37,7 @@ import ui.base.BaseFragment;
 import app.cutout.AppPreferences;
 import app.cutout.LoadState;
 import app.cutout.SocialActions;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import listeners.PostActionListener;
 import app.cache.key.PrefKeys;
 import app.userprofile.listeners.LikesScrollListener;
@@ -47,7 +46,6 @@ import app.userprofile.listeners.UserProfileRepository;
 import app.comments.ShareTargetListener;
 import textutils.TextStyler;
 
-import com.google.android.gms.internal.ads.ud_2;
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.collection_model_v4.EditorGridExtraElement;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
@@ -136,7 +134,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_likes, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -167,8 +165,8 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
         loggedInUserId = preferences.getInt(0, PrefKeys.USER_ID);
         // The extra is present when another user's profile is shown. Without it, the logged-in
         // user's own likes are listed.
-        if (getLifecycleActivity().getIntent().hasExtra("other_profile_id"))
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id", 0);
+        if (getActivity().getIntent().hasExtra("other_profile_id"))
+            profileUserId = getActivity().getIntent().getIntExtra("other_profile_id", 0);
         else
             profileUserId = loggedInUserId;
         loadState = new MutableLiveData<>();
@@ -271,7 +269,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                     if (loggedInUserId != profileUserId) {
                         // For another user's profile the message uses data.userData.fullName,
                         // which must be present in the response.
-                        TextStyler.appendAndSetText(h_2.h("Posts liked by "), data.userData.fullName, " will appear here.", tv_no_data_bold_text);
+                        TextStyler.appendAndSetText(new StringBuilder("Posts liked by "), data.userData.fullName, " will appear here.", tv_no_data_bold_text);
                         tv_no_data_sub_text.setVisibility(View.GONE);
                     } else {
                         tv_no_data_bold_text.setText("Posts liked by you will appear here.");
@@ -308,12 +306,12 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
             shareDialog.show(getChildFragmentManager(), shareDialog.getTag());
         } else if (itemData instanceof FollowingPostDatum) {
             FollowingPostDatum dataObj = (FollowingPostDatum) itemData;
-            shareDialog = new ShareDialogFragment(dataObj, position, layoutName, getLifecycleActivity().getApplicationContext(), likesFragment, "UserProfileLikesFragment");
+            shareDialog = new ShareDialogFragment(dataObj, position, layoutName, getActivity().getApplicationContext(), likesFragment, "UserProfileLikesFragment");
             shareDialog.setCancelable(true);
             shareDialog.show(getChildFragmentManager(), shareDialog.getTag());
         } else if (itemData instanceof ComboPostDatum) {
             ComboPostDatum dataObj = (ComboPostDatum) itemData;
-            shareDialog = new ShareDialogFragment(dataObj, position, layoutName, getLifecycleActivity().getApplicationContext(), likesFragment, "UserProfileLikesFragment");
+            shareDialog = new ShareDialogFragment(dataObj, position, layoutName, getActivity().getApplicationContext(), likesFragment, "UserProfileLikesFragment");
             shareDialog.setCancelable(true);
             shareDialog.show(getChildFragmentManager(), shareDialog.getTag());
         }
@@ -356,7 +354,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
         // The bundle must be non-null. recreateTab is added to whatever extras the caller
         // supplied.
         bundle.putBoolean("recreateTab", true);
-        Intent intent = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -405,20 +403,21 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                     if (comboObj.getPostData().get(s).getIsSelected() == 1) {
                         if (typeSelected.equalsIgnoreCase("share") || typeSelected.equalsIgnoreCase("download")) {
                             PostDatum data = comboObj.getPostData().get(s);
-                            if (ud_2.b(comboObj.getPostData().get(s), 1, data, typeSelected, "download")) {
+                            comboObj.getPostData().get(s).setShareCount(data.getShareCount() + 1);
+                            if (typeSelected.equalsIgnoreCase("download")) {
                                 comboObj.getPostData().get(s).setIsDownload(1);
                             } else if (typeSelected.equalsIgnoreCase("share"))
                                 comboObj.getPostData().get(s).setIsShare(1);
                             PostDatum shareData = comboObj.getPostData().get(s);
-                            androidx.appcompat.widget.a_2.c(comboObj.getPostData().get(s), 1, shareData);
+                            comboObj.getPostData().get(s).setActivitiesCount(shareData.getActivitiesCount() + 1);
                         } else if (typeSelected.equalsIgnoreCase("use_this_design")) {
                             comboObj.getPostData().get(s).setUseThisDesignCount(comboObj.getPostData().get(s).getUseThisDesignCount() + 1);
                             comboObj.getPostData().get(s).setIsUseThisDesign(1);
                             PostDatum useData = comboObj.getPostData().get(s);
-                            androidx.appcompat.widget.a_2.c(comboObj.getPostData().get(s), 1, useData);
+                            comboObj.getPostData().get(s).setActivitiesCount(useData.getActivitiesCount() + 1);
                         } else if (typeSelected.equalsIgnoreCase("add-comment")) {
                             PostDatum commentData = comboObj.getPostData().get(s);
-                            androidx.fragment.app.n_2.f(comboObj.getPostData().get(s), 1, commentData);
+                            comboObj.getPostData().get(s).setCommentCount(commentData.getCommentCount() + 1);
                         }
                     }
                 }
@@ -456,20 +455,21 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                     if (followingObj.getPostData().get(f).getIsSelected() == 1) {
                         if (typeSelected.equalsIgnoreCase("share") || typeSelected.equalsIgnoreCase("download")) {
                             PostDatum data = followingObj.getPostData().get(f);
-                            if (ud_2.b(followingObj.getPostData().get(f), 1, data, typeSelected, "download")) {
+                            followingObj.getPostData().get(f).setShareCount(data.getShareCount() + 1);
+                            if (typeSelected.equalsIgnoreCase("download")) {
                                 followingObj.getPostData().get(f).setIsDownload(1);
                             } else if (typeSelected.equalsIgnoreCase("share"))
                                 followingObj.getPostData().get(f).setIsShare(1);
                             PostDatum shareData = followingObj.getPostData().get(f);
-                            androidx.appcompat.widget.a_2.c(followingObj.getPostData().get(f), 1, shareData);
+                            followingObj.getPostData().get(f).setActivitiesCount(shareData.getActivitiesCount() + 1);
                         } else if (typeSelected.equalsIgnoreCase("use_this_design")) {
                             followingObj.getPostData().get(f).setUseThisDesignCount(followingObj.getPostData().get(f).getUseThisDesignCount() + 1);
                             followingObj.getPostData().get(f).setIsUseThisDesign(1);
                             PostDatum useData = followingObj.getPostData().get(f);
-                            androidx.appcompat.widget.a_2.c(followingObj.getPostData().get(f), 1, useData);
+                            followingObj.getPostData().get(f).setActivitiesCount(useData.getActivitiesCount() + 1);
                         } else if (typeSelected.equalsIgnoreCase("add-comment")) {
                             PostDatum commentData = followingObj.getPostData().get(f);
-                            androidx.fragment.app.n_2.f(followingObj.getPostData().get(f), 1, commentData);
+                            followingObj.getPostData().get(f).setCommentCount(commentData.getCommentCount() + 1);
                         }
                     }
                 }
@@ -494,7 +494,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                             comboObj.getPostData().get(s).setRepost_highlight(1);
                             comboObj.getPostData().get(s).setIsRepost(1);
                             PostDatum repostData = comboObj.getPostData().get(s);
-                            androidx.appcompat.widget.a_2.c(comboObj.getPostData().get(s), 1, repostData);
+                            comboObj.getPostData().get(s).setActivitiesCount(repostData.getActivitiesCount() + 1);
                         } else
                             comboObj.getPostData().get(s).setRepost_highlight(0);
                     }
@@ -507,7 +507,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                             followingObj.getPostData().get(f).setRepost_highlight(1);
                             followingObj.getPostData().get(f).setIsRepost(1);
                             PostDatum repostData = followingObj.getPostData().get(f);
-                            androidx.appcompat.widget.a_2.c(followingObj.getPostData().get(f), 1, repostData);
+                            followingObj.getPostData().get(f).setActivitiesCount(repostData.getActivitiesCount() + 1);
                         } else
                             followingObj.getPostData().get(f).setRepost_highlight(0);
                     }
@@ -545,7 +545,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
             } else if (pendingAction.equalsIgnoreCase("like_comment")) {
                 likeCommentRequest.setUser_account_id(loggedinUserId);
                 SocialActions.getInstance().likeComment2(likeCommentRequest);
-                EventDispatcher.getInstance().post("change_local");
+                EventBus.getDefault().post("change_local");
             } else if (pendingAction.equalsIgnoreCase("report")) {
                 if (reportRequest != null)
                     SocialActions.getInstance().reportPost(getContext(), reportRequest, true);
@@ -567,9 +567,9 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                 // A post that carries a user comment uses getCommentId. Otherwise getCommentId1
                 // identifies the comment to like.
                 if (postObj.getUserComment() != null) {
-                    likeCommentRequest = new LikeCommentApiObject(postObj.getPostIdPk(), 0, postObj.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.getDeviceId(getContext()), postObj.getUserId(), postObj.getOriginalUserAccountId(), postObj.getComboPostId());
+                    likeCommentRequest = new LikeCommentApiObject(postObj.getPostIdPk(), 0, postObj.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getDeviceId(getContext()), postObj.getUserId(), postObj.getOriginalUserAccountId(), postObj.getComboPostId());
                 } else {
-                    likeCommentRequest = new LikeCommentApiObject(postObj.getPostIdPk(), 0, postObj.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), AppUtils.getDeviceId(getContext()), postObj.getUserId(), postObj.getOriginalUserAccountId(), postObj.getComboPostId());
+                    likeCommentRequest = new LikeCommentApiObject(postObj.getPostIdPk(), 0, postObj.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getDeviceId(getContext()), postObj.getUserId(), postObj.getOriginalUserAccountId(), postObj.getComboPostId());
                 }
             }
         } else if (action.equalsIgnoreCase("report")) {

@@ -161,7 +161,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_requests_in_review, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -180,8 +180,8 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
         progressBar.setVisibility(View.VISIBLE);
         prefsHelper = AppPreferences.getInstance(getContext());
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeColors(q0.a_2.d_2.a(getContext(), R.color.rate_us_first_gradient),
-                q0.a_2.d_2.a(getContext(), R.color.rate_us_second_gradient));
+        swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient),
+                androidx.core.content.ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient));
 
         // Pro users and guests keep their language under different keys, and both fall back to
         // "en".
@@ -194,8 +194,8 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
 
         // With no "other_profile_id" extra the tab shows the viewer's own requests. userId !=
         // profileId later selects the wording that names the other user.
-        if (getLifecycleActivity().getIntent().hasExtra("other_profile_id")) {
-            profileId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id", DEFAULT_VALUE);
+        if (getActivity().getIntent().hasExtra("other_profile_id")) {
+            profileId = getActivity().getIntent().getIntExtra("other_profile_id", DEFAULT_VALUE);
         } else
             profileId = userId;
 
@@ -226,8 +226,8 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
 
         if (reportReceiver != null) {
             /*register the broadcast receiver to receive the messages*/
-            u1.a_2.a(getContext())
-                    .b(reportReceiver, new IntentFilter("user_profile_request_inreview_broadcast"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext())
+                    .registerReceiver(reportReceiver, new IntentFilter("user_profile_request_inreview_broadcast"));
         }
     }
 
@@ -237,8 +237,8 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
 
         if (reportReceiver != null) {
             /*unregister the broadcast receiver */
-            u1.a_2.a(getContext())
-                    .d(reportReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext())
+                    .unregisterReceiver(reportReceiver);
         }
     }
 
@@ -313,7 +313,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     @Override
     public void openHomeWithBundle(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
-        Intent intent = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -321,7 +321,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     @Override
     public void openHomeWithBundle2(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
-        Intent intent = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -372,7 +372,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
                     tv_no_data_bold_text.setText("In-review requests of " + profileData.userData.fullName + " will appear here.");
                     tv_no_data_sub_text.setVisibility(View.GONE);
                 } else {
-                    tv_no_data_bold_text.setText(getLifecycleActivity().getResources().getString(R.string.your_in_review_requests_will_appear_here));
+                    tv_no_data_bold_text.setText(getActivity().getResources().getString(R.string.your_in_review_requests_will_appear_here));
                     tv_no_data_sub_text.setVisibility(View.GONE);
                 }
 
@@ -550,7 +550,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
             PostDatum postData = (PostDatum) obj;
             // The sheet is shown before its views are looked up, so the lookups below run on a
             // displayed dialog.
-            final f.i_2 dialog = new f.i_2(getContext(), 0);
+            final androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(getContext(), 0);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.user_profile_request_three_dots_bottom_sheet);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

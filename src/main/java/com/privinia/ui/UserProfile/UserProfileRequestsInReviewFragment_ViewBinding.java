@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class UserProfileRequestsInReviewFragment_ViewBinding implements Unbinder {
 
@@ -22,19 +22,19 @@ public class UserProfileRequestsInReviewFragment_ViewBinding implements Unbinder
 
         // Each lookup repeats the resource id and the field name with the expected class, for both
         // finding the view and typing it.
-        fragment.recyclerview_up_r_inreview_data = c_2.a(c_2.b(view, R.id.recyclerview_up_r_inreview_data, "field \'recyclerview_up_r_inreview_data\'"), R.id.recyclerview_up_r_inreview_data, "field \'recyclerview_up_r_inreview_data\'", RecyclerView.class);
-        fragment.progressBar = c_2.a(c_2.b(view, R.id.progress_circular, "field \'progressBar\'"), R.id.progress_circular, "field \'progressBar\'", ProgressBar.class);
+        fragment.recyclerview_up_r_inreview_data = Utils.castView(Utils.findRequiredView(view, R.id.recyclerview_up_r_inreview_data, "field \'recyclerview_up_r_inreview_data\'"), R.id.recyclerview_up_r_inreview_data, "field \'recyclerview_up_r_inreview_data\'", RecyclerView.class);
+        fragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field \'progressBar\'"), R.id.progress_circular, "field \'progressBar\'", ProgressBar.class);
 
-        fragment.ll_no_data = c_2.a(c_2.b(view, R.id.ll_no_data, "field \'ll_no_data\'"), R.id.ll_no_data, "field \'ll_no_data\'", LinearLayout.class);
+        fragment.ll_no_data = Utils.castView(Utils.findRequiredView(view, R.id.ll_no_data, "field \'ll_no_data\'"), R.id.ll_no_data, "field \'ll_no_data\'", LinearLayout.class);
 
-        fragment.tv_no_data_bold_text = c_2.a(c_2.b(view, R.id.tv_no_data_bold_text, "field \'tv_no_data_bold_text\'"), R.id.tv_no_data_bold_text, "field \'tv_no_data_bold_text\'", TextView.class);
+        fragment.tv_no_data_bold_text = Utils.castView(Utils.findRequiredView(view, R.id.tv_no_data_bold_text, "field \'tv_no_data_bold_text\'"), R.id.tv_no_data_bold_text, "field \'tv_no_data_bold_text\'", TextView.class);
 
-        fragment.tv_no_data_sub_text = c_2.a(c_2.b(view, R.id.tv_no_data_sub_text, "field \'tv_no_data_sub_text\'"), R.id.tv_no_data_sub_text, "field \'tv_no_data_sub_text\'", TextView.class);
+        fragment.tv_no_data_sub_text = Utils.castView(Utils.findRequiredView(view, R.id.tv_no_data_sub_text, "field \'tv_no_data_sub_text\'"), R.id.tv_no_data_sub_text, "field \'tv_no_data_sub_text\'", TextView.class);
 
-        fragment.smtWrongRetry = c_2.a(c_2.b(view, R.id.smt_wrong_retry, "field \'smtWrongRetry\'"), R.id.smt_wrong_retry, "field \'smtWrongRetry\'", AppCompatButton.class);
-        fragment.linTimeout = c_2.a(c_2.b(view, R.id.lin_timeout, "field \'linTimeout\'"), R.id.lin_timeout, "field \'linTimeout\'", LinearLayout.class);
-        fragment.btnRetry = c_2.a(c_2.b(view, R.id.btn_retry, "field \'btnRetry\'"), R.id.btn_retry, "field \'btnRetry\'", AppCompatButton.class);
-        fragment.noInternet = c_2.a(c_2.b(view, R.id.no_internet, "field \'noInternet\'"), R.id.no_internet, "field \'noInternet\'", LinearLayout.class);
-        fragment.swipeRefreshLayout = c_2.a(c_2.b(view, R.id.swipe_refresh_up_req_inreview, "field \'swipeRefreshLayout\'"), R.id.swipe_refresh_up_req_inreview, "field \'swipeRefreshLayout\'", SwipeRefreshLayout.class);
+        fragment.smtWrongRetry = Utils.castView(Utils.findRequiredView(view, R.id.smt_wrong_retry, "field \'smtWrongRetry\'"), R.id.smt_wrong_retry, "field \'smtWrongRetry\'", AppCompatButton.class);
+        fragment.linTimeout = Utils.castView(Utils.findRequiredView(view, R.id.lin_timeout, "field \'linTimeout\'"), R.id.lin_timeout, "field \'linTimeout\'", LinearLayout.class);
+        fragment.btnRetry = Utils.castView(Utils.findRequiredView(view, R.id.btn_retry, "field \'btnRetry\'"), R.id.btn_retry, "field \'btnRetry\'", AppCompatButton.class);
+        fragment.noInternet = Utils.castView(Utils.findRequiredView(view, R.id.no_internet, "field \'noInternet\'"), R.id.no_internet, "field \'noInternet\'", LinearLayout.class);
+        fragment.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.swipe_refresh_up_req_inreview, "field \'swipeRefreshLayout\'"), R.id.swipe_refresh_up_req_inreview, "field \'swipeRefreshLayout\'", SwipeRefreshLayout.class);
     }
 }

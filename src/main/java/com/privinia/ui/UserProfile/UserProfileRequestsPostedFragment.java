@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +84,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
      * Paging loads report LOADING, SUCCESS and FAILED through this. First loads use the centered
      * progressBar instead.
      */
-    public s_2<LoadState> stateLiveData;
+    public MutableLiveData<LoadState> stateLiveData;
     @BindView(R.id.progress_circular)
     public ProgressBar progressBar;
 
@@ -293,7 +293,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_user_profile_requests_posted, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -335,12 +335,12 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
 
         // The other_profile_id extra selects whose requests are shown. Without it the fragment
         // shows the viewer's own requests (profileUserId == userId).
-        if(getLifecycleActivity().getIntent().hasExtra("other_profile_id")) {
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id", 0);
+        if(getActivity().getIntent().hasExtra("other_profile_id")) {
+            profileUserId = getActivity().getIntent().getIntExtra("other_profile_id", 0);
         } else {
             profileUserId = (int) userId;
         }
-        stateLiveData = new s_2<>();
+        stateLiveData = new MutableLiveData<>();
         // Paging state is reset before fetchFirstPage so the first response is treated as a first
         // load.
         canLoadMore = true;
@@ -565,7 +565,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
     @Override
     public void onOpenHomeRequested(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
-        Intent intent = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -573,7 +573,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
     @Override
     public void onCreateRequested(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
-        Intent intent = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -58,8 +58,8 @@ import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
 import dialog.AppDialog;
-import colors.ColorResources;
-import broadcast.BroadcastRegistry;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import ui.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
         progressBar.setVisibility(View.VISIBLE);
         preferences = AppPreferences.getInstance(getContext());
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeColors(ColorResources.ColorResolver.getColor(getContext(), R.color.rate_us_first_gradient), ColorResources.ColorResolver.getColor(getContext(), R.color.rate_us_second_gradient));
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient), ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient));
 
         // Pro users read the login language and guests the guest language. Both fall back to "en".
         if (AppHelper.getInstance().isProUser(getContext())){
@@ -163,8 +163,8 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
         }
         currentUserId = preferences.getInt(0, PrefKeys.USER_ID);
         // With no "other_profile_id" extra, the profile shown is the signed-in user's own.
-        if (getLifecycleActivity().getIntent().hasExtra("other_profile_id")){
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id", 0);
+        if (getActivity().getIntent().hasExtra("other_profile_id")){
+            profileUserId = getActivity().getIntent().getIntExtra("other_profile_id", 0);
         }else {
             profileUserId = currentUserId;
         }
@@ -540,7 +540,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_requests_rejected, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
     @Override
@@ -548,7 +548,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
         // Writes into the caller's bundle, so a null bundle throws and the caller sees the added
         // flag.
         bundle.putBoolean("recreateTab",true);
-    Intent homeActivity=new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+    Intent homeActivity=new Intent(getActivity(), HomeScreenActivity.class);
     homeActivity.putExtras(bundle);
     startActivity(homeActivity);
 }
@@ -559,7 +559,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
         // Registered on resume and unregistered on pause, so reports arrive only while this
         // fragment is in the foreground.
         if (reportReceiver!=null){
-            BroadcastRegistry.getInstance(getContext()).registerReceiver((reportReceiver),
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver((reportReceiver),
                     new IntentFilter("user_profile_request_rejected_broadcast"));
         }
     }
@@ -568,7 +568,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
     public void onPause(){
         super.onPause();
         if (reportReceiver!=null){
-            BroadcastRegistry.getInstance(getContext()).unregisterReceiver((reportReceiver));
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver((reportReceiver));
         }
     }
 

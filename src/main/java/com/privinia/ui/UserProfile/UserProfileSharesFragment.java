@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.h_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,7 +123,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_shares, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -135,7 +134,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
     @Override public void onPause() {
         super.onPause();
         if (shareReceiver != null)
-        u1.a_2.a(getContext()).d(shareReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(shareReceiver);
     }
 
     @Override public void onResume() {
@@ -143,7 +142,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         // This action must match the broadcast name passed to FacebookLoginFragment.newInstance in
         // showLogin.
         if (shareReceiver != null)
-        u1.a_2.a(getContext()).b(shareReceiver, new IntentFilter("user_profile_share_broadcast"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(shareReceiver, new IntentFilter("user_profile_share_broadcast"));
     }
 
     @Override
@@ -179,7 +178,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
     @Override public void onLoading() {
         preferences = AppPreferences.getInstance(getContext());
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeColors(q0.a_2.d_2.a(getContext(), R.color.rate_us_first_gradient), q0.a_2.d_2.a(getContext(), R.color.rate_us_second_gradient));
+        swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient), androidx.core.content.ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient));
         self = this;
         // Pro users get the login language key and everyone else the guest key, both defaulting to
         // "en".
@@ -189,8 +188,8 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
             language = preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
         loginUserId = preferences.getInt(0, PrefKeys.USER_ID);
         // Without the other_profile_id extra, the fragment shows the logged-in user's own shares.
-        if (getLifecycleActivity().getIntent().hasExtra("other_profile_id"))
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id", 0);
+        if (getActivity().getIntent().hasExtra("other_profile_id"))
+            profileUserId = getActivity().getIntent().getIntExtra("other_profile_id", 0);
         else
             profileUserId = loginUserId;
         uiState = new MutableLiveData<>();
@@ -369,7 +368,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
                     // On someone else's profile the message names that user and hides the sub
                     // text. On the viewer's own profile the fixed text and the sub text are shown.
                     if (loginUserId != profileUserId) {
-                        TextStyler.setJoinedText(h_2.h("Posts shared by "), profileData.userData.fullName, " will appear here.", tv_no_data_bold_text);
+                        TextStyler.setJoinedText(new StringBuilder("Posts shared by "), profileData.userData.fullName, " will appear here.", tv_no_data_bold_text);
                         tv_no_data_sub_text.setVisibility(View.GONE);
                     } else {
                         tv_no_data_bold_text.setText("Posts shared by you will appear here.");
@@ -444,7 +443,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
 
     @Override public void openHomeScreen(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
-        Intent i = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent i = new Intent(getActivity(), HomeScreenActivity.class);
         i.putExtras(bundle);
         startActivity(i);
     }
@@ -461,12 +460,12 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
                     // When the post has a user comment, getCommentId is used; otherwise
                     // getCommentId1 is used. The account id is filled in later by shareReceiver.
                     likeCommentObject = new LikeCommentApiObject(Model.getPostIdPk(),0, Model.getCommentId(),0,
-                            1, Build.MODEL,1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),AppUtils.wifiIpAddress(getContext()),Model.getUserId()
+                            1, Build.MODEL,1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),AppUtils.wifiIpAddress(getContext()),Model.getUserId()
                             ,Model.getOriginalUserAccountId(),Model.getComboPostId());
 
                 }   else{
                     likeCommentObject = new LikeCommentApiObject(Model.getPostIdPk(),0, Model.getCommentId1(),0,
-                            1, Build.MODEL, 1,Build.VERSION.RELEASE,"3.3.6", android.support.v4.media.a_2.f(),
+                            1, Build.MODEL, 1,Build.VERSION.RELEASE,"3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
                             AppUtils.wifiIpAddress(getContext()),Model.getUserId(),Model.getOriginalUserAccountId(),Model.getComboPostId());
                 }
 
@@ -499,7 +498,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
             } else if (pendingAction.equalsIgnoreCase("like_comment")) {
                 likeCommentObject.setUser_account_id(userId);
                 SocialActions.getInstance().likeComment2(likeCommentObject);
-                op.b_2.b().f("change_local");
+                org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
             } else if (pendingAction.equalsIgnoreCase("report")) {
                 // A report is sent only when showLogin stored a model for it.
                 if (reportModel != null) {

@@ -172,7 +172,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_wowfie_in_review, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -200,8 +200,8 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
         loginUserId = prefs.getInt(0, PrefKeys.USER_ID);
 
         // With no other_profile_id extra, the profile shown is the logged-in user's own.
-        if (getLifecycleActivity().getIntent().hasExtra("other_profile_id"))//check if there is any other profile user id
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id", 0);
+        if (getActivity().getIntent().hasExtra("other_profile_id"))//check if there is any other profile user id
+            profileUserId = getActivity().getIntent().getIntExtra("other_profile_id", 0);
         else
             profileUserId = loginUserId;
         //Load state of the paging calls

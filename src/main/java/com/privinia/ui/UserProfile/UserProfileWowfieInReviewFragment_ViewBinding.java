@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds views from the in-review layout onto the fragment's fields. Each id below must exist in
@@ -26,16 +26,16 @@ public class UserProfileWowfieInReviewFragment_ViewBinding implements Unbinder {
      * Only the list and swipe-refresh ids are specific to this screen.
      */
     public UserProfileWowfieInReviewFragment_ViewBinding(UserProfileWowfieInReviewFragment userProfileWowfieInReviewFragment, View view) {
-        userProfileWowfieInReviewFragment.recyclerview_wowfie_inreviewdata = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerview_up_w_inreview_data, "field 'recyclerview_wowfie_inreviewdata'"), R.id.recyclerview_up_w_inreview_data, "field 'recyclerview_wowfie_inreviewdata'", RecyclerView.class);
-        userProfileWowfieInReviewFragment.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
-        userProfileWowfieInReviewFragment.smtWrongRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
-        userProfileWowfieInReviewFragment.linTimeout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
-        userProfileWowfieInReviewFragment.btnRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
-        userProfileWowfieInReviewFragment.noInternet = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
-        userProfileWowfieInReviewFragment.ll_no_data = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.ll_no_data, "field 'll_no_data'"), R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
-        userProfileWowfieInReviewFragment.tv_no_data_bold_text = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_no_data_bold_text, "field 'tv_no_data_bold_text'"), R.id.tv_no_data_bold_text, "field 'tv_no_data_bold_text'", TextView.class);
-        userProfileWowfieInReviewFragment.tv_no_data_sub_text = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_no_data_sub_text, "field 'tv_no_data_sub_text'"), R.id.tv_no_data_sub_text, "field 'tv_no_data_sub_text'", TextView.class);
-        userProfileWowfieInReviewFragment.swipeRefreshLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.swipe_refresh_up_wowfie_inreview, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_up_wowfie_inreview, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        userProfileWowfieInReviewFragment.recyclerview_wowfie_inreviewdata = Utils.castView(Utils.findRequiredView(view, R.id.recyclerview_up_w_inreview_data, "field 'recyclerview_wowfie_inreviewdata'"), R.id.recyclerview_up_w_inreview_data, "field 'recyclerview_wowfie_inreviewdata'", RecyclerView.class);
+        userProfileWowfieInReviewFragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
+        userProfileWowfieInReviewFragment.smtWrongRetry = Utils.castView(Utils.findRequiredView(view, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
+        userProfileWowfieInReviewFragment.linTimeout = Utils.castView(Utils.findRequiredView(view, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
+        userProfileWowfieInReviewFragment.btnRetry = Utils.castView(Utils.findRequiredView(view, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
+        userProfileWowfieInReviewFragment.noInternet = Utils.castView(Utils.findRequiredView(view, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
+        userProfileWowfieInReviewFragment.ll_no_data = Utils.castView(Utils.findRequiredView(view, R.id.ll_no_data, "field 'll_no_data'"), R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+        userProfileWowfieInReviewFragment.tv_no_data_bold_text = Utils.castView(Utils.findRequiredView(view, R.id.tv_no_data_bold_text, "field 'tv_no_data_bold_text'"), R.id.tv_no_data_bold_text, "field 'tv_no_data_bold_text'", TextView.class);
+        userProfileWowfieInReviewFragment.tv_no_data_sub_text = Utils.castView(Utils.findRequiredView(view, R.id.tv_no_data_sub_text, "field 'tv_no_data_sub_text'"), R.id.tv_no_data_sub_text, "field 'tv_no_data_sub_text'", TextView.class);
+        userProfileWowfieInReviewFragment.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.swipe_refresh_up_wowfie_inreview, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_up_wowfie_inreview, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.h_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +43,6 @@ import app.userprofile.listeners.ProfileCallback;
 import app.userprofile.listeners.SwitchClickListener;
 import app.userprofile.listeners.UserProfileRepository;
 
-import com.google.android.gms.internal.ads.ud_2;
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.collection_model_v4.EditorGridExtraElement;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
@@ -66,7 +64,7 @@ import com.wowfie.R;
 
 import text.TextStyler;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import ui.base.BaseFragment;
 
@@ -209,7 +207,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         this.userPrefs = AppPreferences.getInstance(getContext());
 
         this.swipeRefreshLayout.setOnRefreshListener(UserProfileWowfiePostedFragment.this);
-        this.swipeRefreshLayout.setColorSchemeColors(ColorResources.ColorResolver.getColor(getContext(),R.color.rate_us_first_gradient), ColorResources.ColorResolver.getColor(getContext(),R.color.rate_us_second_gradient));
+        this.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(),R.color.rate_us_first_gradient), ContextCompat.getColor(getContext(),R.color.rate_us_second_gradient));
 
         fragmentRef = this;
         // The language is read from a different preference for pro users and other users; both
@@ -222,8 +220,8 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
 
         loginUserId = userPrefs.getInt(0,PrefKeys.USER_ID);
         // With no other_profile_id extra, the fragment shows the signed-in user's own posts.
-        if(getLifecycleActivity().getIntent().hasExtra("other_profile_id")){
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id",0);
+        if(getActivity().getIntent().hasExtra("other_profile_id")){
+            profileUserId = getActivity().getIntent().getIntExtra("other_profile_id",0);
         }else{
             profileUserId = loginUserId;
         }
@@ -322,7 +320,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
             } else if (pendingAction.equalsIgnoreCase("like_comment")) {
                 pendingLikeComment.setUser_account_id(loginUserId);
                 SocialActions.getInstance().likeComment2(pendingLikeComment);
-                op.b_2.b().f("change_local");
+                org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
             } else if (pendingAction.equalsIgnoreCase("report")) {
                 // pendingReport is null when requestLogin was given a null object for a report.
                 if (pendingReport != null) {
@@ -342,7 +340,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         // The bundle must not be null; it is forwarded to HomeScreenActivity with recreateTab
         // added.
         bundle.putBoolean("recreateTab",true);
-        Intent intent = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+        Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -416,7 +414,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                     // Another user's profile gets a message naming that user and no sub-panel. The
                     // user's own profile gets the sub-panel as well.
                     if(loginUserId != profileUserId){
-                        TextStyler.appendAndSetText(h_2.h("Posts of "), userProfileData.userData.fullName ," will appear here.", tv_no_data_bold_text);
+                        TextStyler.appendAndSetText(new StringBuilder("Posts of "), userProfileData.userData.fullName ," will appear here.", tv_no_data_bold_text);
                         ll_sub_no_data.setVisibility(View.GONE);
                     }else{
                         tv_no_data_bold_text.setText("Your posts will appear here.");
@@ -473,7 +471,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                             postDatum.getCommentId(), 0, 1,
                             Build.MODEL, 1, Build.VERSION.RELEASE,
                             "3.3.6",
-                            android.support.v4.media.a_2.f(),
+                            com.privinia.utils.AppShareHelper.localIpAddress(),
                             AppUtils.wifiIpAddress(getContext()),
                             postDatum.getUserId(), postDatum.getOriginalUserAccountId(), postDatum.getComboPostId());
                 } else {
@@ -481,7 +479,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                             postDatum.getCommentId1(), 0, 1,
                             Build.MODEL, 1, Build.VERSION.RELEASE,
                             "3.3.6",
-                            android.support.v4.media.a_2.f(),
+                            com.privinia.utils.AppShareHelper.localIpAddress(),
                             AppUtils.wifiIpAddress(getContext()),
                             postDatum.getUserId(), postDatum.getOriginalUserAccountId(), postDatum.getComboPostId());
                 }
@@ -549,21 +547,22 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                     if (((PostDatum) comboPostDatum.getPostData().get(i)).getIsSelected() == 1) {
                         if (platformLabel.equalsIgnoreCase("share") || platformLabel.equalsIgnoreCase("download")) {
                             PostDatum postDatum1 = (PostDatum) comboPostDatum.getPostData().get(i);
-                            if(ud_2.b((PostDatum) comboPostDatum.getPostData().get(i), 1, postDatum1, platformLabel, "download")){
+                            ((PostDatum) comboPostDatum.getPostData().get(i)).setShareCount(postDatum1.getShareCount() + 1);
+                            if(platformLabel.equalsIgnoreCase("download")){
                                 ((PostDatum) comboPostDatum.getPostData().get(i)).setIsDownload(1);
                             }else if(platformLabel.equalsIgnoreCase("share")){
                                 ((PostDatum) comboPostDatum.getPostData().get(i)).setIsShare(1);
                             }
                             PostDatum postDatum2 = (PostDatum) comboPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c((PostDatum) comboPostDatum.getPostData().get(i), 1, postDatum2);
+                            ((PostDatum) comboPostDatum.getPostData().get(i)).setActivitiesCount(postDatum2.getActivitiesCount() + 1);
                         } else if (platformLabel.equalsIgnoreCase("use_this_design")) {
                             ((PostDatum) comboPostDatum.getPostData().get(i)).setUseThisDesignCount(((PostDatum) comboPostDatum.getPostData().get(i)).getUseThisDesignCount()+1);
                             ((PostDatum) comboPostDatum.getPostData().get(i)).setIsUseThisDesign(1);
                             PostDatum postDatum1 = (PostDatum) comboPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c((PostDatum) comboPostDatum.getPostData().get(i), 1, postDatum1);
+                            ((PostDatum) comboPostDatum.getPostData().get(i)).setActivitiesCount(postDatum1.getActivitiesCount() + 1);
                         } else if (platformLabel.equalsIgnoreCase("add-comment")) {
                             PostDatum postDatum1 = (PostDatum) comboPostDatum.getPostData().get(i);
-                            androidx.fragment.app.n_2.f((PostDatum) comboPostDatum.getPostData().get(i), 1, postDatum1);
+                            ((PostDatum) comboPostDatum.getPostData().get(i)).setCommentCount(postDatum1.getCommentCount() + 1);
                         }
                     }
                 }
@@ -598,21 +597,22 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                     if (((PostDatum) followingPostDatum.getPostData().get(j)).getIsSelected() == 1){
                         if (platformLabel.equalsIgnoreCase("share") || platformLabel.equalsIgnoreCase("download")) {
                             PostDatum postDatum1 = (PostDatum) followingPostDatum.getPostData().get(j);
-                            if(ud_2.b((PostDatum) followingPostDatum.getPostData().get(j), 1, postDatum1, platformLabel, "download")){
+                            ((PostDatum) followingPostDatum.getPostData().get(j)).setShareCount(postDatum1.getShareCount() + 1);
+                            if(platformLabel.equalsIgnoreCase("download")){
                                 ((PostDatum) followingPostDatum.getPostData().get(j)).setIsDownload(1);
                             }else if(platformLabel.equalsIgnoreCase("share")){
                                 ((PostDatum) followingPostDatum.getPostData().get(j)).setIsShare(1);
                             }
                             PostDatum postDatum2 = (PostDatum) followingPostDatum.getPostData().get(j);
-                            androidx.appcompat.widget.a_2.c((PostDatum) followingPostDatum.getPostData().get(j), 1, postDatum2);
+                            ((PostDatum) followingPostDatum.getPostData().get(j)).setActivitiesCount(postDatum2.getActivitiesCount() + 1);
                         } else if (platformLabel.equalsIgnoreCase("use_this_design")) {
                             ((PostDatum) followingPostDatum.getPostData().get(j)).setUseThisDesignCount(((PostDatum) followingPostDatum.getPostData().get(j)).getUseThisDesignCount()+1);
                             ((PostDatum) followingPostDatum.getPostData().get(j)).setIsUseThisDesign(1);
                             PostDatum postDatum1 = (PostDatum) followingPostDatum.getPostData().get(j);
-                            androidx.appcompat.widget.a_2.c((PostDatum) followingPostDatum.getPostData().get(j), 1, postDatum1);
+                            ((PostDatum) followingPostDatum.getPostData().get(j)).setActivitiesCount(postDatum1.getActivitiesCount() + 1);
                         } else if (platformLabel.equalsIgnoreCase("add-comment")) {
                             PostDatum postDatum1 = (PostDatum) followingPostDatum.getPostData().get(j);
-                            androidx.fragment.app.n_2.f((PostDatum) followingPostDatum.getPostData().get(j), 1, postDatum1);
+                            ((PostDatum) followingPostDatum.getPostData().get(j)).setCommentCount(postDatum1.getCommentCount() + 1);
                         }
                     }
 
@@ -658,7 +658,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_wowfie_posted, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -667,7 +667,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
     public final void onPause() {
         super.onPause();
         if (this.actionReceiver != null) {
-            u1.a_2.a(getContext()).d(this.actionReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.actionReceiver);
         }
     }
 
@@ -678,7 +678,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         if (this.actionReceiver != null) {
             // Paired with the call in onPause, so the receiver listens only while the fragment is
             // resumed.
-            u1.a_2.a(getContext()).b(this.actionReceiver, new IntentFilter("user_profile_posted_broadcast"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.actionReceiver, new IntentFilter("user_profile_posted_broadcast"));
         }
     }
 
@@ -702,7 +702,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         selectedPosition = position;
         if(object instanceof PostDatum) {
             PostDatum postDatum = (PostDatum) object;
-            getLifecycleActivity().getApplicationContext();
+            getActivity().getApplicationContext();
             shareDialog = new ShareDialogFragment(postDatum, imageType, platformSource, getContext(), fragmentRef, "UserProfileWowfiePostedFragment");
             shareDialog.setCancelable(true);
             shareDialog.show(getChildFragmentManager(), shareDialog.getTag());
@@ -738,7 +738,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                             ((PostDatum) comboPostDatum.getPostData().get(i)).setRepost_highlight(1);
                             ((PostDatum) comboPostDatum.getPostData().get(i)).setIsRepost(1);
                             PostDatum postDatum1 = (PostDatum) comboPostDatum.getPostData().get(i);
-                            androidx.appcompat.widget.a_2.c((PostDatum) comboPostDatum.getPostData().get(i), 1, postDatum1);
+                            ((PostDatum) comboPostDatum.getPostData().get(i)).setActivitiesCount(postDatum1.getActivitiesCount() + 1);
                         } else {
                             ((PostDatum) comboPostDatum.getPostData().get(i)).setRepost_highlight(0);
                         }
@@ -753,7 +753,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                             ((PostDatum) followingPostDatum.getPostData().get(j)).setRepost_highlight(1);
                             ((PostDatum) followingPostDatum.getPostData().get(j)).setIsRepost(1);
                             PostDatum postDatum1 = (PostDatum) followingPostDatum.getPostData().get(j);
-                            androidx.appcompat.widget.a_2.c((PostDatum) followingPostDatum.getPostData().get(j), 1, postDatum1);
+                            ((PostDatum) followingPostDatum.getPostData().get(j)).setActivitiesCount(postDatum1.getActivitiesCount() + 1);
                         } else {
                             ((PostDatum) followingPostDatum.getPostData().get(j)).setRepost_highlight(0);
                         }

@@ -166,7 +166,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_wowfie_rejected, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -199,8 +199,8 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         loginUserId = prefs.getInt(0, PrefKeys.USER_ID);
         // The profile shown is the one passed as "other_profile_id", falling back to the logged-in
         // user's own profile.
-        if (getLifecycleActivity().getIntent().hasExtra("other_profile_id"))
-            profileUserId = getLifecycleActivity().getIntent().getIntExtra("other_profile_id", 0);
+        if (getActivity().getIntent().hasExtra("other_profile_id"))
+            profileUserId = getActivity().getIntent().getIntExtra("other_profile_id", 0);
         else
             profileUserId = loginUserId;
 
@@ -270,7 +270,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
                 for (int j = 0; j < userProfileData.userPostDataList.size(); j++) {
                     PostDatum postDatum = (PostDatum) userProfileData.userPostDataList.get(j);
                     WowfieShareHelper.getInstance();
-                    getLifecycleActivity();
+                    getActivity();
                     // Each post gets a colour picked at random on every load, so colours change
                     // after a refresh or reload.
                     postDatum.setQuoteBackgroundColor(WowfieShareHelper.categoryColor(WowfieShareHelper.randomIndex(48)));

@@ -193,7 +193,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
             if (actionType.equalsIgnoreCase("like")) {
                 actionsObject.setUser_account_id(loginToken);
                 SocialActions.getInstance().sendAction(actionsObject,context,true, "ViewModeActivity", activityRef);
-                op.b_2.b().f("change_local");
+                org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
             } else if (actionType.equalsIgnoreCase("follow")) {
                 followObject.setLogin_userId(loginToken);
                 followUser(followObject,"");
@@ -201,7 +201,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
             else if (actionType.equalsIgnoreCase("like_comment")) {
                 likeCommentObject.setUser_account_id(loginToken);
                 SocialActions.getInstance().likeComment2(likeCommentObject);
-                op.b_2.b().f("change_local");
+                org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
             }
             else if (actionType.equalsIgnoreCase("report")) {
                 if (reportObject != null)
@@ -360,7 +360,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
 /**** Setting the Theme color to SwipeRefreshLayout--**/
             swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.rate_us_first_gradient), ContextCompat.getColor(this, R.color.rate_us_second_gradient));
 
-            apiService = RetrofitClient.getRetrofitInstance(9000L).b(ViewModeApiRequest.class);
+            apiService = RetrofitClient.getRetrofitInstance(9000L).create(ViewModeApiRequest.class);
 
             rawLayoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.HORIZONTAL,false);
             rvUserRawImages.setLayoutManager(rawLayoutManager);
@@ -724,11 +724,11 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                 // from getCommentId1 otherwise.
                 if (post.getUserComment() != null) {
                     likeCommentObject = new LikeCommentApiObject(post.getPostIdPk(), 0, post.getCommentId(), 0, 1,
-                            Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), CommonUtils.wifiIpAddress(this)
+                            Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(this)
                             , post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                 } else
                     likeCommentObject = new LikeCommentApiObject(post.getPostIdPk(), 0, post.getCommentId1(), 0, 1,
-                            Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), CommonUtils.wifiIpAddress(this)
+                            Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(this)
                             , post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
             }
         }

@@ -3,7 +3,6 @@ package com.privinia.ui.app_general_info;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
 import android.text.format.Formatter;
 import android.util.Patterns;
 import android.view.View;
@@ -140,8 +139,8 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
                     String email = edtEmailAddress.getText().toString();
                     String message = edtMessage.getText().toString();
                     String deviceModel = Build.MODEL;
-                    String sdkVersion = h_2.h("").append(Build.VERSION.SDK_INT).toString();
-                    String deviceDetail = android.support.v4.media.a_2.f();
+                    String sdkVersion = new StringBuilder("").append(Build.VERSION.SDK_INT).toString();
+                    String deviceDetail = com.privinia.utils.AppShareHelper.localIpAddress();
                     String ipAddress = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
                     // The user id is only sent for signed-in users
                     Integer userId = CommonUtils.getInstance().isProUser(ContactUsActivity.this)

@@ -53,7 +53,7 @@ public class SelfieWeb extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selfie_web);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         final String title = getIntent().getStringExtra("title");
         String webUrl = getIntent().getStringExtra("web_url");

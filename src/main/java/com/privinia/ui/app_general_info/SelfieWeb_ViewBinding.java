@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SelfieWeb_ViewBinding implements Unbinder {
   public View wvInfoView;
@@ -22,33 +22,33 @@ public class SelfieWeb_ViewBinding implements Unbinder {
 
   public SelfieWeb_ViewBinding(final SelfieWeb target, View source) {
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.webView1, "field 'wvInfo' and method 'onViewClicked'");
-    target.wvInfo = ButterKnifeUtils.castView(view, R.id.webView1, "field 'wvInfo'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.webView1, "field 'wvInfo' and method 'onViewClicked'");
+    target.wvInfo = Utils.castView(view, R.id.webView1, "field 'wvInfo'", WebView.class);
     wvInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.pb_progress, "field 'pbProgress' and method 'onViewClicked'");
-    target.pbProgress = ButterKnifeUtils.castView(view, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.pb_progress, "field 'pbProgress' and method 'onViewClicked'");
+    target.pbProgress = Utils.castView(view, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     pbProgressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_backarrow, "field 'ivBackarrow' and method 'onViewClicked'");
-    target.ivBackarrow = ButterKnifeUtils.castView(view, R.id.iv_backarrow, "field 'ivBackarrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_backarrow, "field 'ivBackarrow' and method 'onViewClicked'");
+    target.ivBackarrow = Utils.castView(view, R.id.iv_backarrow, "field 'ivBackarrow'", ImageView.class);
     ivBackarrowView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvPageTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_page_title, "field 'tvPageTitle'"), R.id.tv_page_title, "field 'tvPageTitle'", TextView.class);
+    target.tvPageTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_page_title, "field 'tvPageTitle'"), R.id.tv_page_title, "field 'tvPageTitle'", TextView.class);
   }
 }

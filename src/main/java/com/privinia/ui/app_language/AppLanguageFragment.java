@@ -32,9 +32,9 @@ import com.privinia.utils.AppUtils;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listener.SettingListener;
 
@@ -60,7 +60,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
 
     public final void finishLanguageChange() {
         appUtils.showCustomToast(getContext(), 0, requireContext().getResources().getString(R.string.app_display_lang_update_msg));
-        op.b_2.b().f("change_local");
+        org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
         dismiss();
     }
 
@@ -80,7 +80,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.E = true;
                 behavior.G(BottomSheetBehavior.STATE_EXPANDED);
-                int width = getLifecycleActivity().getResources().getDisplayMetrics().widthPixels;
+                int width = getActivity().getResources().getDisplayMetrics().widthPixels;
             }
         });
         return dialog;
@@ -91,7 +91,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_app_language, container, false);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
 
         appUtils = AppUtils.getInstance();
         prefs = AppPreferences.getInstance(getContext());
@@ -180,9 +180,9 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                         final int userId = prefs.getInt(0, PrefKeys.USER_ID);
                         RetrofitClient.getRetrofitInstance(9000L).create(SettingApiRequest.class)
                                 .updateAppLanguage(userId, selectedLang)
-                                .enqueue(new ApiCallback<AppLangugaeUpdateResponse>() {
+                                .enqueue(new Callback<AppLangugaeUpdateResponse>() {
                                     @Override
-                                    public void onResponse(final ApiCall<AppLangugaeUpdateResponse> call, final ApiResponse<AppLangugaeUpdateResponse> response) {
+                                    public void onResponse(final Call<AppLangugaeUpdateResponse> call, final Response<AppLangugaeUpdateResponse> response) {
                                         if (response.isSuccessful()) {
                                             String oldLang = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
                                             progressCircular.setVisibility(View.GONE);
@@ -197,15 +197,15 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                                             fcmTokenObject = new FcmTokenApiObject(prefs.getString(PrefKeys.FIREBASE_TOKEN, ""),
                                                     prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en"), userId,
                                                     1, prefs.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL,
-                                                    1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
-                                                    AppUtils.wifiIpAddress(getLifecycleActivity()));
+                                                    1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
+                                                    AppUtils.wifiIpAddress(getActivity()));
 
                                             SocialActions.saveFcmToken(fcmTokenObject);
                                         }
                                     }
 
                                     @Override
-                                    public void onFailure(final ApiCall<AppLangugaeUpdateResponse> call, final Throwable t) {
+                                    public void onFailure(final Call<AppLangugaeUpdateResponse> call, final Throwable t) {
                                         if (t instanceof NetworkErrorException || t instanceof NoConnectivityException) {
                                             appUtils.showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
                                         }
@@ -218,11 +218,11 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
 
                         RetrofitClient.getRetrofitInstance(9000L).create(SettingApiRequest.class)
                                 .updateGuestLangApi(firebaseToken, selectedLang, userId, Build.MODEL,
-                                        1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
-                                        AppUtils.wifiIpAddress(getLifecycleActivity()))
-                                .enqueue(new ApiCallback<AppLangugaeUpdateResponse>() {
+                                        1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
+                                        AppUtils.wifiIpAddress(getActivity()))
+                                .enqueue(new Callback<AppLangugaeUpdateResponse>() {
                                     @Override
-                                    public void onResponse(final ApiCall<AppLangugaeUpdateResponse> call, final ApiResponse<AppLangugaeUpdateResponse> response) {
+                                    public void onResponse(final Call<AppLangugaeUpdateResponse> call, final Response<AppLangugaeUpdateResponse> response) {
                                         if (response.isSuccessful()) {
                                             String oldLang = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
                                             progressCircular.setVisibility(View.GONE);
@@ -238,15 +238,15 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                                             fcmTokenObject = new FcmTokenApiObject(prefs.getString(PrefKeys.FIREBASE_TOKEN, ""),
                                                     prefs.getString(PrefKeys.GUEST_LANGUAGE, "en"), 0,
                                                     0, prefs.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL,
-                                                    1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
-                                                    AppUtils.wifiIpAddress(getLifecycleActivity()));
+                                                    1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
+                                                    AppUtils.wifiIpAddress(getActivity()));
 
                                             SocialActions.saveFcmToken(fcmTokenObject);
                                         }
                                     }
 
                                     @Override
-                                    public void onFailure(final ApiCall<AppLangugaeUpdateResponse> call, final Throwable t) {
+                                    public void onFailure(final Call<AppLangugaeUpdateResponse> call, final Throwable t) {
                                         if (t instanceof NetworkErrorException || t instanceof NoConnectivityException) {
                                             appUtils.showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
                                         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ public class ForceUpdateDialog_ViewBinding implements Unbinder {
      * strings name the field in any error.
      */
     public ForceUpdateDialog_ViewBinding(ForceUpdateDialog dialog, View view) {
-        dialog.btnUpdate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.btn_update, "field 'btnUpdate'"), R.id.btn_update, "field 'btnUpdate'", Button.class);
-        dialog.tvNote = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_note, "field 'tvNote'"), R.id.tv_note, "field 'tvNote'", TextView.class);
-        dialog.tvFeature = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_feature, "field 'tvFeature'"), R.id.tv_feature, "field 'tvFeature'", TextView.class);
+        dialog.btnUpdate = Utils.castView(Utils.findRequiredView(view, R.id.btn_update, "field 'btnUpdate'"), R.id.btn_update, "field 'btnUpdate'", Button.class);
+        dialog.tvNote = Utils.castView(Utils.findRequiredView(view, R.id.tv_note, "field 'tvNote'"), R.id.tv_note, "field 'tvNote'", TextView.class);
+        dialog.tvFeature = Utils.castView(Utils.findRequiredView(view, R.id.tv_feature, "field 'tvFeature'"), R.id.tv_feature, "field 'tvFeature'", TextView.class);
     }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.app_update;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to onViewClicked, which then dispatches by id.
  */
-public final class LaterClickListener extends DebouncingClickListener {
+public final class LaterClickListener extends DebouncingOnClickListener {
     public final UpdateBottomSheetDialog dialog;
 
     public LaterClickListener(UpdateBottomSheetDialog dialog) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.wowfie.R;
 
@@ -56,13 +56,13 @@ public class UpdatePopupTipDialog extends AppDialog {
         tvTipThree.setText(context.getResources().getString(R.string.tip_update_three));
         String tipOne = context.getResources().getString(R.string.tip_update_one);
         SpannableString ss1 = new SpannableString(tipOne);
-        int color1 = ColorResources.ColorResolver.getColor(context, R.color.rate_us_second_gradient);
+        int color1 = ContextCompat.getColor(context, R.color.rate_us_second_gradient);
         // The bullet has a 16-pixel gap and covers the whole tip text.
         ss1.setSpan(new BulletSpan(16, color1), 0, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String tipTwo = context.getResources().getString(R.string.tip_update_two);
         SpannableString ss2 = new SpannableString(tipTwo);
-        int color2 = ColorResources.ColorResolver.getColor(context, R.color.rate_us_second_gradient);
+        int color2 = ContextCompat.getColor(context, R.color.rate_us_second_gradient);
         ss2.setSpan(new BulletSpan(16, color2), 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Tips one and two get bullets, while tip three stays plain.
         tvTipOne.setText(ss1);

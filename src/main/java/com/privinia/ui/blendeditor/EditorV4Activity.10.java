@@ -40,11 +40,10 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ShareHelper;
-import b1.TypefaceHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 import app.cutout.AppPreferences;
@@ -52,7 +51,7 @@ import app.cutout.BubbleBackgroundSpan;
 import app.cutout.CutoutConstants;
 import app.cutout.OverlayTouchListener;
 import app.cutout.SoftKeyboardPopup;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.github.florent37.shapeofview.ShapeOfView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -78,16 +77,17 @@ import com.privinia.utils.VerticalSeekBar;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.wowfie.R;
 
-import d5.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import app.ui.widgets.FontPickerAdapter;
 import ui.base.BaseActivity;
 import app.editor.CutoutAdLoadCallback;
-import o0.b_2;
-import q0.a_2;
-import s0.f_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.comments.ShareStateListener;
 import app.cache.key.PrefKeys;
 import xi.ActivityCallbacks;
@@ -305,7 +305,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public List<Sticker> stickers;
     public boolean finishOnExit;
     public String landing;
-    public s_2<Boolean> loadingState;
+    public MutableLiveData<Boolean> loadingState;
 
     @OnClick
     public void onViewClicked(View view) {
@@ -324,12 +324,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     clFontColor.setVisibility(View.GONE);
                     cvColor.setVisibility(View.GONE);
                     resetTextStyle(tvTextColor);
-                    tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.color), null, null);
-                    tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.font), null, null);
+                    tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.color), null, null);
+                    tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.font), null, null);
                     break;
                 }
-                tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.color_active), null, null);
-                tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.font), null, null);
+                tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.color_active), null, null);
+                tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.font), null, null);
 
                 applyGradientText(tvTextColor);
 
@@ -359,12 +359,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     clFontColor.setVisibility(View.GONE);
                     cvFont.setVisibility(View.GONE);
                     resetTextStyle(tvTextFont);
-                    tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.color), null, null);
-                    tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.font), null, null);
+                    tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.color), null, null);
+                    tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.font), null, null);
                     break;
                 }
-                tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.color), null, null);
-                tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.font_active), null, null);
+                tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.color), null, null);
+                tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.font_active), null, null);
 
                 applyGradientText(tvTextFont);
                 resetTextStyle(tvTextColor);
@@ -390,7 +390,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 // white.
                 switch (selectedTextView.getMode()) {
                     case 0: {
-                        tvTextEffect.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.text_highlight_active_light_24px), null, null);
+                        tvTextEffect.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.text_highlight_active_light_24px), null, null);
                         selectedTextView.setMode(1);
                         // getTextColor holds six hex digits without '#', such as "ffffff", so the
                         // prefix is added before parsing.
@@ -415,7 +415,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         break;
                     }
                     case 1: {
-                        tvTextEffect.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.text_highlight_active_light_24px), null, null);
+                        tvTextEffect.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.text_highlight_active_light_24px), null, null);
                         selectedTextView.setMode(2);
                         SpannableStringBuilder builderHighlight = new SpannableStringBuilder(selectedTextView.getText());
                         BubbleBackgroundSpan[] highlightSpans = builderHighlight.getSpans(0, builderHighlight.length(), BubbleBackgroundSpan.class);
@@ -436,7 +436,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         break;
                     }
                     case 2: {
-                        tvTextEffect.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.text_highlight_light_24px), null, null);
+                        tvTextEffect.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.text_highlight_light_24px), null, null);
                         selectedTextView.setMode(0);
                         SpannableStringBuilder builderNone = new SpannableStringBuilder(selectedTextView.getText());
                         BubbleBackgroundSpan[] noneSpans = builderNone.getSpans(0, builderNone.length(), BubbleBackgroundSpan.class);
@@ -459,13 +459,13 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     builderNormal.removeSpan(boldSpan);
                     selectedTextView.setText(builderNormal);
                     selectedTextView.setStrong(false);
-                    tvTextBold.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.format_bold_light_24px), null, null);
+                    tvTextBold.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.format_bold_light_24px), null, null);
                 } else {
                     SpannableStringBuilder builder = new SpannableStringBuilder(selectedTextView.getText());
                     builder.setSpan(boldSpan, 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     selectedTextView.setStrong(true);
                     selectedTextView.setText(builder);
-                    tvTextBold.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.format_bold_active), null, null);
+                    tvTextBold.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.format_bold_active), null, null);
                 }
                 onDesignChanged();
                 break;
@@ -484,7 +484,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                 span.setGravity(selectedTextView.getGravity());
                             }
                         }
-                        tvTextAlign.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.format_align_right_24px), null, null);
+                        tvTextAlign.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.format_align_right_24px), null, null);
                         tvTextAlign.setText(getResources().getString(R.string.right));
                         break;
                     }
@@ -497,7 +497,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                 span.setGravity(selectedTextView.getGravity());
                             }
                         }
-                        tvTextAlign.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.format_align_center_light_24px), null, null);
+                        tvTextAlign.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.format_align_center_light_24px), null, null);
                         tvTextAlign.setText(getResources().getString(R.string.center));
                         break;
                     }
@@ -510,7 +510,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                 span.setGravity(selectedTextView.getGravity());
                             }
                         }
-                        tvTextAlign.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.format_align_left_light_24px), null, null);
+                        tvTextAlign.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.format_align_left_light_24px), null, null);
                         tvTextAlign.setText(getResources().getString(R.string.left));
                         break;
                     }
@@ -522,9 +522,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 clCrop.setVisibility(View.GONE);
                 clCutouts.setVisibility(View.GONE);
                 clFade.setVisibility(View.GONE);
-                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                 resetTextStyle(tvCutout);
                 resetTextStyle(tvCrop);
                 resetTextStyle(tvFade);
@@ -554,13 +554,13 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 isDirty = true;
                 cropToolbar.setVisibility(View.INVISIBLE);
                 tvBackgroundTitle.setVisibility(View.VISIBLE);
-                ((i_2) com.bumptech.glide.c_2.h(this)
+                ((RequestBuilder) com.bumptech.glide.Glide.with(this)
                     .b()
                     .P(resultData.getBackgrounds().getRegularUrl())
                     .p(R.drawable.loadera))
-                    .H(new c_2<Bitmap>() {
+                    .H(new CustomTarget<Bitmap>() {
                         @Override
-                        public void e(Object obj) {
+                        public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
                             Bitmap bitmap = (Bitmap) obj;
                             cropImageView.setImageBitmap(bitmap);
                             // The first crop rect covers the whole bitmap.
@@ -582,7 +582,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         }
 
                         @Override
-                        public void k(Drawable drawable) {
+                        public void onLoadCleared(Drawable drawable) {
                         }
                     });
                 constraintCrop.setVisibility(View.VISIBLE);
@@ -599,9 +599,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             case R.id.tvCrop:
                 // The crop tab toggles on clCrop's visibility.
                 if (clCrop.getVisibility() != View.VISIBLE) {
-                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop_active), null, null);
-                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop_active), null, null);
+                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                     applyGradientText(tvCrop);
                     resetTextStyle(tvCutout);
                     resetTextStyle(tvFade);
@@ -614,19 +614,19 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         cvCustomBlend.setVisibility(View.GONE);
                         switch (photos.getCrop()) {
                             case 1:
-                                tvFaceCrop.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
-                                tvBodyCrop.setBackground(a_2.d(this, R.drawable.tools_background));
-                                tvCustomCrop.setBackground(a_2.d(this, R.drawable.tools_background));
+                                tvFaceCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
+                                tvBodyCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                                tvCustomCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
                                 break;
                             case 2:
-                                tvFaceCrop.setBackground(a_2.d(this, R.drawable.tools_background));
-                                tvBodyCrop.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
-                                tvCustomCrop.setBackground(a_2.d(this, R.drawable.tools_background));
+                                tvFaceCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                                tvBodyCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
+                                tvCustomCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
                                 break;
                             case 3:
-                                tvFaceCrop.setBackground(a_2.d(this, R.drawable.tools_background));
-                                tvBodyCrop.setBackground(a_2.d(this, R.drawable.tools_background));
-                                tvCustomCrop.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
+                                tvFaceCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                                tvBodyCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                                tvCustomCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
                                 break;
                         }
                     } else {
@@ -658,7 +658,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 } else {
                     clCrop.setVisibility(View.GONE);
                     resetTextStyle(tvCrop);
-                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
+                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
 
                 }
                 break;
@@ -685,9 +685,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             }
             case R.id.tvCutout:
                 if (clCutouts.getVisibility() != View.VISIBLE) {
-                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout_active), null, null);
-                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout_active), null, null);
+                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                     applyGradientText(tvCutout);
                     resetTextStyle(tvCrop);
                     resetTextStyle(tvFade);
@@ -699,18 +699,18 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     // The cutout/original buttons show the photo's current choice when the panel
                     // opens.
                     if (photos.isUseOriginal()) {
-                        tvUseOriginal.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
-                        tvUseCutout.setBackground(a_2.d(this, R.drawable.tools_background));
+                        tvUseOriginal.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
+                        tvUseCutout.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
                     } else {
-                        tvUseOriginal.setBackground(a_2.d(this, R.drawable.tools_background));
-                        tvUseCutout.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
+                        tvUseOriginal.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                        tvUseCutout.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
                     }
                 } else {
                     clCutouts.setVisibility(View.GONE);
                     resetTextStyle(tvCutout);
-                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                 }
                 break;
             case R.id.tvFade:
@@ -720,9 +720,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     clFade.setVisibility(View.VISIBLE);
                     clCutouts.setVisibility(View.GONE);
                     clCrop.setVisibility(View.GONE);
-                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade_active), null, null);
+                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade_active), null, null);
                     resetTextStyle(tvCutout);
                     resetTextStyle(tvCrop);
                     applyGradientText(tvFade);
@@ -730,30 +730,30 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     cvCustomBlend.setVisibility(View.GONE);
                     // All level icons are reset first, then only the stored fade level (0 to 5) is
                     // marked active.
-                    tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._0x), null, null);
-                    tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._1x), null, null);
-                    tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._2x), null, null);
-                    tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._3x), null, null);
-                    tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._4x), null, null);
-                    tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._5x), null, null);
+                    tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
+                    tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
+                    tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._2x), null, null);
+                    tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._3x), null, null);
+                    tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._4x), null, null);
+                    tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._5x), null, null);
                     switch (photos.getFade()) {
                         case 0:
-                            tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._0x_active), null, null);
+                            tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x_active), null, null);
                             break;
                         case 1:
-                            tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._1x_active), null, null);
+                            tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x_active), null, null);
                             break;
                         case 2:
-                            tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._2x_active), null, null);
+                            tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._2x_active), null, null);
                             break;
                         case 3:
-                            tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._3x_active), null, null);
+                            tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._3x_active), null, null);
                             break;
                         case 4:
-                            tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._4x_active), null, null);
+                            tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._4x_active), null, null);
                             break;
                         case 5:
-                            tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._5x_active), null, null);
+                            tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._5x_active), null, null);
                             break;
                     }
                     // The fade limit is measured on the custom-cropped region of the scaled
@@ -787,7 +787,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     clFade.setVisibility(View.GONE);
                     cvBlend.setVisibility(View.GONE);
                     resetTextStyle(tvFade);
-                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                 }
                 break;
             case R.id.imgRotate:
@@ -800,8 +800,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 clCutouts.setVisibility(View.GONE);
                 clCrop.setVisibility(View.GONE);
                 cvBlend.setVisibility(View.GONE);
-                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
+                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
                 cvCustomBlend.setVisibility(View.VISIBLE);
                 alphaSeekBar.setProgress(photos.getAlpha());
                 int progress = photos.getBlur();
@@ -849,13 +849,13 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 clCrop.setVisibility(View.GONE);
                 llFrameTools.setVisibility(View.GONE);
                 resetTextStyle(tvCrop);
-                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
+                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
                 break;
             case R.id.tvBodyCrop:
                 if (photos.getCrop() != 2) {
-                    tvFaceCrop.setBackground(a_2.d(this, R.drawable.tools_background));
-                    tvBodyCrop.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
-                    tvCustomCrop.setBackground(a_2.d(this, R.drawable.tools_background));
+                    tvFaceCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                    tvBodyCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
+                    tvCustomCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
                     Bitmap finalBitmap = photos.isUseOriginal() ? Bitmap.createScaledBitmap(BitmapFactory.decodeFile(photos.getOriginalXL()), photos.getWidth(), photos.getHeight(), false) : Bitmap.createScaledBitmap(BitmapFactory.decodeFile(photos
                         .getCutoutXL()), photos.getWidth(), photos.getHeight(), false);
                     // Body crop cuts the body bounds out of the scaled bitmap, then mirrors the
@@ -887,9 +887,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
             case R.id.tvFaceCrop:
                 if (photos.getCrop() != 1) {
-                    tvFaceCrop.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
-                    tvBodyCrop.setBackground(a_2.d(this, R.drawable.tools_background));
-                    tvCustomCrop.setBackground(a_2.d(this, R.drawable.tools_background));
+                    tvFaceCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
+                    tvBodyCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                    tvCustomCrop.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
                     Bitmap finalBitmap = photos.isUseOriginal() ? Bitmap.createScaledBitmap(BitmapFactory.decodeFile(photos.getOriginalXL()), photos.getWidth(), photos.getHeight(), false) : Bitmap.createScaledBitmap(BitmapFactory.decodeFile(photos
                         .getCutoutXL()), photos.getWidth(), photos.getHeight(), false);
                     // Face crop cuts the face bounds out of the scaled bitmap, then mirrors the
@@ -922,9 +922,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 clCrop.setVisibility(View.GONE);
                 clCutouts.setVisibility(View.GONE);
                 clFade.setVisibility(View.GONE);
-                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                 resetTextStyle(tvCutout);
                 resetTextStyle(tvCrop);
                 resetTextStyle(tvFade);
@@ -948,9 +948,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 clCrop.setVisibility(View.GONE);
                 clCutouts.setVisibility(View.GONE);
                 clFade.setVisibility(View.GONE);
-                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                 resetTextStyle(tvCutout);
                 resetTextStyle(tvCrop);
                 resetTextStyle(tvFade);
@@ -1065,7 +1065,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         // padding serves both as inner padding and as the shadow radius; the
                         // shadow color is transparent.
                         selectedTextView.setPadding(padding, padding, padding, padding);
-                        selectedTextView.setShadowLayer(padding, 0, 4, a_2.b(this, R.color.transparent));
+                        selectedTextView.setShadowLayer(padding, 0, 4, ContextCompat.getColor(this, R.color.transparent));
                         // The new Text joins the saved list at once, so its fields below are
                         // written into a list entry.
                         resultData.getTextList().add(currentText);
@@ -1200,8 +1200,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 break;
             case R.id.tvUseOriginal:
                 if (!photos.isUseOriginal()) {
-                    tvUseCutout.setBackground(a_2.d(this, R.drawable.tools_background));
-                    tvUseOriginal.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
+                    tvUseCutout.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                    tvUseOriginal.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
                     // The flag is toggled before the rebuild, and this path always reads the
                     // original file. The image gets a base blur of 30% of the max, and the stored
                     // blur and fade are reset to 0, so any earlier fade level is dropped.
@@ -1237,8 +1237,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 break;
             case R.id.tvUseCutout:
                 if (photos.isUseOriginal()) {
-                    tvUseOriginal.setBackground(a_2.d(this, R.drawable.tools_background));
-                    tvUseCutout.setBackground(a_2.d(this, R.drawable.sh_btn_gradient_box));
+                    tvUseOriginal.setBackground(ContextCompat.getDrawable(this, R.drawable.tools_background));
+                    tvUseCutout.setBackground(ContextCompat.getDrawable(this, R.drawable.sh_btn_gradient_box));
                     // Switching back to the cutout shows an unblurred image cut from the custom
                     // bounds, and the stored blur and fade stay as they are.
                     photos.setUseOriginal(!photos.isUseOriginal());
@@ -1272,9 +1272,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
                 clCutouts.setVisibility(View.GONE);
                 clFade.setVisibility(View.GONE);
-                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                 llStickerTools.setVisibility(View.GONE);
                 llTextTools.setVisibility(View.GONE);
                 clFontColor.setVisibility(View.GONE);
@@ -1305,9 +1305,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 clCrop.setVisibility(View.GONE);
                 clCutouts.setVisibility(View.GONE);
                 clFade.setVisibility(View.GONE);
-                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                 llStickerTools.setVisibility(View.GONE);
                 llTextTools.setVisibility(View.GONE);
                 clFontColor.setVisibility(View.GONE);
@@ -1345,13 +1345,13 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 Typeface type;
                 // The typeface source depends on API level 26 (Build.VERSION_CODES.O).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                    type = TypefaceHelper.getTypeface(getResources());
+                    type = getResources().getFont(R.font.poppins_medium);
                 else {
-                    type = f_2.a(R.font.poppins_medium, this);
+                    type = ResourcesCompat.getFont(this, R.font.poppins_medium);
                 }
                 tv_description.setTypeface(type);
                 tv_description.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-                tv_description.setTextColor(a_2.b(this, R.color.full_black));
+                tv_description.setTextColor(ContextCompat.getColor(this, R.color.full_black));
                 tv_description.setText(R.string.frame_msg);
 
                 AppCompatButton btn_negative = errorDialog.findViewById(R.id.btn_negative);
@@ -1359,7 +1359,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 btn_negative.setBackground(null);
                 btn_negative.setTypeface(type);
                 btn_negative.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                btn_negative.setTextColor(a_2.b(this, R.color.report_cancel_btn_color));
+                btn_negative.setTextColor(ContextCompat.getColor(this, R.color.report_cancel_btn_color));
                 btn_negative.setText(R.string.cancel);
                 ConstraintLayout.LayoutParams negativeLayoutParams = (ConstraintLayout.LayoutParams) btn_negative.getLayoutParams();
                 negativeLayoutParams.setMarginEnd((int) ((4 * scale) + 0.5f));
@@ -1368,7 +1368,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 btn_positive.setBackground(null);
                 btn_positive.setTypeface(type);
                 btn_positive.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                btn_positive.setTextColor(a_2.b(this, R.color.blue_login));
+                btn_positive.setTextColor(ContextCompat.getColor(this, R.color.blue_login));
                 btn_positive.setText(R.string.remove);
                 ConstraintLayout.LayoutParams positiveLayoutParams = (ConstraintLayout.LayoutParams) btn_positive.getLayoutParams();
                 positiveLayoutParams.setMarginEnd((int) ((12 * scale) + 0.5f));
@@ -1422,9 +1422,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 clCrop.setVisibility(View.GONE);
                 clCutouts.setVisibility(View.GONE);
                 clFade.setVisibility(View.GONE);
-                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                 resetTextStyle(tvCutout);
                 resetTextStyle(tvCrop);
                 resetTextStyle(tvFade);
@@ -1473,12 +1473,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
                         .isFaceDetected()));
 
-                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._0x_active), null, null);
-                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._1x), null, null);
-                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._2x), null, null);
-                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._3x), null, null);
-                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._4x), null, null);
-                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._5x), null, null);
+                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x_active), null, null);
+                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
+                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._2x), null, null);
+                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._3x), null, null);
+                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._4x), null, null);
+                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._5x), null, null);
 
                 ShareHelper.logEvent("Creations_Filter_Fade");
                 onDesignChanged();
@@ -1511,12 +1511,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
                         .isFaceDetected()));
 
-                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._0x), null, null);
-                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._1x_active), null, null);
-                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._2x), null, null);
-                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._3x), null, null);
-                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._4x), null, null);
-                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._5x), null, null);
+                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
+                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x_active), null, null);
+                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._2x), null, null);
+                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._3x), null, null);
+                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._4x), null, null);
+                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._5x), null, null);
 
                 ShareHelper.logEvent("Creations_Filter_Fade");
                 onDesignChanged();
@@ -1540,12 +1540,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 cutoutView.setImageBitmap(AppUtils.getInstance()
                     .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
                         .isFaceDetected()));
-                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._0x), null, null);
-                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._1x), null, null);
-                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._2x_active), null, null);
-                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._3x), null, null);
-                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._4x), null, null);
-                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._5x), null, null);
+                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
+                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
+                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._2x_active), null, null);
+                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._3x), null, null);
+                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._4x), null, null);
+                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._5x), null, null);
 
                 ShareHelper.logEvent("Creations_Filter_Fade");
                 onDesignChanged();
@@ -1569,12 +1569,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 cutoutView.setImageBitmap(AppUtils.getInstance()
                     .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
                         .isFaceDetected()));
-                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._0x), null, null);
-                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._1x), null, null);
-                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._2x), null, null);
-                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._3x_active), null, null);
-                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._4x), null, null);
-                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._5x), null, null);
+                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
+                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
+                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._2x), null, null);
+                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._3x_active), null, null);
+                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._4x), null, null);
+                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._5x), null, null);
 
                 ShareHelper.logEvent("Creations_Filter_Fade");
                 onDesignChanged();
@@ -1598,12 +1598,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 cutoutView.setImageBitmap(AppUtils.getInstance()
                     .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
                         .isFaceDetected()));
-                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._0x), null, null);
-                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._1x), null, null);
-                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._2x), null, null);
-                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._3x), null, null);
-                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._4x_active), null, null);
-                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._5x), null, null);
+                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
+                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
+                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._2x), null, null);
+                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._3x), null, null);
+                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._4x_active), null, null);
+                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._5x), null, null);
 
                 ShareHelper.logEvent("Creations_Filter_Fade");
                 onDesignChanged();
@@ -1630,12 +1630,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
                         .isFaceDetected()));
 
-                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._0x), null, null);
-                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._1x), null, null);
-                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._2x), null, null);
-                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._3x), null, null);
-                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._4x), null, null);
-                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable._5x_active), null, null);
+                tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
+                tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
+                tv_2x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._2x), null, null);
+                tv_3x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._3x), null, null);
+                tv_4x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._4x), null, null);
+                tv_5x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._5x_active), null, null);
 
                 ShareHelper.logEvent("Creations_Filter_Fade");
                 onDesignChanged();
@@ -1714,9 +1714,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     clCrop.setVisibility(View.GONE);
                     clCutouts.setVisibility(View.GONE);
                     clFade.setVisibility(View.GONE);
-                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.cutout), null, null);
-                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.crop), null, null);
-                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, a_2.d(this, R.drawable.fade), null, null);
+                    tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+                    tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+                    tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
                     resetTextStyle(tvCutout);
                     resetTextStyle(tvCrop);
                     resetTextStyle(tvFade);
@@ -1762,7 +1762,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                 hsvTools.setVisibility(View.VISIBLE);
                                 cutoutView = (ImageView) imageView;
 
-                                cutoutView.setForeground(a_2.c_2.b(EditorV4Activity.this, R.drawable.view_border));
+                                cutoutView.setForeground(ContextCompat.getDrawable(EditorV4Activity.this, R.drawable.view_border));
                                 // A true tag marks a view that carries the selection border.
                                 cutoutView.setTag(true);
                                 EditorV4Activity.this.photos = photos;
@@ -1873,7 +1873,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         }
                     }
                 } else {
-                    b_2.f(101, this, perms);
+                    ActivityCompat.requestPermissions(this, perms, 101);
                 }
                 break;
             }
@@ -1892,7 +1892,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         }
                     }
                 } else {
-                    b_2.f(101, this, permissions);
+                    ActivityCompat.requestPermissions(this, permissions, 101);
                 }
                 break;
             }

@@ -27,7 +27,6 @@ import butterknife.BindView;
 import app.cutout.BubbleBackgroundSpan;
 import app.cutout.SocialActions;
 import app.cutout.SoftKeyboardPopup;
-import co.ConsumerSubscriber;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.privinia.data_source.faces_database.Cutouts;
@@ -58,9 +57,9 @@ import im.EditorV4ViewModel;
 import jp.ImageCompressor;
 import app.ui.widgets.FontPickerAdapter;
 import ui.base.BaseActivity;
-import m1.ExifEditor;
+import androidx.exifinterface.media.ExifInterface;
 import mg.CutoutListener;
-import op.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.comments.ShareStateListener;
 import xi.ActivityCallbacks;
 import xi.ColorSelectListener;
@@ -187,7 +186,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             Bitmap bmOverlay = Bitmap.createBitmap(background.getWidth(), background.getHeight(), background.getConfig());
             Canvas canvas = new Canvas(bmOverlay);
             canvas.drawBitmap(background, new Matrix(), null);
-            canvas.drawBitmap(scaledBitmap, android.support.v4.media.a_2.c(scaledBitmap, background.getWidth(), 2), BitmapOffsets.centerVerticalInsideBackground(scaledBitmap, background.getHeight(), 2), new Paint());
+            canvas.drawBitmap(scaledBitmap, (background.getWidth() - scaledBitmap.getWidth()) / 2, BitmapOffsets.centerVerticalInsideBackground(scaledBitmap, background.getHeight(), 2), new Paint());
             bitmapWithTransparentImages = Bitmap.createScaledBitmap(bmOverlay, 1080, 1920, false);
 
         } else if (ratio == 6) {
@@ -203,7 +202,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             Bitmap bmOverlay = Bitmap.createBitmap(background.getWidth(), background.getHeight(), background.getConfig());
             Canvas canvas = new Canvas(bmOverlay);
             canvas.drawBitmap(background, new Matrix(), null);
-            canvas.drawBitmap(scaledBitmap, android.support.v4.media.a_2.c(scaledBitmap, background.getWidth(), 2), BitmapOffsets.centerVerticalInsideBackground(scaledBitmap, background.getHeight(), 2), new Paint());
+            canvas.drawBitmap(scaledBitmap, (background.getWidth() - scaledBitmap.getWidth()) / 2, BitmapOffsets.centerVerticalInsideBackground(scaledBitmap, background.getHeight(), 2), new Paint());
             bitmapWithTransparentImages = Bitmap.createScaledBitmap(bmOverlay, 820, 360, false);
         }
 
@@ -444,15 +443,15 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
                 imageFile = new File(filePath);
                 try {
-                    ExifEditor exif = new ExifEditor(filePath);
+                    ExifInterface exif = new ExifInterface(filePath);
                     // If reading EXIF fails, orientation keeps its previous value.
-                    orientation = exif.getAttributeInt(0, "Orientation");
+                    orientation = exif.getAttributeInt("Orientation", 0);
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
                 }
                 ImageCompressor objectFile = ImageCompressor.from(this, imageFile);
                 objectFile.options.mode = 3;
-                objectFile.compress().subscribe(new ConsumerSubscriber<>(fileObject -> {
+                objectFile.compress().subscribe(fileObject -> {
                     File file = (File) fileObject;
                     Context context = this;
                     Bitmap bmp = BitmapFactory.decodeFile(String.valueOf(file));
@@ -485,7 +484,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     } catch (Throwable ignored) {
                     }
                     try {
-                        ExifEditor exif = new ExifEditor(path);
+                        ExifInterface exif = new ExifInterface(path);
                         // The original orientation tag is written onto the compressed file, so
                         // anything reading its EXIF can orient it.
                         exif.setAttribute("Orientation", String.valueOf(orientationTag));
@@ -500,7 +499,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     modulesFragment.bottomSheet.setState(4);
                     resultData.getBackgrounds().setEleSrc(1);
                     txtAuthor.setVisibility(View.GONE);
-                }));
+                });
             } else {
                 Glide.with(this).load(event.getStringExtra("file_path")).into(imgBackground);
                 resultData.setShowOriginalCutout(false);
@@ -602,7 +601,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 if (!activityRef.get().fromCutout) {
                     ImageCompressor compressor = ImageCompressor.from(activityRef.get(), activityRef.get().imageFile);
                     compressor.options.mode = 3;
-                    compressor.compress().subscribe(new ConsumerSubscriber<>(new CompressedCutoutConsumer(this)));
+                    compressor.compress().subscribe(new CompressedCutoutConsumer(this));
                 }
 
             }

@@ -10,7 +10,6 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.media.h_2;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -36,16 +35,16 @@ import app.callbacks.ColorSelectListener;
 import app.callbacks.FontSelectListener;
 import app.callbacks.OnFontListener;
 import app.comments.ShareStateListener;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.cutout.AppPreferences;
 import app.cutout.BubbleBackgroundSpan;
 import app.cutout.OverlayTouchListener;
 import app.editor.CutoutSelectFrontFallbackListener;
 import app.editor.CutoutSelectFrontListener;
 import app.editor.HideProgressRunnable;
-import app.fileutil.FileCopier;
-import app.fileutil.FileExtensionUtil;
-import app.fontcompat.FontLoader;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.widgets.FontPickerAdapter;
 import butterknife.BindView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -398,8 +397,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 }
         }
         etText.setLayoutParams(layoutParams);
-        Object lock = ColorResources.lock;
-        etText.setForeground(ColorResources.CompatDrawables.getDrawable(this, R.drawable.view_border));
+        etText.setForeground(ContextCompat.getDrawable(this, R.drawable.view_border));
         etText.setText(selectedTextView.getText().toString());
         Editable text = etText.getText();
         etText.setSelection(text.length());
@@ -465,10 +463,10 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         int mode = selectedTextView.getMode();
         if (mode == 0) {
             imgHighlight.setImageResource(R.drawable.text_highlight_light_24px);
-            etText.setTextColor(Color.parseColor(h_2.h("#").append(colorHex).toString()));
+            etText.setTextColor(Color.parseColor(new StringBuilder("#").append(colorHex).toString()));
         } else if (mode == 1) {
             imgHighlight.setImageResource(R.drawable.text_highlight_active_light_24px);
-            etText.setTextColor(Color.parseColor(h_2.h("#").append(colorHex).toString()));
+            etText.setTextColor(Color.parseColor(new StringBuilder("#").append(colorHex).toString()));
             text.setSpan(highlightSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (colorHex.equalsIgnoreCase("ffffff")) {
                 highlightSpan.setBackgroundColor(Color.parseColor("#000000"));
@@ -478,7 +476,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         } else if (mode == 2) {
             imgHighlight.setImageResource(R.drawable.text_highlight_active_light_24px);
             text.setSpan(highlightSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            highlightSpan.setBackgroundColor(Color.parseColor(h_2.h("#").append(colorHex).toString()));
+            highlightSpan.setBackgroundColor(Color.parseColor(new StringBuilder("#").append(colorHex).toString()));
             if (colorHex.equalsIgnoreCase("ffffff")) {
                 etText.setTextColor(Color.parseColor("#000000"));
             } else {
@@ -508,7 +506,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         File f = new File(cutoutPath);
         String cutoutOrgPath;
         // Any extension other than png is saved as the jpg variant.
-        if (FileExtensionUtil.getExtension(f.getAbsolutePath()).equalsIgnoreCase("png")) {
+        if (FilenameUtils.getExtension(f.getAbsolutePath()).equalsIgnoreCase("png")) {
             cutoutOrgPath = getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.Wowfie Cutouts/O/" + cutoutKey + ".pngnomedia";
         } else {
             cutoutOrgPath = getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.Wowfie Cutouts/O/" + cutoutKey + ".jpgnomedia";
@@ -517,7 +515,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         try {
             // If the copy fails, the error is only printed, and the path is still processed and
             // returned.
-            FileCopier.copy(f, destPath);
+            FileUtils.copyFile(f, destPath);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -538,9 +536,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             tvShare.setVisibility(View.GONE);
             tvDownload.setVisibility(View.GONE);
             tvAddRequest.setVisibility(View.GONE);
-            Object lock = ColorResources.lock;
-            tvPost.setBackground(ColorResources.CompatDrawables.getDrawable(this, R.drawable.light_gradient_rounded_button_box));
-            tvPost.setCompoundDrawablesWithIntrinsicBounds(ColorResources.CompatDrawables.getDrawable(this, R.drawable.post_24dp), null, null, null);
+            tvPost.setBackground(ContextCompat.getDrawable(this, R.drawable.light_gradient_rounded_button_box));
+            tvPost.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.post_24dp), null, null, null);
             // setPadding takes pixels, not dp.
             tvPost.setPadding(16, 8, 16, 8);
             tvPost.setGravity(Gravity.CENTER);
@@ -563,19 +560,19 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 fontAdapter.setFonts(fontIdList);
             }
             Typeface tfs;
-            // From API 26, fonts come from resources. Older versions use FontLoader, falling back
+            // From API 26, fonts come from resources. Older versions use ResourcesCompat, falling back
             // to Courier Prime.
             if (Build.VERSION.SDK_INT >= 26) {
                 try {
                     tfs = getResources().getFont(fontId);
                 } catch (Exception e) {
-                    tfs = androidx.appcompat.widget.d_2.d(getResources());
+                    tfs = getResources().getFont(R.font.courierprime_regular);
                 }
             } else {
                 try {
-                    tfs = FontLoader.load(fontId, this);
+                    tfs = ResourcesCompat.getFont(this, fontId);
                 } catch (Exception e) {
-                    tfs = FontLoader.load(R.font.courierprime_regular, this);
+                    tfs = ResourcesCompat.getFont(this, R.font.courierprime_regular);
                 }
             }
             // The casts assume the view is a CustomEditText or a CustomTextView.

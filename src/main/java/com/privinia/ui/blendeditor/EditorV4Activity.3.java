@@ -20,13 +20,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.BaseActivity;
 
 import butterknife.BindView;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.ActivityCallbacks;
 import callbacks.ColorSelectListener;
@@ -51,27 +51,28 @@ import com.wowfie.R;
 
 import app.comments.ShareStateListener;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.cutout.AppPreferences;
 import app.cutout.OverlayTouchListener;
 
 import app.editor.BlendBitmapTarget;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Random;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.ui.widgets.FontPickerAdapter;
 
@@ -165,7 +166,7 @@ public class EditorV4Activity extends BaseActivity
     public FontPickerAdapter quoteFontAdapter;
     public BillingViewModel billingViewModel;
     public AdView adView;
-    public s_2<Boolean> loadingState;
+    public MutableLiveData<Boolean> loadingState;
     public EditorV4Activity.StateHolder stateHolder;
 
     /**
@@ -284,18 +285,18 @@ public class EditorV4Activity extends BaseActivity
                 imgBackground.post(() -> {
                     Typeface tf = null;
                     // Resources.getFont exists only from API 26. Older versions go through
-                    // FontLoader. Each path falls back to a fixed font if the named one fails.
+                    // ResourcesCompat. Each path falls back to a fixed font if the named one fails.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
                             tf = getResources().getFont(resultData.getQuotes().getFontName());
                         } catch (Exception e) {
-                            tf = androidx.appcompat.widget.d_2.d(getResources());
+                            tf = getResources().getFont(R.font.courierprime_regular);
                         }
                     } else {
                         try {
-                            tf = FontLoader.load(resultData.getQuotes().getFontName(), this);
+                            tf = ResourcesCompat.getFont(this, resultData.getQuotes().getFontName());
                         } catch (Exception e) {
-                            tf = FontLoader.load(R.font.courierprime_regular, this);
+                            tf = ResourcesCompat.getFont(this, R.font.courierprime_regular);
                         }
                     }
                     float textSize;
@@ -363,8 +364,7 @@ public class EditorV4Activity extends BaseActivity
             if (AppUtils.getInstance().isActivityAlive(this)) {
                 // Each image load is guarded so nothing starts for an activity that is no longer
                 // alive.
-                Glide.c(this)
-                        .g(EditorV4Activity.this)
+                Glide.with(EditorV4Activity.this)
                         .s(resultData.getBackgrounds().getRegularUrl())
                         .G(imgBackground);
             }
@@ -380,14 +380,13 @@ public class EditorV4Activity extends BaseActivity
                     // goes into ivLightFrame. Each frame type uses its own URL field.
                     if (creationType == 2 && (editSubMode == 3 || editSubMode == 4)) {
                         if (AppUtils.getInstance().isActivityAlive(this)) {
-                            Glide.c(this)
-                                    .g(this)
+                            Glide.with(this)
                                     .b()
                                     .P(cliHoriUrl)
                                     .H(
-                                            new BitmapTarget<Bitmap>() {
+                                            new CustomTarget<Bitmap>() {
                                                 @Override
-                                                public void onResourceReady(Object resource) {
+                                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                                     // The target receives an Object, which is cast to
                                                     // Bitmap. It is wrapped with the activity's
                                                     // resources so the drawable uses the screen density.
@@ -401,10 +400,9 @@ public class EditorV4Activity extends BaseActivity
                         }
                     } else {
                         if (AppUtils.getInstance().isActivityAlive(this)) {
-                            Drawable drawableTexture = ContextHelper.DrawableLoader.getDrawable(this, R.drawable.texture_drawable);
+                            Drawable drawableTexture = ContextCompat.getDrawable(this, R.drawable.texture_drawable);
                             shapeview.setDrawable(drawableTexture);
-                            Glide.c(this)
-                                    .g(this).s(coverFrameUrl).G(ivLightFrame);
+                            Glide.with(this).s(coverFrameUrl).G(ivLightFrame);
                         }
                     }
                     break;
@@ -412,14 +410,13 @@ public class EditorV4Activity extends BaseActivity
                 case 6: // Square
                     if (creationType == 2 && (editSubMode == 3 || editSubMode == 4)) {
                         if (AppUtils.getInstance().isActivityAlive(this)) {
-                            Glide.c(this)
-                                    .g(this)
+                            Glide.with(this)
                                     .b()
                                     .P(cliSquareUrl)
                                     .H(
-                                            new BitmapTarget<Bitmap>() {
+                                            new CustomTarget<Bitmap>() {
                                                 @Override
-                                                public void onResourceReady(Object resource) {
+                                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                                     Bitmap myBitmap = (Bitmap) resource;
                                                     Drawable d = new BitmapDrawable(EditorV4Activity.this.getResources(), myBitmap);
                                                     shapeview.setDrawable(d);
@@ -430,10 +427,9 @@ public class EditorV4Activity extends BaseActivity
                         }
                     } else {
                         if (AppUtils.getInstance().isActivityAlive(this)) {
-                            Drawable drawableTexture = ContextHelper.DrawableLoader.getDrawable(this, R.drawable.texture_drawable);
+                            Drawable drawableTexture = ContextCompat.getDrawable(this, R.drawable.texture_drawable);
                             shapeview.setDrawable(drawableTexture);
-                            Glide.c(this)
-                                    .g(this).s(adPlaceholderText).G(ivLightFrame);
+                            Glide.with(this).s(adPlaceholderText).G(ivLightFrame);
                         }
                     }
                     break;
@@ -441,14 +437,13 @@ public class EditorV4Activity extends BaseActivity
                 default: // Rectangle
                     if (creationType == 2 && (editSubMode == 3 || editSubMode == 4)) {
                         if (AppUtils.getInstance().isActivityAlive(this)) {
-                            Glide.c(this)
-                                    .g(this)
+                            Glide.with(this)
                                     .b()
                                     .P(rectUrl)
                                     .H(
-                                            new BitmapTarget<Bitmap>() {
+                                            new CustomTarget<Bitmap>() {
                                                 @Override
-                                                public void onResourceReady(Object resource) {
+                                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                                     Bitmap myBitmap = (Bitmap) resource;
                                                     Drawable d = new BitmapDrawable(EditorV4Activity.this.getResources(), myBitmap);
                                                     shapeview.setDrawable(d);
@@ -459,10 +454,9 @@ public class EditorV4Activity extends BaseActivity
                         }
                     } else {
                         if (AppUtils.getInstance().isActivityAlive(this)) {
-                            Drawable drawableTexture = ContextHelper.DrawableLoader.getDrawable(this, R.drawable.texture_drawable);
+                            Drawable drawableTexture = ContextCompat.getDrawable(this, R.drawable.texture_drawable);
                             shapeview.setDrawable(drawableTexture);
-                            Glide.c(this)
-                                    .g(this).s(cutoutPath).G(ivLightFrame);
+                            Glide.with(this).s(cutoutPath).G(ivLightFrame);
                         }
                     }
                     break;
@@ -489,7 +483,7 @@ public class EditorV4Activity extends BaseActivity
                                             .f(getApplicationContext())
                                             .b()
                                             .P(photos.getOriginalXL())
-                                            .f(DiskCacheStrategy.a)
+                                            .f(DiskCacheStrategy.ALL)
                                             .R()
                                             .get();
                                 } else {
@@ -497,7 +491,7 @@ public class EditorV4Activity extends BaseActivity
                                             .f(getApplicationContext())
                                             .b()
                                             .P(photos.getCutoutXL())
-                                            .f(DiskCacheStrategy.a)
+                                            .f(DiskCacheStrategy.ALL)
                                             .R()
                                             .get();
                                 }
@@ -612,7 +606,7 @@ public class EditorV4Activity extends BaseActivity
                                         // the sticker selection uses.
                                         imgCutout.setTag(true);
                                         cutoutView = (ImageView) view;
-                                        cutoutView.setForeground(ContextHelper.DrawableLoader.getDrawable(EditorV4Activity.this, R.drawable.view_border));
+                                        cutoutView.setForeground(ContextCompat.getDrawable(EditorV4Activity.this, R.drawable.view_border));
                                         // The touched photo becomes the activity's current photo,
                                         // so both seek bars act on it from now on.
                                         EditorV4Activity.this.photos = photos;
@@ -649,8 +643,7 @@ public class EditorV4Activity extends BaseActivity
                 // asynchronously into BlendBitmapTarget, choosing original or cutout per photo.
                 for (int i = 1; i < photosList.size(); i++) {
                     final Photos photo = photosList.get(i);
-                    Glide.c(this)
-                            .g(this)
+                    Glide.with(this)
                             .b()
                             .P(photo.isUseOriginal() ? photo.getOriginalL() : photo.getCutoutL())
                             .H(new BlendBitmapTarget(this, photo));
@@ -719,15 +712,15 @@ public class EditorV4Activity extends BaseActivity
                     int progressValue = (alphaSeekBar.getMax() - progress) + 159;
                     cutoutView.setImageAlpha(progressValue);
                     photos.setAlpha(progress);
-                    Logger2.tag("Seekbar Value :").log(String.valueOf(progress));
-                    Logger2.tag("Alpha Value :").log(String.valueOf(progressValue));
+                    Timber.tag("Seekbar Value :").d(String.valueOf(progress));
+                    Timber.tag("Alpha Value :").d(String.valueOf(progressValue));
                     saveProject();
                 }
             });
 
             if (resultData.getStickers() != null) {
                 Sticker sticker = resultData.getStickers();
-                Glide.c(this).g(this).s(sticker.getRegularUrl()).G(imgPreview);
+                Glide.with(this).s(sticker.getRegularUrl()).G(imgPreview);
                 // The sticker takes imgPreview's position as it is at this point, and its scale
                 // and rotation are reset to neutral.
                 sticker.setX(imgPreview.getX());
@@ -744,7 +737,7 @@ public class EditorV4Activity extends BaseActivity
                     public void onStickerSelected(View view, Sticker sticker) {
                         if (view instanceof ImageView) {
                             hideAllTools();
-                            view.setForeground(ContextHelper.DrawableLoader.getDrawable(EditorV4Activity.this, R.drawable.view_border));
+                            view.setForeground(ContextCompat.getDrawable(EditorV4Activity.this, R.drawable.view_border));
                             llStickerTools.setVisibility(View.VISIBLE);
                             selectedStickerView = (ImageView) view;
                             selectedStickerView.setTag(true);
@@ -782,23 +775,23 @@ public class EditorV4Activity extends BaseActivity
                             new Random().nextInt(1000) + "1";
 
                     // Download cutout XL
-                    ApiResponse<ResponseBody> response = request.downloadFileWithDynamicUrlSync(photo.getCutoutXL()).execute();
+                    Response<ResponseBody> response = request.downloadFileWithDynamicUrlSync(photo.getCutoutXL()).execute();
                     // On a failed or empty response the field keeps its remote URL and the error
                     // body is logged.
-                    if (response.isSuccessful() && response.body != null) {
-                        String savedPath = saveResponseToCache(response.body, fileName);
+                    if (response.isSuccessful() && response.body() != null) {
+                        String savedPath = saveResponseToCache(response.body(), fileName);
                         photo.setCutoutXL(savedPath);
                     } else {
-                        Logger2.tag("Editor Screen").log(response.errorBody.string());
+                        Timber.tag("Editor Screen").d(response.errorBody().string());
                     }
 
                     // Download original XL
-                    ApiResponse<ResponseBody> originalResponse = request.downloadFileWithDynamicUrlSync(photo.getOriginalXL()).execute();
-                    if (originalResponse.isSuccessful() && originalResponse.body != null) {
-                        String savedPath = saveResponseToCache(originalResponse.body, fileName);
+                    Response<ResponseBody> originalResponse = request.downloadFileWithDynamicUrlSync(photo.getOriginalXL()).execute();
+                    if (originalResponse.isSuccessful() && originalResponse.body() != null) {
+                        String savedPath = saveResponseToCache(originalResponse.body(), fileName);
                         photo.setOriginalXL(savedPath);
                     } else {
-                        Logger2.tag("Editor Screen").log(originalResponse.errorBody.string());
+                        Timber.tag("Editor Screen").d(originalResponse.errorBody().string());
                     }
 
                 } catch (IOException e) {

@@ -46,10 +46,10 @@ import com.privinia.utils.AnchorBottomSheetBehavior;
 import com.privinia.utils.AppUtils;
 import com.privinia.utils.CustomTextView;
 
-import json.JsonHelper;
-import json.JsonHelperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import network.ApiResponse;
+import retrofit2.Response;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -58,10 +58,10 @@ import java.io.OutputStream;
 import java.util.List;
 
 import face.FaceInputImage;
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import detector.CutoutListener;
 import okhttp3.ResponseBody;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import ui.base.BaseActivity;
 import listeners.ActivityCallbacks;
 import listeners.ColorSelectListener;
@@ -90,7 +90,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
     public static ActionsApiObject actionsApi;
     public static String lastGuestId = "", defaultOrientation = "0";
-    public EventDispatcher eventBus;
+    public EventBus eventBus;
     public Size size;
     public EditorScreenModulesFragment modulesFragment;
     public int selectedTab, cutoutSizeIndex;
@@ -263,10 +263,10 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 }
             }).start();
             TemplateJson templateJson = CreateTemplateJson.create(resultData);
-            JsonHelperBuilder jsonHelperBuilder = new JsonHelperBuilder();
+            GsonBuilder jsonHelperBuilder = new GsonBuilder();
             // Nulls are serialized by the helper that removeNullValues receives.
-            jsonHelperBuilder.serializeNulls = true;
-            JsonHelper jsonHelper = jsonHelperBuilder.build();
+            jsonHelperBuilder.serializeNulls();
+            Gson jsonHelper = jsonHelperBuilder.create();
             jsonHelper.toJson(resultData);
             String designJson = CreateTemplateJson.removeNullValues(jsonHelper, templateJson);
 
@@ -325,9 +325,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             fromCutout = i.getBooleanExtra("fromCutout", false);
             imageFile = new File(filePath);
             try {
-                ExifReader exifReader = new ExifReader(imageFile.getAbsolutePath());
+                ExifInterface exifReader = new ExifInterface(imageFile.getAbsolutePath());
                 // If EXIF reading fails, orientation keeps its previous value.
-                orientation = exifReader.readIntAttribute(0, "Orientation");
+                orientation = exifReader.getAttributeInt("Orientation", 0);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -409,7 +409,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 public void run() {
                     VersaDownloadRequest service =
                             RetrofitClient.getRetrofitInstance(90000L).create(VersaDownloadRequest.class);
-                    ApiResponse apiResponse = null;
+                    Response apiResponse = null;
                     try {
                         apiResponse = service
                                 .downloadFileWithDynamicUrlSync(imageUrl)
@@ -420,8 +420,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         return;
                     }
                     ResponseBody body = null;
-                    if (apiResponse.isSuccessful() && apiResponse.body != null) {
-                        body = (ResponseBody) apiResponse.body;
+                    if (apiResponse.isSuccessful() && apiResponse.body() != null) {
+                        body = (ResponseBody) apiResponse.body();
                         filePaths[0] = new Object() {
                             // Saves the downloaded image to the cache; returns its path, or "error" plus the message on failure
                             public String writeResponseBodyToDisk(Context context, ResponseBody responseBody) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import butterknife.BindView;
 import app.cutout.AppPreferences;
@@ -33,13 +33,13 @@ import com.privinia.ui.login.BadContentDialog;
 import com.privinia.utils.CustomTextView;
 import com.privinia.utils.WowfieShareHelper;
 import com.wowfie.R;
-import fh.JsonBuilder;
-import fh.JsonHelper;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import ui.base.BaseActivity;
-import q0.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.comments.ShareStateListener;
 import app.cache.key.PrefKeys;
 import xi.ActivityCallbacks;
@@ -131,7 +131,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public SoftKeyboardPopup adBannerHelper;
     public AsyncTask<Void, Void, Cutouts> cutoutTask;
     public static int frameType;
-    public s_2<Boolean> loadingState;
+    public MutableLiveData<Boolean> loadingState;
 
     /**
      * Builds the post from a new ResultDataV4 made from resultData and a clone of each photo.
@@ -219,9 +219,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             // The template and creation JSON are built after the hashing loop, so they carry
             // hashes rather than local paths.
             TemplateJson create = CreateTemplateJson.create(submitResultData);
-            JsonBuilder jsonBuilder = new JsonBuilder();
-            jsonBuilder.configure();
-            JsonHelper jsonHelper = jsonBuilder.create();
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.serializeNulls();
+            Gson jsonHelper = jsonBuilder.create();
             creationJson = jsonHelper.toJson(submitResultData);
             templateJson = CreateTemplateJson.removeNullValues(jsonHelper, create);
             // Every watermark is hidden for the first render, which gives the clean image.
@@ -374,7 +374,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public final void resetTextStyle(TextView textView) {
         textView.getPaint().reset();
         textView.setTextSize(1, 10.0F);
-        textView.setTextColor(ResourceCompat.ColorResolver.resolveColor(this, R.color.white));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.white));
     }
 
     /**
@@ -397,11 +397,11 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         clFontColor.setVisibility(View.GONE);
         llFrameTools.setVisibility(View.GONE);
 
-        tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ResourceCompat.CompatDrawables.getDrawable(this, R.drawable.cutout), null, null);
-        tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ResourceCompat.CompatDrawables.getDrawable(this, R.drawable.crop), null, null);
-        tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ResourceCompat.CompatDrawables.getDrawable(this, R.drawable.fade), null, null);
-        tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, ResourceCompat.CompatDrawables.getDrawable(this, R.drawable.font), null, null);
-        tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, ResourceCompat.CompatDrawables.getDrawable(this, R.drawable.color), null, null);
+        tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.cutout), null, null);
+        tvCrop.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.crop), null, null);
+        tvFade.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.fade), null, null);
+        tvTextFont.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.font), null, null);
+        tvTextColor.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.color), null, null);
 
         resetTextStyle(tvCutout);
         resetTextStyle(tvCrop);
@@ -415,8 +415,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
      */
     public final void showModulesFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        fragmentTransaction.e(R.id.container_editor_module, modulesFragment, null);
-        fragmentTransaction.h();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container_editor_module, modulesFragment, null);
+        fragmentTransaction.commit();
     }
 }

@@ -27,8 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import app.cutout.OverlayTouchListener;
 
-import com.bumptech.glide.i_2;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import com.bumptech.glide.RequestBuilder;
 import com.privinia.billing.BillingViewModel;
 import com.privinia.billing.api.AcknowledgeViewModel;
 import com.privinia.billing.bottomsheet.ProBottomSheetFragment;
@@ -210,12 +209,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
      */
     public final void loadBlurredBackground(final Photos photos) {
         if (resultData.getFrames().getElementSubType() == 3) {
-            ((i_2) com.bumptech.glide.c_2.c(this).g(this).b().
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).b().
                     P(photos.getOriginalXL()).
                     p(R.drawable.loadera)).
-                    H(new d5.c_2<Bitmap>() {
+                    H(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public void e(Object resource) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
                 Bitmap bitmapAlbum = (Bitmap) resource;
 
@@ -243,7 +242,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
 
             @Override
-            public void k(Drawable placeholder) { }
+            public void onLoadCleared(Drawable placeholder) { }
         });
 
         }
@@ -394,11 +393,11 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             catUrlList.clear();
             catUrlSet.clear();
             String s = cachedName;
-            if(!l4_2.z(s))
+            if(!TextUtils.isEmpty(s))
                 catUrlSet.add(s);
             if(resultData.getBackgrounds()!=null) {
                 s = resultData.getBackgrounds().getCatUrl();
-                if(!l4_2.z(s))
+                if(!TextUtils.isEmpty(s))
                     for(String s_:s.split(","))
                         catUrlSet.add(s_);
                 catUrlList.add(String.valueOf(resultData.getBackgrounds().getEleType()));
@@ -406,28 +405,28 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             }
             if(resultData.getQuotes()!=null) {
                 s = resultData.getQuotes().getCatUrl();
-                if (!l4_2.z(s))
+                if (!TextUtils.isEmpty(s))
                     for (String s_ : s.split(","))
                         catUrlSet.add(s_);
                 catUrlList.add(String.valueOf(resultData.getQuotes().getEleType()));
             }
             if(resultData.getFrames()!=null) {
                 s = resultData.getFrames().getCatUrl();
-                if (!l4_2.z(s))
+                if (!TextUtils.isEmpty(s))
                     for (String s_ : s.split(","))
                         catUrlSet.add(s_);
                 catUrlList.add(String.valueOf(resultData.getFrames().getEleType()));
             }
             if(resultData.getBlend()!=null) {
                 s = resultData.getBlend().getCatUrl();
-                if (!l4_2.z(s))
+                if (!TextUtils.isEmpty(s))
                     for (String s_ : s.split(","))
                         catUrlSet.add(s_);
                 catUrlList.add(String.valueOf(resultData.getBlend().getEleType()));
             }
             if(resultData.getStickers()!=null) {
                 s = resultData.getStickers().getCatUrl();
-                if (!l4_2.z(s))
+                if (!TextUtils.isEmpty(s))
                     for (String s_ : s.split(","))
                         catUrlSet.add(s_);
                 catUrlList.add(String.valueOf(resultData.getStickers().getEleType()));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.comments.ShareStateListener;
-import app.logging.Logger2;
+import timber.log.Timber;
 import butterknife.BindView;
 import callbacks.ActivityCallbacks;
 import callbacks.ColorSelectListener;
@@ -28,7 +28,7 @@ import com.privinia.utils.AppUtils;
 import com.privinia.utils.CustomTextView;
 import com.wowfie.R;
 import cutout.CutoutListener;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import helpers.EditorHelper;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,7 +57,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public ShareExternalDialogFragment shareDialog;
     public EditorHelper editorHelper;
     public AnchorBottomSheetBehavior bottomSheetBehavior;
-    public EventHub eventBus;
+    public EventBus eventBus;
     public String cutoutRoiJson;
     public Matrix cropMatrix;
     public String imageHash;
@@ -83,7 +83,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     @Override
     public final void onMaskAvailable(Bitmap mask) {
 
-        Logger2.tagged("Timber").log("Mask Available Called");
+        Timber.tag("Timber").d("Mask Available Called");
 
         if (mask != null) {
             // Saving the files and inserting into the database run on a worker thread. Everything
@@ -214,13 +214,13 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger2.tagged("Editor Screen").log("keyboard hidden");
+        Timber.tag("Editor Screen").d("keyboard hidden");
         // Hiding a hardware keyboard while the text editor is open acts like a back press, which
         // clicks imgBack. Quote text views are left open.
         if(newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_YES) {
-            Logger2.tagged("Editor Screen").log("keyboard hidden");
+            Timber.tag("Editor Screen").d("keyboard hidden");
             if (constraintText.getVisibility() == View.VISIBLE && !selectedTextView.quote) {
-                Logger2.tagged("Editor Screen").log("keyboard hidden");
+                Timber.tag("Editor Screen").d("keyboard hidden");
                 onBackPressed();
             }
         }

@@ -11,7 +11,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.media.h_2;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -31,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -89,9 +88,9 @@ import app.editor.LoadingObserver;
 import app.editor.ProgressObserver;
 import app.editor.PurchaseObserver;
 import app.editor.TabSelectionListener;
-import op.EventBus;
-import q0.ColorResources;
-import s0.FontLoader;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.comments.ShareStateListener;
 import app.cache.key.PrefKeys;
 import wj.GridViewModel;
@@ -222,7 +221,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public List<Sticker> stickers;
     public int originalPicId;
     public boolean finishOnExit;
-    public s_2<Boolean> loadingState;
+    public MutableLiveData<Boolean> loadingState;
     public Bitmap pendingBitmap;
     public boolean hasOriginalCutout;
     public final int[] colorIconIds;
@@ -265,7 +264,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         // A peek height of 0 leaves nothing of the sheet visible when it is collapsed.
         bottomSheetBehavior.setPeekHeight(0);
 
-        newFont = FontLoader.getFont(com.wowfie.R.font.poppins_medium, this);
+        newFont = ResourcesCompat.getFont(this, com.wowfie.R.font.poppins_medium);
         // Exactly four tabs are built. cutoutNames and colorIconIds must each hold at least four
         // entries. A tab whose custom view comes back null is never added to the layout.
         for (int i = 0; i < 4; i++) {
@@ -413,8 +412,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             this.tvShare.setVisibility(View.GONE);
             this.tvDownload.setVisibility(View.GONE);
 
-            this.tvPost.setBackground(ColorResources.CompatDrawables.getDrawable(this, com.wowfie.R.drawable.light_gradient_rounded_button_box));
-            this.tvPost.setCompoundDrawablesWithIntrinsicBounds(ColorResources.CompatDrawables.getDrawable(this, com.wowfie.R.drawable.post_24dp), null, null, null);
+            this.tvPost.setBackground(ContextCompat.getDrawable(this, com.wowfie.R.drawable.light_gradient_rounded_button_box));
+            this.tvPost.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, com.wowfie.R.drawable.post_24dp), null, null, null);
             // These padding values are raw pixels, not dp.
             this.tvPost.setPadding(16, 8, 16, 8);
             this.tvPost.setGravity(Gravity.CENTER);
@@ -454,7 +453,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 WowfieShareHelper.getInstance().getClass();
                 // Glide is started only while the activity is still alive.
                 if (WowfieShareHelper.isActivityAlive(this)) {
-                    com.bumptech.glide.Glide.c(this).g(this).s(foregroundUrl).G(ivHeavyFramePip);
+                    com.bumptech.glide.Glide.with(this).s(foregroundUrl).G(ivHeavyFramePip);
                 }
             }
             if (editSubMode == 3 || editSubMode == 4) {
@@ -547,7 +546,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         needsSpanRefresh = true;
                     }
                     Logger.tag("Edit Text Size")
-                            .log(h_2.h(" ").append(String.valueOf(etText.getTextSize())).toString());
+                            .log(new StringBuilder(" ").append(String.valueOf(etText.getTextSize())).toString());
                 }
 
                 @Override

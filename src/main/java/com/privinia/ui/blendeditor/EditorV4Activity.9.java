@@ -45,8 +45,8 @@ import com.privinia.utils.AppUtils;
 import com.privinia.utils.CustomTextView;
 import com.wowfie.R;
 
-import compat.ColorResources;
-import fonts.FontLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Random;
@@ -61,7 +61,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.comments.ShareStateListener;
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.cutout.AppPreferences;
 import app.cutout.OverlayTouchListener;
 import app.cutout.SoftKeyboardPopup;
@@ -167,7 +168,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public PostedReceiver postedReceiver;
 
 
-    public androidx.lifecycle.s_2<Boolean> loadingState;
+    public androidx.lifecycle.MutableLiveData<Boolean> loadingState;
 
 
 
@@ -243,9 +244,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             resetViews();
             // A new background turns off the original-cutout display.
             resultData.setShowOriginalCutout(false);
-            com.bumptech.glide.c_2.c(EditorV4Activity.this)
-                    .g(this).s(resultData.getBackgrounds().getRegularUrl())
-                    .G(imgBackground);
+            com.bumptech.glide.Glide.with(this).load(resultData.getBackgrounds().getRegularUrl())
+                    .into(imgBackground);
             modulesFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
             // Hidden first so that a background with eleSrc 1 does not keep the previous
@@ -276,19 +276,19 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
                 Typeface font;
                 // On API 26+ the font comes from resources by the value of getFontName. Older
-                // versions use FontLoader. Any exception falls back to a default typeface, so a
+                // versions use ResourcesCompat. Any exception falls back to a default typeface, so a
                 // bad font never stops the quote from being added.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     try {
                         font = this.getResources().getFont(resultData.getQuotes().getFontName());
                     } catch (Exception e) {
-                        font = androidx.appcompat.widget.d_2.d(this.getResources());
+                        font = this.getResources().getFont(R.font.courierprime_regular);
                     }
                 } else {
                     try {
-                        font = FontLoader.load(resultData.getQuotes().getFontName(), this);
+                        font = ResourcesCompat.getFont(this, resultData.getQuotes().getFontName());
                     } catch (Exception e) {
-                        font = FontLoader.load(R.font.courierprime_regular, this);
+                        font = ResourcesCompat.getFont(this, R.font.courierprime_regular);
                     }
                 }
 
@@ -381,7 +381,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 // layoutPhotos.
                 switch (backupLayoutType) {
                     case 6:
-                        com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getSquareRegularUrl()).G(ivLightFrame);
+                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getSquareRegularUrl()).into(ivLightFrame);
                         // Square frame-window edges are authored against a 1080 px wide reference
                         // and rescaled to the current background width. All four edges, top and
                         // bottom included, scale by width, which keeps the window's proportions.
@@ -393,7 +393,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         cacheRect = new RectF(left1, top1, right1, bottom1);
                         break;
                     case 7:
-                        com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getHoriRegularUrl()).G(ivLightFrame);
+                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getHoriRegularUrl()).into(ivLightFrame);
                         // Cover frame windows use an 820 px reference width instead of 1080.
                         // Example: left 82 on a 1640 px background gives 164.
                         float left = ((resultData.getFrames().getCoverViewLeft() * imgBackground.getWidth()) / 820f);
@@ -404,7 +404,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         break;
                     case 8:
                     case 9:
-                        com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getRegularUrl()).G(ivLightFrame);
+                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getRegularUrl()).into(ivLightFrame);
                         float left2 = ((resultData.getFrames().getRectViewLeft() * imgBackground.getWidth()) / 1080f);
                         float top2 = ((resultData.getFrames().getRectViewTop() * imgBackground.getWidth()) / 1080f);
                         float right2 = ((resultData.getFrames().getRectViewRight() * imgBackground.getWidth()) / 1080f);
@@ -419,9 +419,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 // Image loads are skipped when the activity is no longer alive. The photo layout
                 // below still runs.
                 if (AppUtils.getInstance().isActivityAlive(this)) {
-                    com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getBackgrounds().getRegularUrl()).G(imgBackground);
+                    com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getBackgrounds().getRegularUrl()).into(imgBackground);
                     if (resultData.getForeground() != null) {
-                        com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getForeground().getRegularUrl()).G(ivHeavyFramePip);
+                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getForeground().getRegularUrl()).into(ivHeavyFramePip);
                     }
                 }
                 // The blurred background is built only from the first photo, and only when there
@@ -442,14 +442,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             // The clip image is fetched as a bitmap and wrapped in a
                             // BitmapDrawable for the shape view. onLoadCleared does nothing, so
                             // whatever drawable was set earlier stays on the shape view.
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).b().P(resultData.getFrames().getCliSquareRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliSquareRegularUrl()).into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
 
                                 }
 
                                 @Override
-                                public void onResourceReady(Object resource) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                     shapeview.setDrawable(drawable);
                                 }
@@ -464,14 +464,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         rectF = new RectF(leftC, topC, rightC, bottomC);
 
                         if (AppUtils.getInstance().isActivityAlive(this)) {
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).b().P(resultData.getFrames().getCliHoriRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliHoriRegularUrl()).into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
 
                                 }
 
                                 @Override
-                                public void onResourceReady(Object resource) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                     shapeview.setDrawable(drawable);
                                 }
@@ -488,14 +488,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         rectF = new RectF(leftR, topR, rightR, bottomR);
 
                         if (AppUtils.getInstance().isActivityAlive(this)) {
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).b().P(resultData.getFrames().getCliRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliRegularUrl()).into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
 
                                 }
 
                                 @Override
-                                public void onResourceReady(Object resource) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                     shapeview.setDrawable(drawable);
                                 }
@@ -514,15 +514,15 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 // same subtype selects by resultData's size type.
                 switch (frameType) {
                     case 6:
-                        com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getSquareRegularUrl()).G(ivLightFrame);
+                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getSquareRegularUrl()).into(ivLightFrame);
                         break;
                     case 7:
-                        com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getHoriRegularUrl()).G(ivLightFrame);
+                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getHoriRegularUrl()).into(ivLightFrame);
 
                         break;
                     case 8:
                     case 9:
-                        com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getRegularUrl()).G(ivLightFrame);
+                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getRegularUrl()).into(ivLightFrame);
 
                         break;
                 }
@@ -538,7 +538,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             modulesFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             switch (resultData.getSize().getType()) {
                 case 6:
-                    lq.a_2.b("Timber").a("Square Size");
+                    timber.log.Timber.tag("Timber").d("Square Size");
                     // Size type 6 is the square layout (logged as "Square Size", ratio string
                     // "1:1"). Type 7 is the cover layout ("41:20") and types 8/9 the portrait
                     // layout ("9:16").
@@ -552,9 +552,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         public void run() {
                             resultData.getBackgrounds().setSquareWidth(imgBackground.getWidth());
                             if (AppUtils.getInstance().isActivityAlive(EditorV4Activity.this)) {
-                                com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getBackgrounds().getRegularUrl()).G(imgBackground);
+                                com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getBackgrounds().getRegularUrl()).into(imgBackground);
                                 if (resultData.getFrames() != null && (resultData.getFrames().getElementSubType() == 1 || resultData.getFrames().getElementSubType() == 2)) {
-                                    com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getFrames().getSquareRegularUrl()).G(ivLightFrame);
+                                    com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getSquareRegularUrl()).into(ivLightFrame);
                                     float left1 = ((resultData.getFrames().getSquareViewLeft() * imgBackground.getWidth()) / 1080f);
                                     float top1 = ((resultData.getFrames().getSquareViewTop() * imgBackground.getWidth()) / 1080f);
                                     float right1 = ((resultData.getFrames().getSquareViewRight() * imgBackground.getWidth()) / 1080f);
@@ -563,7 +563,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     RectF coverRect = new RectF();
                                     layoutPhotos(cacheRect, flCutouts);
                                 } else if (resultData.getFrames() != null && (resultData.getFrames().getElementSubType() == 3 || resultData.getFrames().getElementSubType() == 4)) {
-                                    com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getFrames().getSquareRegularUrl()).G(ivLightFrame);
+                                    com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getSquareRegularUrl()).into(ivLightFrame);
                                     float left1 = ((resultData.getFrames().getSquareViewLeft() * imgBackground.getWidth()) / 1080f);
                                     float top1 = ((resultData.getFrames().getSquareViewTop() * imgBackground.getWidth()) / 1080f);
                                     float right1 = ((resultData.getFrames().getSquareViewRight() * imgBackground.getWidth()) / 1080f);
@@ -571,14 +571,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     RectF cacheRect = new RectF(left1, top1, right1, bottom1);
                                     RectF coverRect = new RectF();
                                     layoutPhotos(cacheRect, flCutouts);
-                                    com.bumptech.glide.c_2.h(EditorV4Activity.this).b().P(resultData.getFrames().getCliSquareRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                                    com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliSquareRegularUrl()).into(new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onLoadCleared(Drawable placeholder) {
 
                                         }
 
                                         @Override
-                                        public void onResourceReady(Object resource) {
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                             shapeview.setDrawable(drawable);
 
@@ -595,7 +595,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     RectF coverRect = new RectF();
                                     layoutPhotos(cacheRect, flCutouts);
                                     if (resultData.getFrames() != null) {
-                                        com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getFrames().getSquareRegularUrl()).G(ivLightFrame);
+                                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getSquareRegularUrl()).into(ivLightFrame);
                                     }
                                 }
 
@@ -615,7 +615,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
                     break;
                 case 7:
-                    lq.a_2.b("Timber").a("Cover Size");
+                    timber.log.Timber.tag("Timber").d("Cover Size");
                     constraintSet.s(R.id.constraint_cache, "41:20");
                     constraintSet.b(constraintImage);
                     imgBackground.post(new Runnable() {
@@ -623,9 +623,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         public void run() {
                             resultData.getBackgrounds().setCoverWidth(imgBackground.getWidth());
                             if (AppUtils.getInstance().isActivityAlive(EditorV4Activity.this)) {
-                                com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getBackgrounds().getRegularUrl()).G(imgBackground);
+                                com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getBackgrounds().getRegularUrl()).into(imgBackground);
                                 if (resultData.getFrames() != null && (resultData.getFrames().getElementSubType() == 1 || resultData.getFrames().getElementSubType() == 2)) {
-                                    com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getFrames().getHoriRegularUrl()).G(ivLightFrame);
+                                    com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getHoriRegularUrl()).into(ivLightFrame);
                                     float left1 = ((resultData.getFrames().getCoverViewLeft() * imgBackground.getWidth()) / 820f);
                                     float top1 = ((resultData.getFrames().getCoverViewTop() * imgBackground.getWidth()) / 820f);
                                     float right1 = ((resultData.getFrames().getCoverViewRight() * imgBackground.getWidth()) / 820f);
@@ -634,7 +634,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     RectF coverRect = new RectF();
                                     layoutPhotos(cacheRect, flCutouts);
                                 } else if (resultData.getFrames() != null && (resultData.getFrames().getElementSubType() == 3 || resultData.getFrames().getElementSubType() == 4)) {
-                                    com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getFrames().getHoriRegularUrl()).G(ivLightFrame);
+                                    com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getHoriRegularUrl()).into(ivLightFrame);
                                     float left1 = ((resultData.getFrames().getCoverViewLeft() * imgBackground.getWidth()) / 820f);
                                     float top1 = ((resultData.getFrames().getCoverViewTop() * imgBackground.getWidth()) / 820f);
                                     float right1 = ((resultData.getFrames().getCoverViewRight() * imgBackground.getWidth()) / 820f);
@@ -642,14 +642,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     RectF cacheRect = new RectF(left1, top1, right1, bottom1);
                                     RectF coverRect = new RectF();
                                     layoutPhotos(cacheRect, flCutouts);
-                                    com.bumptech.glide.c_2.h(EditorV4Activity.this).b().P(resultData.getFrames().getCliHoriRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                                    com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliHoriRegularUrl()).into(new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onLoadCleared(Drawable placeholder) {
 
                                         }
 
                                         @Override
-                                        public void onResourceReady(Object resource) {
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                             shapeview.setDrawable(drawable);
                                         }
@@ -661,7 +661,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     RectF coverRect = new RectF();
                                     layoutPhotos(cacheRect, flCutouts);
                                     if (resultData.getFrames() != null) {
-                                        com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getFrames().getHoriRegularUrl()).G(ivLightFrame);
+                                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getHoriRegularUrl()).into(ivLightFrame);
                                     }
                                 }
                             }
@@ -676,7 +676,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     break;
                 case 8:
                 case 9:
-                    lq.a_2.b("Timber").a("Portrait Size");
+                    timber.log.Timber.tag("Timber").d("Portrait Size");
                     constraintSet.s(R.id.constraint_cache, "9:16");
                     constraintSet.b(constraintImage);
                     imgBackground.post(new Runnable() {
@@ -684,9 +684,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         public void run() {
                             resultData.getBackgrounds().setRectWidth(imgBackground.getWidth());
                             if (AppUtils.getInstance().isActivityAlive(EditorV4Activity.this)) {
-                                com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getBackgrounds().getRegularUrl()).G(imgBackground);
+                                com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getBackgrounds().getRegularUrl()).into(imgBackground);
                                 if (resultData.getFrames() != null && (resultData.getFrames().getElementSubType() == 1 || resultData.getFrames().getElementSubType() == 2)) {
-                                    com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getFrames().getRegularUrl()).G(ivLightFrame);
+                                    com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getRegularUrl()).into(ivLightFrame);
                                     float left1 = ((resultData.getFrames().getRectViewLeft() * imgBackground.getWidth()) / 1080f);
                                     float top1 = ((resultData.getFrames().getRectViewTop() * imgBackground.getWidth()) / 1080f);
                                     float right1 = ((resultData.getFrames().getRectViewRight() * imgBackground.getWidth()) / 1080f);
@@ -703,14 +703,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     RectF cacheRect = new RectF(left1, top1, right1, bottom1);
                                     RectF coverRect = new RectF();
                                     layoutPhotos(cacheRect, flCutouts);
-                                    com.bumptech.glide.c_2.h(EditorV4Activity.this).b().P(resultData.getFrames().getCliRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                                    com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliRegularUrl()).into(new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onLoadCleared(Drawable placeholder) {
 
                                         }
 
                                         @Override
-                                        public void onResourceReady(Object resource) {
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                             shapeview.setDrawable(drawable);
                                         }
@@ -722,7 +722,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     RectF coverRect = new RectF();
                                     layoutPhotos(cacheRect, flCutouts);
                                     if (resultData.getFrames() != null) {
-                                        com.bumptech.glide.c_2.h(EditorV4Activity.this).s(resultData.getFrames().getRegularUrl()).G(ivLightFrame);
+                                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getRegularUrl()).into(ivLightFrame);
                                     }
                                 }
                             }
@@ -748,7 +748,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             currentSticker.setRegularUrl(resultData.getStickers().getRegularUrl());
 
             selectedStickerView = new ImageView(this);
-            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(currentSticker.getRegularUrl()).G(selectedStickerView);
+            com.bumptech.glide.Glide.with(EditorV4Activity.this).load(currentSticker.getRegularUrl()).into(selectedStickerView);
             selectedStickerView.setAdjustViewBounds(true);
             FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
@@ -786,7 +786,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     // the view as selected.
                     if (v instanceof ImageView) {
                         hideAllTools();
-                        v.setForeground(ColorResources.DrawableLoader.getDrawable(EditorV4Activity.this, R.drawable.view_border));
+                        v.setForeground(ContextCompat.getDrawable(EditorV4Activity.this, R.drawable.view_border));
                         llStickerTools.setVisibility(View.VISIBLE);
                         selectedStickerView = (ImageView) v;
                         selectedStickerView.setTag(true);
@@ -837,7 +837,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             AppUtils.getInstance().showInterstitialIfDue(this);
             resultData.setShowOriginalCutout(false);
             if (resultData.getBackgrounds() != null) {
-                com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getBackgrounds().getRegularUrl()).G(imgBackground);
+                com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getBackgrounds().getRegularUrl()).into(imgBackground);
                 txtAuthor.setVisibility(View.GONE);
 
                 if (resultData.getBackgrounds().getEleSrc() != 1) {
@@ -853,7 +853,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     RectF coverRect = new RectF();
                     switch (backupLayoutType) {
                         case 6:
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getSquareRegularUrl()).G(ivLightFrame);
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getSquareRegularUrl()).into(ivLightFrame);
                             float left1 = ((resultData.getFrames().getSquareViewLeft() * imgBackground.getWidth()) / 1080f);
                             float top1 = ((resultData.getFrames().getSquareViewTop() * imgBackground.getWidth()) / 1080f);
                             float right1 = ((resultData.getFrames().getSquareViewRight() * imgBackground.getWidth()) / 1080f);
@@ -861,7 +861,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             cacheRect = new RectF(left1, top1, right1, bottom1);
                             break;
                         case 7:
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getHoriRegularUrl()).G(ivLightFrame);
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getHoriRegularUrl()).into(ivLightFrame);
                             float left = ((resultData.getFrames().getCoverViewLeft() * imgBackground.getWidth()) / 820f);
                             float top = ((resultData.getFrames().getCoverViewTop() * imgBackground.getWidth()) / 820f);
                             float right = ((resultData.getFrames().getCoverViewRight() * imgBackground.getWidth()) / 820f);
@@ -870,7 +870,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             break;
                         case 8:
                         case 9:
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getRegularUrl()).G(ivLightFrame);
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getRegularUrl()).into(ivLightFrame);
                             float left2 = ((resultData.getFrames().getRectViewLeft() * imgBackground.getWidth()) / 1080f);
                             float top2 = ((resultData.getFrames().getRectViewTop() * imgBackground.getWidth()) / 1080f);
                             float right2 = ((resultData.getFrames().getRectViewRight() * imgBackground.getWidth()) / 1080f);
@@ -882,9 +882,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 } else if (resultData.getFrames().getElementSubType() == 3 || resultData.getFrames().getElementSubType() == 4) {
                     ivLightFrame.setVisibility(View.GONE);
                     if (AppUtils.getInstance().isActivityAlive(this)) {
-                        com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getBackgrounds().getRegularUrl()).G(imgBackground);
+                        com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getBackgrounds().getRegularUrl()).into(imgBackground);
                         if (resultData.getForeground() != null) {
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getForeground().getRegularUrl()).G(ivHeavyFramePip);
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getForeground().getRegularUrl()).into(ivHeavyFramePip);
                         }
                     }
                     if (!photosList.isEmpty()) {
@@ -901,14 +901,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             rectF = new RectF(leftSq, topSq, rightSq, bottomSq);
 
                             if (AppUtils.getInstance().isActivityAlive(this)) {
-                                com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).b().P(resultData.getFrames().getCliSquareRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                                com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliSquareRegularUrl()).into(new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onLoadCleared(Drawable placeholder) {
 
                                     }
 
                                     @Override
-                                    public void onResourceReady(Object resource) {
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                         shapeview.setDrawable(drawable);
                                     }
@@ -922,14 +922,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             float bottomC = ((resultData.getFrames().getCoverViewBottom() * imgBackground.getWidth()) / 820f);
                             rectF = new RectF(leftC, topC, rightC, bottomC);
                             if (AppUtils.getInstance().isActivityAlive(this)) {
-                                com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).b().P(resultData.getFrames().getCliHoriRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                                com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliHoriRegularUrl()).into(new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onLoadCleared(Drawable placeholder) {
 
                                     }
 
                                     @Override
-                                    public void onResourceReady(Object resource) {
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                         shapeview.setDrawable(drawable);
                                     }
@@ -947,14 +947,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             rectF = new RectF(leftR, topR, rightR, bottomR);
 
                             if (AppUtils.getInstance().isActivityAlive(this)) {
-                                com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).b().P(resultData.getFrames().getCliRegularUrl()).H(new BitmapTarget<Bitmap>() {
+                                com.bumptech.glide.Glide.with(EditorV4Activity.this).asBitmap().load(resultData.getFrames().getCliRegularUrl()).into(new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onLoadCleared(Drawable placeholder) {
 
                                     }
 
                                     @Override
-                                    public void onResourceReady(Object resource) {
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         Drawable drawable = new BitmapDrawable(getResources(), (Bitmap) resource);
                                         shapeview.setDrawable(drawable);
                                     }
@@ -972,14 +972,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     // change_frame.
                     switch (resultData.getSize().getType()) {
                         case 6:
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getSquareRegularUrl()).G(ivLightFrame);
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getSquareRegularUrl()).into(ivLightFrame);
                             break;
                         case 7:
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getHoriRegularUrl()).G(ivLightFrame);
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getHoriRegularUrl()).into(ivLightFrame);
                             break;
                         case 8:
                         case 9:
-                            com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(resultData.getFrames().getRegularUrl()).G(ivLightFrame);
+                            com.bumptech.glide.Glide.with(EditorV4Activity.this).load(resultData.getFrames().getRegularUrl()).into(ivLightFrame);
                             break;
                     }
                 }
@@ -1009,13 +1009,13 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             try {
                                 font = getResources().getFont(resultData.getQuotes().getFontName());
                             } catch (Exception e) {
-                                font = androidx.appcompat.widget.d_2.d(getResources());
+                                font = getResources().getFont(R.font.courierprime_regular);
                             }
                         } else {
                             try {
-                                font = FontLoader.load(resultData.getQuotes().getFontName(), EditorV4Activity.this);
+                                font = ResourcesCompat.getFont(EditorV4Activity.this, resultData.getQuotes().getFontName());
                             } catch (Exception e) {
-                                font = FontLoader.load(R.font.courierprime_regular, EditorV4Activity.this);
+                                font = ResourcesCompat.getFont(EditorV4Activity.this, R.font.courierprime_regular);
                             }
                         }
 
@@ -1077,7 +1077,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 currentSticker.setSmallUrl(resultData.getStickers().getSmallUrl());
                 currentSticker.setRegularUrl(resultData.getStickers().getRegularUrl());
                 selectedStickerView = new ImageView(this);
-                com.bumptech.glide.c_2.c(EditorV4Activity.this).g(EditorV4Activity.this).s(currentSticker.getRegularUrl()).G(selectedStickerView);
+                com.bumptech.glide.Glide.with(EditorV4Activity.this).load(currentSticker.getRegularUrl()).into(selectedStickerView);
                 ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(0, 0);
                 constraintParams.d = 0;
                 constraintParams.h = 0;
@@ -1099,7 +1099,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     public void onStickerClick(View v, Sticker sticker) {
                         if (v instanceof ImageView) {
                             hideAllTools();
-                            v.setForeground(ColorResources.DrawableLoader.getDrawable(EditorV4Activity.this, R.drawable.view_border));
+                            v.setForeground(ContextCompat.getDrawable(EditorV4Activity.this, R.drawable.view_border));
                             llStickerTools.setVisibility(View.VISIBLE);
                             selectedStickerView = (ImageView) v;
                             selectedStickerView.setTag(true);

@@ -30,7 +30,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ import app.cache.key.PrefKeys;
 import ui.base.BaseActivity;
 import blend.BlendSelector;
 import editing.EditHelper;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import wj.GridViewModel;
 import com.github.florent37.shapeofview.ShapeOfView;
 import com.google.android.gms.ads.AdView;
@@ -243,7 +243,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public AcknowledgeViewModel acknowledgeViewModel;
     public AdView adView;
     public EditHelper editHelper;
-    public EventHub eventHub = EventHub.getInstance();
+    public EventBus eventHub = EventBus.getDefault();
     public BlendSelector blendSelector;
     public ResultDataV4 resultData;
 
@@ -257,7 +257,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public Bitmap blurredBitmap, cutoutBitmap;
     public AsyncTask<Void, Void, Cutouts> cutoutTask;
 
-    public s_2<Boolean> loadingState = new s_2<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public Bitmap pendingBitmap = null;
     public Bundle savedState;
 

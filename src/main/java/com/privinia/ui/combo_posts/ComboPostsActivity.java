@@ -225,6 +225,6 @@ public class ComboPostsActivity extends AppCompatActivity implements NetworkChan
      * activity. init() must have run first.
      */
     public final void loadForYouData() {
-        apiRequest.getForYouData(forYouRequest).z(new ForYouResponseCallback(ComboPostsActivity.this));
+        apiRequest.getForYouData(forYouRequest).enqueue(new ForYouResponseCallback(ComboPostsActivity.this));
     }
 }

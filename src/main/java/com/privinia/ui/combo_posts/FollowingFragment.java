@@ -20,9 +20,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.PostUpdateHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.CommentUpdateHelper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,20 +34,19 @@ import ui.base.BaseFragment;
 import app.cutout.AppPreferences;
 import app.cutout.LoadState;
 import app.cutout.SocialActions;
-import compat.ContextCompat;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import feed.FeedScrollListener;
 import feed.PostActionListener;
 import app.gallery.listeners.FragmentResultListener;
-import localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.cache.key.PrefKeys;
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.comments.ShareTargetListener;
 
-import com.google.android.gms.internal.ads.ShareUpdateHelper;
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.collection_model_v4.EditorGridExtraElement;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
@@ -143,8 +140,8 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
 
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeColors(
-                ContextCompat.Api23Impl.getColor(getContext(), R.color.rate_us_first_gradient),
-                ContextCompat.Api23Impl.getColor(getContext(), R.color.rate_us_second_gradient));
+                ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient),
+                ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient));
         // The guard keeps the subscriber from being registered twice when the view is recreated
         // while it is still registered. onStop removes the registration.
         if (!eventBus.isRegistered(this))
@@ -225,7 +222,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
         View view = inflater.inflate(R.layout.fragment_following, container, false);
 
         // Binding must happen here, because onViewCreated uses the bound views straight away.
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
 
         return view;
     }
@@ -343,14 +340,14 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
             public void onResponse(Call<FollowingResponse> apiCall, Response<FollowingResponse> response) {
                 swipeRefreshLayout.setRefreshing(false);
                 if (response.isSuccessful()) {
-                    if (response.body != null) {
+                    if (response.body() != null) {
                         ArrayList tempPostList = new ArrayList();
                         EditorGridExtraElement editorGridExtraElement = new EditorGridExtraElement();
                         editorGridExtraElement.setShowNativeAd(true);
 
-                        if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 0) {
-                            for (int i = 0; i < response.body.getFollowingPostData().size(); i++) {
-                                PostDatum postDatum = response.body.getFollowingPostData().get(i);
+                        if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 0) {
+                            for (int i = 0; i < response.body().getFollowingPostData().size(); i++) {
+                                PostDatum postDatum = response.body().getFollowingPostData().get(i);
                                 // Every post gets its quote background color before placement, on
                                 // every page.
                                 postDatum.setQuoteBackgroundColor(AppUtils.getInstance().getQuoteColor(AppUtils.getColorIndex(48)));
@@ -362,38 +359,38 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                         // first page gets the fixed header and banner layout below. Later pages
                         // get the periodic layout in the else branch.
                         if (firstLoad) {
-                            if (response.body.getFollowingPostData() != null) {
+                            if (response.body().getFollowingPostData() != null) {
                                 // The layout is chosen by post count. More than 15 posts uses
                                 // fixed sublists, and every bound up to 15 is then valid. Exactly
                                 // 15 or fewer uses the clamped branch below, so subList never runs
                                 // past the end.
-                                if (response.body.getFollowingPostData().size() > 15) {
+                                if (response.body().getFollowingPostData().size() > 15) {
                                     // Without a ViewFollowingListBanner header, the first post
                                     // sits at list position 0.
                                     if (AppUtils.getInstance().isProUser(getContext())) {
-                                        if (response.body.getPeople_following_count() != null && response.body.getTag_following_count() != null) {
+                                        if (response.body().getPeople_following_count() != null && response.body().getTag_following_count() != null) {
                                             ViewFollowingListBanner banner = new ViewFollowingListBanner(true);
-                                            banner.setPeopleFollowingCount(response.body.getPeople_following_count());
-                                            banner.setTagFollowingCount(response.body.getTag_following_count());
+                                            banner.setPeopleFollowingCount(response.body().getPeople_following_count());
+                                            banner.setTagFollowingCount(response.body().getTag_following_count());
                                             tempPostList.add(banner);
                                         }
                                     }
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 0)
-                                        tempPostList.add(response.body.getFollowingPostData().get(0));//1
-                                    if (response.body.getPeopleBannerData() != null) {
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 0)
+                                        tempPostList.add(response.body().getFollowingPostData().get(0));//1
+                                    if (response.body().getPeopleBannerData() != null) {
                                         int x = tempPostList.size();
-                                        tempPostList.add(x, response.body.getPeopleBannerData());
+                                        tempPostList.add(x, response.body().getPeopleBannerData());
                                     }
                                     // Layout for, say, 20 posts with every banner present and ads
                                     // on: header, post 0, people banner, posts 1-4, spread banner,
                                     // ad, posts 5-9, tag banner, ad, posts 10-14, thick banner,
                                     // ad, posts 15-19, thick banner, ad.
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 0)
-                                        tempPostList.addAll(response.body.getFollowingPostData().subList(1, 5));//5
-                                    if (response.body.getSpreadHappinessBannerData() != null
-                                            && response.body.getSpreadHappinessBannerData().getPostData() != null
-                                            && response.body.getSpreadHappinessBannerData().getPostData().size() > 0) {
-                                        tempPostList.add(response.body.getSpreadHappinessBannerData());
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 0)
+                                        tempPostList.addAll(response.body().getFollowingPostData().subList(1, 5));//5
+                                    if (response.body().getSpreadHappinessBannerData() != null
+                                            && response.body().getSpreadHappinessBannerData().getPostData() != null
+                                            && response.body().getSpreadHappinessBannerData().getPostData().size() > 0) {
+                                        tempPostList.add(response.body().getSpreadHappinessBannerData());
                                     }
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         int x = tempPostList.size();
@@ -402,34 +399,34 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                         // positions.
                                         tempPostList.add(x, editorGridExtraElement);
                                     }
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 0)
-                                        tempPostList.addAll(response.body.getFollowingPostData().subList(5, 10));//10
-                                    if (response.body.getTagBannerData() != null) {
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 0)
+                                        tempPostList.addAll(response.body().getFollowingPostData().subList(5, 10));//10
+                                    if (response.body().getTagBannerData() != null) {
                                         int x = tempPostList.size();
-                                        tempPostList.add(x, response.body.getTagBannerData());
+                                        tempPostList.add(x, response.body().getTagBannerData());
                                     }
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         int x = tempPostList.size();
                                         tempPostList.add(x, editorGridExtraElement);
                                     }
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 0)
-                                        tempPostList.addAll(response.body.getFollowingPostData().subList(10, 15));//15
-                                    if (response.body.getBannersThickData() != null
-                                            && response.body.getBannersThickData().getThickBannersList() != null
-                                            && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                        tempPostList.add(response.body.getBannersThickData());
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 0)
+                                        tempPostList.addAll(response.body().getFollowingPostData().subList(10, 15));//15
+                                    if (response.body().getBannersThickData() != null
+                                            && response.body().getBannersThickData().getThickBannersList() != null
+                                            && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                        tempPostList.add(response.body().getBannersThickData());
                                     }
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         int x = tempPostList.size();
                                         tempPostList.add(x, editorGridExtraElement);
                                     }
                                     // Since size is above 15, this tail holds at least one post.
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 0)
-                                        tempPostList.addAll(response.body.getFollowingPostData().subList(15, response.body.getFollowingPostData().size()));
-                                    if (response.body.getBannersThickData() != null
-                                            && response.body.getBannersThickData().getThickBannersList() != null
-                                            && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                        tempPostList.add(response.body.getBannersThickData());
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 0)
+                                        tempPostList.addAll(response.body().getFollowingPostData().subList(15, response.body().getFollowingPostData().size()));
+                                    if (response.body().getBannersThickData() != null
+                                            && response.body().getBannersThickData().getThickBannersList() != null
+                                            && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                        tempPostList.add(response.body().getBannersThickData());
                                     }
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         int x = tempPostList.size();
@@ -437,34 +434,34 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                     }
                                 } else {
                                     if (AppUtils.getInstance().isProUser(getContext())) {
-                                        if (response.body.getPeople_following_count() != null && response.body.getTag_following_count() != null) {
+                                        if (response.body().getPeople_following_count() != null && response.body().getTag_following_count() != null) {
                                             ViewFollowingListBanner banner = new ViewFollowingListBanner(true);
-                                            banner.setPeopleFollowingCount(response.body.getPeople_following_count());
-                                            banner.setTagFollowingCount(response.body.getTag_following_count());
+                                            banner.setPeopleFollowingCount(response.body().getPeople_following_count());
+                                            banner.setTagFollowingCount(response.body().getTag_following_count());
                                             tempPostList.add(banner);
                                         }
                                     }
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 0)
-                                        tempPostList.add(response.body.getFollowingPostData().get(0));//1
-                                    if (response.body.getPeopleBannerData() != null) {
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 0)
+                                        tempPostList.add(response.body().getFollowingPostData().get(0));//1
+                                    if (response.body().getPeopleBannerData() != null) {
                                         int x = tempPostList.size();
-                                        tempPostList.add(x, response.body.getPeopleBannerData());
+                                        tempPostList.add(x, response.body().getPeopleBannerData());
                                     }
-                                    if (response.body.getSpreadHappinessBannerData() != null
-                                            && response.body.getSpreadHappinessBannerData().getPostData() != null
-                                            && response.body.getSpreadHappinessBannerData().getPostData().size() > 0) {
-                                        tempPostList.add(response.body.getSpreadHappinessBannerData());
+                                    if (response.body().getSpreadHappinessBannerData() != null
+                                            && response.body().getSpreadHappinessBannerData().getPostData() != null
+                                            && response.body().getSpreadHappinessBannerData().getPostData().size() > 0) {
+                                        tempPostList.add(response.body().getSpreadHappinessBannerData());
                                     }
                                     // Each upper bound is clamped to the list size. With 7 posts:
                                     // post 0, people banner, spread banner, posts 1-4, spread
                                     // banner, ad, posts 5-6, tag banner, ad, thick banner, ad,
                                     // thick banner, ad.
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 1)
-                                        tempPostList.addAll(response.body.getFollowingPostData().subList(1, response.body.getFollowingPostData().size() > 5 ? 5 : response.body.getFollowingPostData().size()));//5
-                                    if (response.body.getSpreadHappinessBannerData() != null
-                                            && response.body.getSpreadHappinessBannerData().getPostData() != null
-                                            && response.body.getSpreadHappinessBannerData().getPostData().size() > 0) {
-                                        tempPostList.add(response.body.getSpreadHappinessBannerData());
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 1)
+                                        tempPostList.addAll(response.body().getFollowingPostData().subList(1, response.body().getFollowingPostData().size() > 5 ? 5 : response.body().getFollowingPostData().size()));//5
+                                    if (response.body().getSpreadHappinessBannerData() != null
+                                            && response.body().getSpreadHappinessBannerData().getPostData() != null
+                                            && response.body().getSpreadHappinessBannerData().getPostData().size() > 0) {
+                                        tempPostList.add(response.body().getSpreadHappinessBannerData());
                                     }
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         int x = tempPostList.size();
@@ -472,11 +469,11 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                     }
                                     // Guarded by size > 5, so the start index 5 is always within
                                     // the list. Sizes 6 to 9 end at size; 10 or more end at 10.
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 5)
-                                        tempPostList.addAll(response.body.getFollowingPostData().subList(5, response.body.getFollowingPostData().size() > 9 ? 10 : response.body.getFollowingPostData().size()));//10
-                                    if (response.body.getTagBannerData() != null) {
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 5)
+                                        tempPostList.addAll(response.body().getFollowingPostData().subList(5, response.body().getFollowingPostData().size() > 9 ? 10 : response.body().getFollowingPostData().size()));//10
+                                    if (response.body().getTagBannerData() != null) {
                                         int x = tempPostList.size();
-                                        tempPostList.add(x, response.body.getTagBannerData());
+                                        tempPostList.add(x, response.body().getTagBannerData());
                                     }
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         int x = tempPostList.size();
@@ -484,12 +481,12 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                     }
                                     // Size 10 gives subList(10, 10), which adds nothing. With at
                                     // most 15 posts, the upper bound never exceeds 15.
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 9)
-                                        tempPostList.addAll(response.body.getFollowingPostData().subList(10, response.body.getFollowingPostData().size() > 14 ? 15 : response.body.getFollowingPostData().size()));//15
-                                    if (response.body.getBannersThickData() != null
-                                            && response.body.getBannersThickData().getThickBannersList() != null
-                                            && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                        tempPostList.add(response.body.getBannersThickData());
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 9)
+                                        tempPostList.addAll(response.body().getFollowingPostData().subList(10, response.body().getFollowingPostData().size() > 14 ? 15 : response.body().getFollowingPostData().size()));//15
+                                    if (response.body().getBannersThickData() != null
+                                            && response.body().getBannersThickData().getThickBannersList() != null
+                                            && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                        tempPostList.add(response.body().getBannersThickData());
                                     }
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         int x = tempPostList.size();
@@ -497,12 +494,12 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                     }
                                     // In this branch the size is at most 15, so this range is
                                     // empty whenever it is reached.
-                                    if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 14)
-                                        tempPostList.addAll(response.body.getFollowingPostData().subList(15, response.body.getFollowingPostData().size() > 19 ? 20 : response.body.getFollowingPostData().size()));//20
-                                    if (response.body.getBannersThickData() != null
-                                            && response.body.getBannersThickData().getThickBannersList() != null
-                                            && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                        tempPostList.add(response.body.getBannersThickData());
+                                    if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 14)
+                                        tempPostList.addAll(response.body().getFollowingPostData().subList(15, response.body().getFollowingPostData().size() > 19 ? 20 : response.body().getFollowingPostData().size()));//20
+                                    if (response.body().getBannersThickData() != null
+                                            && response.body().getBannersThickData().getThickBannersList() != null
+                                            && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                        tempPostList.add(response.body().getBannersThickData());
                                     }
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         int x = tempPostList.size();
@@ -511,37 +508,37 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                 }
                             } else {
                                 if (AppUtils.getInstance().isProUser(getContext())) {
-                                    if (response.body.getPeople_following_count() != null && response.body.getTag_following_count() != null) {
+                                    if (response.body().getPeople_following_count() != null && response.body().getTag_following_count() != null) {
                                         ViewFollowingListBanner banner = new ViewFollowingListBanner(true);
-                                        banner.setPeopleFollowingCount(response.body.getPeople_following_count());
-                                        banner.setTagFollowingCount(response.body.getTag_following_count());
+                                        banner.setPeopleFollowingCount(response.body().getPeople_following_count());
+                                        banner.setTagFollowingCount(response.body().getTag_following_count());
                                         tempPostList.add(banner);
                                     }
                                 }
-                                if (response.body.getPeopleBannerData() != null) {
+                                if (response.body().getPeopleBannerData() != null) {
                                     int x = tempPostList.size();
-                                    tempPostList.add(x, response.body.getPeopleBannerData());
+                                    tempPostList.add(x, response.body().getPeopleBannerData());
                                 }
-                                if (response.body.getSpreadHappinessBannerData() != null
-                                        && response.body.getSpreadHappinessBannerData().getPostData() != null
-                                        && response.body.getSpreadHappinessBannerData().getPostData().size() > 0) {
-                                    tempPostList.add(response.body.getSpreadHappinessBannerData());
+                                if (response.body().getSpreadHappinessBannerData() != null
+                                        && response.body().getSpreadHappinessBannerData().getPostData() != null
+                                        && response.body().getSpreadHappinessBannerData().getPostData().size() > 0) {
+                                    tempPostList.add(response.body().getSpreadHappinessBannerData());
                                 }
-                                if (response.body.getTagBannerData() != null) {
+                                if (response.body().getTagBannerData() != null) {
                                     int x = tempPostList.size();
-                                    tempPostList.add(x, response.body.getTagBannerData());
+                                    tempPostList.add(x, response.body().getTagBannerData());
                                 }
-                                if (response.body.getBannersThickData() != null
-                                        && response.body.getBannersThickData().getThickBannersList() != null
-                                        && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                    tempPostList.add(response.body.getBannersThickData());
+                                if (response.body().getBannersThickData() != null
+                                        && response.body().getBannersThickData().getThickBannersList() != null
+                                        && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                    tempPostList.add(response.body().getBannersThickData());
                                 }
                             }
                         } else {
                             // On later pages the new posts are appended first, and banners and ads
                             // are then inserted in place.
-                            if (response.body.getFollowingPostData() != null && response.body.getFollowingPostData().size() > 0) {
-                                tempPostList.addAll(response.body.getFollowingPostData());
+                            if (response.body().getFollowingPostData() != null && response.body().getFollowingPostData().size() > 0) {
+                                tempPostList.addAll(response.body().getFollowingPostData());
                                 // tempPostList.size() is re-read on every pass, so inserted items
                                 // extend the loop. The loop still ends, because it inserts at most
                                 // two items per seven indices. With ads on and a thick banner
@@ -549,10 +546,10 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                 // == 5 and the ad at i % 7 == 6. For 10 posts: posts 0-4, banner,
                                 // ad, posts 5-9, then the trailing banner and ad.
                                 for (int i = 0; i < tempPostList.size(); i++) {
-                                    if (i % 7 == 5 && response.body.getBannersThickData() != null
-                                            && response.body.getBannersThickData().getThickBannersList() != null
-                                            && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                        tempPostList.add(i, response.body.getBannersThickData());
+                                    if (i % 7 == 5 && response.body().getBannersThickData() != null
+                                            && response.body().getBannersThickData().getThickBannersList() != null
+                                            && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                        tempPostList.add(i, response.body().getBannersThickData());
                                     }
 
                                     // When the thick banner is missing, index 5 of each block
@@ -565,10 +562,10 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                 // A trailing banner, plus an ad when ads are on, is appended only
                                 // when thick banner data exists. A page with no thick banners ends
                                 // on a post.
-                                if (response.body.getBannersThickData() != null
-                                        && response.body.getBannersThickData().getThickBannersList() != null
-                                        && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                    tempPostList.add(response.body.getBannersThickData());
+                                if (response.body().getBannersThickData() != null
+                                        && response.body().getBannersThickData().getThickBannersList() != null
+                                        && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                    tempPostList.add(response.body().getBannersThickData());
                                     //Ad section
                                     if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                         tempPostList.add(editorGridExtraElement);
@@ -583,7 +580,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                         adapter.setItems(postList);
                         // The next-page score is stored on the shared request. The next
                         // fetchFollowingPosts(false) then continues from the end of this page.
-                        followingRequest.setLast_post_score(response.body.getNextPageScore());
+                        followingRequest.setLast_post_score(response.body().getNextPageScore());
 
                         progressCircular.setVisibility(View.GONE);
                         // Only paged loads move loadState, and with it the adapter footer. The
@@ -665,7 +662,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
         if (parcelable instanceof PostDatum) {
             clickedPosition = positionClicked;
             PostDatum postDatum = (PostDatum) parcelable;
-            getLifecycleActivity().getApplicationContext();
+            getActivity().getApplicationContext();
             shareFragment = new ShareDialogFragment(postDatum, shareType, height, getContext(), selfFragment, "FollowingFragment");
             shareFragment.setCancelable(true);
             shareFragment.show(getChildFragmentManager(), shareFragment.getTag());
@@ -718,7 +715,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                         if (type == 1) {
                             comboPostDatum.getPostData().get(i).setRepost_highlight(1);
                             comboPostDatum.getPostData().get(i).setIsRepost(1);
-                            PostUpdateHelper.updatePost(comboPostDatum.getPostData().get(i), 1, comboPostDatum.getPostData().get(i));
+                            comboPostDatum.getPostData().get(i).setActivitiesCount(comboPostDatum.getPostData().get(i).getActivitiesCount() + 1);
                         } else {
                             comboPostDatum.getPostData().get(i).setRepost_highlight(0);
                         }
@@ -731,7 +728,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                         if (type == 1) {
                             postDatum.getPostData().get(i).setRepost_highlight(1);
                             postDatum.getPostData().get(i).setIsRepost(1);
-                            PostUpdateHelper.updatePost(postDatum.getPostData().get(i), 1, postDatum.getPostData().get(i));
+                            postDatum.getPostData().get(i).setActivitiesCount(postDatum.getPostData().get(i).getActivitiesCount() + 1);
                         } else {
                             postDatum.getPostData().get(i).setRepost_highlight(0);
                         }
@@ -743,7 +740,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                     postDatum.setRepost_highlight(1);
                     postDatum.setIsRepost(1);
                     // A plain PostDatum has its counts changed directly here, while grouped
-                    // sub-posts go through PostUpdateHelper.
+                    // sub-posts go through setActivitiesCount.
                     postDatum.setActivitiesCount(postDatum.getActivitiesCount() + 1);
                 } else {
                     postDatum.setRepost_highlight(0);
@@ -769,19 +766,20 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                             if (type.equalsIgnoreCase("use_this_design")) {
                                 comboPostDatum.getPostData().get(i).setUseThisDesignCount(comboPostDatum.getPostData().get(i).getUseThisDesignCount() + 1);
                                 comboPostDatum.getPostData().get(i).setIsUseThisDesign(1);
-                                PostUpdateHelper.updatePost(comboPostDatum.getPostData().get(i), 1, comboPostDatum.getPostData().get(i));
+                                comboPostDatum.getPostData().get(i).setActivitiesCount(comboPostDatum.getPostData().get(i).getActivitiesCount() + 1);
                             } else if (type.equalsIgnoreCase("add-comment")) {
-                                CommentUpdateHelper.updateCommentCount(comboPostDatum.getPostData().get(i), 1, comboPostDatum.getPostData().get(i));
+                                comboPostDatum.getPostData().get(i).setCommentCount(comboPostDatum.getPostData().get(i).getCommentCount() + 1);
                             }
                         } else {
-                            // When updateShareCount returns true, the sub-post is flagged as
+                            // The share count is raised. When the type is "download", the sub-post is flagged as
                             // downloaded. Otherwise a "share" type flags it as shared.
-                            if (ShareUpdateHelper.updateShareCount(comboPostDatum.getPostData().get(i), 1, comboPostDatum.getPostData().get(i), type, "download")) {
+                            comboPostDatum.getPostData().get(i).setShareCount(comboPostDatum.getPostData().get(i).getShareCount() + 1);
+                            if (type.equalsIgnoreCase("download")) {
                                 comboPostDatum.getPostData().get(i).setIsDownload(1);
                             } else if (type.equalsIgnoreCase("share")) {
                                 comboPostDatum.getPostData().get(i).setIsShare(1);
                             }
-                            PostUpdateHelper.updatePost(comboPostDatum.getPostData().get(i), 1, comboPostDatum.getPostData().get(i));
+                            comboPostDatum.getPostData().get(i).setActivitiesCount(comboPostDatum.getPostData().get(i).getActivitiesCount() + 1);
                         }
                     }
                 }
@@ -818,17 +816,18 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                             if (type.equalsIgnoreCase("use_this_design")) {
                                 postDatum.getPostData().get(i).setUseThisDesignCount(postDatum.getPostData().get(i).getUseThisDesignCount() + 1);
                                 postDatum.getPostData().get(i).setIsUseThisDesign(1);
-                                PostUpdateHelper.updatePost(postDatum.getPostData().get(i), 1, postDatum.getPostData().get(i));
+                                postDatum.getPostData().get(i).setActivitiesCount(postDatum.getPostData().get(i).getActivitiesCount() + 1);
                             } else if (type.equalsIgnoreCase("add-comment")) {
-                                CommentUpdateHelper.updateCommentCount(postDatum.getPostData().get(i), 1, postDatum.getPostData().get(i));
+                                postDatum.getPostData().get(i).setCommentCount(postDatum.getPostData().get(i).getCommentCount() + 1);
                             }
                         } else {
-                            if (ShareUpdateHelper.updateShareCount(postDatum.getPostData().get(i), 1, postDatum.getPostData().get(i), type, "download")) {
+                            postDatum.getPostData().get(i).setShareCount(postDatum.getPostData().get(i).getShareCount() + 1);
+                            if (type.equalsIgnoreCase("download")) {
                                 postDatum.getPostData().get(i).setIsDownload(1);
                             } else if (type.equalsIgnoreCase("share")) {
                                 postDatum.getPostData().get(i).setIsShare(1);
                             }
-                            PostUpdateHelper.updatePost(postDatum.getPostData().get(i), 1, postDatum.getPostData().get(i));
+                            postDatum.getPostData().get(i).setActivitiesCount(postDatum.getPostData().get(i).getActivitiesCount() + 1);
                         }
                     }
                 }

@@ -19,9 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,7 +33,6 @@ import app.cutout.SocialActions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ud_2;
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.collection_model_v4.EditorGridExtraElement;
 import com.privinia.model.collection_model_v4.ResultDataV4;
@@ -57,9 +54,9 @@ import com.privinia.utils.NoConnectivityException;
 import com.privinia.utils.WowfieShareHelper;
 import com.wowfie.R;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -69,8 +66,8 @@ import banners.BannerClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import listeners.FeedScrollListener;
 import listeners.PostActionListener;
@@ -81,9 +78,9 @@ import app.cache.key.PrefKeys;
 
 import app.analytics.ShareHelper;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Feed of "For You" posts. It loads pages through a cursor kept in forYouRequest, mixes banner
@@ -316,7 +313,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
         if (post instanceof ComboPostDatum) {
             selectedPosition = position;
             ComboPostDatum wholePost = (ComboPostDatum) post;
-            getLifecycleActivity().getApplicationContext();
+            getActivity().getApplicationContext();
             shareDialog = new ShareDialogFragment(wholePost, type, source, getContext(),hostFragment,"ForYouFragment");
             shareDialog.setCancelable(true);
             shareDialog.show(getChildFragmentManager(), shareDialog.getTag());
@@ -324,7 +321,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
         } else if (post instanceof PostDatum) {
             selectedPosition = position;
             PostDatum wholePost = (PostDatum) post;
-            getLifecycleActivity().getApplicationContext();
+            getActivity().getApplicationContext();
             shareDialog = new ShareDialogFragment(wholePost, type, source, getContext(),hostFragment,"ForYouFragment");
             shareDialog.setCancelable(true);
             shareDialog.show(getChildFragmentManager(), shareDialog.getTag());
@@ -347,7 +344,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                         if (shareType == 1) {
                             post.getPostData().get(i).setRepost_highlight(1);
                             post.getPostData().get(i).setIsRepost(1);
-                            a_2.c(post.getPostData().get(i), 1, post.getPostData().get(i));
+                            post.getPostData().get(i).setActivitiesCount(post.getPostData().get(i).getActivitiesCount() + 1);
 
                         } else {
                             post.getPostData().get(i).setRepost_highlight(0);
@@ -440,7 +437,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_for_you, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -448,7 +445,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
     public void onPause() {
         super.onPause();
         if (refreshReceiver != null) {
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(refreshReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
         }
 
         if (actionReceiver != null) {
@@ -464,7 +461,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
 
         // Receivers are registered only between onResume and onPause.
         if (refreshReceiver != null) {
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).registerReceiver(refreshReceiver, new IntentFilter("com.privinia.REFRESH_LIVE_BANNER"));
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter("com.privinia.REFRESH_LIVE_BANNER"));
         }
 
         // The adapter is created in onViewCreated, which runs before onResume, so it exists here.
@@ -491,8 +488,8 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeColors(ColorResources.Api23.getColor(getContext(), R.color.rate_us_first_gradient),
-                ColorResources.Api23.getColor(getContext(), R.color.rate_us_second_gradient)); // change your loader colors
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient),
+                ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient)); // change your loader colors
 
         // The check keeps onViewCreated from registering the same instance twice.
         if (!eventBus.isRegistered(this)) {
@@ -598,23 +595,23 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
             recyclerViewComboPosts.j0(0);
         }
 
-        final ApiCallback<ForYouResponse> callback = new ApiCallback<ForYouResponse>() {
+        final Callback<ForYouResponse> callback = new Callback<ForYouResponse>() {
 
             @Override
-            public void onResponse(ApiCall<ForYouResponse> call, ApiResponse<ForYouResponse> response) {
+            public void onResponse(Call<ForYouResponse> call, Response<ForYouResponse> response) {
                 // The pull-to-refresh indicator stops on every response, whether it succeeded or
                 // not.
                 swipeRefreshLayout.setRefreshing(false);
 
                 if (response.isSuccessful()) {
                     // A successful response with no body leaves the list unchanged.
-                    if (response.body != null) {
+                    if (response.body() != null) {
                         ArrayList postsArrayList = new ArrayList<>();
 
                         // Cursor and page number are written back into the shared request object,
                         // so the next fetchPosts(false) continues from this response's position.
-                        forYouRequest.setNext_cursor(response.body.getNextCursor());
-                        forYouRequest.setPage_number(response.body.getPageNumber());
+                        forYouRequest.setNext_cursor(response.body().getNextCursor());
+                        forYouRequest.setPage_number(response.body().getPageNumber());
 
                         // One shared element instance is used for every native-ad slot in this
                         // response, so the same object can appear several times in posts.
@@ -630,9 +627,9 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                         // Each post gets a quote background colour: an index from
                         // randomColorIndex(48) mapped through categoryColor. Colours are drawn per
                         // response, so a refresh assigns new ones.
-                        if (response.body.getPostData() != null && response.body.getPostData().size() > 0) {
-                            for (int i = 0; i < response.body.getPostData().size(); i++) {
-                                PostDatum post = (PostDatum) response.body.getPostData().get(i);
+                        if (response.body().getPostData() != null && response.body().getPostData().size() > 0) {
+                            for (int i = 0; i < response.body().getPostData().size(); i++) {
+                                PostDatum post = (PostDatum) response.body().getPostData().get(i);
                                 int randomTextColor = WowfieShareHelper.getInstance().randomColorIndex(48);
                                 randomTextColor = WowfieShareHelper.getInstance().categoryColor(randomTextColor);
                                 post.setQuoteBackgroundColor(randomTextColor);
@@ -645,19 +642,19 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                             // posts 5-9, thick banner, ad, posts 10-14, thick module banner, ad,
                             // the remaining posts, thick banner, ad. Ads appear only for non-pro
                             // users, and each banner only when its list is non-empty.
-                            if (response.body.getPostData().size() > 15) {
+                            if (response.body().getPostData().size() > 15) {
                                 // Full list with more than 15 posts
-                                if (response.body.getBannersModuleData() != null) {
-                                    if (response.body.getBannersModuleData().getModuleBannersList() != null && response.body.getBannersModuleData().getModuleBannersList().size() > 0) {
-                                        postsArrayList.add(response.body.getBannersModuleData());
+                                if (response.body().getBannersModuleData() != null) {
+                                    if (response.body().getBannersModuleData().getModuleBannersList() != null && response.body().getBannersModuleData().getModuleBannersList().size() > 0) {
+                                        postsArrayList.add(response.body().getBannersModuleData());
                                     }
-                                    if (response.body.getBannersThinData().getThinBannersList() != null && response.body.getBannersThinData().getThinBannersList().size() > 0) {
-                                        postsArrayList.add(response.body.getBannersThinData());
+                                    if (response.body().getBannersThinData().getThinBannersList() != null && response.body().getBannersThinData().getThinBannersList().size() > 0) {
+                                        postsArrayList.add(response.body().getBannersThinData());
                                     }
                                 }
 
-                                if (response.body.getWowfieBannerData() != null) {
-                                    if (response.body.getWowfieBannerData().getWowfiePostData() != null && response.body.getWowfieBannerData().getWowfiePostData().size() > 0) {
+                                if (response.body().getWowfieBannerData() != null) {
+                                    if (response.body().getWowfieBannerData().getWowfiePostData() != null && response.body().getWowfieBannerData().getWowfiePostData().size() > 0) {
                                         ResultDataV4 originalCutout = new ResultDataV4();
                                         ResultDataV4 showMoreModel = new ResultDataV4();
                                         EditorGridExtraElement cutoutElement = new EditorGridExtraElement();
@@ -670,30 +667,30 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                                         // original-cutout cell and a trailing see-more cell. Three
                                         // wowfie items become five: cutout, the three items,
                                         // see-more.
-                                        response.body.getWowfieBannerData().getWowfiePostData().add(0, originalCutout);
-                                        response.body.getWowfieBannerData().getWowfiePostData().add(response.body.getWowfieBannerData().getWowfiePostData().size(), showMoreModel);
+                                        response.body().getWowfieBannerData().getWowfiePostData().add(0, originalCutout);
+                                        response.body().getWowfieBannerData().getWowfiePostData().add(response.body().getWowfieBannerData().getWowfiePostData().size(), showMoreModel);
                                     }
-                                    postsArrayList.add(response.body.getWowfieBannerData());
+                                    postsArrayList.add(response.body().getWowfieBannerData());
                                 }
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 0) {
-                                    postsArrayList.add(response.body.getPostData().get(0));
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 0) {
+                                    postsArrayList.add(response.body().getPostData().get(0));
                                 }
 
-                                if (response.body.getSpreadHappinessBannerData() != null &&
-                                        response.body.getSpreadHappinessBannerData().getPostData().size() > 0) {
-                                    postsArrayList.add(response.body.getSpreadHappinessBannerData());
+                                if (response.body().getSpreadHappinessBannerData() != null &&
+                                        response.body().getSpreadHappinessBannerData().getPostData().size() > 0) {
+                                    postsArrayList.add(response.body().getSpreadHappinessBannerData());
                                 }
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 0) {
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 0) {
                                     // subList end is exclusive, so this adds posts 1 to 4. This
                                     // branch needs more than 15 posts, so every fixed range here
                                     // stays in bounds.
-                                    postsArrayList.addAll(response.body.getPostData().subList(1, 5));
+                                    postsArrayList.addAll(response.body().getPostData().subList(1, 5));
                                 }
 
-                                if (response.body.getExploreDesignBannerData() != null && response.body.getExploreDesignBannerData().getExplorePostData().size() > 0) {
-                                    postsArrayList.add(response.body.getExploreDesignBannerData());
+                                if (response.body().getExploreDesignBannerData() != null && response.body().getExploreDesignBannerData().getExplorePostData().size() > 0) {
+                                    postsArrayList.add(response.body().getExploreDesignBannerData());
                                 }
                                 // Ad slots check the IS_PRO_USER preference, not
                                 // WowfieShareHelper.isProUser as the request and language setup
@@ -701,40 +698,40 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                                 if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false))
                                     postsArrayList.add(postsArrayList.size(), editorGridExtraElement);
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 4) {
-                                    postsArrayList.addAll(response.body.getPostData().subList(5, 10));
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 4) {
+                                    postsArrayList.addAll(response.body().getPostData().subList(5, 10));
                                 }
 
-                                if (response.body.getBannersThickData() != null) {
-                                    if (response.body.getBannersThickData().getThickBannersList() != null && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                        postsArrayList.add(response.body.getBannersThickData());
+                                if (response.body().getBannersThickData() != null) {
+                                    if (response.body().getBannersThickData().getThickBannersList() != null && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                        postsArrayList.add(response.body().getBannersThickData());
                                     }
                                 }
 
                                 if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false))
                                     postsArrayList.add(postsArrayList.size(), editorGridExtraElement);
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 9) {
-                                    postsArrayList.addAll(response.body.getPostData().subList(10, 15));
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 9) {
+                                    postsArrayList.addAll(response.body().getPostData().subList(10, 15));
                                 }
 
-                                if (response.body.getBannersThickModuleData() != null) {
-                                    if (response.body.getBannersThickModuleData().getThickModuleBannersList() != null && response.body.getBannersThickModuleData().getThickModuleBannersList().size() > 0) {
-                                        postsArrayList.add(response.body.getBannersThickModuleData());
+                                if (response.body().getBannersThickModuleData() != null) {
+                                    if (response.body().getBannersThickModuleData().getThickModuleBannersList() != null && response.body().getBannersThickModuleData().getThickModuleBannersList().size() > 0) {
+                                        postsArrayList.add(response.body().getBannersThickModuleData());
                                     }
                                 }
 
                                 if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false))
                                     postsArrayList.add(postsArrayList.size(), editorGridExtraElement);
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 14) {
-                                    postsArrayList.addAll(response.body.getPostData().subList(15, response.body.getPostData().size()));
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 14) {
+                                    postsArrayList.addAll(response.body().getPostData().subList(15, response.body().getPostData().size()));
 
                                     // The same thick-banner object may already be in the list from
                                     // the earlier slot, so it can appear twice.
-                                    if (response.body.getBannersThickData() != null) {
-                                        if (response.body.getBannersThickData().getThickBannersList() != null && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                            postsArrayList.add(response.body.getBannersThickData());
+                                    if (response.body().getBannersThickData() != null) {
+                                        if (response.body().getBannersThickData().getThickBannersList() != null && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                            postsArrayList.add(response.body().getBannersThickData());
                                         }
                                     }
 
@@ -744,17 +741,17 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
 
                             } else {
                                 // Shorter list with 15 or less posts
-                                if (response.body.getBannersModuleData() != null) {
-                                    if (response.body.getBannersModuleData().getModuleBannersList() != null && response.body.getBannersModuleData().getModuleBannersList().size() > 0) {
-                                        postsArrayList.add(response.body.getBannersModuleData());
+                                if (response.body().getBannersModuleData() != null) {
+                                    if (response.body().getBannersModuleData().getModuleBannersList() != null && response.body().getBannersModuleData().getModuleBannersList().size() > 0) {
+                                        postsArrayList.add(response.body().getBannersModuleData());
                                     }
-                                    if (response.body.getBannersThinData().getThinBannersList() != null && response.body.getBannersThinData().getThinBannersList().size() > 0) {
-                                        postsArrayList.add(response.body.getBannersThinData());
+                                    if (response.body().getBannersThinData().getThinBannersList() != null && response.body().getBannersThinData().getThinBannersList().size() > 0) {
+                                        postsArrayList.add(response.body().getBannersThinData());
                                     }
                                 }
 
-                                if (response.body.getWowfieBannerData() != null) {
-                                    if (response.body.getWowfieBannerData().getWowfiePostData() != null && response.body.getWowfieBannerData().getWowfiePostData().size() > 0) {
+                                if (response.body().getWowfieBannerData() != null) {
+                                    if (response.body().getWowfieBannerData().getWowfiePostData() != null && response.body().getWowfieBannerData().getWowfiePostData().size() > 0) {
                                         ResultDataV4 originalCutout = new ResultDataV4();
                                         ResultDataV4 showMoreModel = new ResultDataV4();
                                         EditorGridExtraElement cutoutElement = new EditorGridExtraElement();
@@ -763,75 +760,75 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                                         EditorGridExtraElement editorGridExtraElement2 = new EditorGridExtraElement();
                                         editorGridExtraElement2.setShowSeeMore(true);
                                         showMoreModel.setEditorGridExtraElement(editorGridExtraElement2);
-                                        response.body.getWowfieBannerData().getWowfiePostData().add(0, originalCutout);
-                                        response.body.getWowfieBannerData().getWowfiePostData().add(response.body.getWowfieBannerData().getWowfiePostData().size(), showMoreModel);
+                                        response.body().getWowfieBannerData().getWowfiePostData().add(0, originalCutout);
+                                        response.body().getWowfieBannerData().getWowfiePostData().add(response.body().getWowfieBannerData().getWowfiePostData().size(), showMoreModel);
                                     }
-                                    postsArrayList.add(response.body.getWowfieBannerData());
+                                    postsArrayList.add(response.body().getWowfieBannerData());
                                 }
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 0) {
-                                    postsArrayList.add(response.body.getPostData().get(0));
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 0) {
+                                    postsArrayList.add(response.body().getPostData().get(0));
                                 }
 
-                                if (response.body.getSpreadHappinessBannerData() != null &&
-                                        response.body.getSpreadHappinessBannerData().getPostData().size() > 0) {
-                                    postsArrayList.add(response.body.getSpreadHappinessBannerData());
+                                if (response.body().getSpreadHappinessBannerData() != null &&
+                                        response.body().getSpreadHappinessBannerData().getPostData().size() > 0) {
+                                    postsArrayList.add(response.body().getSpreadHappinessBannerData());
                                 }
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 1) {
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 1) {
                                     // The short list clamps each range to the list size. With 3
                                     // posts, endIndex is 3 and posts 1 and 2 are added; the later
                                     // ranges are skipped.
-                                    int endIndex = response.body.getPostData().size() > 5 ? 5 : response.body.getPostData().size();
-                                    postsArrayList.addAll(response.body.getPostData().subList(1, endIndex));
+                                    int endIndex = response.body().getPostData().size() > 5 ? 5 : response.body().getPostData().size();
+                                    postsArrayList.addAll(response.body().getPostData().subList(1, endIndex));
                                 }
 
-                                if (response.body.getExploreDesignBannerData() != null && response.body.getExploreDesignBannerData().getExplorePostData().size() > 0) {
-                                    postsArrayList.add(response.body.getExploreDesignBannerData());
+                                if (response.body().getExploreDesignBannerData() != null && response.body().getExploreDesignBannerData().getExplorePostData().size() > 0) {
+                                    postsArrayList.add(response.body().getExploreDesignBannerData());
                                 }
 
                                 if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false))
                                     postsArrayList.add(postsArrayList.size(), editorGridExtraElement);
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 5) {
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 5) {
                                     // With 8 posts, endIndex is 8 and posts 5 to 7 are added.
-                                    int endIndex = response.body.getPostData().size() > 9 ? 10 : response.body.getPostData().size();
-                                    postsArrayList.addAll(response.body.getPostData().subList(5, endIndex));
+                                    int endIndex = response.body().getPostData().size() > 9 ? 10 : response.body().getPostData().size();
+                                    postsArrayList.addAll(response.body().getPostData().subList(5, endIndex));
                                 }
 
-                                if (response.body.getBannersThickData() != null) {
-                                    if (response.body.getBannersThickData().getThickBannersList() != null && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                        postsArrayList.add(response.body.getBannersThickData());
+                                if (response.body().getBannersThickData() != null) {
+                                    if (response.body().getBannersThickData().getThickBannersList() != null && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                        postsArrayList.add(response.body().getBannersThickData());
                                     }
                                 }
 
                                 if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false))
                                     postsArrayList.add(postsArrayList.size(), editorGridExtraElement);
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 9) {
-                                    int endIndex = response.body.getPostData().size() > 14 ? 15 : response.body.getPostData().size();
-                                    postsArrayList.addAll(response.body.getPostData().subList(10, endIndex));
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 9) {
+                                    int endIndex = response.body().getPostData().size() > 14 ? 15 : response.body().getPostData().size();
+                                    postsArrayList.addAll(response.body().getPostData().subList(10, endIndex));
                                 }
 
-                                if (response.body.getBannersThickModuleData() != null) {
-                                    if (response.body.getBannersThickModuleData().getThickModuleBannersList() != null && response.body.getBannersThickModuleData().getThickModuleBannersList().size() > 0) {
-                                        postsArrayList.add(response.body.getBannersThickModuleData());
+                                if (response.body().getBannersThickModuleData() != null) {
+                                    if (response.body().getBannersThickModuleData().getThickModuleBannersList() != null && response.body().getBannersThickModuleData().getThickModuleBannersList().size() > 0) {
+                                        postsArrayList.add(response.body().getBannersThickModuleData());
                                     }
                                 }
 
                                 if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false))
                                     postsArrayList.add(postsArrayList.size(), editorGridExtraElement);
 
-                                if (response.body.getPostData() != null && response.body.getPostData().size() > 14) {
+                                if (response.body().getPostData() != null && response.body().getPostData().size() > 14) {
                                     // This branch holds at most 15 posts, so with exactly 15 the
                                     // sublist is subList(15, 15) and adds nothing, yet the thick
                                     // banner and ad below are still appended.
-                                    int endIndex = response.body.getPostData().size() > 19 ? 20 : response.body.getPostData().size();
-                                    postsArrayList.addAll(response.body.getPostData().subList(15, endIndex));
+                                    int endIndex = response.body().getPostData().size() > 19 ? 20 : response.body().getPostData().size();
+                                    postsArrayList.addAll(response.body().getPostData().subList(15, endIndex));
 
-                                    if (response.body.getBannersThickData() != null) {
-                                        if (response.body.getBannersThickData().getThickBannersList() != null && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                            postsArrayList.add(response.body.getBannersThickData());
+                                    if (response.body().getBannersThickData() != null) {
+                                        if (response.body().getBannersThickData().getThickBannersList() != null && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                            postsArrayList.add(response.body().getBannersThickData());
                                         }
                                     }
 
@@ -839,8 +836,8 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                                         postsArrayList.add(postsArrayList.size(), editorGridExtraElement);
                                 }
                             }
-                        } else if (response.body.getPostData() != null && response.body.getPostData().size() > 0) {
-                            postsArrayList.addAll(response.body.getPostData());
+                        } else if (response.body().getPostData() != null && response.body().getPostData().size() > 0) {
+                            postsArrayList.addAll(response.body().getPostData());
                             forYouRequest.getPage_number();
                             // Interleave thick banners and native ads into the next page of posts
                             for (int i = 0; i < postsArrayList.size(); i++) {
@@ -854,28 +851,28 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                                 int slot = i % 7;
                                 if (slot == 5) {
                                     if (i % 2 == 0) {
-                                        if (response.body.getBannersThickData() != null
-                                                && response.body.getBannersThickData().getThickBannersList() != null
-                                                && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                            response.body.getBannersThickData().getThickBannersList().size();
-                                            postsArrayList.add(i, response.body.getBannersThickData());
+                                        if (response.body().getBannersThickData() != null
+                                                && response.body().getBannersThickData().getThickBannersList() != null
+                                                && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                            response.body().getBannersThickData().getThickBannersList().size();
+                                            postsArrayList.add(i, response.body().getBannersThickData());
                                         }
-                                    } else if (response.body.getBannersThickModuleData() != null
-                                            && response.body.getBannersThickModuleData().getThickModuleBannersList() != null
-                                            && response.body.getBannersThickModuleData().getThickModuleBannersList().size() > 0) {
-                                        response.body.getBannersThickModuleData().getThickModuleBannersList().size();
-                                        postsArrayList.add(i, response.body.getBannersThickModuleData());
+                                    } else if (response.body().getBannersThickModuleData() != null
+                                            && response.body().getBannersThickModuleData().getThickModuleBannersList() != null
+                                            && response.body().getBannersThickModuleData().getThickModuleBannersList().size() > 0) {
+                                        response.body().getBannersThickModuleData().getThickModuleBannersList().size();
+                                        postsArrayList.add(i, response.body().getBannersThickModuleData());
                                     }
                                 }
                                 if (slot == 6 && !preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                     postsArrayList.add(i, editorGridExtraElement);
                                 }
                             }
-                            if (response.body.getBannersThickData() != null
-                                    && response.body.getBannersThickData().getThickBannersList() != null
-                                    && response.body.getBannersThickData().getThickBannersList().size() > 0) {
-                                response.body.getBannersThickData().getThickBannersList().size();
-                                postsArrayList.add(response.body.getBannersThickData());
+                            if (response.body().getBannersThickData() != null
+                                    && response.body().getBannersThickData().getThickBannersList() != null
+                                    && response.body().getBannersThickData().getThickBannersList().size() > 0) {
+                                response.body().getBannersThickData().getThickBannersList().size();
+                                postsArrayList.add(response.body().getBannersThickData());
                                 if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                                     postsArrayList.add(editorGridExtraElement);
                                 }
@@ -898,7 +895,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
             }
 
             @Override
-            public void onFailure(ApiCall<ForYouResponse> call, Throwable t) {
+            public void onFailure(Call<ForYouResponse> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
 
                 // Failures while loading more are silent; only a refresh shows the no-internet or
@@ -935,24 +932,25 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                     if (post.getPostData().get(i).getIsSelected() == 1) {
                         if (action.equalsIgnoreCase("share") || action.equalsIgnoreCase("download")) {
 
-                            if (ud_2.b(post.getPostData().get(i), 1, post.getPostData().get(i), action, "download")) {
+                            post.getPostData().get(i).setShareCount(post.getPostData().get(i).getShareCount() + 1);
+                            if (action.equalsIgnoreCase("download")) {
                                 post.getPostData().get(i).setIsDownload(1);
                             } else if (action.equalsIgnoreCase("share")) {
                                 post.getPostData().get(i).setIsShare(1);
 
                             }
 
-                            a_2.c(post.getPostData().get(i), 1, post.getPostData().get(i));
+                            post.getPostData().get(i).setActivitiesCount(post.getPostData().get(i).getActivitiesCount() + 1);
 
 
                         } else if (action.equalsIgnoreCase("use_this_design")) {
                             post.getPostData().get(i).setUseThisDesignCount(post.getPostData().get(i).getUseThisDesignCount() + 1);
                             post.getPostData().get(i).setIsUseThisDesign(1);
-                            a_2.c(post.getPostData().get(i), 1, post.getPostData().get(i));
+                            post.getPostData().get(i).setActivitiesCount(post.getPostData().get(i).getActivitiesCount() + 1);
 
                         } else if (action.equalsIgnoreCase("add-comment")) {
 
-                            n_2.f(post.getPostData().get(i), 1, post.getPostData().get(i));
+                            post.getPostData().get(i).setCommentCount(post.getPostData().get(i).getCommentCount() + 1);
 
                         }
                     }

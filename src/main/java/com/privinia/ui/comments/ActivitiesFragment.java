@@ -154,7 +154,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_activities, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         setupRecyclerView();
         return rootView;
     }
@@ -304,7 +304,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
             PostActivitiesActivity.usePostActionsLink = false;
         }
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getLifecycleActivity(), R.color.rate_us_first_gradient), ContextCompat.getColor(getLifecycleActivity(), R.color.rate_us_second_gradient));
+        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.rate_us_first_gradient), ContextCompat.getColor(getActivity(), R.color.rate_us_second_gradient));
         preferences = AppPreferences.getInstance(getContext());
         // The adapter starts empty and is filled through replaceActivities as pages arrive.
         adapter = new ActivitiesAdapter(getContext(), userAccountId, new ArrayList(0), this, "mix_activities_tab");

@@ -57,8 +57,8 @@ import app.comments.PostCommentCallback;
 import ui.picker.c_2;
 import ui.picker.h_2;
 
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 
@@ -134,7 +134,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_comments, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         setupViews();
         return rootView;
     }
@@ -165,9 +165,9 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
         // stored, and is shown a login dialog that announces success with "comment_broadcast".
         // commentBroadcastReceiver then sends the stored like.
         if (WowfieShareHelper.getInstance().isProUser(getContext())) {
-            RetrofitClient.getRetrofitInstance(9000L).b(AddCommentsApiRequest.class)
+            RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class)
                     .likeComment(likeCommentApiObject)
-                    .z(new CommentsRefreshCallback(this));
+                    .enqueue(new CommentsRefreshCallback(this));
         } else {
             pendingLikeObject = likeCommentApiObject;
             pendingAction = "like_comment";
@@ -196,44 +196,44 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
      */
     public void loadComments() {
         progressBar.setVisibility(View.VISIBLE);
-        viewCommentsRequest = RetrofitClient.getRetrofitInstance(9000L).b(
+        viewCommentsRequest = RetrofitClient.getRetrofitInstance(9000L).create(
                 ViewCommentsApiRequest.class);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                viewCommentsRequest.viewComments(viewCommentsObject).z(
-                        new d_2<ViewCommentsResponse>() {
+                viewCommentsRequest.viewComments(viewCommentsObject).enqueue(
+                        new Callback<ViewCommentsResponse>() {
                             @Override
-                            public void j(iq.b_2<ViewCommentsResponse> apiCall, c0_2<ViewCommentsResponse> response) {
+                            public void onResponse(retrofit2.Call<ViewCommentsResponse> apiCall, Response<ViewCommentsResponse> response) {
                                 try {
-                                    if (null != response.b) {
+                                    if (null != response.body()) {
                                         {
-                                            if (null != response.b.getResultData()) {
+                                            if (null != response.body().getResultData()) {
                                                 // Tab counts are only taken from the first page's
                                                 // pagination. Null totals become 0, except download
                                                 // and use-this-design counts, which are copied as
                                                 // they are.
                                                 if (firstPage) {
                                                     ActivitiesTabCounts tabCounts = PostActivitiesActivity.tabCounts;
-                                                    tabCounts.commentCount = null != response.b.getPagination().getTotalCommentCount() ? response.b.getPagination().getTotalCommentCount() : 0;
-                                                    tabCounts.mixActivitiesCount = null != response.b.getPagination().getTotalMixActivitiesCount() ? response.b.getPagination().getTotalMixActivitiesCount() : 0;
-                                                    tabCounts.likeCount = null != response.b.getPagination().getTotalLikeCount() ? response.b.getPagination().getTotalLikeCount() : 0;
-                                                    tabCounts.shareCount = null != response.b.getPagination().getTotalShareCount() ? response.b.getPagination().getTotalShareCount() : 0;
-                                                    tabCounts.repostCount = null != response.b.getPagination().getTotalRepostCount() ? response.b.getPagination().getTotalRepostCount() : 0;
-                                                    tabCounts.downloadCount = response.b.getPagination().getTotalDownloadCount();
-                                                    tabCounts.useThisDesignCount = response.b.getPagination().getTotalUseThisDesignCount();
+                                                    tabCounts.commentCount = null != response.body().getPagination().getTotalCommentCount() ? response.body().getPagination().getTotalCommentCount() : 0;
+                                                    tabCounts.mixActivitiesCount = null != response.body().getPagination().getTotalMixActivitiesCount() ? response.body().getPagination().getTotalMixActivitiesCount() : 0;
+                                                    tabCounts.likeCount = null != response.body().getPagination().getTotalLikeCount() ? response.body().getPagination().getTotalLikeCount() : 0;
+                                                    tabCounts.shareCount = null != response.body().getPagination().getTotalShareCount() ? response.body().getPagination().getTotalShareCount() : 0;
+                                                    tabCounts.repostCount = null != response.body().getPagination().getTotalRepostCount() ? response.body().getPagination().getTotalRepostCount() : 0;
+                                                    tabCounts.downloadCount = response.body().getPagination().getTotalDownloadCount();
+                                                    tabCounts.useThisDesignCount = response.body().getPagination().getTotalUseThisDesignCount();
                                                     tabCounts.viewCount = 0;
                                                     // Ask listeners to refresh the tab counts
-                                                    op.b_2.b().f("update_tab_count");
+                                                    org.greenrobot.eventbus.EventBus.getDefault().post("update_tab_count");
                                                 }
-                                                if (response.b.getResultData().size() > 0) {
+                                                if (response.body().getResultData().size() > 0) {
                                                     swipeRefresh.setRefreshing(false);
                                                     noMoreComments = false;
                                                     firstPage = false;
                                                     // Rows are appended to the shared list and the same
                                                     // list is passed back to the adapter, so earlier
                                                     // pages stay in front.
-                                                    comments.addAll(response.b.getResultData());
+                                                    comments.addAll(response.body().getResultData());
                                                     commentsAdapter.setComments(comments);
                                                     progressBar.setVisibility(View.GONE);
                                                     no_comment_screen.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                                                     tv_be_the_first_stmt.setVisibility(View.GONE);
                                                     tv_earn_points_stmt.setVisibility(View.GONE);
                                                     progressBar.setVisibility(View.GONE);
-                                                    ViewCommentsResponse.Pagination pagination = response.b.getPagination();
+                                                    ViewCommentsResponse.Pagination pagination = response.body().getPagination();
                                                     // The next request uses the server's maxId as its
                                                     // cursor, so each page continues after the last one
                                                     // received. setupViews starts the cursor at 0 for
@@ -274,7 +274,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                             }
 
                             @Override
-                            public void l(final iq.b_2<ViewCommentsResponse> apiCall, final Throwable t) {
+                            public void onFailure(final retrofit2.Call<ViewCommentsResponse> apiCall, final Throwable t) {
                                 t.getMessage();
                                 // Error screens are only shown for a first-page failure. A failed
                                 // later page only hides the progress bar, so the rows already
@@ -318,9 +318,9 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
 
     public void setupViews() {
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setColorSchemeColors(q0.a_2.d_2.a(getLifecycleActivity(),
+        swipeRefresh.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(getActivity(),
                 R.color.rate_us_first_gradient),
-                q0.a_2.d_2.a(getLifecycleActivity(),
+                androidx.core.content.ContextCompat.getColor(getActivity(),
                         R.color.rate_us_second_gradient));
         sessionManager = AppPreferences.getInstance(getContext());
         cl_add_comment.setBackgroundResource(R.drawable.card_border_add_comment);
@@ -333,9 +333,9 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                 PostActivitiesActivity.openCommentDialog = false;
             }
         }
-        commentsAdapter = new CommentsAdapter(getLifecycleActivity(), postId, userAccountId, new ArrayList<>(0),
+        commentsAdapter = new CommentsAdapter(getActivity(), postId, userAccountId, new ArrayList<>(0),
                 this, postUserAccountId, postOriginalUserAccountId, comboPostId);
-        layoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
         rv_comments_data.setNestedScrollingEnabled(false);
         rv_comments_data.setAdapter(commentsAdapter);
         rv_comments_data.setLayoutManager(layoutManager);
@@ -430,9 +430,9 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
 
     @Override
     public void onDeleteComment(DeleteCommentApiObject deleteCommentApiObject) {
-        RetrofitClient.getRetrofitInstance(9000L).b(AddCommentsApiRequest.class)
+        RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class)
                 .deleteComment(deleteCommentApiObject)
-                .z(new DeleteCommentCallback(this));
+                .enqueue(new DeleteCommentCallback(this));
     }
 
     public void openGiphyDialog(int mPosition, boolean isReply) {
@@ -487,9 +487,9 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                 addReply(CommentsFragment.this, pendingReply);
             } else if (pendingAction.equalsIgnoreCase("like_comment")) {
                 pendingLikeObject.setUser_account_id(userAccountId);
-                RetrofitClient.getRetrofitInstance(9000L).b(AddCommentsApiRequest.class)
+                RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class)
                         .likeComment(pendingLikeObject)
-                        .z(new CommentsRefreshCallback(CommentsFragment.this));
+                        .enqueue(new CommentsRefreshCallback(CommentsFragment.this));
             }
         }
     };
@@ -499,22 +499,22 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
      * is handed to PostCommentCallback, and the receiver passes 0.
      */
     public static void addComment(CommentsFragment fragment, AddCommentApiObject model, int notificationId) {
-        RetrofitClient.getRetrofitInstance(9000L).b(AddCommentsApiRequest.class)
+        RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class)
                 .addComment(model)
-                .z(new PostCommentCallback(fragment, notificationId));
+                .enqueue(new PostCommentCallback(fragment, notificationId));
     }
 
     public static void addReply(CommentsFragment fragment, ReplyCommentApiObject addCommentApiObject) {
-        RetrofitClient.getRetrofitInstance(9000L).b(AddCommentsApiRequest.class)
+        RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class)
                 .addReply(addCommentApiObject)
-                .z(new AddCommentCallback2(fragment));
+                .enqueue(new AddCommentCallback2(fragment));
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (commentBroadcastReceiver != null)
-            u1.a_2.a(getContext()).d(commentBroadcastReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(commentBroadcastReceiver);
     }
 
     /**
@@ -525,7 +525,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
     public void onResume() {
         super.onResume();
         if (commentBroadcastReceiver != null)
-            u1.a_2.a(getContext()).b(this.commentBroadcastReceiver, new IntentFilter("comment_broadcast"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.commentBroadcastReceiver, new IntentFilter("comment_broadcast"));
 
     }
 }

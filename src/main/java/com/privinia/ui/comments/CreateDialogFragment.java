@@ -88,7 +88,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
         rootView = inflater.inflate(R.layout.fragment_create_dialog, container, false);
 
         // Binding has to run before any @BindView field below is touched.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         if (postObject instanceof ComboPostDatum) {
             ComboPostDatum datum = (ComboPostDatum) postObject;
             // Each item with isSelected equal to 1 rewrites the same views, so when several are
@@ -258,7 +258,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
                         device_type = 1;
                     }
-                    String timeStamp = android.support.v4.media.a_2.f();
+                    String timeStamp = com.privinia.utils.AppShareHelper.localIpAddress();
                     int editor_style = 2;
                     String type = "use_this_design";
                     int is_hd_share = 0;
@@ -277,11 +277,11 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     actionsRequest = new ActionsApiObject(wowfie_id, is_start_from, user_id, device_type, type, is_hd_share, "", ipAddress, timeStamp, editor_style, phone_model, hd_os_id, Android_version, app_version, guestId, original_user_id, original_quote_id, original_wowfie_id);
 
                     Intent intent_create = new Intent(getActivity(), PostToWowfieActivity.class);
-                    json.JsonBuilder builder = new json.JsonBuilder();
+                    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
                     // Only combo creation JSON is parsed leniently; the single and following
                     // branches use the builder's defaults.
-                    builder.lenient = true;
-                    ResultDataV4 editor_json = builder.create().fromJson(ResultDataV4.class, datum.getPostData().get(i).getCreationJson());
+                    builder.setLenient();
+                    ResultDataV4 editor_json = builder.create().fromJson(datum.getPostData().get(i).getCreationJson(), ResultDataV4.class);
                     if (editor_json.getPhotosList() != null && editor_json.getPhotosList().size() > 0) {
                         Photos photos;
                         photos = editor_json.getPhotosList().get(0);
@@ -347,7 +347,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
             if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
                 device_type = 1;
             }
-            String timeStamp = android.support.v4.media.a_2.f();
+            String timeStamp = com.privinia.utils.AppShareHelper.localIpAddress();
             int editor_style = 2;
             String type = "use_this_design";
             int is_hd_share = 0;
@@ -364,7 +364,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
             int original_wowfie_id = datum.getComboPostId();
             actionsRequest = new ActionsApiObject(wowfie_id, is_start_from, user_id, device_type, type, is_hd_share, "", ipAddress, timeStamp, editor_style, phone_model, hd_os_id, Android_version, app_version, guestId, original_user_id, original_quote_id, original_wowfie_id);
             Intent intent_create = new Intent(getActivity(), PostToWowfieActivity.class);
-            ResultDataV4 editor_json = new json.JsonBuilder().create().fromJson(ResultDataV4.class, datum.getCreationJson());
+            ResultDataV4 editor_json = new com.google.gson.GsonBuilder().create().fromJson(datum.getCreationJson(), ResultDataV4.class);
             if (editor_json.getPhotosList() != null && editor_json.getPhotosList().size() > 0) {
                 Photos photos;
                 photos = editor_json.getPhotosList().get(0);
@@ -428,7 +428,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
                         device_type = 1;
                     }
-                    String timeStamp = android.support.v4.media.a_2.f();
+                    String timeStamp = com.privinia.utils.AppShareHelper.localIpAddress();
                     int editor_style = 2;
                     String type = "use_this_design";
                     int is_hd_share = 0;
@@ -444,7 +444,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     int original_wowfie_id = datum.getPostData().get(i).getComboPostId();
                     actionsRequest = new ActionsApiObject(wowfie_id, is_start_from, user_id, device_type, type, is_hd_share, "", ipAddress, timeStamp, editor_style, phone_model, hd_os_id, Android_version, app_version, guestId, original_user_id, original_quote_id, original_wowfie_id);
                     Intent intent_create = new Intent(getActivity(), PostToWowfieActivity.class);
-                    ResultDataV4 editor_json = new json.JsonBuilder().create().fromJson(ResultDataV4.class, datum.getPostData().get(i).getCreationJson());
+                    ResultDataV4 editor_json = new com.google.gson.GsonBuilder().create().fromJson(datum.getPostData().get(i).getCreationJson(), ResultDataV4.class);
                     if (editor_json.getPhotosList() != null && editor_json.getPhotosList().size() > 0) {
                         Photos photos;
                         photos = editor_json.getPhotosList().get(0);

@@ -11,8 +11,8 @@ import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ButterKnifeUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of a CreateDialogFragment from its root view. Every lookup goes through
@@ -32,70 +32,70 @@ public class CreateDialogFragment_ViewBinding implements Unbinder {
   public CreateDialogFragment_ViewBinding(final CreateDialogFragment target, View source) {
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.cv_create_wowfie, "field 'cv_create_wowfie' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cv_create_wowfie, "field 'cv_create_wowfie' and method 'onViewClicked'");
     // The cast result is discarded, so this serves only as a type check. cvCreateWowfie keeps the
     // plain View.
-    ButterKnifeUtils.castView(view, R.id.cv_create_wowfie,
+    Utils.castView(view, R.id.cv_create_wowfie,
         "field 'cv_create_wowfie'", MaterialCardView.class);
     cvCreateWowfie = view;
     // All four clickable views call the same target.onViewClicked(v), so the handler has to tell
     // them apart by the id of v.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
 
     target.cv_create_wowfie_quote =
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.cv_create_wowfie_quote,
+        Utils.castView(Utils.findRequiredView(source, R.id.cv_create_wowfie_quote,
             "field 'cv_create_wowfie_quote'"), R.id.cv_create_wowfie_quote,
             "field 'cv_create_wowfie_quote'", MaterialCardView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.cv_try_this_design, "field 'cv_try_this_design' and " +
+    view = Utils.findRequiredView(source, R.id.cv_try_this_design, "field 'cv_try_this_design' and " +
         "method 'onViewClicked'");
-    ButterKnifeUtils.castView(view, R.id.cv_try_this_design,
+    Utils.castView(view, R.id.cv_try_this_design,
         "field 'cv_try_this_design'", MaterialCardView.class);
     cvTryThisDesign = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
 
-    target.tv_user_name = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_user_name,
+    target.tv_user_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_name,
         "field 'tv_user_name'"), R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
     target.tv_create_wowfie_quote =
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_create_wowfie_quote,
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_create_wowfie_quote,
             "field 'tv_create_wowfie_quote'"), R.id.tv_create_wowfie_quote,
             "field 'tv_create_wowfie_quote'", TextView.class);
     target.iv_create_wowfie_raw_pic =
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_create_wowfie_raw_pic,
+        Utils.castView(Utils.findRequiredView(source, R.id.iv_create_wowfie_raw_pic,
             "field 'iv_create_wowfie_raw_pic'"), R.id.iv_create_wowfie_raw_pic,
             "field 'iv_create_wowfie_raw_pic'", TopCropImageView.class);
-    target.cv_user = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.cv_user, "field " +
+    target.cv_user = Utils.castView(Utils.findRequiredView(source, R.id.cv_user, "field " +
         "'cv_user'"), R.id.cv_user, "field 'cv_user'", CircleImageView.class);
-    target.iv_try_user1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_try_user1, "field" +
+    target.iv_try_user1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_try_user1, "field" +
         " 'iv_try_user1'"), R.id.iv_try_user1, "field 'iv_try_user1'", TopCropImageView.class);
-    target.iv_try_creation = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_try_creation,
+    target.iv_try_creation = Utils.castView(Utils.findRequiredView(source, R.id.iv_try_creation,
         "field 'iv_try_creation'"), R.id.iv_try_creation, "field 'iv_try_creation'",
         TopCropImageView.class);
     // The mc_ views are only needed for the click listener. They are not cast, so any View type
     // works here.
     view =
-        ButterKnifeUtils.findRequiredView(source, R.id.mc_try_this_design, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.mc_try_this_design, "method 'onViewClicked'");
     mcTryThisDesign = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.mc_create_wowfie, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mc_create_wowfie, "method 'onViewClicked'");
     mcCreateWowfie = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

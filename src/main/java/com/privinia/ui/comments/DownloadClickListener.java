@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced download section click is forwarded to the fragment's shared onViewClicked handler.
  */
-public final class DownloadClickListener extends DebouncingClickListener {
+public final class DownloadClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public DownloadClickListener(ShareDialogFragment fragment) {

@@ -4,11 +4,11 @@ import app.analytics.ShareHelper;
 import app.activities.ActivitiesAdapter;
 import app.comments.ActivitiesTabCounts;
 import app.comments.UserFollowListener;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-import events.EventHub;
-import compat.ColorResources.ColorResolver;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
 import ui.base.BaseFragment;
 
 import android.accounts.NetworkErrorException;
@@ -102,7 +102,7 @@ public class DownloadFragment extends BaseFragment implements
   @Override
   public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     this.rootView = inflater.inflate(R.layout.fragment_activities, container, false);
-    ButterKnife.a(this.rootView, this);
+    ButterKnife.bind(this, this.rootView);
     this.setupList();
     return this.rootView;
   }
@@ -118,8 +118,8 @@ public class DownloadFragment extends BaseFragment implements
     }
 
     swipeRefresh.setOnRefreshListener(this);
-    swipeRefresh.setColorSchemeColors(ColorResolver.getColor(getLifecycleActivity(),
-        R.color.rate_us_first_gradient), ColorResolver.getColor(getLifecycleActivity(),
+    swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getActivity(),
+        R.color.rate_us_first_gradient), ContextCompat.getColor(getActivity(),
         R.color.rate_us_second_gradient));
 
     adapter = new ActivitiesAdapter(getContext(), this.userAccountId, new ArrayList<>(0), this, "download_tab");
@@ -210,38 +210,38 @@ public class DownloadFragment extends BaseFragment implements
       @Override
       public void run() {
         apiRequest.viewActivities(requestObject)
-            .enqueue(new ApiCallback<ActivitiesResponse>() {
+            .enqueue(new Callback<ActivitiesResponse>() {
               @Override
               public void onResponse(
-                  @NonNull ApiCall<ActivitiesResponse> call,
-                  @NonNull ApiResponse<ActivitiesResponse> response) {
+                  @NonNull Call<ActivitiesResponse> call,
+                  @NonNull Response<ActivitiesResponse> response) {
                 try {
-                  if (response.body != null) {
-                    if (response.body.getResultData() != null) {
+                  if (response.body() != null) {
+                    if (response.body().getResultData() != null) {
                       swipeRefresh.setRefreshing(false);
                       // Tab totals come only from the first page. They are written to the shared
                       // PostActivitiesActivity.tabCounts, and "update_tab_count" tells listeners
                       // to reread them.
                       if (firstPage) {
                         ActivitiesTabCounts tabCounts = PostActivitiesActivity.tabCounts;
-                        tabCounts.commentCount = response.body.getTotalCommentCount();
-                        tabCounts.mixActivitiesCount = response.body.getTotalMixActivitiesCount();
-                        tabCounts.likeCount = response.body.getTotalLikeCount();
-                        tabCounts.shareCount = response.body.getTotalShareCount();
-                        tabCounts.repostCount = response.body.getTotalRepostCount();
-                        tabCounts.downloadCount = response.body.getTotalDownloadCount();
-                        tabCounts.useThisDesignCount = response.body.getTotalUseThisDesignCount();
+                        tabCounts.commentCount = response.body().getTotalCommentCount();
+                        tabCounts.mixActivitiesCount = response.body().getTotalMixActivitiesCount();
+                        tabCounts.likeCount = response.body().getTotalLikeCount();
+                        tabCounts.shareCount = response.body().getTotalShareCount();
+                        tabCounts.repostCount = response.body().getTotalRepostCount();
+                        tabCounts.downloadCount = response.body().getTotalDownloadCount();
+                        tabCounts.useThisDesignCount = response.body().getTotalUseThisDesignCount();
                         tabCounts.sourceTab = 5;
-                        EventHub.getInstance().post("update_tab_count");
+                        EventBus.getDefault().post("update_tab_count");
                       }
                       // A non-empty page is appended, the full list is pushed to the adapter, and
                       // the cursor moves to this response's max id.
-                      if (response.body.getResultData().size() > 0) {
+                      if (response.body().getResultData().size() > 0) {
                         firstPage = false;
-                        activities.addAll(response.body.getResultData());
+                        activities.addAll(response.body().getResultData());
                         adapter.replaceActivities(activities);
                         progressBar.setVisibility(View.GONE);
-                        requestObject = new ViewCommentsApiObject(postId, response.body.getMaxId(), userAccountId, "download");
+                        requestObject = new ViewCommentsApiObject(postId, response.body().getMaxId(), userAccountId, "download");
                       } else {
                         // An empty first page shows the empty-state screen. An empty later page
                         // means the end of the list, so only the progress bar is hidden.
@@ -267,7 +267,7 @@ public class DownloadFragment extends BaseFragment implements
               }
 
               @Override
-              public void onFailure(@NonNull ApiCall<ActivitiesResponse> call, Throwable throwable) {
+              public void onFailure(@NonNull Call<ActivitiesResponse> call, Throwable throwable) {
                 throwable.getMessage();
                 // Only a first-page failure shows an error view. Failures on later pages just hide
                 // the progress bar. Connectivity errors go through onDisconnected, which chooses

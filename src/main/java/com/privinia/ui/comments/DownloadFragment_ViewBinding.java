@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a DownloadFragment from its root. Every id is looked up as required, so the
@@ -24,37 +24,37 @@ public class DownloadFragment_ViewBinding implements Unbinder {
 
   public DownloadFragment_ViewBinding(final DownloadFragment target, View source) {
 
-    target.rv_activities_data = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_activities_data,
+    target.rv_activities_data = Utils.castView(Utils.findRequiredView(source, R.id.rv_activities_data,
         "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'",
         RecyclerView.class);
-    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.pb_activities, "field " +
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.pb_activities, "field " +
         "'progressBar'"), R.id.pb_activities, "field 'progressBar'", ProgressBar.class);
     target.no_activities_screen =
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_no_activities_screen,
+        Utils.castView(Utils.findRequiredView(source, R.id.iv_no_activities_screen,
             "field 'no_activities_screen'"), R.id.iv_no_activities_screen,
             "field 'no_activities_screen'", ImageView.class);
     target.tv_be_the_first_stmt =
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_be_the_first_stmt,
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_be_the_first_stmt,
             "field 'tv_be_the_first_stmt'"), R.id.tv_be_the_first_stmt,
             "field 'tv_be_the_first_stmt'", TextView.class);
-    target.tv_earn_points_stmt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+    target.tv_earn_points_stmt = Utils.castView(Utils.findRequiredView(source,
         R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'"), R.id.tv_earn_points_stmt,
         "field 'tv_earn_points_stmt'", TextView.class);
     // Both retry buttons are looked up and cast but not stored and given no listener, yet the
     // layout still has to provide them.
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.smt_wrong_retry,
+    Utils.castView(Utils.findRequiredView(source, R.id.smt_wrong_retry,
         "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'",
         AppCompatButton.class);
-    target.linTimeout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.lin_timeout,
+    target.linTimeout = Utils.castView(Utils.findRequiredView(source, R.id.lin_timeout,
         "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_retry,
+    Utils.castView(Utils.findRequiredView(source, R.id.btn_retry,
         "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'",
         AppCompatButton.class);
-    target.noInternet = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.no_internet, "field " +
+    target.noInternet = Utils.castView(Utils.findRequiredView(source, R.id.no_internet, "field " +
         "'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
     // swipeRefresh is bound here, before setupList sets its listener and colours.
     target.swipeRefresh =
-        ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"),
+        Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"),
             R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 }

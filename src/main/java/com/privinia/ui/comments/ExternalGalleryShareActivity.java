@@ -77,7 +77,7 @@ public class ExternalGalleryShareActivity extends BaseActivity {
             }
         }
         // Views are bound only after the image has been copied, and before llSetDp is used below.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         ShareHelper.logEvent("Action_SharefromGallery");
         // The profile-picture option is shown only to pro users.
         if (AppUtils.getInstance().isProUser(this))
@@ -209,7 +209,7 @@ public class ExternalGalleryShareActivity extends BaseActivity {
                 }
             }
         } else {
-            o0.b_2.f(101, this, requiredPermissions);
+            androidx.core.app.ActivityCompat.requestPermissions(this, requiredPermissions, 101);
         }
     }
 

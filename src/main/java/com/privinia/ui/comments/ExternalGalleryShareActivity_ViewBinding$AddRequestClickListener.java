@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes add-request clicks to onViewClicked, which picks the action by view id.
  */
-public final class ExternalGalleryShareActivity_ViewBinding$AddRequestClickListener extends b_2
+public final class ExternalGalleryShareActivity_ViewBinding$AddRequestClickListener extends DebouncingOnClickListener
 {
 
     public final ExternalGalleryShareActivity activity;
@@ -19,7 +19,7 @@ public final class ExternalGalleryShareActivity_ViewBinding$AddRequestClickListe
     }
 
     @Override
-    public final void a(View view)
+    public final void doClick(View view)
     {
         activity.onViewClicked(view);
     }

@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced Facebook news feed click is forwarded to the fragment's shared onViewClicked.
  */
-public final class FbNewsFeedClickListener extends DebouncingClickListener {
+public final class FbNewsFeedClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public FbNewsFeedClickListener(ShareDialogFragment fragment) {

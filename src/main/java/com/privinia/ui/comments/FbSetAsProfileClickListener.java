@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced Facebook set-as-profile click is forwarded to the fragment's shared onViewClicked.
  */
-public final class FbSetAsProfileClickListener extends DebouncingClickListener {
+public final class FbSetAsProfileClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public FbSetAsProfileClickListener(ShareDialogFragment fragment) {

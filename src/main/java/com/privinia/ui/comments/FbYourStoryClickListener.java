@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced Facebook story click is forwarded to the fragment's shared onViewClicked handler.
  */
-public final class FbYourStoryClickListener extends DebouncingClickListener {
+public final class FbYourStoryClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public FbYourStoryClickListener(ShareDialogFragment fragment) {

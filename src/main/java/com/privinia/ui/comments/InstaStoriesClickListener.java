@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced Instagram stories click is forwarded to the fragment's shared onViewClicked handler.
  */
-public final class InstaStoriesClickListener extends DebouncingClickListener {
+public final class InstaStoriesClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public InstaStoriesClickListener(ShareDialogFragment fragment) {

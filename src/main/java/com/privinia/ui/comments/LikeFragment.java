@@ -31,9 +31,9 @@ import com.privinia.utils.AppUtils;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 
@@ -155,16 +155,16 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
      */
     public void loadActivities() {
         progressBar.setVisibility(View.VISIBLE);
-        apiRequest = RetrofitClient.getRetrofitInstance(9000L).b(ViewCommentsApiRequest.class);
+        apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(ViewCommentsApiRequest.class);
         new Thread(new Runnable() {
             public void run() {
-                apiRequest.viewActivities(apiObject).z(
-                        new d_2<ActivitiesResponse>() {
+                apiRequest.viewActivities(apiObject).enqueue(
+                        new Callback<ActivitiesResponse>() {
                             @Override
-                            public void j(b_2<ActivitiesResponse> call, c0_2<ActivitiesResponse> response) {
+                            public void onResponse(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
                                 try {
-                                    if (response.b != null) {
-                                        if (response.b.getResultData() != null) {
+                                    if (response.body() != null) {
+                                        if (response.body().getResultData() != null) {
                                             swipeRefresh.setRefreshing(false);
                                             // Tab totals are copied into the shared
                                             // PostActivitiesActivity.tabCounts only from the first
@@ -172,22 +172,22 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                                             // "update_tab_count" is posted.
                                             if(firstLoad) {
                                                 ActivitiesTabCounts tabCounts = PostActivitiesActivity.tabCounts;
-                                                tabCounts.totalCommentCount = response.b.getTotalCommentCount();
-                                                tabCounts.totalMixActivitiesCount = response.b.getTotalMixActivitiesCount();
-                                                tabCounts.totalLikeCount = response.b.getTotalLikeCount();
-                                                tabCounts.totalShareCount = response.b.getTotalShareCount();
-                                                tabCounts.totalRepostCount = response.b.getTotalRepostCount();
+                                                tabCounts.totalCommentCount = response.body().getTotalCommentCount();
+                                                tabCounts.totalMixActivitiesCount = response.body().getTotalMixActivitiesCount();
+                                                tabCounts.totalLikeCount = response.body().getTotalLikeCount();
+                                                tabCounts.totalShareCount = response.body().getTotalShareCount();
+                                                tabCounts.totalRepostCount = response.body().getTotalRepostCount();
                                                 tabCounts.currentTab = 2;
-                                                op.b_2.b().f("update_tab_count");
+                                                org.greenrobot.eventbus.EventBus.getDefault().post("update_tab_count");
                                             }
-                                            if (response.b.getResultData().size() > 0) {
+                                            if (response.body().getResultData().size() > 0) {
                                                 firstLoad = false;
-                                                activities.addAll(response.b.getResultData());
+                                                activities.addAll(response.body().getResultData());
                                                 adapter.updateList(activities);
                                                 progressBar.setVisibility(View.GONE);
                                                 // The next request carries this response's max id in
                                                 // place of the 0 sent for the first page.
-                                                apiObject = new ViewCommentsApiObject(postId, response.b.getMaxId(), userAccountId, "like");
+                                                apiObject = new ViewCommentsApiObject(postId, response.body().getMaxId(), userAccountId, "like");
                                             } else {
                                                 // An empty page shows the like empty-state only on
                                                 // first load; later it just hides the spinner.
@@ -214,7 +214,7 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                             // load, connectivity errors show the offline state and other errors
                             // show the timeout view.
                             @Override
-                            public void l(b_2<ActivitiesResponse> call, Throwable t) {
+                            public void onFailure(Call<ActivitiesResponse> call, Throwable t) {
                                 t.getMessage();
                                 if (firstLoad){
                                     if(t instanceof NetworkErrorException || t instanceof NoConnectivityException)
@@ -234,11 +234,11 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
         // Clears PostActivitiesActivity.refreshPending, since this call rebuilds the list.
         if (PostActivitiesActivity.refreshPending) PostActivitiesActivity.refreshPending = false;
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setColorSchemeColors(q0.a_2.d_2.a(getLifecycleActivity(), R.color.rate_us_first_gradient),
-                q0.a_2.d_2.a(getLifecycleActivity(), R.color.rate_us_second_gradient));
+        swipeRefresh.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.rate_us_first_gradient),
+                androidx.core.content.ContextCompat.getColor(getActivity(), R.color.rate_us_second_gradient));
 
         adapter = new ActivitiesAdapter(getContext(), userAccountId, new ArrayList(0), this, "like_tab");
-        getLifecycleActivity();
+        getActivity();
         layoutManager = new GridLayoutManager(1);
         rv_activities_data.setAdapter(adapter);
         rv_activities_data.setLayoutManager(layoutManager);
@@ -289,7 +289,7 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
         rootView = inflater.inflate(R.layout.fragment_activities, container, false);
         // Views must be bound before setupRecyclerView, which uses swipeRefresh and
         // rv_activities_data.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         setupRecyclerView();
         return rootView;
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import viewutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds LikeFragment's views from the inflated source view. Each lookup passes the resource id and
@@ -24,18 +24,18 @@ public class LikeFragment_ViewBinding implements Unbinder {
   public LikeFragment_ViewBinding(LikeFragment target, View source) {
     // The class argument fixes the widget type expected for each id. If the layout switches to
     // another widget type, change it here and in the field's declared type too.
-    target.rv_activities_data = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_activities_data, "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
-    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.pb_activities, "field 'progressBar'"), R.id.pb_activities, "field 'progressBar'", ProgressBar.class);
-    target.no_activities_screen = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_no_activities_screen, "field 'no_activities_screen'"), R.id.iv_no_activities_screen, "field 'no_activities_screen'", ImageView.class);
-    target.tv_be_the_first_stmt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'"), R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'", TextView.class);
-    target.tv_earn_points_stmt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'"), R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'", TextView.class);
+    target.rv_activities_data = Utils.castView(Utils.findRequiredView(source, R.id.rv_activities_data, "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.pb_activities, "field 'progressBar'"), R.id.pb_activities, "field 'progressBar'", ProgressBar.class);
+    target.no_activities_screen = Utils.castView(Utils.findRequiredView(source, R.id.iv_no_activities_screen, "field 'no_activities_screen'"), R.id.iv_no_activities_screen, "field 'no_activities_screen'", ImageView.class);
+    target.tv_be_the_first_stmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'"), R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'", TextView.class);
+    target.tv_earn_points_stmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'"), R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'", TextView.class);
     // Looked up and type-checked only; the button is not stored on the fragment
-    AppCompatButton smtWrongRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
-    target.linTimeout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
+    AppCompatButton smtWrongRetry = Utils.castView(Utils.findRequiredView(source, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
+    target.linTimeout = Utils.castView(Utils.findRequiredView(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
     // Looked up and type-checked only; the button is not stored on the fragment
-    AppCompatButton btnRetry = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
-    target.noInternet = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
-    target.swipeRefresh = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    AppCompatButton btnRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
+    target.noInternet = Utils.castView(Utils.findRequiredView(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
+    target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   /**

@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends ll_add_comment clicks to onViewClicked. It holds the fragment until unbind() detaches it.
  */
-public final class LlAddCommentClickListener extends b_2 {
+public final class LlAddCommentClickListener extends DebouncingOnClickListener {
   public final CommentsFragment target;
 
   public LlAddCommentClickListener(CommentsFragment target) {
@@ -16,7 +16,7 @@ public final class LlAddCommentClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     target.onViewClicked(view);
   }
 }

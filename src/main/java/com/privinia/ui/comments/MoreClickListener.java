@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced "more" section click is forwarded to the shared onViewClicked handler.
  */
-public final class MoreClickListener extends DebouncingClickListener {
+public final class MoreClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public MoreClickListener(ShareDialogFragment fragment) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,8 +28,8 @@ import com.wowfie.R;
 
 import java.util.ArrayList;
 
-import op.b_2;
-import op.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -68,7 +68,7 @@ public class PostActivitiesActivity extends AppCompatActivity {
      * launch's value stays.
      */
     public static boolean isFromNotif = false;
-    public b_2 eventBus = b_2.b();
+    public EventBus eventBus = EventBus.getDefault();
     public String notifScreen = "", notifFeed = "";
     public static boolean isFromGarneVel = false;
     /**
@@ -103,8 +103,8 @@ public class PostActivitiesActivity extends AppCompatActivity {
         tabTitles.add(getResources().getString(R.string.tab_use_this_design));
 
 
-        if (!eventBus.e(this))
-            b_2.b().j(this);
+        if (!eventBus.isRegistered(this))
+            EventBus.getDefault().register(this);
         // Set before openTab runs, so the comments-tab analytics branches in openTab see it as
         // true.
         tabsReady = true;
@@ -177,13 +177,13 @@ public class PostActivitiesActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        eventBus.l(this);
+        eventBus.unregister(this);
     }
 
     /**
      * ThreadMode.MAIN is requested because the handler changes tab views.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String Event) {
         // Matched exactly, including case, while update_comment_tab_count below is matched
         // ignoring case.
@@ -463,8 +463,8 @@ public class PostActivitiesActivity extends AppCompatActivity {
         // The fragment receives the activity's extras bundle
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.e(R.id.container_activity_page, fragment, null);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container_activity_page, fragment, null);
+        fragmentTransaction.commit();
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.privinia.utils.ActivitiesGradienttab;
 import com.wowfie.R;
 
-import p3.b_2;
-import p3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns straight into PostActivitiesActivity's fields, so renaming or retyping one of them, or
@@ -28,26 +28,26 @@ public class PostActivitiesActivity_ViewBinding implements Unbinder {
    */
   public PostActivitiesActivity_ViewBinding(final PostActivitiesActivity target, View source) {
     View view;
-    view = c_2.b(source, R.id.iv_backarrow, "field 'ivBackarrow' and method 'onViewClicked'");
-    target.ivBackarrow = c_2.a(view, R.id.iv_backarrow, "field 'ivBackarrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_backarrow, "field 'ivBackarrow' and method 'onViewClicked'");
+    target.ivBackarrow = Utils.castView(view, R.id.iv_backarrow, "field 'ivBackarrow'", ImageView.class);
     // The plain view is kept in this field as well as in the typed field on the target.
     backArrowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.switch_tabs = c_2.a(c_2.b(source, R.id.activities_tab_layout, "field 'switch_tabs'"),
+    target.switch_tabs = Utils.castView(Utils.findRequiredView(source, R.id.activities_tab_layout, "field 'switch_tabs'"),
         R.id.activities_tab_layout, "field 'switch_tabs'", ActivitiesGradienttab.class);
-    target.page_container = c_2.a(c_2.b(source, R.id.container_activity_page, "field 'page_container'"),
+    target.page_container = Utils.castView(Utils.findRequiredView(source, R.id.container_activity_page, "field 'page_container'"),
         R.id.container_activity_page, "field 'page_container'", FrameLayout.class);
-    view = c_2.b(source, R.id.tv_view_mode_link, "field 'tvViewModeLink' and method 'onViewClicked'");
-    target.tvViewModeLink = c_2.a(view, R.id.tv_view_mode_link, "field 'tvViewModeLink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_view_mode_link, "field 'tvViewModeLink' and method 'onViewClicked'");
+    target.tvViewModeLink = Utils.castView(view, R.id.tv_view_mode_link, "field 'tvViewModeLink'", TextView.class);
     viewModeLinkView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.wowfie.R;
 
-import op.b_2;
-import op.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -13,23 +13,23 @@ import ui.base.BaseActivity;
 
 public class PreparingImageActivity extends BaseActivity {
 
-    public b_2 eventBus = b_2.b();
+    public EventBus eventBus = EventBus.getDefault();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preparing_image);
-        // Registration happens only when eventBus.e(this) is false, and onDestroy undoes it only
+        // Registration happens only when eventBus.isRegistered(this) is false, and onDestroy undoes it only
         // when the same test is true, so the two calls stay paired.
-        if (!eventBus.e(this))
-            b_2.b().j(this);
+        if (!eventBus.isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (eventBus.e(this))
-            b_2.b().l(this);
+        if (eventBus.isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PreparingImageActivity extends BaseActivity {
     }
 
     // Closes this screen once the posted event says the image is ready.
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String message) {
         // The match is exact and case-sensitive; any other string is ignored.
         if (message.equals("close_preparing_image_screen")) {

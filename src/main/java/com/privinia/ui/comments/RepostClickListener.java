@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced repost button click is forwarded to the fragment's shared onViewClicked handler.
  */
-public final class RepostClickListener extends DebouncingClickListener {
+public final class RepostClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public RepostClickListener(ShareDialogFragment fragment) {

@@ -30,12 +30,12 @@ import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 
-import q0.a_2;
+import androidx.core.content.ContextCompat;
 import ui.base.BaseFragment;
 
 /**
@@ -151,52 +151,52 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
 
     public void loadActivities() {
         progressBar.setVisibility(View.VISIBLE);
-        apiRequest = RetrofitClient.getRetrofitInstance(9000).b(
+        apiRequest = RetrofitClient.getRetrofitInstance(9000).create(
                 ViewCommentsApiRequest.class);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // Reads apiObject when the request starts. After each non-empty page it is
                 // replaced with the response's max id, so the next call continues from there.
-                apiRequest.viewActivities(RepostFragment.this.apiObject).z(new d_2<ActivitiesResponse>() {
+                apiRequest.viewActivities(RepostFragment.this.apiObject).enqueue(new Callback<ActivitiesResponse>() {
                     @Override
-                    public void j(iq.b_2<ActivitiesResponse> call, c0_2<ActivitiesResponse> response) {
+                    public void onResponse(retrofit2.Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
                         try {
-                            if (response.b != null) {
-                                if (response.b.getResultData() != null) {
+                            if (response.body() != null) {
+                                if (response.body().getResultData() != null) {
                                     swipeRefresh.setRefreshing(false);
                                     // Only the first page refreshes the tab counters.
                                     if (firstPage) {
                                         PostActivitiesActivity.tabCounts.commentsCount =
-                                                response.b.getTotalCommentCount();
+                                                response.body().getTotalCommentCount();
                                         PostActivitiesActivity.tabCounts.mixActivitiesCount =
-                                                response.b.getTotalMixActivitiesCount();
+                                                response.body().getTotalMixActivitiesCount();
                                         PostActivitiesActivity.tabCounts.likesCount =
-                                                response.b.getTotalLikeCount();
+                                                response.body().getTotalLikeCount();
                                         PostActivitiesActivity.tabCounts.sharesCount =
-                                                response.b.getTotalShareCount();
+                                                response.body().getTotalShareCount();
                                         PostActivitiesActivity.tabCounts.repostCount =
-                                                response.b.getTotalRepostCount();
+                                                response.body().getTotalRepostCount();
                                         PostActivitiesActivity.tabCounts.downloadsCount =
-                                                response.b.getTotalDownloadCount();
+                                                response.body().getTotalDownloadCount();
                                         PostActivitiesActivity.tabCounts.usethisdesignCount =
-                                                response.b.getTotalUseThisDesignCount();
+                                                response.body().getTotalUseThisDesignCount();
                                         PostActivitiesActivity.tabCounts.activestab = 4;
                                         // All counts are set before this call, so anything reading
                                         // tabCounts afterwards sees the new values together.
-                                        op.b_2.b().f("update_tab_count");
+                                        org.greenrobot.eventbus.EventBus.getDefault().post("update_tab_count");
                                     }
                                     // On later pages an empty result stops paging: the item count
                                     // does not grow, so loading stays true and no further requests
                                     // fire.
-                                    if (response.b.getResultData().size() > 0) {
+                                    if (response.body().getResultData().size() > 0) {
                                         firstPage = false;
-                                        items.addAll(response.b.getResultData());
+                                        items.addAll(response.body().getResultData());
                                         // The adapter receives the whole accumulated list each
                                         // time, not only the new page.
                                         adapter.replaceActivities(items);
                                         progressBar.setVisibility(View.GONE);
-                                        apiObject = new ViewCommentsApiObject(postId, response.b.getMaxId(),
+                                        apiObject = new ViewCommentsApiObject(postId, response.body().getMaxId(),
                                                 userAccountId,
                                                 "repost");
                                     } else {
@@ -224,7 +224,7 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
                     }
 
                     @Override
-                    public void l(iq.b_2<ActivitiesResponse> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<ActivitiesResponse> call, Throwable throwable) {
                         throwable.getMessage();
                         // Failures after the first page hide only the spinner and leave the loaded
                         // list in place. Network errors go to onDisconnected, and anything else
@@ -250,12 +250,12 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
         }
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setColorSchemeColors(
-                a_2.d_2.a(getLifecycleActivity(), R.color.rate_us_first_gradient),
-                a_2.d_2.a(getLifecycleActivity(), R.color.rate_us_second_gradient));
+                ContextCompat.getColor(getActivity(), R.color.rate_us_first_gradient),
+                ContextCompat.getColor(getActivity(), R.color.rate_us_second_gradient));
 
         adapter = new ActivitiesAdapter(getContext(), userAccountId, new ArrayList<>(0), this,
                 "repost_tab");
-        layoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
         rv_activities_data.setAdapter(adapter);
         rv_activities_data.setLayoutManager(layoutManager);
         // Max id 0 requests the first page.

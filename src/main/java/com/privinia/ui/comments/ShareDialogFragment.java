@@ -46,8 +46,8 @@ import app.analytics.ShareHelper;
 import app.cutout.AppPreferences;
 import app.cutout.RepostResponseCallback;
 import app.cutout.SocialActions;
-import json.JsonHelper;
-import json.JsonHelperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import app.cache.key.PrefKeys;
 import app.comments.DownloadToastTask;
 import app.comments.MediaScanListener;
@@ -292,9 +292,9 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         // can change it after construction.
         userId = preferences.getInt(0, PrefKeys.USER_ID);
         if (btnRepost.getTag().equals("repost")) {
-            repostRequest = new RepostApiObject(1, postKey, userId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), ShareUtils.wifiIpAddress(getContext()));
+            repostRequest = new RepostApiObject(1, postKey, userId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareUtils.wifiIpAddress(getContext()));
         } else if (btnRepost.getTag().equals("undo_repost")) {
-            repostRequest = new RepostApiObject(0, repostId, userId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(), ShareUtils.wifiIpAddress(getContext()));
+            repostRequest = new RepostApiObject(0, repostId, userId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareUtils.wifiIpAddress(getContext()));
         }
 
         SocialActions.getInstance();
@@ -304,8 +304,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         String sectionName = ShareUtils.getSectionName(referrer);
         // The server result is handled by RepostResponseCallback, which receives isReposted to
         // tell a repost made after login from a direct one.
-        RetrofitClient.getRetrofitInstance(9000L).b(ActionsApiRequests.class).hitRepostApi(repostRequest)
-                .z(new RepostResponseCallback(context, repostRequest, referrer, callback, isReposted, screenName, sectionName));
+        RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitRepostApi(repostRequest)
+                .enqueue(new RepostResponseCallback(context, repostRequest, referrer, callback, isReposted, screenName, sectionName));
     }
 
     /**
@@ -418,12 +418,12 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
 
 
         rootView = inflater.inflate(R.layout.fragment_share_dialog, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         preferences = AppPreferences.getInstance(appContext);
         ShareHelper.logEvent("Action_Post_Share_Share_BottomSheet");
 
-        hostActivity = getLifecycleActivity();
+        hostActivity = getActivity();
 
         // Measuring with UNSPECIFIED gives the natural content height. The posted runnable runs
         // after layout and sizes the scroll container to the constraint layout's measured height.
@@ -441,7 +441,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
 
         // WhatsApp is checked live. Instagram, Facebook and Twitter use cached preference flags,
         // which default to false.
-        isWhatsappInstalled = ShareUtils.isWhatsAppInstalled(getLifecycleActivity());
+        isWhatsappInstalled = ShareUtils.isWhatsAppInstalled(getActivity());
         isInstagramInstalled = preferences.getBoolean(PrefKeys.IS_INSTAGRAM_INSTALLED, false);
         isFacebookInstalled = preferences.getBoolean(PrefKeys.IS_FACEBOOK_INSTALLED, false);
         isTwitterInstalled = preferences.getBoolean(PrefKeys.IS_TWITTER_INSTALLED, false);
@@ -464,8 +464,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     userDpPath = comboPostDatum.getPostData().get(i).getUserDpPath();
                     originalRawPhotoPath = comboPostDatum.getOriginalRawPhotoPath();
 
-                    JsonHelper gsonWrapper = new JsonHelperBuilder().build();
-                    resultData = gsonWrapper.fromJson(ResultDataV4.class, comboPostDatum.getPostData().get(i).getCreationJson());
+                    Gson gsonWrapper = new GsonBuilder().create();
+                    resultData = gsonWrapper.fromJson(comboPostDatum.getPostData().get(i).getCreationJson(), ResultDataV4.class);
                     // sizeType comes from the creation JSON and decides the preview dimensions in
                     // onPostExecute.
                     sizeType = resultData.getSize().getType();
@@ -497,8 +497,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
 
             String postId = postDatum.getPostIdPk();
 
-            JsonHelper gsonWrapper = new JsonHelperBuilder().build();
-            resultData = gsonWrapper.fromJson(ResultDataV4.class, postDatum.getCreationJson());
+            Gson gsonWrapper = new GsonBuilder().create();
+            resultData = gsonWrapper.fromJson(postDatum.getCreationJson(), ResultDataV4.class);
             sizeType = resultData.getSize().getType();
 
             TemplateJson jsonTemplateJson = CreateTemplateJson.create(resultData);
@@ -519,9 +519,9 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             }
             // Tags arrive asynchronously and are handled by PostTagsCallback, together with
             // postUrl.
-            RetrofitClient.getRetrofitInstance(9000L).b(ActionsApiRequests.class)
+            RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class)
                     .getPostTags(postId, "", 0, 1, languageCode, savedUserId)
-                    .z(new PostTagsCallback(this, postUrl, appContext));
+                    .enqueue(new PostTagsCallback(this, postUrl, appContext));
 
             if (postDatum.getRepost_highlight() == 1) {
                 btnRepost.setTag("undo_repost");
@@ -543,8 +543,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     userDpPath = followingPostDatum.getPostData().get(i).getUserDpPath();
                     originalRawPhotoPath = followingPostDatum.getOriginalRawPhotoPath();
 
-                    JsonHelper gsonWrapper = new JsonHelperBuilder().build();
-                    resultData = gsonWrapper.fromJson(ResultDataV4.class, followingPostDatum.getPostData().get(i).getCreationJson());
+                    Gson gsonWrapper = new GsonBuilder().create();
+                    resultData = gsonWrapper.fromJson(followingPostDatum.getPostData().get(i).getCreationJson(), ResultDataV4.class);
                     sizeType = resultData.getSize().getType();
 
                     TemplateJson jsonTemplateJson = CreateTemplateJson.create(resultData);
@@ -851,7 +851,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 // WHATSAPP SHARE BUTTON CLICK
                 if (isWhatsappInstalled) {
                     if (isImageLoaded && shareBitmap != null) {
-                        shareImage(getLifecycleActivity(), shareBitmap, 1, getLifecycleActivity(), 1, "ws");
+                        shareImage(getActivity(), shareBitmap, 1, getActivity(), 1, "ws");
                         dismiss();
                     }
                 } else
@@ -861,7 +861,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 //WHATSAPP PROFILE PHOTO BUTTON CLICK
                 if (isWhatsappInstalled) {
                     if (isImageLoaded && shareBitmap != null) {
-                        shareImage(getLifecycleActivity(), shareBitmap, 2, getLifecycleActivity(), 1, "ws");
+                        shareImage(getActivity(), shareBitmap, 2, getActivity(), 1, "ws");
                         dismiss();
                     }
                 } else
@@ -873,7 +873,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 // WHATSAPP STATUS BUTTON CLICK
                 if (isWhatsappInstalled) {
                     if (isImageLoaded && shareBitmap != null) {
-                        shareImage(getLifecycleActivity(), shareBitmap, 1, getLifecycleActivity(), 1, "ws");
+                        shareImage(getActivity(), shareBitmap, 1, getActivity(), 1, "ws");
                         dismiss();
                     }
                 } else
@@ -884,7 +884,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 //INSTAGRAM STORIES BUTTON CLICK
                 if (isInstagramInstalled) {
                     if (isImageLoaded && shareBitmap != null) {
-                        shareImage(getLifecycleActivity(), shareBitmap, 7, getLifecycleActivity(), 1, "ig");
+                        shareImage(getActivity(), shareBitmap, 7, getActivity(), 1, "ig");
                         dismiss();
                     }
                 } else {
@@ -926,7 +926,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                                 includeCaption = true;
                                 // includeCaption must be set before shareImage, because type 6
                                 // reads it.
-                                shareImage(getLifecycleActivity(), shareBitmap, 6, getLifecycleActivity(), 1, "ig");
+                                shareImage(getActivity(), shareBitmap, 6, getActivity(), 1, "ig");
                                 instaFeedDialog.dismiss();
                                 dismiss();
                             }
@@ -937,7 +937,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                             public void onClick(View v) {
                                 // Share the given image to Instagram
                                 includeCaption = false;
-                                shareImage(getLifecycleActivity(), shareBitmap, 6, getLifecycleActivity(), 1, "ig");
+                                shareImage(getActivity(), shareBitmap, 6, getActivity(), 1, "ig");
 
                                 // Clear clipboard
                                 ClipboardManager clipboard = (ClipboardManager) hostActivity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -959,7 +959,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             case R.id.tv_fb_set_as_profile_section:
                 //FACEBOOK PROFILE PHOTO BUTTON CLICK
                 if (isImageLoaded && shareBitmap != null) {
-                    shareImage(getLifecycleActivity(), shareBitmap, 5, getLifecycleActivity(), 1, "fb");
+                    shareImage(getActivity(), shareBitmap, 5, getActivity(), 1, "fb");
                     dismiss();
                 }
                 break;
@@ -967,7 +967,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 //FACEBOOK NEWS FEED BUTTON CLICK
                 if (isFacebookInstalled) {
                     if (isImageLoaded && shareBitmap != null) {
-                        shareImage(getLifecycleActivity(), shareBitmap, 3, getLifecycleActivity(), 1, "fb");
+                        shareImage(getActivity(), shareBitmap, 3, getActivity(), 1, "fb");
                         dismiss();
                     }
                 } else {
@@ -977,7 +977,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             case R.id.tv_fb_cover_photo_section:
                 //FACEBOOK COVER PHOTO BUTTON CLICK
                 if (isImageLoaded && shareBitmap != null) {
-                    shareImage(getLifecycleActivity(), shareBitmap, 11, getLifecycleActivity(), 1, "fb");
+                    shareImage(getActivity(), shareBitmap, 11, getActivity(), 1, "fb");
                     dismiss();
                 }
                 break;
@@ -985,7 +985,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 //FACEBOOK STORIES BUTTON CLICK
                 if (isFacebookInstalled) {
                     if (isImageLoaded && shareBitmap != null) {
-                        shareImage(getLifecycleActivity(), shareBitmap, 4, getLifecycleActivity(), 1, "fb");
+                        shareImage(getActivity(), shareBitmap, 4, getActivity(), 1, "fb");
                         dismiss();
                     }
                 } else {
@@ -996,7 +996,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 //TWITTER BUTTON CLICK
                 if (isTwitterInstalled) {
                     if (isImageLoaded && shareBitmap != null) {
-                        shareImage(getLifecycleActivity(), shareBitmap, 8, getLifecycleActivity(), 1, "tw");
+                        shareImage(getActivity(), shareBitmap, 8, getActivity(), 1, "tw");
                         dismiss();
                     }
                 } else {
@@ -1009,14 +1009,14 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     // The review prompt is requested before the save starts.
                     ShareUtils.getInstance().requestInAppReview(appContext);
 
-                    shareImage(getLifecycleActivity(), shareBitmap, 9, getLifecycleActivity(), 1, "");
+                    shareImage(getActivity(), shareBitmap, 9, getActivity(), 1, "");
                     dismiss();
                 }
                 break;
             case R.id.tv_more_section:
                 //MORE BUTTON CLICK
                 if (isImageLoaded && shareBitmap != null) {
-                    shareImage(getLifecycleActivity(), shareBitmap, 10, getLifecycleActivity(), 1, "social share");
+                    shareImage(getActivity(), shareBitmap, 10, getActivity(), 1, "social share");
                     dismiss();
                 }
                 break;
@@ -1027,7 +1027,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 //Repost button click
 
                 btnRepost.setEnabled(false);
-                if (ShareUtils.getInstance().isProUser(getLifecycleActivity())) {
+                if (ShareUtils.getInstance().isProUser(getActivity())) {
                     if (shareData instanceof ComboPostDatum) {
                         ComboPostDatum comboPostDatum = (ComboPostDatum) shareData;
                         sendRepost();

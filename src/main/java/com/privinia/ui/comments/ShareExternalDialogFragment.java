@@ -314,7 +314,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
             tvNoThanks.setOnClickListener(new ShareNoThanksListener(fragment, shareType, source, captionDialog));
             captionDialog.show();
         } else {
-            fragment.shareImages(fragment.ctx, fragment.shareImage, shareType, fragment.getLifecycleActivity(),
+            fragment.shareImages(fragment.ctx, fragment.shareImage, shareType, fragment.getActivity(),
                     fragment.postSize, source);
             fragment.uploadDesign(source.equalsIgnoreCase("download") ? 2 : 1);
         }
@@ -363,7 +363,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
             } else if (shareType == 7) {
                 fragment.ctx.getResources().getString(R.string.wowfie_creation_share_message);
                 fragment.ctx.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                fragment.getLifecycleActivity();
+                fragment.getActivity();
                 WowfieShareHelper.setAsFacebookProfile(shareImg, fragment.ctx);
             } else if (shareType == 8) {
                 fragment.saveImageToGallery(fragment.ctx, image, fragment.postSize);
@@ -372,7 +372,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 WowfieShareHelper.shareToInstagramFeed(shareImg, fragment.ctx, fragment.shareCaption, fragment.activity);
             } else if (shareType == 10) {
                 WowfieShareHelper.shareToInstagramStory(shareImg, fragment.ctx, fragment.shareCaption,
-                        fragment.getLifecycleActivity());
+                        fragment.getActivity());
             } else if (shareType == 11) {
                 WowfieShareHelper.shareToInstagramDirect(shareImg, fragment.ctx, fragment.shareCaption);
             } else if (shareType == 12) {
@@ -399,7 +399,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         }
         // Outside the editor a new editor is started. FLAG_ACTIVITY_NEW_TASK lets startActivity
         // run when ctx is not an Activity. Inside the editor no second one is started, and
-        // "change_size" goes to op.b_2 instead.
+        // "change_size" goes to org.greenrobot.eventbus.EventBus instead.
         if (!fragment.sourceActivity.equalsIgnoreCase("EditorV4Activity")) {
             Intent intent = new Intent(fragment.ctx, EditorV4Activity.class);
             intent.putExtra("grid_object", fragment.grid_object);
@@ -410,7 +410,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             fragment.ctx.startActivity(intent);
         } else {
-            op.b_2.b().f("change_size");
+            org.greenrobot.eventbus.EventBus.getDefault().post("change_size");
         }
         fragment.dialog.dismiss();
     }
@@ -544,7 +544,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     Canvas canvas = new Canvas(mergedBitmap);
                     canvas.drawBitmap(blurredBackground, new Matrix(), null);
                     canvas.drawBitmap(resizedOriginal,
-                            android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                            (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                             BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                     // The merged bitmap is already 1080x1920, so this scale keeps that size.
                     finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1920, false);
@@ -590,7 +590,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        getLifecycleActivity();
+                        getActivity();
                         WowfieShareHelper.setAsWhatsAppProfile(shareImg, context);
                         if (grid_object.getBackgrounds() != null && grid_object.getBackgrounds().getEleSrc() == 2) {
                             getImageActions(grid_object.getBackgrounds().getPhotoId());
@@ -608,7 +608,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         Canvas canvas = new Canvas(mergedBitmap);
                         canvas.drawBitmap(blurredBackground, new Matrix(), null);
                         canvas.drawBitmap(resizedOriginal,
-                                android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                                (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                                 BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                         finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1080, false);
                         // The temp file is not written on this path. shareWithCurrentSize writes
@@ -626,7 +626,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 Canvas canvas = new Canvas(mergedBitmap);
                 canvas.drawBitmap(blurredBackground, new Matrix(), null);
                 canvas.drawBitmap(resizedOriginal,
-                        android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                        (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                         BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                 finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1080, false);
                 showRecommendedSizeDialog(shareType, 6, source, finalImg);
@@ -649,7 +649,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     Canvas canvas = new Canvas(mergedBitmap);
                     canvas.drawBitmap(blurredBackground, new Matrix(), null);
                     canvas.drawBitmap(resizedOriginal,
-                            android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                            (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                             BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                     finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1520, false);
                 }
@@ -690,7 +690,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     Canvas canvas = new Canvas(mergedBitmap);
                     canvas.drawBitmap(blurredBackground, new Matrix(), null);
                     canvas.drawBitmap(resizedOriginal,
-                            android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                            (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                             BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                     finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1920, false);
                 }
@@ -739,7 +739,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         }
                         context.getResources().getString(R.string.wowfie_creation_share_message);
                         context.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                        getLifecycleActivity();
+                        getActivity();
                         WowfieShareHelper.setAsFacebookProfile(shareImg, context);
                         break;
                     }
@@ -751,7 +751,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         Canvas canvas = new Canvas(mergedBitmap);
                         canvas.drawBitmap(blurredBackground, new Matrix(), null);
                         canvas.drawBitmap(resizedOriginal,
-                                android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                                (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                                 BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                         finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1080, false);
                         try {
@@ -772,7 +772,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         }
                         context.getResources().getString(R.string.wowfie_creation_share_message);
                         context.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                        getLifecycleActivity();
+                        getActivity();
                         WowfieShareHelper.setAsFacebookProfile(shareImg, context);
                     }
                     break;
@@ -784,7 +784,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 Canvas canvas = new Canvas(mergedBitmap);
                 canvas.drawBitmap(blurredBackground, new Matrix(), null);
                 canvas.drawBitmap(resizedOriginal,
-                        android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                        (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                         BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                 finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1080, false);
                 showRecommendedSizeDialog(shareType, 6, source, finalImg);
@@ -829,7 +829,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 Canvas canvas = new Canvas(mergedBitmap);
                 canvas.drawBitmap(blurredBackground, new Matrix(), null);
                 canvas.drawBitmap(resizedOriginal,
-                        android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                        (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                         BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                 finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1920, false);
                 showRecommendedSizeDialog(shareType, 7, source, finalImg);
@@ -861,7 +861,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         }
                         String feedCaption = includeCaption ? shareCaption : noCaption;
                         context.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                        WowfieShareHelper.shareToInstagramFeed(shareImg, context, feedCaption, getLifecycleActivity());
+                        WowfieShareHelper.shareToInstagramFeed(shareImg, context, feedCaption, getActivity());
                         break;
                     }
                     if (size == 7) {
@@ -874,7 +874,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         Canvas canvas = new Canvas(mergedBitmap);
                         canvas.drawBitmap(blurredBackground, new Matrix(), null);
                         canvas.drawBitmap(resizedOriginal,
-                                android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                                (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                                 BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                         finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1080, false);
                         try {
@@ -895,7 +895,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         }
                         String feedCaption = includeCaption ? shareCaption : noCaption;
                         context.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                        WowfieShareHelper.shareToInstagramFeed(shareImg, context, feedCaption, getLifecycleActivity());
+                        WowfieShareHelper.shareToInstagramFeed(shareImg, context, feedCaption, getActivity());
                     }
                     break;
                 }
@@ -906,7 +906,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 Canvas canvas = new Canvas(mergedBitmap);
                 canvas.drawBitmap(blurredBackground, new Matrix(), null);
                 canvas.drawBitmap(resizedOriginal,
-                        android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                        (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                         BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                 finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1080, false);
                 showRecommendedSizeDialog(shareType, 6, source, finalImg);
@@ -930,7 +930,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     Canvas canvas = new Canvas(mergedBitmap);
                     canvas.drawBitmap(blurredBackground, new Matrix(), null);
                     canvas.drawBitmap(resizedOriginal,
-                            android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                            (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                             BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                     finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1920, false);
                 }
@@ -948,7 +948,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         getImageActions(grid_object.getBackgrounds().getPhotoId());
                     }
                     if (shareType == 10) {
-                        WowfieShareHelper.shareToInstagramStory(shareImg, context, shareCaption, getLifecycleActivity());
+                        WowfieShareHelper.shareToInstagramStory(shareImg, context, shareCaption, getActivity());
                     } else {
                         WowfieShareHelper.shareToInstagramDirect(shareImg, context, shareCaption);
                     }
@@ -997,7 +997,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 Canvas canvas = new Canvas(mergedBitmap);
                 canvas.drawBitmap(blurredBackground, new Matrix(), null);
                 canvas.drawBitmap(resizedOriginal,
-                        android.support.v4.media.a_2.c(resizedOriginal, blurredBackground.getWidth(), 2),
+                        (blurredBackground.getWidth() - resizedOriginal.getWidth()) / 2,
                         BitmapOffsets.verticalOffset(resizedOriginal, blurredBackground.getHeight(), 2), new Paint());
                 finalImg = Bitmap.createScaledBitmap(mergedBitmap, 1080, 1920, false);
                 showRecommendedSizeDialog(shareType, 7, source, finalImg);
@@ -1075,7 +1075,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                             + WowfieShareHelper.getInstallShareText(context);
                 }
                 String shareMessage = caption;
-                getLifecycleActivity();
+                getActivity();
                 WowfieShareHelper.shareImageWithText(shareImg, context, shareMessage);
                 break;
             }
@@ -1102,7 +1102,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         // Each call replaces the dialog field. shareWithCurrentSize and openEditorForResize
         // dismiss whichever dialog is current. getLifecycleActivity is used, so the fragment must
         // be attached.
-        dialog = new BottomSheetDialog(getLifecycleActivity(), R.style.BottomSheetDialog);
+        dialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialog);
         dialog.setContentView(R.layout.share_recommended_size_bottomsheet);
         LinearLayout llInstaDialog = dialog.findViewById(R.id.ll_insta_dialog);
         LinearLayout llFacebookDpDialog = dialog.findViewById(R.id.ll_facebook_dp_dialog);
@@ -1172,7 +1172,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         bundle.putString("wowfie_user_name", wowfieUserName);
         intent.putExtras(bundle);
         // Uses the application context because this fragment may be dismissed right after.
-        JobIntentService.enqueueWork(getLifecycleActivity().getApplicationContext(), UploadImageService.class, 1000,
+        JobIntentService.enqueueWork(getActivity().getApplicationContext(), UploadImageService.class, 1000,
                 intent);
         // Self posts also go to DCIM and keep the sheet open in a thank-you state. Other posts
         // close the sheet.
@@ -1203,9 +1203,9 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         // returnToHome is set only by postReceiver. The home screen is started over a cleared task
         // and the host is finished.
         if (returnToHome) {
-            startActivity(new Intent(getLifecycleActivity(), HomeScreenActivity.class)
+            startActivity(new Intent(getActivity(), HomeScreenActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
         // Restores the clickability removed when Post was tapped.
         btnPostToWowfie.setClickable(true);
@@ -1216,7 +1216,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         super.onAttach(context);
         // WhatsApp is checked on every attach. The other apps' install flags are read from
         // preferences in onCreateView.
-        whatsapp_installed = WowfieShareHelper.isWhatsAppInstalled(getLifecycleActivity());
+        whatsapp_installed = WowfieShareHelper.isWhatsAppInstalled(getActivity());
     }
 
     @Override
@@ -1226,7 +1226,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ButterKnife.a(rootview = inflater.inflate(R.layout.fragment_share_external_dialog, container, false), this);
+        ButterKnife.bind(this, rootview = inflater.inflate(R.layout.fragment_share_external_dialog, container, false));
         prefs = AppPreferences.getInstance(ctx);
 
         // Pro users post under their user id with guest_id 0. Others use the stored guest id with
@@ -1254,7 +1254,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         if (originalDataModel instanceof ResultDataV4) {
             grid_object = (ResultDataV4) originalDataModel;
         }
-        activity = getLifecycleActivity();
+        activity = getActivity();
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -1363,7 +1363,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
 
         // Replaces whatever pip the size branch above set.
         if (originalGrid != null)
-            pipBitmap = ShareHelper.blurSmall(getLifecycleActivity(), originalGrid);
+            pipBitmap = ShareHelper.blurSmall(getActivity(), originalGrid);
 
         if (pipBitmap != null)
             ivPostImagePip.setImageBitmap(pipBitmap);
@@ -1391,14 +1391,14 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
     public void onPause() {
         super.onPause();
         if (postReceiver != null)
-            u1.a_2.a(getContext()).d(postReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(postReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (postReceiver != null)
-            u1.a_2.a(getContext()).b(postReceiver, new IntentFilter("post_to_wowfie"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(postReceiver, new IntentFilter("post_to_wowfie"));
     }
 
     @OnClick({R.id.tv_whatsapp_section, R.id.tv_whatsapp_status_section, R.id.tv_whatsapp_pp_section,
@@ -1428,7 +1428,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 // upload. uploadCreation and showLoginDialog make it clickable again.
                 btnPostToWowfie.setClickable(false);
                 ShareHelper.logEvent("Action_Creation_PostToWowfie_CreateGrid");
-                int isBadContentShown = AppPreferences.getInstance(getLifecycleActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
+                int isBadContentShown = AppPreferences.getInstance(getActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
                 WowfieShareHelper.getInstance().resetAppRatingState(ctx);
                 btnPostToWowfie.setEnabled(false);
                 // The content warning appears until IS_BAD_CONTENT_SHOWN reaches 1. The host
@@ -1438,13 +1438,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (badContentDialog != null && badContentDialog.isShowing())
                         badContentDialog.dismiss();
 
-                    badContentDialog = new BadContentDialog(getLifecycleActivity());
-                    badContentDialog.setListener((BadContentDialog.OnBadContentListener) getLifecycleActivity());
+                    badContentDialog = new BadContentDialog(getActivity());
+                    badContentDialog.setListener((BadContentDialog.OnBadContentListener) getActivity());
                     badContentDialog.setCancelable(true);
                     badContentDialog.show();
                 } else {
                     // Pro users upload at once, and others are shown the login sheet.
-                    if (WowfieShareHelper.getInstance().isProUser(getLifecycleActivity()))
+                    if (WowfieShareHelper.getInstance().isProUser(getActivity()))
                         uploadCreation();
                     else
                         showLoginDialog();
@@ -1478,7 +1478,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (imagesLoaded && shareImage != null) {
                     // Download sends design upload type 2, while the other targets send 1. Self
                     // posts are not saved to DCIM on download, matching continueShare.
-                    shareImages(getLifecycleActivity(), shareImage, 13, getLifecycleActivity(), postSize, "download");
+                    shareImages(getActivity(), shareImage, 13, getActivity(), postSize, "download");
                     uploadDesign(2);
                 }
                 break;
@@ -1526,7 +1526,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     WowfieShareHelper.loadCount++;
                 }
                 if (imagesLoaded && shareImage != null) {
-                    shareImages(ctx, shareImage, 14, getLifecycleActivity(), postSize, "social share");
+                    shareImages(ctx, shareImage, 14, getActivity(), postSize, "social share");
                 }
                 break;
             case R.id.tv_fb_cover_photo_section:
@@ -1549,7 +1549,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         // Self posts are saved to DCIM before the share starts.
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 8, getLifecycleActivity(), postSize, "fb");
+                        shareImages(ctx, shareImage, 8, getActivity(), postSize, "fb");
                         uploadDesign(1);
                     }
                 } else
@@ -1572,7 +1572,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 6, getLifecycleActivity(), postSize, "fb");
+                        shareImages(ctx, shareImage, 6, getActivity(), postSize, "fb");
                         uploadDesign(1);
                     }
                 } else
@@ -1595,7 +1595,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 4, getLifecycleActivity(), postSize, "fb");
+                        shareImages(ctx, shareImage, 4, getActivity(), postSize, "fb");
                         uploadDesign(1);
                     }
                 } else
@@ -1618,7 +1618,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 7, getLifecycleActivity(), postSize, "fb");
+                        shareImages(ctx, shareImage, 7, getActivity(), postSize, "fb");
                         uploadDesign(1);
                     }
                 } else
@@ -1641,7 +1641,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 5, getLifecycleActivity(), postSize, "fb");
+                        shareImages(ctx, shareImage, 5, getActivity(), postSize, "fb");
                         uploadDesign(1);
                     }
                 } else
@@ -1664,7 +1664,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 11, getLifecycleActivity(), postSize, "ig");
+                        shareImages(ctx, shareImage, 11, getActivity(), postSize, "ig");
                         uploadDesign(1);
                     }
                 } else
@@ -1703,7 +1703,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                             tv_btn_copy.setOnClickListener(v -> {
                                 copyCaptionToClipboard(this, shareCaption);
                                 includeCaption = true;
-                                shareImages(ctx, shareImage, 9, getLifecycleActivity(), postSize, "ig");
+                                shareImages(ctx, shareImage, 9, getActivity(), postSize, "ig");
                                 uploadDesign(1);
                                 captionDialog.dismiss();
                             });
@@ -1713,7 +1713,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                             // Android 9, so older versions get an empty clip instead.
                             tv_no_thanks.setOnClickListener(v -> {
                                 includeCaption = false;
-                                shareImages(ctx, shareImage, 9, getLifecycleActivity(), postSize, "ig");
+                                shareImages(ctx, shareImage, 9, getActivity(), postSize, "ig");
                                 uploadDesign(1);
                                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -1727,7 +1727,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                             captionDialog.show();
                             break;
                         }
-                        shareImages(ctx, shareImage, 9, getLifecycleActivity(), postSize, "ig");
+                        shareImages(ctx, shareImage, 9, getActivity(), postSize, "ig");
                         uploadDesign(1);
                     }
                 } else
@@ -1750,7 +1750,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 10, getLifecycleActivity(), postSize, "ig");
+                        shareImages(ctx, shareImage, 10, getActivity(), postSize, "ig");
                         uploadDesign(1);
                     }
                 } else
@@ -1772,7 +1772,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (imagesLoaded && shareImage != null) {
                     if (selfPost)
                         saveToDcim(creationImagePath);
-                    shareImages(ctx, shareImage, 16, getLifecycleActivity(), postSize, "social share");
+                    shareImages(ctx, shareImage, 16, getActivity(), postSize, "social share");
                 }
                 break;
             // Editor version of the "more" entry, which also shares as type 16.
@@ -1790,7 +1790,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (imagesLoaded && shareImage != null) {
                     if (selfPost)
                         saveToDcim(creationImagePath);
-                    shareImages(ctx, shareImage, 16, getLifecycleActivity(), postSize, "social share");
+                    shareImages(ctx, shareImage, 16, getActivity(), postSize, "social share");
                 }
                 break;
             case R.id.tv_twitter_section:
@@ -1810,7 +1810,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 12, getLifecycleActivity(), postSize, "tw");
+                        shareImages(ctx, shareImage, 12, getActivity(), postSize, "tw");
                         uploadDesign(1);
                     }
                 } else
@@ -1833,7 +1833,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 3, getLifecycleActivity(), postSize, "ws");
+                        shareImages(ctx, shareImage, 3, getActivity(), postSize, "ws");
                         uploadDesign(1);
                     }
                 } else
@@ -1856,7 +1856,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 1, getLifecycleActivity(), postSize, "ws");
+                        shareImages(ctx, shareImage, 1, getActivity(), postSize, "ws");
                         uploadDesign(1);
                     }
                 } else
@@ -1879,7 +1879,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
                             saveToDcim(creationImagePath);
-                        shareImages(ctx, shareImage, 2, getLifecycleActivity(), postSize, "ws");
+                        shareImages(ctx, shareImage, 2, getActivity(), postSize, "ws");
                         uploadDesign(1);
                     }
                 } else
@@ -1949,7 +1949,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     WowfieShareHelper.getInstance().sha256Hex(new File(customBackgroundPath)));
         intent.putExtras(bundle);
         // Job id 1001 stays apart from the 1000 used by UploadImageService.
-        JobIntentService.enqueueWork(getLifecycleActivity().getApplicationContext(), UploadDesignService.class, 1001,
+        JobIntentService.enqueueWork(getActivity().getApplicationContext(), UploadDesignService.class, 1001,
                 intent);
     }
 }

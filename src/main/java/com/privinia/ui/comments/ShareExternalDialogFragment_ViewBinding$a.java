@@ -2,13 +2,13 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the view to the fragment's shared onViewClicked handler, where the view identifies the
  * section.
  */
-public final class ShareExternalDialogFragment_ViewBinding$a extends b_2 {
+public final class ShareExternalDialogFragment_ViewBinding$a extends DebouncingOnClickListener {
     public final ShareExternalDialogFragment val$target;
 
     public ShareExternalDialogFragment_ViewBinding$a(ShareExternalDialogFragment shareExternalDialogFragment) {
@@ -16,7 +16,7 @@ public final class ShareExternalDialogFragment_ViewBinding$a extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.val$target.onViewClicked(view);
     }
 }

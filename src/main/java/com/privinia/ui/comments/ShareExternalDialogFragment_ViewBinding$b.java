@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view straight to onViewClicked; the handler is shared by every section listener.
  */
-public final class ShareExternalDialogFragment_ViewBinding$b extends b_2 {
+public final class ShareExternalDialogFragment_ViewBinding$b extends DebouncingOnClickListener {
     public final ShareExternalDialogFragment val$target;
 
     public ShareExternalDialogFragment_ViewBinding$b(ShareExternalDialogFragment shareExternalDialogFragment) {
@@ -15,7 +15,7 @@ public final class ShareExternalDialogFragment_ViewBinding$b extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.val$target.onViewClicked(view);
     }
 }

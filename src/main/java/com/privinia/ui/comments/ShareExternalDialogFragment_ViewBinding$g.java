@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls onViewClicked with the view; it holds target strongly until unbind clears it.
  */
-public final class ShareExternalDialogFragment_ViewBinding$g extends b_2 {
+public final class ShareExternalDialogFragment_ViewBinding$g extends DebouncingOnClickListener {
     public final ShareExternalDialogFragment val$target;
 
     public ShareExternalDialogFragment_ViewBinding$g(ShareExternalDialogFragment shareExternalDialogFragment) {
@@ -15,7 +15,7 @@ public final class ShareExternalDialogFragment_ViewBinding$g extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.val$target.onViewClicked(view);
     }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view to the shared onViewClicked; the section is identified only by the view.
  */
-public final class ShareExternalDialogFragment_ViewBinding$i extends b_2 {
+public final class ShareExternalDialogFragment_ViewBinding$i extends DebouncingOnClickListener {
     public final ShareExternalDialogFragment val$target;
 
     public ShareExternalDialogFragment_ViewBinding$i(ShareExternalDialogFragment shareExternalDialogFragment) {
@@ -15,7 +15,7 @@ public final class ShareExternalDialogFragment_ViewBinding$i extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.val$target.onViewClicked(view);
     }
 }

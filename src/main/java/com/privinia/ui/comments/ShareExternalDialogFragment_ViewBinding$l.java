@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view to onViewClicked, which gets no other clue about the source.
  */
-public final class ShareExternalDialogFragment_ViewBinding$l extends b_2 {
+public final class ShareExternalDialogFragment_ViewBinding$l extends DebouncingOnClickListener {
     public final ShareExternalDialogFragment val$target;
 
     public ShareExternalDialogFragment_ViewBinding$l(ShareExternalDialogFragment shareExternalDialogFragment) {
@@ -15,7 +15,7 @@ public final class ShareExternalDialogFragment_ViewBinding$l extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.val$target.onViewClicked(view);
     }
 }

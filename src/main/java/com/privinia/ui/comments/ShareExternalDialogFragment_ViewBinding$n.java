@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the view to onViewClicked; the behaviour is identical to every sibling listener class.
  */
-public final class ShareExternalDialogFragment_ViewBinding$n extends b_2 {
+public final class ShareExternalDialogFragment_ViewBinding$n extends DebouncingOnClickListener {
     public final ShareExternalDialogFragment val$target;
 
     public ShareExternalDialogFragment_ViewBinding$n(ShareExternalDialogFragment shareExternalDialogFragment) {
@@ -15,7 +15,7 @@ public final class ShareExternalDialogFragment_ViewBinding$n extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.val$target.onViewClicked(view);
     }
 }

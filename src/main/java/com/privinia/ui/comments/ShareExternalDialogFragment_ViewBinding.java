@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.privinia.utils.ShareExternalDialogGradientTab;
 import com.wowfie.R.ViewIds;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share dialog's views to fields of the fragment and sends every click to its single
@@ -55,111 +55,111 @@ public class ShareExternalDialogFragment_ViewBinding implements Unbinder {
         View view;
         // view is reused for each clickable entry. It is copied into its own field before being
         // overwritten, because unbind needs the same instance that holds the listener.
-        view = c_2.b(source, ViewIds.tv_whatsapp_section, "field 'tvWhatsappSection' and method 'onViewClicked'");
-        target.tvWhatsappSection = c_2.a(view, ViewIds.tv_whatsapp_section, "field 'tvWhatsappSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_whatsapp_section, "field 'tvWhatsappSection' and method 'onViewClicked'");
+        target.tvWhatsappSection = Utils.castView(view, ViewIds.tv_whatsapp_section, "field 'tvWhatsappSection'", TextView.class);
         whatsappSectionView = view;
         // Each clickable view gets a separate listener instance, but all of them call the same
         // onViewClicked. The handler can tell sections apart only by the view passed in.
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$k(target));
-        view = c_2.b(source, ViewIds.tv_whatsapp_status_section, "field 'tvWhatsappStatusSection' and method 'onViewClicked'");
-        target.tvWhatsappStatusSection = c_2.a(view, ViewIds.tv_whatsapp_status_section, "field 'tvWhatsappStatusSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_whatsapp_status_section, "field 'tvWhatsappStatusSection' and method 'onViewClicked'");
+        target.tvWhatsappStatusSection = Utils.castView(view, ViewIds.tv_whatsapp_status_section, "field 'tvWhatsappStatusSection'", TextView.class);
         whatsappStatusSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$m(target));
-        view = c_2.b(source, ViewIds.tv_whatsapp_pp_section, "field 'tvWhatsappPpSection' and method 'onViewClicked'");
-        target.tvWhatsappPpSection = c_2.a(view, ViewIds.tv_whatsapp_pp_section, "field 'tvWhatsappPpSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_whatsapp_pp_section, "field 'tvWhatsappPpSection' and method 'onViewClicked'");
+        target.tvWhatsappPpSection = Utils.castView(view, ViewIds.tv_whatsapp_pp_section, "field 'tvWhatsappPpSection'", TextView.class);
         whatsappPpSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$n(target));
-        view = c_2.b(source, ViewIds.tv_fb_news_feed_section, "field 'tvFbNewsFeedSection' and method 'onViewClicked'");
-        target.tvFbNewsFeedSection = c_2.a(view, ViewIds.tv_fb_news_feed_section, "field 'tvFbNewsFeedSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_fb_news_feed_section, "field 'tvFbNewsFeedSection' and method 'onViewClicked'");
+        target.tvFbNewsFeedSection = Utils.castView(view, ViewIds.tv_fb_news_feed_section, "field 'tvFbNewsFeedSection'", TextView.class);
         fbNewsFeedSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$o(target));
-        view = c_2.b(source, ViewIds.tv_fb_your_story_section, "field 'tvFbYourStorySection' and method 'onViewClicked'");
-        target.tvFbYourStorySection = c_2.a(view, ViewIds.tv_fb_your_story_section, "field 'tvFbYourStorySection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_fb_your_story_section, "field 'tvFbYourStorySection' and method 'onViewClicked'");
+        target.tvFbYourStorySection = Utils.castView(view, ViewIds.tv_fb_your_story_section, "field 'tvFbYourStorySection'", TextView.class);
         fbYourStorySectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$p(target));
-        view = c_2.b(source, ViewIds.tv_fb_set_as_profile_section, "field 'tvFbSetAsProfileSection' and method 'onViewClicked'");
-        target.tvFbSetAsProfileSection = c_2.a(view, ViewIds.tv_fb_set_as_profile_section, "field 'tvFbSetAsProfileSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_fb_set_as_profile_section, "field 'tvFbSetAsProfileSection' and method 'onViewClicked'");
+        target.tvFbSetAsProfileSection = Utils.castView(view, ViewIds.tv_fb_set_as_profile_section, "field 'tvFbSetAsProfileSection'", TextView.class);
         fbSetAsProfileSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$q(target));
-        view = c_2.b(source, ViewIds.tv_fb_cover_photo_section, "field 'tvFbCoverPhotoSection' and method 'onViewClicked'");
-        target.tvFbCoverPhotoSection = c_2.a(view, ViewIds.tv_fb_cover_photo_section, "field 'tvFbCoverPhotoSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_fb_cover_photo_section, "field 'tvFbCoverPhotoSection' and method 'onViewClicked'");
+        target.tvFbCoverPhotoSection = Utils.castView(view, ViewIds.tv_fb_cover_photo_section, "field 'tvFbCoverPhotoSection'", TextView.class);
         fbCoverPhotoSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$r(target));
-        view = c_2.b(source, ViewIds.tv_insta_feed_section, "field 'tvInstaFeedSection' and method 'onViewClicked'");
-        target.tvInstaFeedSection = c_2.a(view, ViewIds.tv_insta_feed_section, "field 'tvInstaFeedSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_insta_feed_section, "field 'tvInstaFeedSection' and method 'onViewClicked'");
+        target.tvInstaFeedSection = Utils.castView(view, ViewIds.tv_insta_feed_section, "field 'tvInstaFeedSection'", TextView.class);
         instaFeedSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$s(target));
-        view = c_2.b(source, ViewIds.tv_insta_stories_section, "field 'tvInstaStoriesSection' and method 'onViewClicked'");
-        target.tvInstaStoriesSection = c_2.a(view, ViewIds.tv_insta_stories_section, "field 'tvInstaStoriesSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_insta_stories_section, "field 'tvInstaStoriesSection' and method 'onViewClicked'");
+        target.tvInstaStoriesSection = Utils.castView(view, ViewIds.tv_insta_stories_section, "field 'tvInstaStoriesSection'", TextView.class);
         instaStoriesSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$t(target));
-        view = c_2.b(source, ViewIds.tv_twitter_section, "field 'tvTwitterSection' and method 'onViewClicked'");
-        target.tvTwitterSection = c_2.a(view, ViewIds.tv_twitter_section, "field 'tvTwitterSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_twitter_section, "field 'tvTwitterSection' and method 'onViewClicked'");
+        target.tvTwitterSection = Utils.castView(view, ViewIds.tv_twitter_section, "field 'tvTwitterSection'", TextView.class);
         twitterSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$a(target));
-        view = c_2.b(source, ViewIds.tv_download_section, "field 'tvDownloadSection' and method 'onViewClicked'");
-        target.tvDownloadSection = c_2.a(view, ViewIds.tv_download_section, "field 'tvDownloadSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_download_section, "field 'tvDownloadSection' and method 'onViewClicked'");
+        target.tvDownloadSection = Utils.castView(view, ViewIds.tv_download_section, "field 'tvDownloadSection'", TextView.class);
         downloadSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$b(target));
-        view = c_2.b(source, ViewIds.tv_more_section, "field 'tvMoreSection' and method 'onViewClicked'");
-        target.tvMoreSection = c_2.a(view, ViewIds.tv_more_section, "field 'tvMoreSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_more_section, "field 'tvMoreSection' and method 'onViewClicked'");
+        target.tvMoreSection = Utils.castView(view, ViewIds.tv_more_section, "field 'tvMoreSection'", TextView.class);
         moreSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$c(target));
-        view = c_2.b(source, ViewIds.tv_more_section1, "field 'tvMoreSection1' and method 'onViewClicked'");
-        target.tvMoreSection1 = c_2.a(view, ViewIds.tv_more_section1, "field 'tvMoreSection1'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_more_section1, "field 'tvMoreSection1' and method 'onViewClicked'");
+        target.tvMoreSection1 = Utils.castView(view, ViewIds.tv_more_section1, "field 'tvMoreSection1'", TextView.class);
         moreSection1View = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$d(target));
-        view = c_2.b(source, ViewIds.tv_edit_and_share_section, "field 'tvEditAndShareSection' and method 'onViewClicked'");
-        target.tvEditAndShareSection = c_2.a(view, ViewIds.tv_edit_and_share_section, "field 'tvEditAndShareSection'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_edit_and_share_section, "field 'tvEditAndShareSection' and method 'onViewClicked'");
+        target.tvEditAndShareSection = Utils.castView(view, ViewIds.tv_edit_and_share_section, "field 'tvEditAndShareSection'", TextView.class);
         editAndShareSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$e(target));
-        view = c_2.b(source, ViewIds.tv_share_desc, "field 'tvShareDesc' and method 'onViewClicked'");
-        target.tvShareDesc = c_2.a(view, ViewIds.tv_share_desc, "field 'tvShareDesc'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_share_desc, "field 'tvShareDesc' and method 'onViewClicked'");
+        target.tvShareDesc = Utils.castView(view, ViewIds.tv_share_desc, "field 'tvShareDesc'", TextView.class);
         shareDescView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$f(target));
         // The ads views and the header and preview views further down only display content. They
         // get fields on target but no listener, and they have no entry in unbind.
-        target.tvAdsDesc = c_2.a(c_2.b(source, ViewIds.tv_ads_desc, "field 'tvAdsDesc'"), ViewIds.tv_ads_desc, "field 'tvAdsDesc'", TextView.class);
-        target.tvAdsDesc1 = c_2.a(c_2.b(source, ViewIds.tv_ads_desc1, "field 'tvAdsDesc1'"), ViewIds.tv_ads_desc1, "field 'tvAdsDesc1'", TextView.class);
-        target.ivAdsIcon = c_2.a(c_2.b(source, ViewIds.iv_ads_icon, "field 'ivAdsIcon'"), ViewIds.iv_ads_icon, "field 'ivAdsIcon'", ImageView.class);
-        view = c_2.b(source, ViewIds.btn_post_to_wowfie, "field 'btnPostToWowfie' and method 'onViewClicked'");
-        target.btnPostToWowfie = c_2.a(view, ViewIds.btn_post_to_wowfie, "field 'btnPostToWowfie'", AppCompatButton.class);
+        target.tvAdsDesc = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_ads_desc, "field 'tvAdsDesc'"), ViewIds.tv_ads_desc, "field 'tvAdsDesc'", TextView.class);
+        target.tvAdsDesc1 = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_ads_desc1, "field 'tvAdsDesc1'"), ViewIds.tv_ads_desc1, "field 'tvAdsDesc1'", TextView.class);
+        target.ivAdsIcon = Utils.castView(Utils.findRequiredView(source, ViewIds.iv_ads_icon, "field 'ivAdsIcon'"), ViewIds.iv_ads_icon, "field 'ivAdsIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, ViewIds.btn_post_to_wowfie, "field 'btnPostToWowfie' and method 'onViewClicked'");
+        target.btnPostToWowfie = Utils.castView(view, ViewIds.btn_post_to_wowfie, "field 'btnPostToWowfie'", AppCompatButton.class);
         btnPostToWowfieButtonView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$g(target));
         // The fragment keeps no field for these views; only their presence and type are checked.
-        c_2.a(c_2.b(source, ViewIds.cl_repost_section, "field 'clRepostSection'"), ViewIds.cl_repost_section, "field 'clRepostSection'", ConstraintLayout.class);
-        c_2.a(c_2.b(source, ViewIds.ll_share_section, "field 'llShareSection'"), ViewIds.ll_share_section, "field 'llShareSection'", LinearLayout.class);
-        target.iv_thank_you = c_2.a(c_2.b(source, ViewIds.iv_thank_you, "field 'iv_thank_you'"), ViewIds.iv_thank_you, "field 'iv_thank_you'", ImageView.class);
-        target.iv_earn_points = c_2.a(c_2.b(source, ViewIds.iv_earn_points, "field 'iv_earn_points'"), ViewIds.iv_earn_points, "field 'iv_earn_points'", ImageView.class);
-        target.iv_get_followers = c_2.a(c_2.b(source, ViewIds.iv_get_followers, "field 'iv_get_followers'"), ViewIds.iv_get_followers, "field 'iv_get_followers'", ImageView.class);
-        target.iv_get_likes = c_2.a(c_2.b(source, ViewIds.iv_get_likes, "field 'iv_get_likes'"), ViewIds.iv_get_likes, "field 'iv_get_likes'", ImageView.class);
-        target.iv_become_a_celebrity = c_2.a(c_2.b(source, ViewIds.iv_become_a_celebrity, "field 'iv_become_a_celebrity'"), ViewIds.iv_become_a_celebrity, "field 'iv_become_a_celebrity'", ImageView.class);
-        target.tv_repost_title = c_2.a(c_2.b(source, ViewIds.tv_repost_title, "field 'tv_repost_title'"), ViewIds.tv_repost_title, "field 'tv_repost_title'", TextView.class);
-        target.tv_repost_desc = c_2.a(c_2.b(source, ViewIds.tv_repost_desc, "field 'tv_repost_desc'"), ViewIds.tv_repost_desc, "field 'tv_repost_desc'", TextView.class);
-        target.tabs = c_2.a(c_2.b(source, ViewIds.tabs, "field 'tabs'"), ViewIds.tabs, "field 'tabs'", ShareExternalDialogGradientTab.class);
-        target.ivPostImage = c_2.a(c_2.b(source, ViewIds.imgCreation, "field 'ivPostImage'"), ViewIds.imgCreation, "field 'ivPostImage'", ImageView.class);
-        target.ivPostImagePip = c_2.a(c_2.b(source, ViewIds.imgPip, "field 'ivPostImagePip'"), ViewIds.imgPip, "field 'ivPostImagePip'", ImageView.class);
-        target.clHeader = c_2.a(c_2.b(source, ViewIds.cl_header, "field 'clHeader'"), ViewIds.cl_header, "field 'clHeader'", ConstraintLayout.class);
-        target.clPostActionsCounts = c_2.a(c_2.b(source, ViewIds.container_post_actions_counts, "field 'clPostActionsCounts'"), ViewIds.container_post_actions_counts, "field 'clPostActionsCounts'", ConstraintLayout.class);
-        target.clImagePreview = c_2.a(c_2.b(source, ViewIds.cl_image_preview, "field 'clImagePreview'"), ViewIds.cl_image_preview, "field 'clImagePreview'", ConstraintLayout.class);
-        target.ivOriginalUserImage = c_2.a(c_2.b(source, ViewIds.ivOriginalUserImage, "field 'ivOriginalUserImage'"), ViewIds.ivOriginalUserImage, "field 'ivOriginalUserImage'", ImageView.class);
-        target.tvOriginalUserName = c_2.a(c_2.b(source, ViewIds.tvOriginalUserName, "field 'tvOriginalUserName'"), ViewIds.tvOriginalUserName, "field 'tvOriginalUserName'", TextView.class);
-        target.tvCreator = c_2.a(c_2.b(source, ViewIds.tvCreator, "field 'tvCreator'"), ViewIds.tvCreator, "field 'tvCreator'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, ViewIds.cl_repost_section, "field 'clRepostSection'"), ViewIds.cl_repost_section, "field 'clRepostSection'", ConstraintLayout.class);
+        Utils.castView(Utils.findRequiredView(source, ViewIds.ll_share_section, "field 'llShareSection'"), ViewIds.ll_share_section, "field 'llShareSection'", LinearLayout.class);
+        target.iv_thank_you = Utils.castView(Utils.findRequiredView(source, ViewIds.iv_thank_you, "field 'iv_thank_you'"), ViewIds.iv_thank_you, "field 'iv_thank_you'", ImageView.class);
+        target.iv_earn_points = Utils.castView(Utils.findRequiredView(source, ViewIds.iv_earn_points, "field 'iv_earn_points'"), ViewIds.iv_earn_points, "field 'iv_earn_points'", ImageView.class);
+        target.iv_get_followers = Utils.castView(Utils.findRequiredView(source, ViewIds.iv_get_followers, "field 'iv_get_followers'"), ViewIds.iv_get_followers, "field 'iv_get_followers'", ImageView.class);
+        target.iv_get_likes = Utils.castView(Utils.findRequiredView(source, ViewIds.iv_get_likes, "field 'iv_get_likes'"), ViewIds.iv_get_likes, "field 'iv_get_likes'", ImageView.class);
+        target.iv_become_a_celebrity = Utils.castView(Utils.findRequiredView(source, ViewIds.iv_become_a_celebrity, "field 'iv_become_a_celebrity'"), ViewIds.iv_become_a_celebrity, "field 'iv_become_a_celebrity'", ImageView.class);
+        target.tv_repost_title = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_repost_title, "field 'tv_repost_title'"), ViewIds.tv_repost_title, "field 'tv_repost_title'", TextView.class);
+        target.tv_repost_desc = Utils.castView(Utils.findRequiredView(source, ViewIds.tv_repost_desc, "field 'tv_repost_desc'"), ViewIds.tv_repost_desc, "field 'tv_repost_desc'", TextView.class);
+        target.tabs = Utils.castView(Utils.findRequiredView(source, ViewIds.tabs, "field 'tabs'"), ViewIds.tabs, "field 'tabs'", ShareExternalDialogGradientTab.class);
+        target.ivPostImage = Utils.castView(Utils.findRequiredView(source, ViewIds.imgCreation, "field 'ivPostImage'"), ViewIds.imgCreation, "field 'ivPostImage'", ImageView.class);
+        target.ivPostImagePip = Utils.castView(Utils.findRequiredView(source, ViewIds.imgPip, "field 'ivPostImagePip'"), ViewIds.imgPip, "field 'ivPostImagePip'", ImageView.class);
+        target.clHeader = Utils.castView(Utils.findRequiredView(source, ViewIds.cl_header, "field 'clHeader'"), ViewIds.cl_header, "field 'clHeader'", ConstraintLayout.class);
+        target.clPostActionsCounts = Utils.castView(Utils.findRequiredView(source, ViewIds.container_post_actions_counts, "field 'clPostActionsCounts'"), ViewIds.container_post_actions_counts, "field 'clPostActionsCounts'", ConstraintLayout.class);
+        target.clImagePreview = Utils.castView(Utils.findRequiredView(source, ViewIds.cl_image_preview, "field 'clImagePreview'"), ViewIds.cl_image_preview, "field 'clImagePreview'", ConstraintLayout.class);
+        target.ivOriginalUserImage = Utils.castView(Utils.findRequiredView(source, ViewIds.ivOriginalUserImage, "field 'ivOriginalUserImage'"), ViewIds.ivOriginalUserImage, "field 'ivOriginalUserImage'", ImageView.class);
+        target.tvOriginalUserName = Utils.castView(Utils.findRequiredView(source, ViewIds.tvOriginalUserName, "field 'tvOriginalUserName'"), ViewIds.tvOriginalUserName, "field 'tvOriginalUserName'", TextView.class);
+        target.tvCreator = Utils.castView(Utils.findRequiredView(source, ViewIds.tvCreator, "field 'tvCreator'"), ViewIds.tvCreator, "field 'tvCreator'", TextView.class);
         // btnPost gets a listener but no fragment field, because the second call's result is
         // discarded. The fragment only meets this button through the view passed on click.
-        view = c_2.b(source, ViewIds.btn_post, "field 'btnPost' and method 'onViewClicked'");
-        c_2.a(view, ViewIds.btn_post, "field 'btnPost'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, ViewIds.btn_post, "field 'btnPost' and method 'onViewClicked'");
+        Utils.castView(view, ViewIds.btn_post, "field 'btnPost'", AppCompatButton.class);
         btnPostButtonView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$h(target));
         // These three views are bound for clicks only and have no fragment field. The view
         // argument of onViewClicked is the only way the fragment sees them.
-        view = c_2.b(source, ViewIds.tv_fb_messenger_section, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, ViewIds.tv_fb_messenger_section, "method 'onViewClicked'");
         fbMessengerSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$i(target));
-        view = c_2.b(source, ViewIds.tv_insta_chat_section, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, ViewIds.tv_insta_chat_section, "method 'onViewClicked'");
         instaChatSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$j(target));
-        view = c_2.b(source, ViewIds.tv_favourite_section, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, ViewIds.tv_favourite_section, "method 'onViewClicked'");
         favouriteSectionView = view;
         view.setOnClickListener(new ShareExternalDialogFragment_ViewBinding$l(target));
     }

@@ -14,9 +14,9 @@ import com.privinia.retrofit.comments.ViewCommentsApiObject;
 import com.privinia.retrofit.comments.ViewCommentsApiRequest;
 import com.wowfie.R;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import android.accounts.NetworkErrorException;
 import android.content.Context;
@@ -170,32 +170,32 @@ public class ShareFragment extends BaseFragment implements
      */
     public final void loadActivities() {
         progressBar.setVisibility(View.VISIBLE);
-        apiRequest = RetrofitClient.getRetrofitInstance(9000L).b(ViewCommentsApiRequest.class);
+        apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(ViewCommentsApiRequest.class);
         Thread t = new Thread(new Runnable() {
             @Override
             public final void run() {
-                apiRequest.viewActivities(apiObject).z(new d_2<ActivitiesResponse>() {
+                apiRequest.viewActivities(apiObject).enqueue(new Callback<ActivitiesResponse>() {
                     @Override
-                    public final void j(b_2<ActivitiesResponse> call, c0_2<ActivitiesResponse> response) {
+                    public final void onResponse(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
 
                         try {
-                            if (response.b != null) {
-                                if (response.b.getResultData() != null) {
+                            if (response.body() != null) {
+                                if (response.body().getResultData() != null) {
 
                                     // Tab totals come only from the first page's response, so
                                     // later pages never overwrite them.
                                     if (firstPage) {
-                                        response.b.getGuestCount().intValue();
+                                        response.body().getGuestCount().intValue();
                                         ActivitiesTabCounts tabCounts = PostActivitiesActivity.tabCounts;
-                                        tabCounts.commentCount = response.b.getTotalCommentCount();
-                                        tabCounts.mixActivitiesCount = response.b.getTotalMixActivitiesCount();
-                                        tabCounts.likeCount = response.b.getTotalLikeCount();
-                                        tabCounts.shareCount = response.b.getTotalShareCount();
-                                        tabCounts.repostCount = response.b.getTotalRepostCount();
-                                        tabCounts.downloadCount = response.b.getTotalDownloadCount();
-                                        tabCounts.useThisDesignCount = response.b.getTotalUseThisDesignCount();
+                                        tabCounts.commentCount = response.body().getTotalCommentCount();
+                                        tabCounts.mixActivitiesCount = response.body().getTotalMixActivitiesCount();
+                                        tabCounts.likeCount = response.body().getTotalLikeCount();
+                                        tabCounts.shareCount = response.body().getTotalShareCount();
+                                        tabCounts.repostCount = response.body().getTotalRepostCount();
+                                        tabCounts.downloadCount = response.body().getTotalDownloadCount();
+                                        tabCounts.useThisDesignCount = response.body().getTotalUseThisDesignCount();
                                         tabCounts.selectedTab = 3;
-                                        op.b_2.b().f("update_tab_count");
+                                        org.greenrobot.eventbus.EventBus.getDefault().post("update_tab_count");
                                     }
                                     swipeRefresh.setRefreshing(false);
 
@@ -203,12 +203,12 @@ public class ShareFragment extends BaseFragment implements
                                     // list is passed to the adapter. The first request sends maxId
                                     // 0; if that page reports maxId 120, the next request sends
                                     // 120.
-                                    if (response.b.getResultData().size() > 0) {
+                                    if (response.body().getResultData().size() > 0) {
                                         firstPage = false;
-                                        activities.addAll(response.b.getResultData());
+                                        activities.addAll(response.body().getResultData());
                                         adapter.replaceActivities(activities);
                                         progressBar.setVisibility(View.GONE);
-                                        int maxId = response.b.getMaxId();
+                                        int maxId = response.body().getMaxId();
 
                                         apiObject = new ViewCommentsApiObject(postId, maxId, userAccountId, "share");
 
@@ -243,7 +243,7 @@ public class ShareFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public final void l(b_2<ActivitiesResponse> call, Throwable t) {
+                    public final void onFailure(Call<ActivitiesResponse> call, Throwable t) {
                         t.getMessage();
 
                         // Failure screens are shown only for the first page. Later-page failures
@@ -297,13 +297,13 @@ public class ShareFragment extends BaseFragment implements
             PostActivitiesActivity.shareTabFlag = false;
         }
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setColorSchemeColors(q0.a_2.d_2.a(getLifecycleActivity(), R.color.rate_us_first_gradient)
-                , q0.a_2.d_2.a(getLifecycleActivity(), R.color.rate_us_second_gradient));
+        swipeRefresh.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.rate_us_first_gradient)
+                , androidx.core.content.ContextCompat.getColor(getActivity(), R.color.rate_us_second_gradient));
 
         Context context = getContext();
         adapter = new ActivitiesAdapter(context, userAccountId, new ArrayList(0), this, " share_tab");
 
-        getLifecycleActivity();
+        getActivity();
         layoutManager = new GridLayoutManager(1);
 
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ShareFragment view fields from the inflated layout. The two retry buttons go only into
@@ -23,15 +23,15 @@ import p3.c_2;
  */
 public class ShareFragment_ViewBinding implements Unbinder {
   public ShareFragment_ViewBinding(ShareFragment target, View source) {
-    target.rv_activities_data = c_2.a(c_2.b(source, R.id.rv_activities_data, "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
-    target.progressBar = c_2.a(c_2.b(source, R.id.pb_activities, "field 'progressBar'"), R.id.pb_activities, "field 'progressBar'", ProgressBar.class);
-    target.no_activities_screen = c_2.a(c_2.b(source, R.id.iv_no_activities_screen, "field 'no_activities_screen'"), R.id.iv_no_activities_screen, "field 'no_activities_screen'", ImageView.class);
-    target.tv_be_the_first_stmt = c_2.a(c_2.b(source, R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'"), R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'", TextView.class);
-    target.tv_earn_points_stmt = c_2.a(c_2.b(source, R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'"), R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'", TextView.class);
-    AppCompatButton smtWrongRetry = c_2.a(c_2.b(source, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
-    target.linTimeout = c_2.a(c_2.b(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
-    AppCompatButton btnRetry = c_2.a(c_2.b(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
-    target.noInternet = c_2.a(c_2.b(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
-    target.swipeRefresh = c_2.a(c_2.b(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.rv_activities_data = Utils.castView(Utils.findRequiredView(source, R.id.rv_activities_data, "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.pb_activities, "field 'progressBar'"), R.id.pb_activities, "field 'progressBar'", ProgressBar.class);
+    target.no_activities_screen = Utils.castView(Utils.findRequiredView(source, R.id.iv_no_activities_screen, "field 'no_activities_screen'"), R.id.iv_no_activities_screen, "field 'no_activities_screen'", ImageView.class);
+    target.tv_be_the_first_stmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'"), R.id.tv_be_the_first_stmt, "field 'tv_be_the_first_stmt'", TextView.class);
+    target.tv_earn_points_stmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'"), R.id.tv_earn_points_stmt, "field 'tv_earn_points_stmt'", TextView.class);
+    AppCompatButton smtWrongRetry = Utils.castView(Utils.findRequiredView(source, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
+    target.linTimeout = Utils.castView(Utils.findRequiredView(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
+    AppCompatButton btnRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
+    target.noInternet = Utils.castView(Utils.findRequiredView(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
+    target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 }

@@ -56,7 +56,7 @@ public class SocialPostActivity extends AppCompatActivity {
      * same actionsObject is passed to the callback along with the activity.
      */
     public static void sendActions(SocialPostActivity socialPostActivity, ActionsApiObject actionsObject) {
-        ActionsApiRequests apiRequest = RetrofitClient.getRetrofitInstance(9000L).b(ActionsApiRequests.class);
-        apiRequest.hitActionsApi(actionsObject).z(new ActionResponseCallback(socialPostActivity, actionsObject));
+        ActionsApiRequests apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class);
+        apiRequest.hitActionsApi(actionsObject).enqueue(new ActionResponseCallback(socialPostActivity, actionsObject));
     }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends tv_ac_stickers clicks to onViewClicked. It holds the fragment until unbind() detaches it.
  */
-public final class TvAcStickersClickListener extends b_2 {
+public final class TvAcStickersClickListener extends DebouncingOnClickListener {
   public final CommentsFragment target;
 
   public TvAcStickersClickListener(CommentsFragment target) {
@@ -16,7 +16,7 @@ public final class TvAcStickersClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     target.onViewClicked(view);
   }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced Twitter section click is forwarded to the fragment's shared onViewClicked handler.
  */
-public final class TwitterClickListener extends DebouncingClickListener {
+public final class TwitterClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public TwitterClickListener(ShareDialogFragment fragment) {

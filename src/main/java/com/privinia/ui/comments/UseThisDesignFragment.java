@@ -5,7 +5,7 @@ import app.analytics.ShareHelper;
 import ui.base.BaseFragment;
 import app.comments.ActivitiesTabCounts;
 import app.comments.UserFollowListener;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.accounts.NetworkErrorException;
 import android.content.Context;
@@ -144,7 +144,7 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_activities, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         setupViews();
         return rootView;
     }
@@ -213,7 +213,7 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
                                         tabCounts.downloadCount = response.body().getTotalDownloadCount();
                                         tabCounts.useThisDesignCount = response.body().getTotalUseThisDesignCount();
                                         tabCounts.updatedTab = 6;
-                                        EventDispatcher.getInstance().post("update_tab_count");
+                                        EventBus.getDefault().post("update_tab_count");
                                     }
                                     swipeRefresh.setRefreshing(false);
                                     // A non-empty page is appended, and the next request continues
@@ -287,14 +287,14 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
         }
 
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getLifecycleActivity(), R.color
-                .rate_us_first_gradient), ContextCompat.getColor(getLifecycleActivity(), R.color
+        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color
+                .rate_us_first_gradient), ContextCompat.getColor(getActivity(), R.color
                 .rate_us_second_gradient));
 
         // The adapter starts empty; its rows arrive through replaceActivities.
         activitiesAdapter = new ActivitiesAdapter(getContext(), userAccountId, new ArrayList(0), this, "use_this_design_tab");
         // A span count of 1 makes the grid a single-column list.
-        layoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
 
         rv_activities_data.setAdapter(activitiesAdapter);
         rv_activities_data.setLayoutManager(layoutManager);

@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced WhatsApp section click is forwarded to the fragment's shared onViewClicked handler.
  */
-public final class WhatsappClickListener extends DebouncingClickListener {
+public final class WhatsappClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public WhatsappClickListener(ShareDialogFragment fragment) {

@@ -2,12 +2,12 @@ package com.privinia.ui.comments;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A debounced WhatsApp Pp section click is forwarded to the fragment's shared onViewClicked.
  */
-public final class WhatsappPpClickListener extends DebouncingClickListener {
+public final class WhatsappPpClickListener extends DebouncingOnClickListener {
   public final ShareDialogFragment fragment;
 
   public WhatsappPpClickListener(ShareDialogFragment fragment) {

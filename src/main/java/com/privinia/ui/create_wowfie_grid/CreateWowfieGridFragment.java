@@ -42,10 +42,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.ShareHelper;
 import app.banner.BannerViewHolderBase;
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.cache.key.PrefKeys;
 import app.comments.ShareStateListener;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import wj.AutoSuggestCallback;
 import wj.DoorwayResponseCallback;
 import wj.GridActionListener;
@@ -58,8 +58,8 @@ import app.creategrid.SearchSelectionListener;
 import app.cutout.AppPreferences;
 import app.cutout.AppUtils;
 import app.cutout.CutoutConstants;
-import app.events.EventBus;
-import app.events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.grid.GuidePreset1;
 import app.grid.GuidePreset10;
 import app.grid.GuidePreset4;
@@ -70,13 +70,14 @@ import app.grid.GuidePreset8;
 import app.grid.GuidePreset9;
 import app.grid.GuidePresetCycle;
 import app.grid.GuideRatioPreset;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
-import app.imageload.ImageLoadListener;
-import app.imagetarget.LoadTarget;
-import app.json.JsonBuilder;
-import app.json.JsonHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import app.userprofile.listeners.MultiTargetObserver;
 
 import butterknife.BindView;
@@ -87,7 +88,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.firebase_ml.l4_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -164,7 +164,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
     public static FrameLayout categoryContainer;
     public CreateGridMainModuleAdapter mainModuleAdapter;
     public CollectionApiRequest collectionRequest;
-    public ApiCall<CollectionResponseV4> collectionCall;
+    public Call<CollectionResponseV4> collectionCall;
     public CategoryApiObject categoryRequest;
     public CollectionApiObject collectionRequestObject;
     public CreateGridParentCategoryAdapter parentCategoryAdapter;
@@ -732,9 +732,9 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             int userId, String action, String shareTarget, int shareIndex) {
         this.creationPosition = position;
         ArrayList arrayList = new ArrayList<>();
-        JsonBuilder builder = new JsonBuilder();
-        builder.serializeNulls = true;
-        JsonHelper gson = builder.build();
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
+        Gson gson = builder.create();
         // Setting resumeHandled makes the next onResume skip the offline snackbar once. The share,
         // login and bad-content dialogs started here can pause and resume the fragment.
         resumeHandled = true;
@@ -847,7 +847,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         } else if (action.equalsIgnoreCase("post")) {
             ShareHelper.logEvent("Action_Creation_PostToWowfie");
             ShareHelper.logEvent("Action_Creation_PostToWowfie_CreateGrid");
-            int badContentShown = AppPreferences.getInstance(getLifecycleActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
+            int badContentShown = AppPreferences.getInstance(getActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
             WowfieShareHelper.getInstance().resetAppRatingState(requireActivity());
             // Posting goes through three gates in order. The bad-content notice is shown while its
             // counter is below 1. After that, pro users upload at once, and everyone else gets the
@@ -857,13 +857,13 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                 if (dialog != null && dialog.isShowing()) {
                     this.badContentDialog.dismiss();
                 }
-                this.badContentDialog = new BadContentDialog(getLifecycleActivity());
+                this.badContentDialog = new BadContentDialog(getActivity());
                 // The dialog reports back to the hosting activity, not to this fragment. The
                 // activity must implement OnBadContentListener or this cast fails.
-                this.badContentDialog.listener = (BadContentDialog.OnBadContentListener) getLifecycleActivity();
+                this.badContentDialog.listener = (BadContentDialog.OnBadContentListener) getActivity();
                 this.badContentDialog.setCancelable(true);
                 this.badContentDialog.show();
-            } else if (WowfieShareHelper.getInstance().isProUser(getLifecycleActivity())) {
+            } else if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
                 uploadCreation(this.creationBundle, this.creationBitmap);
             } else {
                 // The login dialog is opened with the same "post_to_wowfie" action that
@@ -932,7 +932,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         wowfiePosted = false;
         Intent intent = new Intent(getContext(), UploadImageService.class);
         intent.putExtras(bundle);
-        Context applicationContext = getLifecycleActivity().getApplicationContext();
+        Context applicationContext = getActivity().getApplicationContext();
         // JobIntentService needs the same job id for every enqueue of a given service class, so
         // 1000 has to stay fixed. The application context lets the work outlive the activity,
         // which may be finished just below.
@@ -943,8 +943,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             WowfieShareHelper.getInstance().saveImageToGallery(requireActivity(), bundle.getString("creation_image"), bitmap);
         }
         if (isPostingToWowfie) {
-            startActivity(new Intent(getLifecycleActivity(), HomeScreenActivity.class).addFlags(67141632));
-            getLifecycleActivity().finish();
+            startActivity(new Intent(getActivity(), HomeScreenActivity.class).addFlags(67141632));
+            getActivity().finish();
         }
     }
 
@@ -979,15 +979,17 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             if (module.getModuleImg().size() > 0 && module.getModuleImg().get(0) != null) {
                 if (this.imageUtils.isActivityAlive(homeActivity)) {
                     Glide.with(homeActivity.getApplicationContext()).load((String) module.getModuleImg().get(0)).listener(
-                            new ImageLoadListener<Drawable>() {
+                            new RequestListener<Drawable>() {
                                 @Override
-                                public final void onResourceReady(Object resource, LoadTarget loadTarget) {
+                                public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> loadTarget, DataSource dataSource, boolean isFirstResource) {
                                     CreateWowfieGridFragment.this.linearLayoutModule.setVisibility(View.VISIBLE);
+                                    return false;
                                 }
 
                                 @Override
-                                public final void onLoadFailed(GlideException e, LoadTarget loadTarget) {
+                                public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> loadTarget, boolean isFirstResource) {
                                     CreateWowfieGridFragment.this.linearLayoutModule.setVisibility(View.VISIBLE);
+                                    return false;
                                 }
                             }).into(this.ivModuleImage);
                 }
@@ -1670,7 +1672,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             // The creation owner defaults to "yourself" when no name was passed. uploadCreation
             // uses that name to decide on the gallery copy.
             if (wowfieUserName == null) {
-                wowfieUserName = getLifecycleActivity().getResources().getString(R.string.yourself);
+                wowfieUserName = getActivity().getResources().getString(R.string.yourself);
             }
         }
     }
@@ -1770,7 +1772,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         // Unregisters from the same sources used in onResume: the local broadcast helper and the
         // activity.
         if (this.postToWowfieReceiver != null) {
-            LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(this.postToWowfieReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.postToWowfieReceiver);
         }
         if (this.wowfiePostedReceiver != null) {
             requireActivity().unregisterReceiver(this.wowfiePostedReceiver);
@@ -1789,7 +1791,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         }
         this.resumeHandled = false;
         if (this.postToWowfieReceiver != null) {
-            LocalBroadcastHelper.getInstance(getContext()).registerReceiver(this.postToWowfieReceiver, new IntentFilter("post_to_wowfie"));
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.postToWowfieReceiver, new IntentFilter("post_to_wowfie"));
         }
         if (this.wowfiePostedReceiver != null) {
             requireActivity().registerReceiver(this.wowfiePostedReceiver, new IntentFilter("set_wowfie_posted"));
@@ -1913,7 +1915,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 // red hint until one is ticked.
                                 if (selectedLanguages.size() == 0) {
                                     txtDescription.setText("Please select at least one language");
-                                    txtDescription.setTextColor(ColorResources.getColor(CreateWowfieGridFragment.this.getContext(), R.color.red));
+                                    txtDescription.setTextColor(ContextCompat.getColor(CreateWowfieGridFragment.this.getContext(), R.color.red));
                                 } else {
                                     bottomSheetDialog.dismiss();
                                     // String.join exists on the platform only from API 26.
@@ -2021,7 +2023,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         super.onViewCreated(view, savedInstanceState);
         mtArrow = (ImageView) view.findViewById(R.id.mt_arrow);
         mtClear = (ImageView) view.findViewById(R.id.mt_clear);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         languageFilter = AppPreferences.getInstance(getContext()).getString(PrefKeys.LANGUAGE_FILTER, "en");
         List list = Arrays.asList(languageFilter.split(","));
         selectedLanguages = new ArrayList<>(list);
@@ -2050,7 +2052,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             String mix = getResources().getString(R.string.size) + " : " + getResources().getString(R.string.mix_size);
             txtSize.setText(mix);
         }
-        getLifecycleActivity().findViewById(R.id.login_floating_button).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.login_floating_button).setVisibility(View.GONE);
         fragment = this;
         this.prefs = AppPreferences.getInstance(homeActivity);
         // A user id of 1 sets userFlag 1, which is sent as the module-type field in every
@@ -2179,7 +2181,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         this.recyclerGridResultData.addOnScrollListener(new GridScrollListener(this));
         this.resultsAdapter.actionListener = new ResultsAdapterListener(this);
         this.swipeRefreshLayout.setOnRefreshListener(this);
-        this.swipeRefreshLayout.setColorSchemeColors(ColorResources.getColor(homeActivity, R.color.rate_us_first_gradient), ColorResources.getColor(homeActivity, R.color.rate_us_second_gradient));
+        this.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(homeActivity, R.color.rate_us_first_gradient), ContextCompat.getColor(homeActivity, R.color.rate_us_second_gradient));
         // Observed with the host activity as owner, which must be a LifecycleOwner. The observer
         // follows the activity's lifecycle, not this fragment's.
         this.loadingState.observe((LifecycleOwner) getContext(), new MultiTargetObserver(this, 3));
@@ -2206,7 +2208,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
 
     @Override
     public final void onBadContentReported() {
-        if (WowfieShareHelper.getInstance().isProUser(getLifecycleActivity())) {
+        if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
             Bundle bundle = this.creationBundle;
             if (bundle != null) {
                 Bitmap bitmap = this.creationBitmap;
@@ -2225,7 +2227,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
      * three leaves cropMode unchanged. The singleton and this fragment's helper are kept in step.
      */
     public final void setSizeFilter(String size) {
-        if (!l4_2.z(size)) {
+        if (!TextUtils.isEmpty(size)) {
             if (size.equalsIgnoreCase("portrait")) {
                 WowfieShareHelper.getInstance().cropMode = 8;
                 this.imageUtils.cropMode = 8;
@@ -2283,18 +2285,18 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         progressBarCreateGrid.setVisibility(View.VISIBLE);
         // The callback uses the local module captured at call time, so a module selected while the
         // request is in flight does not change how this response is tagged.
-        collectionRequest.getCollectionCategoriesV2API(categoryRequest).enqueue(new ApiCallback<CategoryResponseV2API>() {
+        collectionRequest.getCollectionCategoriesV2API(categoryRequest).enqueue(new Callback<CategoryResponseV2API>() {
             @Override
-            public final void onResponse(ApiCall<CategoryResponseV2API> apiCall, ApiResponse<CategoryResponseV2API> response) {
-                if (response.body != null) {
-                    if (response.body.getGrpData() != null) {
+            public final void onResponse(Call<CategoryResponseV2API> apiCall, Response<CategoryResponseV2API> response) {
+                if (response.body() != null) {
+                    if (response.body().getGrpData() != null) {
                         hideProgress();
                         // Every group is tagged with the module's group-category value before
                         // being stored. This needs module to be non-null.
-                        for (int i = 0; i < response.body.getGrpData().size(); i++) {
-                            response.body.getGrpData().get(i).setModuleGroupCat(module.getModuleGroupCat());
+                        for (int i = 0; i < response.body().getGrpData().size(); i++) {
+                            response.body().getGrpData().get(i).setModuleGroupCat(module.getModuleGroupCat());
                         }
-                        CategoryResponseV2API api = categoryResponse = response.body;
+                        CategoryResponseV2API api = categoryResponse = response.body();
                         // parentCount holds the server's group count before any synthetic group is
                         // inserted. onActivityResult compares it with the adapter's count to
                         // detect an inserted group.
@@ -2317,9 +2319,9 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 targetUrl = catUrl;
                             }
                             if (targetUrl != null && !targetUrl.equalsIgnoreCase("")) {
-                                for (int i = 0; i < response.body.getGrpData().size(); i++) {
-                                    if (targetUrl.equalsIgnoreCase(response.body.getGrpData().get(i).getCategoryUrl())) {
-                                        selectedParentCategory = response.body.getGrpData().get(i);
+                                for (int i = 0; i < response.body().getGrpData().size(); i++) {
+                                    if (targetUrl.equalsIgnoreCase(response.body().getGrpData().get(i).getCategoryUrl())) {
+                                        selectedParentCategory = response.body().getGrpData().get(i);
                                         parentIndex = i;
                                         break;
                                     }
@@ -2345,19 +2347,19 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                     int selectedIndex = parentIndex;
                                 } else if (group != null) {
                                     if (group.getCategoryType() == -1 && selectedParentCategory.getGroupOrder() == -1) {
-                                        response.body.getGrpData().add(0, selectedParentCategory);
+                                        response.body().getGrpData().add(0, selectedParentCategory);
                                         recyclerSubCategories.setVisibility(View.GONE);
                                         collectionRequestObject = new CollectionApiObject(
-                                                response.body.getGrpData().get(0).getCategoryUrl(),
-                                                response.body.getGrpData().get(0).getModuleUrl(), 1, "", "",
+                                                response.body().getGrpData().get(0).getCategoryUrl(),
+                                                response.body().getGrpData().get(0).getModuleUrl(), 1, "", "",
                                                 customSearch != null && customSearch.length() > 0 ? 1 : 0,
                                                 customSearch != null && customSearch.length() > 0 ? customSearch : "",
                                                 language, 0, hasSeed ? bannerSeed : empty,
-                                                response.body.getGrpData().get(0).getIsRecent(), 0, 100,
+                                                response.body().getGrpData().get(0).getIsRecent(), 0, 100,
                                                 imageUtils.todayDate(), imageUtils.currentTime(), fromNotification,
-                                                response.body.getGrpData().get(0).getTrendingFlag(), true, 1, "", "",
+                                                response.body().getGrpData().get(0).getTrendingFlag(), true, 1, "", "",
                                                 "", "", languageFilter, new String[0], 96,
-                                                response.body.getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
+                                                response.body().getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
                                                 String.valueOf(0), 0);
                                         resetResults();
                                         loadCollections(true);
@@ -2366,7 +2368,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 } else {
                                     String moduleUrl = module.getModuleUrl();
                                     selectedParentCategory = new CategoryResponseV2API.CategoryGroup(true, targetUrl, moduleUrl, targetUrl);
-                                    response.body.getGrpData().add(0, selectedParentCategory);
+                                    response.body().getGrpData().add(0, selectedParentCategory);
                                     recyclerSubCategories.setVisibility(View.GONE);
                                     // The synthetic search group is inserted at index 0 and
                                     // requested as a search with category type 100. Greetings
@@ -2387,17 +2389,17 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 int selectedIndex = parentIndex;
                                 recyclerSubCategories.setVisibility(View.GONE);
                                 collectionRequestObject = new CollectionApiObject(
-                                        response.body.getGrpData().get(0).getCategoryUrl(),
-                                        response.body.getGrpData().get(0).getModuleUrl(), 1, "", "",
+                                        response.body().getGrpData().get(0).getCategoryUrl(),
+                                        response.body().getGrpData().get(0).getModuleUrl(), 1, "", "",
                                         customSearch != null && customSearch.length() > 0 ? 1 : 0,
                                         customSearch != null && customSearch.length() > 0 ? customSearch : "",
                                         language, 0, hasSeed ? bannerSeed : empty,
-                                        response.body.getGrpData().get(0).getIsRecent(), 0,
-                                        response.body.getGrpData().get(0).getCategoryType(), imageUtils.todayDate(),
+                                        response.body().getGrpData().get(0).getIsRecent(), 0,
+                                        response.body().getGrpData().get(0).getCategoryType(), imageUtils.todayDate(),
                                         imageUtils.currentTime(), fromNotification,
-                                        response.body.getGrpData().get(0).getTrendingFlag(), true, 1, "", "", "", "",
+                                        response.body().getGrpData().get(0).getTrendingFlag(), true, 1, "", "", "", "",
                                         languageFilter, new String[0], 96,
-                                        response.body.getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
+                                        response.body().getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
                                         String.valueOf(0), 0);
                                 resetResults();
                                 loadCollections(true);
@@ -2408,9 +2410,9 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                             // same way. pendingCategorySelect is cleared once a request goes out.
                             String lastUrl = CutoutConstants.lastUrl;
                             if (!lastUrl.equalsIgnoreCase("")) {
-                                for (int i = 0; i < response.body.getGrpData().size(); i++) {
-                                    if (lastUrl.equalsIgnoreCase(response.body.getGrpData().get(i).getCategoryUrl())) {
-                                        selectedCategory = response.body.getGrpData().get(i);
+                                for (int i = 0; i < response.body().getGrpData().size(); i++) {
+                                    if (lastUrl.equalsIgnoreCase(response.body().getGrpData().get(i).getCategoryUrl())) {
+                                        selectedCategory = response.body().getGrpData().get(i);
                                         parentIndex = i;
                                         break;
                                     }
@@ -2434,19 +2436,19 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                     int selectedIndex = parentIndex;
                                 } else if (group != null) {
                                     if (group.getCategoryType() == -1 && selectedCategory.getGroupOrder() == -1) {
-                                        response.body.getGrpData().add(0, selectedCategory);
+                                        response.body().getGrpData().add(0, selectedCategory);
                                         recyclerSubCategories.setVisibility(View.GONE);
                                         collectionRequestObject = new CollectionApiObject(
-                                                response.body.getGrpData().get(0).getCategoryUrl(),
-                                                response.body.getGrpData().get(0).getModuleUrl(), 1, "", "",
+                                                response.body().getGrpData().get(0).getCategoryUrl(),
+                                                response.body().getGrpData().get(0).getModuleUrl(), 1, "", "",
                                                 customSearch != null && customSearch.length() > 0 ? 1 : 0,
                                                 customSearch != null && customSearch.length() > 0 ? customSearch : "",
                                                 language, 0, hasSeed ? bannerSeed : empty,
-                                                response.body.getGrpData().get(0).getIsRecent(), 0, 100,
+                                                response.body().getGrpData().get(0).getIsRecent(), 0, 100,
                                                 imageUtils.todayDate(), imageUtils.currentTime(), fromNotification,
-                                                response.body.getGrpData().get(0).getTrendingFlag(), true, 1, "", "",
+                                                response.body().getGrpData().get(0).getTrendingFlag(), true, 1, "", "",
                                                 "", "", languageFilter, new String[0], 96,
-                                                response.body.getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
+                                                response.body().getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
                                                 String.valueOf(0), 0);
                                         resetResults();
                                         loadCollections(true);
@@ -2458,7 +2460,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                     String moduleUrl = module.getModuleUrl();
                                     String searchQuery = CutoutConstants.lastUrl;
                                     selectedCategory = new CategoryResponseV2API.CategoryGroup(true, searchUrl, moduleUrl, searchQuery);
-                                    response.body.getGrpData().add(0, selectedParentCategory);
+                                    response.body().getGrpData().add(0, selectedParentCategory);
                                     recyclerSubCategories.setVisibility(View.GONE);
                                     collectionRequestObject = new CollectionApiObject("",
                                             selectedCategory.getModuleUrl(), 1, "", "", 1,
@@ -2475,17 +2477,17 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                             } else {
                                 recyclerSubCategories.setVisibility(View.GONE);
                                 collectionRequestObject = new CollectionApiObject(
-                                        response.body.getGrpData().get(0).getCategoryUrl(),
-                                        response.body.getGrpData().get(0).getModuleUrl(), 1, "", "",
+                                        response.body().getGrpData().get(0).getCategoryUrl(),
+                                        response.body().getGrpData().get(0).getModuleUrl(), 1, "", "",
                                         customSearch != null && customSearch.length() > 0 ? 1 : 0,
                                         customSearch != null && customSearch.length() > 0 ? customSearch : "",
                                         language, 0, hasSeed ? bannerSeed : empty,
-                                        response.body.getGrpData().get(0).getIsRecent(), 0,
-                                        response.body.getGrpData().get(0).getCategoryType(), imageUtils.todayDate(),
+                                        response.body().getGrpData().get(0).getIsRecent(), 0,
+                                        response.body().getGrpData().get(0).getCategoryType(), imageUtils.todayDate(),
                                         imageUtils.currentTime(), fromNotification,
-                                        response.body.getGrpData().get(0).getTrendingFlag(), true, 1, "", "", "", "",
+                                        response.body().getGrpData().get(0).getTrendingFlag(), true, 1, "", "", "", "",
                                         languageFilter, new String[0], 96,
-                                        response.body.getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
+                                        response.body().getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
                                         String.valueOf(0), 0);
                                 resetResults();
                                 loadCollections(true);
@@ -2500,19 +2502,19 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 categoryTitleView.setText("");
                                 categoryContainer.setVisibility(View.GONE);
                             }
-                            if (response.body.getGrpData().size() > 0) {
+                            if (response.body().getGrpData().size() > 0) {
                                 collectionRequestObject = new CollectionApiObject(
-                                        response.body.getGrpData().get(0).getCategoryUrl(),
-                                        response.body.getGrpData().get(0).getModuleUrl(), 1, "", "",
+                                        response.body().getGrpData().get(0).getCategoryUrl(),
+                                        response.body().getGrpData().get(0).getModuleUrl(), 1, "", "",
                                         customSearch != null && customSearch.length() > 0 ? 1 : 0,
                                         customSearch != null && customSearch.length() > 0 ? customSearch : "",
                                         language, 0, hasSeed ? bannerSeed : empty,
-                                        response.body.getGrpData().get(0).getIsRecent(), 0,
-                                        response.body.getGrpData().get(0).getCategoryType(), imageUtils.todayDate(),
+                                        response.body().getGrpData().get(0).getIsRecent(), 0,
+                                        response.body().getGrpData().get(0).getCategoryType(), imageUtils.todayDate(),
                                         imageUtils.currentTime(), fromNotification,
-                                        response.body.getGrpData().get(0).getTrendingFlag(), true, 1, "", "", "", "",
+                                        response.body().getGrpData().get(0).getTrendingFlag(), true, 1, "", "", "", "",
                                         languageFilter, new String[0], 96,
-                                        response.body.getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
+                                        response.body().getGrpData().get(0).getIsEvent(), 0, 0, userFlag, 0, 0,
                                         String.valueOf(0), 0);
                                 resetResults();
                                 loadCollections(true);
@@ -2523,9 +2525,9 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                         // The highlighted parent follows parentIndex, except during a custom
                         // search, where -1 leaves none highlighted.
                         if (customSearch != null && customSearch.length() > 0) {
-                            parentCategoryAdapter.updateCategories(-1, response.body.getGrpData());
+                            parentCategoryAdapter.updateCategories(-1, response.body().getGrpData());
                         } else {
-                            List<CategoryResponseV2API.CategoryGroup> grpData = response.body.getGrpData();
+                            List<CategoryResponseV2API.CategoryGroup> grpData = response.body().getGrpData();
                             parentCategoryAdapter.updateCategories(parentIndex, grpData);
                         }
                         recyclerParentCategories.j0(parentIndex);
@@ -2542,7 +2544,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public final void onFailure(ApiCall<CategoryResponseV2API> apiCall, Throwable th) {
+            public final void onFailure(Call<CategoryResponseV2API> apiCall, Throwable th) {
                 th.getLocalizedMessage();
                 hideProgress();
                 // Only connectivity failures show the no-internet panel. Other failures just hide
@@ -2626,7 +2628,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         }
         arrayList2.addAll(arrayList);
         if (showFullScreenLoader) {
-            ApiCall<CollectionResponseV4> collectionResponse = this.collectionCall;
+            Call<CollectionResponseV4> collectionResponse = this.collectionCall;
             // The previous call is cancelled so that its late response cannot append to the list
             // that is about to be reset.
             if (collectionResponse != null && !collectionResponse.isCanceled()) {
@@ -2642,12 +2644,12 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             this.progressBarCreateGrid.setVisibility(View.VISIBLE);
         }
 
-        ApiCall<CollectionResponseV4> collectionResponse2 = this.collectionRequest.getCollectionsV5(collectionRequestObject);
+        Call<CollectionResponseV4> collectionResponse2 = this.collectionRequest.getCollectionsV5(collectionRequestObject);
         this.collectionCall = collectionResponse2;
         collectionResponse2.enqueue(
-                new ApiCallback<CollectionResponseV4>() {
+                new Callback<CollectionResponseV4>() {
                     @Override
-                    public final void onResponse(ApiCall<CollectionResponseV4> apiCall, ApiResponse<CollectionResponseV4> response) {
+                    public final void onResponse(Call<CollectionResponseV4> apiCall, Response<CollectionResponseV4> response) {
                         EventBus.getDefault().post("get_the_response");
                         CreateWowfieGridFragment.this.swipeRefreshLayout.setRefreshing(false);
                         // An empty or failed response on a fresh load still pushes the empty list
@@ -2872,25 +2874,25 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                         CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this).clear();
                                         CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this).addAll(CreateWowfieGridFragment.getQuotesList(CreateWowfieGridFragment.this));
                                     }
-                                    CreateWowfieGridFragment.getResultsAdapter(CreateWowfieGridFragment.this).setGridData(CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url().equalsIgnoreCase("") ? "wowfie" : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url(), !l4_2.z(response.body().getSrc_nm()) ? response.body().getSrc_nm() : "", !l4_2.z(response.body().getSrc_url()) ? response.body().getSrc_url() : "", CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search(), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_event(), CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search() == 0 ? CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getCategory_url() : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getSearch_text());
+                                    CreateWowfieGridFragment.getResultsAdapter(CreateWowfieGridFragment.this).setGridData(CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url().equalsIgnoreCase("") ? "wowfie" : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url(), !TextUtils.isEmpty(response.body().getSrc_nm()) ? response.body().getSrc_nm() : "", !TextUtils.isEmpty(response.body().getSrc_url()) ? response.body().getSrc_url() : "", CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search(), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_event(), CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search() == 0 ? CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getCategory_url() : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getSearch_text());
                                     // Runs last on purpose. Everything above compared against the
                                     // request that produced this page, and only now does the
                                     // request advance to the next page.
                                     CreateWowfieGridFragment.applyCollectionResponse(CreateWowfieGridFragment.this, response.body());
                                 } else if (showFullScreenLoader) {
-                                    CreateWowfieGridFragment.getResultsAdapter(CreateWowfieGridFragment.this).setGridData(CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url().equalsIgnoreCase("") ? "wowfie" : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url(), !l4_2.z(response.body().getSrc_nm()) ? response.body().getSrc_nm() : "", !l4_2.z(response.body().getSrc_url()) ? response.body().getSrc_url() : "", CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search(), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_event(), CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search() == 0 ? CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getCategory_url() : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getSearch_text());
+                                    CreateWowfieGridFragment.getResultsAdapter(CreateWowfieGridFragment.this).setGridData(CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url().equalsIgnoreCase("") ? "wowfie" : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url(), !TextUtils.isEmpty(response.body().getSrc_nm()) ? response.body().getSrc_nm() : "", !TextUtils.isEmpty(response.body().getSrc_url()) ? response.body().getSrc_url() : "", CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search(), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_event(), CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search() == 0 ? CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getCategory_url() : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getSearch_text());
                                 }
                                 CreateWowfieGridFragment.this.hideProgress();
                             } else if (showFullScreenLoader) {
                                 CreateWowfieGridFragment.getResultsAdapter(CreateWowfieGridFragment.this).setGridData(CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url().equalsIgnoreCase("") ? "wowfie" : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url(), "", "", CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search(), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_event(), CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search() == 0 ? CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getCategory_url() : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getSearch_text());
                             }
                         } else if (showFullScreenLoader) {
-                            CreateWowfieGridFragment.getResultsAdapter(CreateWowfieGridFragment.this).setGridData(CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url().equalsIgnoreCase("") ? "wowfie" : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url(), response.body() != null && !l4_2.z(response.body().getSrc_nm()) ? response.body().getSrc_nm() : "", response.body() != null && !l4_2.z(response.body().getSrc_url()) ? response.body().getSrc_url() : "", CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search(), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_event(), CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search() == 0 ? CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getCategory_url() : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getSearch_text());
+                            CreateWowfieGridFragment.getResultsAdapter(CreateWowfieGridFragment.this).setGridData(CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url().equalsIgnoreCase("") ? "wowfie" : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getMod_url(), response.body() != null && !TextUtils.isEmpty(response.body().getSrc_nm()) ? response.body().getSrc_nm() : "", response.body() != null && !TextUtils.isEmpty(response.body().getSrc_url()) ? response.body().getSrc_url() : "", CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search(), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_event(), CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this), CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getIs_search() == 0 ? CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getCategory_url() : CreateWowfieGridFragment.getCollectionRequest(CreateWowfieGridFragment.this).getSearch_text());
                         }
                     }
 
                     @Override
-                    public final void onFailure(ApiCall<CollectionResponseV4> apiCall, Throwable th) {
+                    public final void onFailure(Call<CollectionResponseV4> apiCall, Throwable th) {
                         CreateWowfieGridFragment.this.swipeRefreshLayout.setRefreshing(false);
                         if (th instanceof NoConnectivityException && showFullScreenLoader) {
                             CreateWowfieGridFragment.this.noInternet.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.privinia.ui.cutout.customCutoutViews.MyCustomLayout;
 import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import editing.CutoutImageTarget;
 import editing.CutoutProcessTask;
 
@@ -176,12 +176,11 @@ public class CutOutEditActivity extends AppCompatActivity {
             if (id == R.id.ll_erase) {
                 CutoutState.eraseMode = true;
                 TextView textView = this.tvErase;
-                Object obj = ColorResources.lock;
-                textView.setTextColor(ColorResources.ColorResolver.getColor(this, R.color.yellow));
-                this.tvCutout.setTextColor(ColorResources.ColorResolver.getColor(this, R.color.white));
-                this.tvErase.setBackgroundTintList(ColorResources.getColorStateList(R.color.yellow, this));
-                this.ivEraser.setBackgroundTintList(ColorResources.getColorStateList(R.color.yellow, this));
-                this.ivCutout.setBackgroundTintList(ColorResources.getColorStateList(R.color.white, this));
+                textView.setTextColor(ContextCompat.getColor(this, R.color.yellow));
+                this.tvCutout.setTextColor(ContextCompat.getColor(this, R.color.white));
+                this.tvErase.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.yellow));
+                this.ivEraser.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.yellow));
+                this.ivCutout.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.white));
                 this.customLayout.setPointterSize(this.seekbarPointerSize.getProgress());
                 this.customLayout.setMode(false);
                 return;
@@ -190,11 +189,10 @@ public class CutOutEditActivity extends AppCompatActivity {
         }
         CutoutState.eraseMode = false;
         TextView textView2 = this.tvCutout;
-        Object obj2 = ColorResources.lock;
-        textView2.setTextColor(ColorResources.ColorResolver.getColor(this, R.color.yellow));
-        this.tvErase.setTextColor(ColorResources.ColorResolver.getColor(this, R.color.white));
-        this.ivCutout.setBackgroundTintList(ColorResources.getColorStateList(R.color.yellow, this));
-        this.ivEraser.setBackgroundTintList(ColorResources.getColorStateList(R.color.white, this));
+        textView2.setTextColor(ContextCompat.getColor(this, R.color.yellow));
+        this.tvErase.setTextColor(ContextCompat.getColor(this, R.color.white));
+        this.ivCutout.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.yellow));
+        this.ivEraser.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.white));
         this.customLayout.setPointterSize(this.seekbarPointerSize.getProgress());
         this.customLayout.setMode(true);
     }

@@ -2,12 +2,12 @@ package com.privinia.ui.cutout;
 
 import android.view.View;
 
-import bindings.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to onViewClicked, which branches on the clicked view's id.
  */
-public final class CutoutClickListener extends DebouncingClickListener {
+public final class CutoutClickListener extends DebouncingOnClickListener {
     public final CutOutEditActivity activity;
 
     public CutoutClickListener(CutOutEditActivity activity) {

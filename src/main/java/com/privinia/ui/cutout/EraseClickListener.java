@@ -2,12 +2,12 @@ package com.privinia.ui.cutout;
 
 import android.view.View;
 
-import bindings.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to onViewClicked, which branches on the clicked view's id.
  */
-public final class EraseClickListener extends DebouncingClickListener {
+public final class EraseClickListener extends DebouncingOnClickListener {
     public final CutOutEditActivity activity;
 
     public EraseClickListener(CutOutEditActivity activity) {

@@ -4,7 +4,7 @@ import com.privinia.utils.ImageShareHelper;
 
 import java.io.File;
 
-public final class CaptureFileConsumer implements yn.b_2 {
+public final class CaptureFileConsumer implements io.reactivex.functions.Consumer {
     public final HomeScreenActivity.CutoutLoadTask loadTask;
 
     @Override

@@ -110,11 +110,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -737,7 +738,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
 
         try {
             // When reading fails, exifOrientation keeps its previous value and the flow continues.
-            exifOrientation = new m1.a_2(String.valueOf(cutoutFile)).i(0, "Orientation");
+            exifOrientation = new androidx.exifinterface.media.ExifInterface(String.valueOf(cutoutFile)).getAttributeInt("Orientation", 0);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -786,10 +787,9 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             }
         }
 
-        // The create-for-others branch runs when l4_2.z is false for the path and the photo either
+        // The create-for-others branch runs when TextUtils.isEmpty is false for the path and the photo either
         // did not come from a live banner or came from social.
-        if ((!l4_2.z(originalRawPhotoPath) && !isFromLiveBanner || (!l4_2.z(
-                originalRawPhotoPath) && isFromSocial))) {
+        if ((!TextUtils.isEmpty(originalRawPhotoPath) && !isFromLiveBanner || (!TextUtils.isEmpty(originalRawPhotoPath) && isFromSocial))) {
             originalDir = "/PriviNia/.temp/O/";
             cutoutDir = "/PriviNia/.temp/C/";
             maskDir = "/PriviNia/.temp/M/";
@@ -1297,7 +1297,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
 
     @Override
     public final void onMaskAvailable(final Bitmap cutoutBitmap) {
-        lq.a_2.b("Timber").a("Mask Available Called");
+        timber.log.Timber.tag("Timber").d("Mask Available Called");
         // A null mask is ignored; the cutout is saved on its own thread, off the main thread.
         if (cutoutBitmap != null) {
             Thread thread = new Thread(new SaveCutoutTask(HomeScreenActivity.this, cutoutBitmap));
@@ -1643,8 +1643,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // Falls back to the activity only when getApplicationContext() returns null.
         Context bitmapContext = applicationContext == null ? HomeScreenActivity.this : applicationContext;
 
-        new fe.d_2(
-                new fe.g_2(bitmapContext));
+        ReviewManagerFactory.create(
+                bitmapContext);
 
         this.activityRef = new WeakReference<>(this);
         navigationView.setNavigationItemSelectedListener(this);
@@ -2210,7 +2210,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 RetrofitClient.getRetrofitInstance(9000L).
                         create(UserProfileAPIRequest.class).setUserPoints(new UserPointsApiObject(userId,
                                 0, 15, 0,
-                                Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", android.support.v4.media.a_2.f(),
+                                Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
                                 WowfieShareHelper.wifiIpAddress(this)
                         )).enqueue(new AppOpenPointsCallback(HomeScreenActivity.this));
             }
@@ -2541,17 +2541,17 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         }
         File sourceFile = new File(sourcePath);
         String targetPath;
-        // The extension is "png" when mp.b_2.a returns "png" in any case, otherwise "jpg".
+        // The extension is "png" when org.apache.commons.io.FilenameUtils.getExtension returns "png" in any case, otherwise "jpg".
         // Example: name "abc" gives "<DCIM files dir>/PriviNia/.PriviNia
         // Cutouts/O/abc.jpgnomedia".
-        if (mp.b_2.a(sourceFile.getAbsolutePath()).equalsIgnoreCase("png")) {
+        if (org.apache.commons.io.FilenameUtils.getExtension(sourceFile.getAbsolutePath()).equalsIgnoreCase("png")) {
             targetPath = getExternalFilesDir(Environment.DIRECTORY_DCIM) + originalDir + name + ".pngnomedia";
         } else {
             targetPath = getExternalFilesDir(Environment.DIRECTORY_DCIM) + originalDir + name + ".jpgnomedia";
         }
         File targetFile = new File(targetPath);
         try {
-            mp.a_2.a(sourceFile, targetFile);
+            org.apache.commons.io.FileUtils.copyFile(sourceFile, targetFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2822,9 +2822,9 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 jp.a_2 f =
                         jp.a_2.b(activityReference.get(), activityReference.get().cutoutFile);
                 f.c.c = 3;
-                m7.d_2 task = f.a();
+                io.reactivex.Observable task = f.a();
                 CaptureFileConsumer fetcher = new CaptureFileConsumer(this);
-                task.f(new co.c_2<>(fetcher));
+                task.subscribe(fetcher);
             }
         }
     }
@@ -2995,7 +2995,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         public final void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
 
-            lq.a_2.b("Timber").a("IsImageAvailable OnPostExecute Called");
+            timber.log.Timber.tag("Timber").d("IsImageAvailable OnPostExecute Called");
             // title, set in doInBackground, tells this method whether a usable photo was found.
             // Both it and the storage permissions are required for the own-photo path.
             if (WowfieShareHelper.hasPermissions(activityReference.get(), requiredPermissions) && activityReference.get().wowfieShareHelper.title != null) {
@@ -3004,8 +3004,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 activityReference.get().cutoutFile = new File(activityReference.get().wowfieShareHelper.title);
 
                 try {
-                    m1.a_2 exif = new m1.a_2(activityReference.get().cutoutFile.getAbsolutePath());
-                    HomeScreenActivity.this.exifOrientation = exif.i(0, "Orientation");
+                    androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(activityReference.get().cutoutFile.getAbsolutePath());
+                    HomeScreenActivity.this.exifOrientation = exif.getAttributeInt("Orientation", 0);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -3013,11 +3013,11 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 jp.a_2 f =
                         jp.a_2.b(activityReference.get(), activityReference.get().cutoutFile);
                 f.c.c = 3;
-                m7.d_2 task = f.a();
+                io.reactivex.Observable task = f.a();
                 ImageFileConsumer fetcher = new ImageFileConsumer(this);
-                task.f(new co.c_2<>(fetcher));
+                task.subscribe(fetcher);
 
-                lq.a_2.a("getRandomImageForCutout onPostExecute: " + activityReference.get().wowfieShareHelper.title);
+                timber.log.Timber.d("getRandomImageForCutout onPostExecute: " + activityReference.get().wowfieShareHelper.title);
                 WowfieShareHelper.getInstance().cutoutBitmap = result;
             } else {
                 // Stock fallback: the reward flag is turned on and the asset cutout plus the two

@@ -5,7 +5,7 @@ import com.privinia.utils.ImageShareHelper;
 
 import java.io.File;
 
-public final class ImageFileConsumer implements yn.b_2 {
+public final class ImageFileConsumer implements io.reactivex.functions.Consumer {
     public final HomeScreenActivity.RandomImageTask activityHolder;
 
     @Override

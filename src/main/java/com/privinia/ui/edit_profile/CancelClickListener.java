@@ -2,12 +2,12 @@ package com.privinia.ui.edit_profile;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends Cancel clicks to the activity's shared onViewClicked handler.
  */
-public final class CancelClickListener extends b_2 {
+public final class CancelClickListener extends DebouncingOnClickListener {
 
     public final EditProfileActivity activity;
 
@@ -16,7 +16,7 @@ public final class CancelClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onViewClicked(view);
     }
 

@@ -50,10 +50,10 @@ import compress.ImageCompressor;
 import cutout.CutoutListener;
 import cutout.CutoutOptions;
 
-import fh.j_2;
+import com.google.gson.Gson;
 
-import files.FileCopier;
-import files.FileExtensionUtil;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import app.gallery.listeners.FragmentResultListener;
 
@@ -135,7 +135,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
         ShareHelper.logEvent("User_Profile_Edit", "", "", "", "", "", "", "", "", "", "");
         appUtils = AppUtils.getInstance();
         prefs = AppPreferences.getInstance(this);
-        apiService = RetrofitClient.getRetrofitInstance(9000L).b(EditProfileAPiRequest.class);
+        apiService = RetrofitClient.getRetrofitInstance(9000L).create(EditProfileAPiRequest.class);
         sessionHelper = ConnectivityMonitor.getInstance(this);
         sessionHelper.register(this);
         sessionHelper.ignoreState = false;
@@ -243,8 +243,8 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
         // and the orientation is read from that.
         if (imagePath != null) {
             try {
-                m1.a_2 oldexif = new m1.a_2(imagePath);
-                exifOrientation = oldexif.i(0, "Orientation");
+                androidx.exifinterface.media.ExifInterface oldexif = new androidx.exifinterface.media.ExifInterface(imagePath);
+                exifOrientation = oldexif.getAttributeInt("Orientation", 0);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,7 +315,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
 
                     // The compression result goes to an ImageFileObserver that wraps
                     // imageUploadCallback.
-                    compressor.compress().f(new ImageFileObserver(context, imageUploadCallback));
+                    compressor.compress().subscribe(new ImageFileObserver(context, imageUploadCallback));
                 }
 
             }).start();
@@ -364,8 +364,8 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
         // orientation of the current imagePath.
         if (imagePath != null) {
             try {
-                m1.a_2 oldexif = new m1.a_2(imagePath);
-                exifOrientation = oldexif.i(0, "Orientation");
+                androidx.exifinterface.media.ExifInterface oldexif = new androidx.exifinterface.media.ExifInterface(imagePath);
+                exifOrientation = oldexif.getAttributeInt("Orientation", 0);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -376,7 +376,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         Intent intent = getIntent();
         // An image handed over from an external gallery goes straight to the crop panel on launch.
         if (intent.hasExtra("fromExternalGalleryApp")) {
@@ -402,8 +402,8 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
 
             if (imagePath != null) {
                 try {
-                    m1.a_2 oldexif = new m1.a_2(imagePath);
-                    exifOrientation = oldexif.i(0, "Orientation");
+                    androidx.exifinterface.media.ExifInterface oldexif = new androidx.exifinterface.media.ExifInterface(imagePath);
+                    exifOrientation = oldexif.getAttributeInt("Orientation", 0);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -511,7 +511,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
                     // collapse each run of whitespace into a single space
                     userName = username_withoutAt.replaceAll("\\s+", " ");
 
-                    String imei = android.support.v4.media.a_2.f();
+                    String imei = com.privinia.utils.AppShareHelper.localIpAddress();
                     String ip_add = AppUtils.wifiIpAddress(this);
 
                     progressBar.setVisibility(View.VISIBLE);
@@ -524,9 +524,9 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
                         try {
                             // Writes the orientation read at pick time back into the file before
                             // upload. Any failure is ignored so the upload still proceeds.
-                            m1.a_2 oldexif = new m1.a_2(selectedImagePath);
-                            oldexif.I("Orientation", String.valueOf(exifOrientation));
-                            oldexif.E();
+                            androidx.exifinterface.media.ExifInterface oldexif = new androidx.exifinterface.media.ExifInterface(selectedImagePath);
+                            oldexif.setAttribute("Orientation", String.valueOf(exifOrientation));
+                            oldexif.saveAttributes();
                         } catch (Exception e) {
                         }
 
@@ -545,7 +545,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
                     RequestBody _device_id = toTextRequestBody(String.valueOf(imei));
                     RequestBody _ip_add = toTextRequestBody(String.valueOf(ip_add));
 
-                    apiService.postEditProfile(_user_id, avatarPart, _fullname, _username, _device, _platform, _top, _appversion, _device_id, _ip_add).z(new ProfileUpdateCallback(this));
+                    apiService.postEditProfile(_user_id, avatarPart, _fullname, _username, _device, _platform, _top, _appversion, _device_id, _ip_add).enqueue(new ProfileUpdateCallback(this));
                 }
 
                 break;
@@ -655,7 +655,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
 
         // The name keeps the source's png or jpg kind, but the data written at the end is always
         // JPEG.
-        if (FileExtensionUtil.getExtension(reqFile.getAbsolutePath()).equalsIgnoreCase("png")) {
+        if (FilenameUtils.getExtension(reqFile.getAbsolutePath()).equalsIgnoreCase("png")) {
             pathForRotatedCopy = getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Snapzy/.temp/" + "O" + "/" + tempFileName + ".pngnomedia";
         } else {
             pathForRotatedCopy = getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Snapzy/.temp/" + "O" + "/" + tempFileName + ".jpgnomedia";
@@ -663,7 +663,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
 
         File destinationFile = new File(pathForRotatedCopy);
         try {
-            FileCopier.copy(reqFile, destinationFile);
+            FileUtils.copyFile(reqFile, destinationFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -676,8 +676,8 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
         int orientation;
 
         try {
-            m1.a_2 exif = new m1.a_2(pathForRotatedCopy);
-            orientation = exif.i(0, "Orientation");
+            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(pathForRotatedCopy);
+            orientation = exif.getAttributeInt("Orientation", 0);
         } catch (IOException e) {
             e.printStackTrace();
             orientation = 0;
@@ -722,14 +722,14 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
     public void loadProfileDetails() {
         // The spinner is hidden on both the response path and the failure path.
         progressBar.setVisibility(View.VISIBLE);
-        apiService.getProfileDetails(userId).z(new iq.d_2<LoginResponseModel>() {
+        apiService.getProfileDetails(userId).enqueue(new retrofit2.Callback<LoginResponseModel>() {
             @Override
-            public void j(iq.b_2<LoginResponseModel> call, iq.c0_2<LoginResponseModel> response) {
+            public void onResponse(retrofit2.Call<LoginResponseModel> call, retrofit2.Response<LoginResponseModel> response) {
                 progressBar.setVisibility(View.GONE);
                 // Only a successful HTTP response whose body has code 200 updates anything. Every
                 // other outcome just hides the spinner.
-                if (response.c()) {
-                    LoginResponseModel body = response.b;
+                if (response.isSuccessful()) {
+                    LoginResponseModel body = response.body();
                     if (body != null) {
                         if (body.getCode() == 200) {
                             // The new values are saved to preferences before the fields are
@@ -740,7 +740,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
                             etUserName.setText(body.getUser_data().getUser_name());
                             etFullName.setText(body.getUser_data().getFull_name());
                             LoginResponseModel.Connected_accounts connectedAccContainer = body.getConnected_accounts();
-                            String connectedAcc = new j_2().h(connectedAccContainer);
+                            String connectedAcc = new Gson().toJson(connectedAccContainer);
                             prefs.putString(PrefKeys.CONNECTED_ACCOUNT, connectedAcc);
                             String profileUrl = body.getUser_data().getProfile_picture_show_path();
                             loadProfilePicture(profileUrl);
@@ -750,7 +750,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
             }
 
             @Override
-            public void l(iq.b_2<LoginResponseModel> call, Throwable t) {
+            public void onFailure(retrofit2.Call<LoginResponseModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 // Connectivity failures show the no-internet panel through onDisconnected, and
                 // every other failure shows the timeout panel.
@@ -767,14 +767,14 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
      * Loads the user's profile picture from the provided URL or file path using Glide and sets it on the ImageView.
      */
     public void loadProfilePicture(String profileUrl) {
-        com.bumptech.glide.c_2.c(this).g(this).s(profileUrl).f(m4.l_2.a).p(R.drawable.edit_profile_dp_placeholder_with_bg).w().H(new d5.c_2<Drawable>() {
+        com.bumptech.glide.Glide.with(this).load(profileUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).p(R.drawable.edit_profile_dp_placeholder_with_bg).w().H(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
             @Override
-            public void k(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void e(Drawable resource) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 ivUserProfilePic.setImageDrawable(resource);
             }
 
@@ -785,14 +785,14 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
     public void loadCropImage(String path) {
         // The crop panel is shown before the image arrives, and tvCancel or tvDone hides it again.
         constraintCrop.setVisibility(View.VISIBLE);
-        com.bumptech.glide.c_2.c(this).g(this).b().P(path).H(new d5.c_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(this).asBitmap().load(path).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public void k(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void e(Bitmap resource) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 cropImageView.setImageBitmap(resource);
                 // Profile crops are held square.
                 cropImageView.setAspectRatio(1, 1);

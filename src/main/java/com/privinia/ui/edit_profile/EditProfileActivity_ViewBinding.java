@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the edit-profile layout into the activity's fields and sends every clickable view to its
@@ -45,65 +45,65 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
    */
   public EditProfileActivity_ViewBinding(final EditProfileActivity target, View source) {
     View view;
-    view = c_2.b(source, R.id.iv_user_profile_pic, "field 'ivUserProfilePic' and method 'onViewClicked'");
-    target.ivUserProfilePic = c_2.a(view, R.id.iv_user_profile_pic, "field 'ivUserProfilePic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_profile_pic, "field 'ivUserProfilePic' and method 'onViewClicked'");
+    target.ivUserProfilePic = Utils.castView(view, R.id.iv_user_profile_pic, "field 'ivUserProfilePic'", ImageView.class);
     viewUserProfilePic = view;
     view.setOnClickListener(new UserProfilePicClickListener(target));
-    view = c_2.b(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
-    target.ivCamera = c_2.a(view, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
+    target.ivCamera = Utils.castView(view, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
     viewCamera = view;
     view.setOnClickListener(new CameraClickListener(target));
-    target.tilFullName = c_2.a(c_2.b
+    target.tilFullName = Utils.castView(Utils.findRequiredView
             (source, R.id.til_full_name, "field 'tilFullName'"), R.id.til_full_name, "field 'tilFullName'",
             TextInputLayout.class);
-    target.tilUserName = c_2.a(c_2.b
+    target.tilUserName = Utils.castView(Utils.findRequiredView
             (source, R.id.til_user_name, "field 'tilUserName'"), R.id.til_user_name, "field 'tilUserName'",
             TextInputLayout.class);
-    target.etFullName = c_2.a(c_2.b
+    target.etFullName = Utils.castView(Utils.findRequiredView
             (source, R.id.et_full_name, "field 'etFullName'"), R.id.et_full_name, "field 'etFullName'",
             TextInputEditText.class);
-    target.etUserName = c_2.a(c_2.b
+    target.etUserName = Utils.castView(Utils.findRequiredView
             (source, R.id.et_user_name, "field 'etUserName'"), R.id.et_user_name, "field 'etUserName'",
             TextInputEditText.class);
-    view = c_2.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
     // The button is only type-checked; the activity keeps no reference to it
-    c_2.a(view, R.id.btn_submit, "field 'btnSubmit'", AppCompatButton.class);
+    Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", AppCompatButton.class);
     viewSubmit = view;
     view.setOnClickListener(new SubmitClickListener(target));
-    target.cropImageView = c_2.a(c_2.b
+    target.cropImageView = Utils.castView(Utils.findRequiredView
             (source, R.id.uCrop, "field 'cropImageView'"), R.id.uCrop, "field 'cropImageView'",
             CropImageView.class);
-    target.progressBar = c_2.a(c_2.b
+    target.progressBar = Utils.castView(Utils.findRequiredView
             (source, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field " +
             "'progressBar'", ProgressBar.class);
-    target.constraintCrop = c_2.a(c_2.b
+    target.constraintCrop = Utils.castView(Utils.findRequiredView
             (source, R.id.constraintCrop, "field 'constraintCrop'"), R.id.constraintCrop, "field " +
             "'constraintCrop'", ConstraintLayout.class);
     // Requested as a ConstraintLayout, not a LinearLayout like noInternet below, so the layout
     // must declare lin_timeout with that type.
-    target.linTimeout = c_2.a(c_2.b
+    target.linTimeout = Utils.castView(Utils.findRequiredView
             (source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'",
             ConstraintLayout.class);
-    view = c_2.b(source, R.id.btn_retry, "field 'btnRetry' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'onViewClicked'");
     // The button is only type-checked; the activity keeps no reference to it
-    c_2.a(view, R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
+    Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
     viewRetry = view;
     view.setOnClickListener(new RetryClickListener(target));
-    target.noInternet = c_2.a(c_2.b
+    target.noInternet = Utils.castView(Utils.findRequiredView
             (source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'",
             LinearLayout.class);
     // These four views have no field on the activity; they are kept here only so unbind() can
     // clear their listeners.
-    view = c_2.b(source, R.id.iv_backarrow, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_backarrow, "method 'onViewClicked'");
     viewBackArrow = view;
     view.setOnClickListener(new BackArrowClickListener(target));
-    view = c_2.b(source, R.id.tvDone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvDone, "method 'onViewClicked'");
     viewDone = view;
     view.setOnClickListener(new DoneClickListener(target));
-    view = c_2.b(source, R.id.tvCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new CancelClickListener(target));
-    view = c_2.b(source, R.id.smt_wrong_retry, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.smt_wrong_retry, "method 'onViewClicked'");
     this.viewWrongRetry = view;
     view.setOnClickListener(new WrongRetryClickListener(target));
   }

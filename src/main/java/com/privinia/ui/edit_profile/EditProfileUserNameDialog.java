@@ -45,7 +45,7 @@ public class EditProfileUserNameDialog extends AppDialog
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.edit_profile_username_dialog);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         // This is recorded as soon as the dialog is created, whether or not the user taps okay.
         AppPreferences.markShown(context);
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the okay button to OnViewClicked. unbind() can run only once, because it nulls the
@@ -19,10 +19,10 @@ public class EditProfileUserNameDialog_ViewBinding implements Unbinder {
   public EditProfileUserNameDialog_ViewBinding(
           final EditProfileUserNameDialog target, View source) {
     View view;
-    view = c_2.b(
+    view = Utils.findRequiredView(
             source, R.id.btn_okay, "field 'btnOkay' and method 'OnViewClicked'");
     // The button is only type-checked; the dialog keeps no reference to it
-    c_2.a(view, R.id.btn_okay, "field 'btnOkay'", TextView.class);
+    Utils.castView(view, R.id.btn_okay, "field 'btnOkay'", TextView.class);
     viewOkay = view;
     view.setOnClickListener(new OkayClickListener(target));
   }

@@ -2,12 +2,12 @@ package com.privinia.ui.edit_profile;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends gallery icon clicks to the fragment's onViewClicked, which dispatches by view id.
  */
-public final class GalleryClickListener extends b_2 {
+public final class GalleryClickListener extends DebouncingOnClickListener {
     public final SelectProfilePhotoFragment fragment;
 
     public GalleryClickListener(SelectProfilePhotoFragment target) {
@@ -15,7 +15,7 @@ public final class GalleryClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onViewClicked(view);
     }
 

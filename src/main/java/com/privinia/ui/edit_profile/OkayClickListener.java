@@ -2,12 +2,12 @@ package com.privinia.ui.edit_profile;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends okay button clicks to the dialog's OnViewClicked handler.
  */
-public final class OkayClickListener extends b_2 {
+public final class OkayClickListener extends DebouncingOnClickListener {
     public final EditProfileUserNameDialog dialog;
 
     public OkayClickListener(EditProfileUserNameDialog target) {
@@ -15,7 +15,7 @@ public final class OkayClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         dialog.OnViewClicked(view);
     }
 

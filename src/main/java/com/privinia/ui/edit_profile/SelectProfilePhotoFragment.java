@@ -69,7 +69,7 @@ public class SelectProfilePhotoFragment extends BottomSheetDialogFragment {
 
                 BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).G(3);
 
-                int width = SelectProfilePhotoFragment.this.getLifecycleActivity().getResources().getDisplayMetrics().widthPixels;
+                int width = SelectProfilePhotoFragment.this.getActivity().getResources().getDisplayMetrics().widthPixels;
             }
         });
 
@@ -80,7 +80,7 @@ public class SelectProfilePhotoFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_profile_photo, container, false);
 
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
 
         return view;
@@ -97,7 +97,7 @@ public class SelectProfilePhotoFragment extends BottomSheetDialogFragment {
             }
             imageSelectionSheet.setCancelable(true);
             // The host must be an AppCompatActivity, or this cast throws ClassCastException.
-            imageSelectionSheet.show(((AppCompatActivity) getLifecycleActivity())
+            imageSelectionSheet.show(((AppCompatActivity) getActivity())
                     .getSupportFragmentManager(), "imageSelectionBottomsheet.getTag()");
             // This sheet closes so only the new image selection sheet stays on screen.
             dismiss();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.b_2;
-import p3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the gallery and camera icons. Both route to one onViewClicked, which dispatches on view
@@ -23,21 +23,21 @@ public class SelectProfilePhotoFragment_ViewBinding implements Unbinder {
   public SelectProfilePhotoFragment_ViewBinding(
           final SelectProfilePhotoFragment target, View source) {
     View view;
-    view = c_2.b(source,
+    view = Utils.findRequiredView(source,
             R.id.iv_gallery, "field 'ivGallery' and method 'onViewClicked'");
-    target.ivGallery = c_2.a(view, R.id.iv_gallery, "field 'ivGallery'", ImageView.class);
+    target.ivGallery = Utils.castView(view, R.id.iv_gallery, "field 'ivGallery'", ImageView.class);
     viewGallery = view;
     view.setOnClickListener(new GalleryClickListener(target));
-    view = c_2.b(source,
+    view = Utils.findRequiredView(source,
             R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
-    target.ivCamera = c_2.a(view, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
+    target.ivCamera = Utils.castView(view, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
     viewCamera = view;
     view.setOnClickListener(new PhotoCameraClickListener(target));
     // The labels are only type-checked; the fragment keeps no reference to them
-    c_2.a(c_2.b
+    Utils.castView(Utils.findRequiredView
             (source, R.id.tv_gallery, "field 'tvGallery'"), R.id.tv_gallery, "field 'tvGallery'",
             TextView.class);
-    c_2.a(c_2.b
+    Utils.castView(Utils.findRequiredView
             (source, R.id.tv_camera, "field 'tvCamera'"), R.id.tv_camera, "field 'tvCamera'",
             TextView.class);
   }
@@ -58,7 +58,7 @@ public class SelectProfilePhotoFragment_ViewBinding implements Unbinder {
    * This is nested to keep it apart from the package-level CameraClickListener, which targets the
    * activity rather than this fragment.
    */
-  public static final class PhotoCameraClickListener extends b_2 {
+  public static final class PhotoCameraClickListener extends DebouncingOnClickListener {
     public final SelectProfilePhotoFragment target;
 
     public PhotoCameraClickListener(SelectProfilePhotoFragment target) {
@@ -66,7 +66,7 @@ public class SelectProfilePhotoFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       target.onViewClicked(view);
     }
 

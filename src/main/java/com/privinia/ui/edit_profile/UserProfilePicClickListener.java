@@ -2,12 +2,12 @@ package com.privinia.ui.edit_profile;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends profile picture clicks to the activity's shared onViewClicked handler.
  */
-public final class UserProfilePicClickListener extends b_2 {
+public final class UserProfilePicClickListener extends DebouncingOnClickListener {
     public final EditProfileActivity activity;
 
     public UserProfilePicClickListener(EditProfileActivity target) {
@@ -15,7 +15,7 @@ public final class UserProfilePicClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

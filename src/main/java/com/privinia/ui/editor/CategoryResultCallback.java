@@ -8,9 +8,9 @@ import com.privinia.model.doorway_model.ModuleData;
 import com.privinia.model.global_search_model.GlobalSearchData;
 import com.privinia.utils.NoConnectivityException;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
  * Fills the background category list of the activity from a CategoryResponseV2API and hides the
  * progress spinner.
  */
-public final class CategoryResultCallback implements d_2<CategoryResponseV2API> {
+public final class CategoryResultCallback implements Callback<CategoryResponseV2API> {
     /**
      * moduleData supplies the module group category that is stamped onto every group and result
      * item.
@@ -37,7 +37,7 @@ public final class CategoryResultCallback implements d_2<CategoryResponseV2API> 
      * Hides the spinner whatever the Throwable is. The category lists are left unchanged.
      */
     @Override
-    public final void l(b_2<CategoryResponseV2API> call, Throwable t) {
+    public final void onFailure(Call<CategoryResponseV2API> call, Throwable t) {
         t.getLocalizedMessage();
         activity.progress_circular.setVisibility(View.GONE);
         if (t instanceof NoConnectivityException) {
@@ -49,8 +49,8 @@ public final class CategoryResultCallback implements d_2<CategoryResponseV2API> 
      * visible in that case.
      */
     @Override
-    public final void j(b_2<CategoryResponseV2API> call, c0_2<CategoryResponseV2API> response) {
-        if (response.b != null && response.b.getGrpData() != null) {
+    public final void onResponse(Call<CategoryResponseV2API> call, Response<CategoryResponseV2API> response) {
+        if (response.body() != null && response.body().getGrpData() != null) {
             ArrayList<Object> backgroundCategories = new ArrayList<>();
             // Both activity lists are rebuilt from scratch on every response, so repeated
             // responses do not accumulate.
@@ -58,14 +58,14 @@ public final class CategoryResultCallback implements d_2<CategoryResponseV2API> 
             activity.pendingItems.clear();
             activity.progress_circular.setVisibility(View.GONE);
 
-            for (int i = 0; i < response.b.getGrpData().size(); i++) {
-                response.b.getGrpData().get(i).setModuleGroupCat(moduleData.getModuleGroupCat());
+            for (int i = 0; i < response.body().getGrpData().size(); i++) {
+                response.body().getGrpData().get(i).setModuleGroupCat(moduleData.getModuleGroupCat());
             }
             // Result data is assumed non-null here. Only the group data is checked above.
-            for (int i = 0; i < response.b.getResultData().size(); i++) {
-                response.b.getResultData().get(i).setModuleGroupCat(moduleData.getModuleGroupCat());
+            for (int i = 0; i < response.body().getResultData().size(); i++) {
+                response.body().getResultData().get(i).setModuleGroupCat(moduleData.getModuleGroupCat());
             }
-            CategoryResponseV2API categoryResponse = response.b;
+            CategoryResponseV2API categoryResponse = response.body();
 
 
             if (categoryResponse != null) {

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +56,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridEditorMainModuleAdapter;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridParentCategoryAdapter;
 import com.privinia.adapter.editor.CollectionV4EditorAdapter;
@@ -214,7 +214,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
             similarMode = 0;
         }
 
-        new s_2<>();
+        new MutableLiveData<>();
 
         // 0 when the editor already holds at least one photo, 1 when it holds none.
         if (EditorV4Activity.instance.resultData.getPhotosList().size() >= 1) {
@@ -477,8 +477,8 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                 }
             }
 
-            lq.a_2.b("EditorScreenModulesFrag").a("Module URL %s", cat_ob.getMod_url());
-            lq.a_2.b("EditorScreenModulesFrag").a("Lang Filter %s", cat_ob.getLang_filter());
+            timber.log.Timber.tag("EditorScreenModulesFrag").d("Module URL %s", cat_ob.getMod_url());
+            timber.log.Timber.tag("EditorScreenModulesFrag").d("Lang Filter %s", cat_ob.getLang_filter());
 
 
             request = apiService.getCollectionsV5(cat_ob);
@@ -489,7 +489,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                     // is touched once isAdded() is false.
                     if (response.isSuccessful() && isAdded()) {
                         if (response.body() != null) {
-                            lq.a_2.b("EditorScreenModulesFrag").a("Module URL response %s", response.body().getModUrl());
+                            timber.log.Timber.tag("EditorScreenModulesFrag").d("Module URL response %s", response.body().getModUrl());
                             if (response.body().getResultData().size() > 0) {
                                 recyclerGridResultData.setVisibility(View.VISIBLE);
                                 EditorGridExtraElement extra_element = new EditorGridExtraElement();
@@ -614,10 +614,10 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                                         String srcUrl = "";
                                         // srcName and srcUrl stay empty unless the response value
                                         // passes this check.
-                                        if (!l4_2.z(response.body().getSrc_nm())) {
+                                        if (!TextUtils.isEmpty(response.body().getSrc_nm())) {
                                             srcName = response.body().getSrc_nm();
                                         }
-                                        if (!l4_2.z(response.body().getSrc_url())) {
+                                        if (!TextUtils.isEmpty(response.body().getSrc_url())) {
                                             srcUrl = response.body().getSrc_url();
                                         }
                                         response.body().getResultData().get(j).getBackgrounds().setSrcNm(srcName);
@@ -691,7 +691,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                                 }
                             } else {
                                 if (resetData) {
-                                    lq.a_2.b("EditorScreenModulesFrag").a("Empty response %s", response.body().getModUrl());
+                                    timber.log.Timber.tag("EditorScreenModulesFrag").d("Empty response %s", response.body().getModUrl());
                                     user_selected_image.clear();
                                     adapter.updateItems(cat_ob.getMod_url().equalsIgnoreCase("") ? "similar" : cat_ob.getMod_url(), user_selected_image);
                                     recyclerGridResultData.setVisibility(View.GONE);
@@ -699,7 +699,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                             }
                             progressBarCreateGrid.setVisibility(View.GONE);
                         } else {
-                            lq.a_2.b("EditorScreenModulesFrag").a("Module URL response failed");
+                            timber.log.Timber.tag("EditorScreenModulesFrag").d("Module URL response failed");
                             if (resetData) {
                                 user_selected_image.clear();
                                 adapter.updateItems(cat_ob.getMod_url().equalsIgnoreCase("") ? "similar" : cat_ob.getMod_url(), user_selected_image);
@@ -708,7 +708,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                         }
                     } else {
                         if (resetData) {
-                            lq.a_2.b("EditorScreenModulesFrag").a("Module URL response failed");
+                            timber.log.Timber.tag("EditorScreenModulesFrag").d("Module URL response failed");
                             user_selected_image.clear();
                             adapter.updateItems(cat_ob.getMod_url() != null ? (cat_ob.getMod_url().equalsIgnoreCase("") ? "similar" : cat_ob.getMod_url()) : "", user_selected_image);
                             recyclerGridResultData.setVisibility(View.GONE);
@@ -718,7 +718,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
 
                 @Override
                 public final void onFailure(Call<CollectionResponseV4> call, Throwable t) {
-                    lq.a_2.b("EditorScreenModulesFrag").a("Module URL response failed %s", t.getLocalizedMessage());
+                    timber.log.Timber.tag("EditorScreenModulesFrag").d("Module URL response failed %s", t.getLocalizedMessage());
                     if (resetData) {
                         user_selected_image.clear();
                         adapter.updateItems(cat_ob.getMod_url().equalsIgnoreCase("") ? "similar" : cat_ob.getMod_url(), user_selected_image);
@@ -906,7 +906,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
         if (editorModuleObjectData.getModuleGroupCat() != 0 && !editorModuleObjectData.getModuleName().equalsIgnoreCase(getResources().getString(R.string.editor_module_sizes))) {
 
             if (bottomSheet.state != 3) {
-                lq.a_2.b("EditorScreenModulesFrag").a("BottomSheet: onClick not sizes");
+                timber.log.Timber.tag("EditorScreenModulesFrag").d("BottomSheet: onClick not sizes");
 
                 bottomSheet.setState(6);
             }
@@ -945,7 +945,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                 && !editorModuleObjectData.getModuleName().equalsIgnoreCase(getResources().getString(R.string.editor_module_add_text))) {
             if (editorModuleObjectData.getModuleName().equalsIgnoreCase(getResources().getString(R.string.editor_module_similar))) {
                 if (bottomSheet.state != 3) {
-                    lq.a_2.b("EditorScreenModulesFrag").a("BottomSheet: onClick not similar");
+                    timber.log.Timber.tag("EditorScreenModulesFrag").d("BottomSheet: onClick not similar");
 
                     bottomSheet.setState(6);
                 }
@@ -997,7 +997,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                 recyclerGridResultData.addOnScrollListener(new ModuleGroupScrollListener(this, editorModuleObjectData));
             } else if (editorModuleObjectData.getModuleName().equalsIgnoreCase(getResources().getString(R.string.editor_module_sizes))) {
                 if (bottomSheet.state != 3) {
-                    lq.a_2.b("EditorScreenModulesFrag").a("BottomSheet: onClick sizes");
+                    timber.log.Timber.tag("EditorScreenModulesFrag").d("BottomSheet: onClick sizes");
 
                     bottomSheet.setState(6);
                 }
@@ -1031,7 +1031,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
 
             }
         } else if (bottomSheet.state != 4) {
-            lq.a_2.b("EditorScreenModulesFrag").a("BottomSheet: onClick photo text");
+            timber.log.Timber.tag("EditorScreenModulesFrag").d("BottomSheet: onClick photo text");
             bottomSheet.setState(4);
         }
         // Sizes shows only three presets, so the sheet container and the grid wrap their content

@@ -262,8 +262,8 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
     recycler_background_categories.setItemAnimator(null);
     recycler_background_categories.setItemViewCacheSize(100);
 
-    collectionApiRequest = RetrofitClient.getRetrofitInstance( 9000L ).b( CollectionApiRequest.class );
-    doorwayApiRequest = RetrofitClient.getRetrofitInstance( 9000L ).b( DoorwayApiRequest.class );
+    collectionApiRequest = RetrofitClient.getRetrofitInstance( 9000L ).create( CollectionApiRequest.class );
+    doorwayApiRequest = RetrofitClient.getRetrofitInstance( 9000L ).create( DoorwayApiRequest.class );
 
     GridLayoutManager.SpanSizeLookup spanSizeLookup =
         new SearchSpanSizeLookup( this );
@@ -276,7 +276,7 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
     int trendingFilter = 96;
     DoorwayApiObject doorwayApiObject = new DoorwayApiObject( language3, trendingFilter );
 
-    doorwayApiRequest.getModulesData( doorwayApiObject ).z(new BackgroundsLoadCallback( this ));
+    doorwayApiRequest.getModulesData( doorwayApiObject ).enqueue(new BackgroundsLoadCallback( this ));
 
     // Set up search results RecyclerView
     linearLayoutManager = new LinearLayoutManager(1);

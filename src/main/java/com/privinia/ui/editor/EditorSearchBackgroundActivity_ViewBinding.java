@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of EditorSearchBackgroundActivity from the layout passed as source.
@@ -25,18 +25,18 @@ public class EditorSearchBackgroundActivity_ViewBinding implements Unbinder {
      * contain these ids.
      */
     public EditorSearchBackgroundActivity_ViewBinding(EditorSearchBackgroundActivity target, View source) {
-        target.recycler_background_categories = c_2.a(c_2.b(source,
+        target.recycler_background_categories = Utils.castView(Utils.findRequiredView(source,
             R.id.recycler_background_categories, "field 'recycler_background_categories'"), R.id.recycler_background_categories, "field 'recycler_background_categories'",
             RecyclerView.class);
-        target.recycler_search_categories = c_2.a(c_2.b(source,
+        target.recycler_search_categories = Utils.castView(Utils.findRequiredView(source,
             R.id.recycler_search_categories, "field 'recycler_search_categories'"), R.id.recycler_search_categories, "field 'recycler_search_categories'",
             RecyclerView.class);
-        target.editTextSearch = c_2.a(c_2.b(source, R.id.edt_search,
+        target.editTextSearch = Utils.castView(Utils.findRequiredView(source, R.id.edt_search,
             "field 'editTextSearch'"), R.id.edt_search, "field 'editTextSearch'", EditText.class);
-        target.fl_clear_search = c_2.a(c_2.b(source,
+        target.fl_clear_search = Utils.castView(Utils.findRequiredView(source,
             R.id.fl_clear_search, "field 'fl_clear_search'"), R.id.fl_clear_search, "field 'fl_clear_search'",
             FrameLayout.class);
-        target.progress_circular = c_2.a(c_2.b(source,
+        target.progress_circular = Utils.castView(Utils.findRequiredView(source,
             R.id.progress_circular, "field 'progress_circular'"), R.id.progress_circular, "field 'progress_circular'",
             ProgressBar.class);
     }

@@ -2,12 +2,12 @@ package com.privinia.ui.explore_design;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view given to a on to the fragment's onViewClicked.
  */
-public final class DrawerClickListener extends b_2 {
+public final class DrawerClickListener extends DebouncingOnClickListener {
   public final ExploreDesignFragment target;
 
   public DrawerClickListener(ExploreDesignFragment target) {
@@ -15,7 +15,7 @@ public final class DrawerClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     target.onViewClicked(view);
   }
 }

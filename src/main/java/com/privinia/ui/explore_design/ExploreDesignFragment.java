@@ -128,7 +128,7 @@ public class ExploreDesignFragment extends BaseFragment implements
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        if (getLifecycleActivity() instanceof HomeScreenActivity) {
+        if (getActivity() instanceof HomeScreenActivity) {
             this.homeActivity = (HomeScreenActivity) context;
         }
     }
@@ -141,7 +141,7 @@ public class ExploreDesignFragment extends BaseFragment implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_explore_design, container, false);
-        ButterKnife.a(view, ExploreDesignFragment.this);
+        ButterKnife.bind(ExploreDesignFragment.this, view);
         return view;
     }
 
@@ -210,7 +210,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         parentModuleAdapter = new GlobalSearchDesignParentModuleAdapter(getContext(), parentModules, this, 0);
         recycler_parent_module.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recycler_parent_module.setAdapter(parentModuleAdapter);
-        doorwayApi = RetrofitClient.getRetrofitInstance(9000L).b(DoorwayApiRequest.class);
+        doorwayApi = RetrofitClient.getRetrofitInstance(9000L).create(DoorwayApiRequest.class);
 
         exploreLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recycler_view_explore_design.setLayoutManager(exploreLayoutManager);
@@ -230,7 +230,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         }
         DoorwayApiObject doorwayModuleObject = new DoorwayApiObject(language, 96);
         doorwayApi.getModulesData(doorwayModuleObject)
-                .z(new ModulesCallback(this));
+                .enqueue(new ModulesCallback(this));
 
 
         ShareHelper.logPostEvent("Explore", "", "Any", "", "", "", "", "", "", "", "");
@@ -532,9 +532,9 @@ public class ExploreDesignFragment extends BaseFragment implements
         bundle.putBoolean("isFromLiveBanner", true);
         bundle.putString("cat_url", categoryObject.category_url);
         bundle.putString("module_url", categoryObject.module_url);
-        bundle.putString("wowfieUserName", getLifecycleActivity().getResources().getString(R.string.yourself));
+        bundle.putString("wowfieUserName", getActivity().getResources().getString(R.string.yourself));
 
-        if (getLifecycleActivity() instanceof HomeScreenActivity) {
+        if (getActivity() instanceof HomeScreenActivity) {
             homeActivity.handleIntentExtras(bundle);
         }
     }

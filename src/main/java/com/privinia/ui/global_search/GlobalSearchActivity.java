@@ -99,9 +99,9 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
 
     String date = searchWords[0];
     String time = searchWords[1];
-    (presenter.apiRequest = RetrofitClient.getRetrofitInstance(9000L).b(GlobalSearchAPIRequest.class))
+    (presenter.apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
             .getSearchFirstActivityData(new GlobalSearchAPIObject(languageCode, savedIndex, date, time))
-            .z(new BannerResponseCallback(presenter));
+            .enqueue(new BannerResponseCallback(presenter));
 
   }
 

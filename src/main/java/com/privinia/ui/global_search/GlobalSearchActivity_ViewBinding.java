@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's progress bar, its banner list, and the tv_search click handler. view1 keeps
@@ -20,14 +20,14 @@ public class GlobalSearchActivity_ViewBinding implements Unbinder {
   public View view1;
 
   public GlobalSearchActivity_ViewBinding(final GlobalSearchActivity target, View source) {
-    // tv_search is never stored on the activity, because the c_2.a result is discarded. Only its
+    // tv_search is never stored on the activity, because the Utils.castView result is discarded. Only its
     // listener is attached.
-    View view = c_2.b(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    c_2.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+    Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     view1 = view;
     view.setOnClickListener(new TvSearchClickListener(target
     ));
-    target.recycler_banner_global_search = c_2.a(c_2.b(source, R.id.recycler_banner_global_search, "field 'recycler_banner_global_search'"), R.id.recycler_banner_global_search, "field 'recycler_banner_global_search'", RecyclerView.class);
-    target.progressBar = c_2.a(c_2.b(source, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
+    target.recycler_banner_global_search = Utils.castView(Utils.findRequiredView(source, R.id.recycler_banner_global_search, "field 'recycler_banner_global_search'"), R.id.recycler_banner_global_search, "field 'recycler_banner_global_search'", RecyclerView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
   }
 }

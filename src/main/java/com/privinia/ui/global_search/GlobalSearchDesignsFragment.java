@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 import ui.base.BaseFragment;
 
 /**
@@ -132,7 +132,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_global_search_designs, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -221,13 +221,13 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
         // preferences. Otherwise the list is rebuilt only when the saved designs are at least as
         // many as those held in memory.
         if (designItems.size() == 0) {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             String designsJson = prefs.getString("global_search_recent_data_designs", "");
             if (!designsJson.equals(""))
-                recentDesigns = jsonHelper.fromJson(new RecentDesignsToken().b, designsJson);
+                recentDesigns = jsonHelper.fromJson(designsJson, new RecentDesignsToken().b);
             String topJson = prefs.getString("global_search_recent_data_top", "");
             if (!topJson.equals(""))
-                recentTopSearches = jsonHelper.fromJson(new RecentTopToken().b, topJson);
+                recentTopSearches = jsonHelper.fromJson(topJson, new RecentTopToken().b);
 
             if (searchQuery.equals("")) {
                 progress_circular.setVisibility(View.GONE);
@@ -246,10 +246,10 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
             }
         } else {
             List<GlobalSearchData> designSaved = new ArrayList<GlobalSearchData>();
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             String designsJson = prefs.getString("global_search_recent_data_designs", "");
             if (!designsJson.equals(""))
-                designSaved = jsonHelper.fromJson(new SavedDesignsToken().b, designsJson);
+                designSaved = jsonHelper.fromJson(designsJson, new SavedDesignsToken().b);
 
             if (recentDesigns.size() <= designSaved.size()) {
                 designItems.clear();
@@ -258,7 +258,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                 recentDesigns.addAll(designSaved);
                 String topJson = prefs.getString("global_search_recent_data_top", "");
                 if (!topJson.equals(""))
-                    recentTopSearches = jsonHelper.fromJson(new SavedTopToken().b, topJson);
+                    recentTopSearches = jsonHelper.fromJson(topJson, new SavedTopToken().b);
 
                 if (searchQuery.equals("")) {
                     progress_circular.setVisibility(View.GONE);
@@ -288,11 +288,11 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
         // parentModules.
         if (parentModules.size() == 0) {
             progress_circular.setVisibility(View.GONE);
-            doorwayRequest = RetrofitClient.getRetrofitInstance(9000L).b(DoorwayApiRequest.class);
-            collectionRequest = RetrofitClient.getRetrofitInstance(9000L).b(CollectionApiRequest.class);
+            doorwayRequest = RetrofitClient.getRetrofitInstance(9000L).create(DoorwayApiRequest.class);
+            collectionRequest = RetrofitClient.getRetrofitInstance(9000L).create(CollectionApiRequest.class);
             if (parentModules != null && parentModules.size() > 0)
                 parentModules.clear();
-            doorwayRequest.getModulesData(new DoorwayApiObject(languageCode, 96)).z(new DoorwayResponseCallback(this));
+            doorwayRequest.getModulesData(new DoorwayApiObject(languageCode, 96)).enqueue(new DoorwayResponseCallback(this));
         } else {
             selectedModuleIndex = CutoutConstants.selectedModuleIndex;
             selectedModule = (ModuleData) parentModules.get(selectedModuleIndex);
@@ -363,13 +363,13 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
     public final void onClearRecent() {
         if (recentTopSearches != null) {
             recentTopSearches.clear();
-            String topSearch = new JsonHelper().toJson(recentTopSearches);
+            String topSearch = new Gson().toJson(recentTopSearches);
             prefs.putString("global_search_recent_data_top", topSearch);
 
         }
         if (recentDesigns != null) {
             recentDesigns.clear();
-            String users = new JsonHelper().toJson(recentDesigns);
+            String users = new Gson().toJson(recentDesigns);
 
             for (int i = 0; i < recentDesigns.size(); i++) {
                 recentDesigns.get(i).setCross(true);
@@ -379,13 +379,13 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
 
         if (recentDesigns != null) {
             recentDesigns.clear();
-            String users = new JsonHelper().toJson(recentDesigns);
+            String users = new Gson().toJson(recentDesigns);
             prefs.putString("global_search_recent_data_users", users);
 
         }
         if (recentDesigns != null) {
             recentDesigns.clear();
-            String tags = new JsonHelper().toJson(recentDesigns);
+            String tags = new Gson().toJson(recentDesigns);
             prefs.putString("global_search_recent_data_post_tags", tags);
         }
 
@@ -419,9 +419,9 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
      */
     public final void requestExploreDesigns(String languageCode, String currentDate, String currentTime, int imageType, int nextPage, ArrayList selectedFilterList, String moduleUrl) {
         exploreDesignData = new ExploreDesignData();
-        exploreDesignRequest = RetrofitClient.getRetrofitInstance(9000L).b(ExploreDesignAPIRequest.class);
+        exploreDesignRequest = RetrofitClient.getRetrofitInstance(9000L).create(ExploreDesignAPIRequest.class);
         ExploreDesignAPIObject object = new ExploreDesignAPIObject(languageCode, currentDate, currentTime, imageType, nextPage, selectedFilterList, moduleUrl);
-        exploreDesignRequest.getExploreDesgin3Data(object).z(new DesignsResponseCallback(this, selectedFilterList));
+        exploreDesignRequest.getExploreDesgin3Data(object).enqueue(new DesignsResponseCallback(this, selectedFilterList));
     }
 
     /**
@@ -535,7 +535,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                 }
             }
             recentDesigns.add(data);
-            String savedExplore = new JsonHelper().toJson(recentDesigns);
+            String savedExplore = new Gson().toJson(recentDesigns);
             prefs.putString("global_search_recent_data_designs", savedExplore);
 
             // Top searches are capped at 50, and the oldest is dropped at 50 before any duplicate
@@ -551,7 +551,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                     }
                 }
                 recentTopSearches.add(data);
-                String topSearch = new JsonHelper().toJson(recentTopSearches);
+                String topSearch = new Gson().toJson(recentTopSearches);
                 prefs.putString("global_search_recent_data_top", topSearch);
             }
             openDesignCategory(context, data);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three required views by id, giving each field's name for the error text.
@@ -17,14 +17,14 @@ import binding.ViewBindingUtils;
 public class GlobalSearchDesignsFragment_ViewBinding implements Unbinder {
     public GlobalSearchDesignsFragment_ViewBinding(GlobalSearchDesignsFragment fragment, View source) {
         // Fields are assigned directly from this class, so they must stay non-private.
-        fragment.recyclerDesigns = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.recycler_Designs, "field 'recyclerDesigns'"),
+        fragment.recyclerDesigns = Utils.castView(
+                Utils.findRequiredView(source, R.id.recycler_Designs, "field 'recyclerDesigns'"),
                 R.id.recycler_Designs, "field 'recyclerDesigns'", RecyclerView.class);
-        fragment.progress_circular = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.progress_circular, "field 'progress_circular'"),
+        fragment.progress_circular = Utils.castView(
+                Utils.findRequiredView(source, R.id.progress_circular, "field 'progress_circular'"),
                 R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
-        fragment.recycler_parent_module = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.recycler_parent_module, "field 'recycler_parent_module'"),
+        fragment.recycler_parent_module = Utils.castView(
+                Utils.findRequiredView(source, R.id.recycler_parent_module, "field 'recycler_parent_module'"),
                 R.id.recycler_parent_module, "field 'recycler_parent_module'", RecyclerView.class);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import com.privinia.utils.AppShareHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ import search.RecentTopReloadToken;
 import search.RecentTopToken;
 import app.search.SearchResultListener;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_global_search_post_tags, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -142,7 +142,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
                 txt_follow.setTag("Followed");
                 onCategoryFollowChanged(new CategoryFollowApiObject(
                         userId, 1, item.getPost_tag_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                        a_2.f(), AppUtils.wifiIpAddress(context), item.getPost_tag_url()
+                        AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context), item.getPost_tag_url()
                 ), position);
                 txt_follow.setText(context.getResources().getText(R.string.following));
                 item.setIs_tag_follow(1);
@@ -150,7 +150,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
                 txt_follow.setTag("Follow");
                 onCategoryFollowChanged(new CategoryFollowApiObject(
                         userId, 2, item.getPost_tag_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                        a_2.f(), AppUtils.wifiIpAddress(context), item.getPost_tag_url()
+                        AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context), item.getPost_tag_url()
                 ), position);
                 txt_follow.setText(context.getResources().getText(R.string.follow));
                 item.setIs_tag_follow(0);
@@ -292,17 +292,17 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
         // An empty items list means a first load; otherwise this is a reload that keeps the loaded
         // sections and rebuilds only the recent block.
         if (items.size() == 0) {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             String strRecentDataPostTags = prefs.getString("global_search_recent_data_post_tags", "");
             if (!strRecentDataPostTags.equals("")) {
                 Type st = new RecentPostTagsToken().type;
-                recentPostTags = (List<GlobalSearchData>) jsonHelper.fromJson(st, strRecentDataPostTags);
+                recentPostTags = (List<GlobalSearchData>) jsonHelper.fromJson(strRecentDataPostTags, st);
             }
 
             String strRecentDataTop = prefs.getString("global_search_recent_data_top", "");
             if (!strRecentDataTop.equals("")) {
                 Type st = new RecentTopToken().type;
-                recentTopTags = (List<GlobalSearchData>) jsonHelper.fromJson(st, strRecentDataTop);
+                recentTopTags = (List<GlobalSearchData>) jsonHelper.fromJson(strRecentDataTop, st);
             }
 
             if (query.equals("")) {
@@ -324,18 +324,18 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
             }
         } else {
             List<GlobalSearchData> recentData = new ArrayList<>();
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             String strRecentDataPostTags = prefs.getString("global_search_recent_data_post_tags", "");
             if (!strRecentDataPostTags.equals("")) {
                 Type st = new RecentPostTagsReloadToken().type;
-                recentData = (List<GlobalSearchData>) jsonHelper.fromJson(st, strRecentDataPostTags);
+                recentData = (List<GlobalSearchData>) jsonHelper.fromJson(strRecentDataPostTags, st);
             }
 
             String strRecentDataTop = prefs.getString("global_search_recent_data_top", "");
             if (!strRecentDataTop.equals("")) {
                 recentTopTags.clear();
                 Type st = new RecentTopReloadToken().type;
-                recentTopTags = (List<GlobalSearchData>) jsonHelper.fromJson(st, strRecentDataTop);
+                recentTopTags = (List<GlobalSearchData>) jsonHelper.fromJson(strRecentDataTop, st);
             }
 
             // Drop the leading recent entries up to the top hashtags section
@@ -456,7 +456,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
             data.setDesign_type(4);
             recentPostTags.add(data);
 
-            String strFavData = new JsonHelper().toJson(recentPostTags);
+            String strFavData = new Gson().toJson(recentPostTags);
             prefs.putString("global_search_recent_data_post_tags", strFavData);
         }
 
@@ -482,7 +482,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
             data.setDesign_type(4);
             recentTopTags.add(data);
 
-            String strRecentData = new JsonHelper().toJson(recentTopTags);
+            String strRecentData = new Gson().toJson(recentTopTags);
             prefs.putString("global_search_recent_data_top", strRecentData);
         }
     }

@@ -9,12 +9,12 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class GlobalSearchPostTagsFragment_ViewBinding implements Unbinder {
     public GlobalSearchPostTagsFragment_ViewBinding(GlobalSearchPostTagsFragment target, View source) {
-        target.recyclerPostTags = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_PostTags, "field 'recyclerPostTags'"), R.id.recycler_PostTags, "field 'recyclerPostTags'", RecyclerView.class);
-        target.progress_circular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field 'progress_circular'"),
+        target.recyclerPostTags = Utils.castView(Utils.findRequiredView(source, R.id.recycler_PostTags, "field 'recyclerPostTags'"), R.id.recycler_PostTags, "field 'recyclerPostTags'", RecyclerView.class);
+        target.progress_circular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progress_circular'"),
                 R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
     }
 }

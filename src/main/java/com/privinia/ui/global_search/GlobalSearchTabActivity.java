@@ -33,8 +33,8 @@ import app.search.SearchTextWatcher;
 
 import java.util.ArrayList;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -135,9 +135,9 @@ public class GlobalSearchTabActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_global_search_tab);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
 
         Intent i = getIntent();
         if (i.hasExtra("tabPos")) {
@@ -343,10 +343,10 @@ public class GlobalSearchTabActivity extends BaseActivity {
         // "request_tab" is posted only when finishing came from the "todays_request_tab" message.
         // It is posted before unregistering.
         if (isTodaysRequest) {
-            EventBus.b().f("request_tab");
+            EventBus.getDefault().post("request_tab");
         }
 
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

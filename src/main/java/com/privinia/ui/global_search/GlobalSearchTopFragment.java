@@ -44,13 +44,13 @@ import com.privinia.ui.user_points_timeline.TopEarnerActivity;
 import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
 
-import fh.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import op.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.base.BaseFragment;
 
@@ -137,8 +137,8 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
       String datePart = searchWords[0];
       String timePart = searchWords[1];
       try {
-         (presenter.searchApi = RetrofitClient.getRetrofitInstance(9000L).b(GlobalSearchAPIRequest.class))
-               .getSearchData(new GlobalSearchAPIObject(searchText, searchOffset, language, pageIndex, datePart, timePart)).z(new SearchDataCallback(presenter));
+         (presenter.searchApi = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
+               .getSearchData(new GlobalSearchAPIObject(searchText, searchOffset, language, pageIndex, datePart, timePart)).enqueue(new SearchDataCallback(presenter));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -161,7 +161,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The layout must contain both views bound by GlobalSearchTopFragment_ViewBinding.
       View view = inflater.inflate(R.layout.fragment_global_search_top, container, false);
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
       return view;
    }
 
@@ -204,26 +204,26 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
       }
 
       if (this.displayedItems.size() == 0) {
-         j_2 json = new j_2();
+         Gson json = new Gson();
          String topJson = this.appPreferences.getString("global_search_recent_data_top", "");
          String designsJson = this.appPreferences.getString("global_search_recent_data_designs", "");
          String tagsJson = this.appPreferences.getString("global_search_recent_data_post_tags", "");
          String usersJson = this.appPreferences.getString("global_search_recent_data_users", "");
          // An empty string means nothing was stored, so the list keeps its previous value.
          if (!topJson.equals("")) {
-            this.recentTopItems = (List)json.c(new RecentTopListType().b, topJson);
+            this.recentTopItems = (List)json.fromJson(topJson, new RecentTopListType().b);
          }
 
          if (!designsJson.equals("")) {
-            this.recentDesigns = (List)json.c(new RecentDesignsListType().b, designsJson);
+            this.recentDesigns = (List)json.fromJson(designsJson, new RecentDesignsListType().b);
          }
 
          if (!tagsJson.equals("")) {
-            this.recentTags = (List)json.c(new RecentTagsListType().b, tagsJson);
+            this.recentTags = (List)json.fromJson(tagsJson, new RecentTagsListType().b);
          }
 
          if (!usersJson.equals("")) {
-            this.recentUsers = (List)json.c(new RecentUsersListType().b, usersJson);
+            this.recentUsers = (List)json.fromJson(usersJson, new RecentUsersListType().b);
          }
 
          // Recent entries are shown only while there is no search text.
@@ -253,28 +253,28 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
       } else {
          // Starts empty, so a missing top entry in preferences leaves no recent rows.
          List storedTopItems = new ArrayList();
-         j_2 json = new j_2();
+         Gson json = new Gson();
          String topJson = this.appPreferences.getString("global_search_recent_data_top", "");
          String designsJson = this.appPreferences.getString("global_search_recent_data_designs", "");
          String tagsJson = this.appPreferences.getString("global_search_recent_data_post_tags", "");
          String usersJson = this.appPreferences.getString("global_search_recent_data_users", "");
          if (!topJson.equals("")) {
-            storedTopItems = (List)json.c(new CachedTopListType().b, topJson);
+            storedTopItems = (List)json.fromJson(topJson, new CachedTopListType().b);
          }
 
          if (!designsJson.equals("")) {
             this.recentDesigns.clear();
-            this.recentDesigns = (List)json.c(new CachedDesignsListType().b, designsJson);
+            this.recentDesigns = (List)json.fromJson(designsJson, new CachedDesignsListType().b);
          }
 
          if (!tagsJson.equals("")) {
             this.recentTags.clear();
-            this.recentTags = (List)json.c(new CachedTagsListType().b, tagsJson);
+            this.recentTags = (List)json.fromJson(tagsJson, new CachedTagsListType().b);
          }
 
          if (!usersJson.equals("")) {
             this.recentUsers.clear();
-            this.recentUsers = (List)json.c(new CachedUsersListType().b, usersJson);
+            this.recentUsers = (List)json.fromJson(usersJson, new CachedUsersListType().b);
          }
 
          // Remove the recent entries currently shown at the top of the list
@@ -418,13 +418,13 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
     */
    public void onSectionClicked(String section) {
       if (section.equalsIgnoreCase("design")) {
-         b_2.b().f("gbs_design");
+         EventBus.getDefault().post("gbs_design");
       } else if (section.equalsIgnoreCase("Users")) {
          this.startActivity(new Intent(this.context, TopEarnerActivity.class));
       } else if (section.equalsIgnoreCase("todays_request")) {
-         b_2.b().f("todays_request_tab");
+         EventBus.getDefault().post("todays_request_tab");
       } else if (section.equalsIgnoreCase("HashTags")) {
-         b_2.b().f("hash_tags");
+         EventBus.getDefault().post("hash_tags");
       }
 
    }
@@ -452,7 +452,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          for(index = 0; index < this.recentUsers.size(); ++index) {
             if (data.getUser_id() == this.recentUsers.get(index).getUser_id()) {
                this.recentUsers.remove(index);
-               String usersJson = (new j_2()).h(this.recentUsers);
+               String usersJson = (new Gson()).toJson(this.recentUsers);
                this.appPreferences.putString("global_search_recent_data_users", usersJson);
                break;
             }
@@ -467,7 +467,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
                   this.recentTopItems.remove(0);
                }
 
-               String topJson = (new j_2()).h(this.recentTopItems);
+               String topJson = (new Gson()).toJson(this.recentTopItems);
                this.appPreferences.putString("global_search_recent_data_top", topJson);
                this.removeDisplayedItem(position);
                break;
@@ -477,7 +477,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          for(index = 0; index < this.recentDesigns.size(); ++index) {
             if (data.getCategory_url().equals(this.recentDesigns.get(index).getCategory_url())) {
                this.recentDesigns.remove(index);
-               String designsJson = (new j_2()).h(this.recentDesigns);
+               String designsJson = (new Gson()).toJson(this.recentDesigns);
                this.appPreferences.putString("global_search_recent_data_designs", designsJson);
                break;
             }
@@ -490,7 +490,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
                   this.recentTopItems.remove(0);
                }
 
-               String topJson = (new j_2()).h(this.recentTopItems);
+               String topJson = (new Gson()).toJson(this.recentTopItems);
                this.appPreferences.putString("global_search_recent_data_top", topJson);
                this.removeDisplayedItem(position);
                break;
@@ -500,7 +500,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          for(index = 0; index < this.recentTags.size(); ++index) {
             if (data.getPost_tag_id() == this.recentTags.get(index).getPost_tag_id()) {
                this.recentTags.remove(index);
-               String tagsJson = (new j_2()).h(this.recentTags);
+               String tagsJson = (new Gson()).toJson(this.recentTags);
                this.appPreferences.putString("global_search_recent_data_post_tags", tagsJson);
                break;
             }
@@ -513,7 +513,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
                   this.recentTopItems.remove(0);
                }
 
-               String topJson = (new j_2()).h(this.recentTopItems);
+               String topJson = (new Gson()).toJson(this.recentTopItems);
                this.appPreferences.putString("global_search_recent_data_top", topJson);
                this.removeDisplayedItem(position);
                break;
@@ -552,7 +552,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
             // Appended after any earlier copy was removed, so the newest entry sits at the end and
             // index 0 holds the oldest.
             this.recentTags.add(data);
-            json = (new j_2()).h(this.recentTags);
+            json = (new Gson()).toJson(this.recentTags);
             this.appPreferences.putString("global_search_recent_data_post_tags", json);
          } else {
             for(index = 0; index < this.recentUsers.size(); ++index) {
@@ -568,7 +568,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
             }
 
             this.recentUsers.add(data);
-            json = (new j_2()).h(this.recentUsers);
+            json = (new Gson()).toJson(this.recentUsers);
             this.appPreferences.putString("global_search_recent_data_users", json);
          }
       } else {
@@ -587,7 +587,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          }
 
          this.recentDesigns.add(data);
-         json = (new j_2()).h(this.recentDesigns);
+         json = (new Gson()).toJson(this.recentDesigns);
          this.appPreferences.putString("global_search_recent_data_designs", json);
       }
 
@@ -630,7 +630,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
 
          // Added last, so the newest entry is at the end of the saved list.
          this.recentTopItems.add(data);
-         json = (new j_2()).h(this.recentTopItems);
+         json = (new Gson()).toJson(this.recentTopItems);
          this.appPreferences.putString("global_search_recent_data_top", json);
       }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import com.privinia.utils.AppShareHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ import com.wowfie.R;
 
 import com.privinia.utils.ShareHelper;
 import graphics.BitmapOffsets;
-import json.JsonHelper;
+import com.google.gson.Gson;
 import ui.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_global_search_users, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -137,13 +137,13 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                     // label and the data change at once, without waiting for the request.
                     textView.setTag("Followed");
                     // The second argument is 1 here and 2 in the unfollow branch.
-                    onUserFollowChanged(new UserFollowApiObject(userId, 1, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context)), position);
+                    onUserFollowChanged(new UserFollowApiObject(userId, 1, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context)), position);
                     BitmapOffsets.setText(context, R.string.following, textView);
                     textView.setTextColor(context.getResources().getColor(R.color.black));
                     data.setIs_user_follow(1);
                 } else if (followState.equalsIgnoreCase("Followed")) {
                     textView.setTag("Follow");
-                    onUserFollowChanged(new UserFollowApiObject(userId, 2, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", a_2.f(), ShareHelper.wifiIpAddress(context)), position);
+                    onUserFollowChanged(new UserFollowApiObject(userId, 2, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context)), position);
                     BitmapOffsets.setText(context, R.string.follow, textView);
                     textView.setTextColor(context.getResources().getColor(R.color.black));
                     data.setIs_user_follow(0);
@@ -234,15 +234,15 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
         // An empty items list means a first load. Otherwise the recent section is rebuilt in front
         // of what is already shown.
         if (items.size() == 0) {
-            JsonHelper globalSearchHelper = new JsonHelper();
+            Gson globalSearchHelper = new Gson();
 
             String recentUsersJson = prefsManager.getString("global_search_recent_data_users", "");
             if (!recentUsersJson.equals("")) {
-                recentUsers = (List) globalSearchHelper.fromJson(new RecentUsersType().type, recentUsersJson);
+                recentUsers = (List) globalSearchHelper.fromJson(recentUsersJson, new RecentUsersType().type);
             }
             String recentTopUsersJson = prefsManager.getString("global_search_recent_data_top", "");
             if (!recentTopUsersJson.equals("")) {
-                recentTopUsers = (List) globalSearchHelper.fromJson(new RecentTopUsersType().type, recentTopUsersJson);
+                recentTopUsers = (List) globalSearchHelper.fromJson(recentTopUsersJson, new RecentTopUsersType().type);
             }
 
             if (query.equals("")) {
@@ -264,16 +264,16 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
         } else {
             List<GlobalSearchData> recent = new ArrayList<GlobalSearchData>();
 
-            JsonHelper globalSearchHelper = new JsonHelper();
+            Gson globalSearchHelper = new Gson();
             String recentUsersJson = prefsManager.getString("global_search_recent_data_users", "");
             if (!recentUsersJson.equals("")) {
-                recent = (List) globalSearchHelper.fromJson(new RecentUsersReloadType().type, recentUsersJson);
+                recent = (List) globalSearchHelper.fromJson(recentUsersJson, new RecentUsersReloadType().type);
             }
 
             String recentTopUsersJson = prefsManager.getString("global_search_recent_data_top", "");
             if (!recentTopUsersJson.equals("")) {
                 recentTopUsers.clear();
-                recentTopUsers = (List) globalSearchHelper.fromJson(new RecentTopUsersReloadType().type, recentTopUsersJson);
+                recentTopUsers = (List) globalSearchHelper.fromJson(recentTopUsersJson, new RecentTopUsersReloadType().type);
             }
 
             // Remove the leading recent entries, stopping at the top users header
@@ -390,7 +390,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
             recentUsers.remove(0);
         }
         recentUsers.add(gsd);
-        JsonHelper globalSearchHelper = new JsonHelper();
+        Gson globalSearchHelper = new Gson();
         String recentListJson = globalSearchHelper.toJson(recentUsers);
         prefsManager.putString("global_search_recent_data_users", recentListJson);
 
@@ -410,7 +410,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                 }
             }
             recentTopUsers.add(gsd);
-            JsonHelper globalTopSearchHelper = new JsonHelper();
+            Gson globalTopSearchHelper = new Gson();
             String recentTopListJson = globalTopSearchHelper.toJson(recentTopUsers);
             prefsManager.putString("global_search_recent_data_top", recentTopListJson);
         }

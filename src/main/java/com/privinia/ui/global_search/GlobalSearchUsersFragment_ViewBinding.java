@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's two bound fields from the inflated layout by id. The quoted field names
@@ -17,7 +17,7 @@ import binding.ButterKnifeUtils;
  */
 public class GlobalSearchUsersFragment_ViewBinding implements Unbinder {
     public GlobalSearchUsersFragment_ViewBinding(GlobalSearchUsersFragment target, View source) {
-        target.recyclerGBUsers = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_GB_Users, "field \'recyclerGBUsers\'"), R.id.recycler_GB_Users, "field \'recyclerGBUsers\'", RecyclerView.class);
-        target.progress_circular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progress_circular, "field \'progress_circular\'"), R.id.progress_circular, "field \'progress_circular\'", ProgressBar.class);
+        target.recyclerGBUsers = Utils.castView(Utils.findRequiredView(source, R.id.recycler_GB_Users, "field \'recyclerGBUsers\'"), R.id.recycler_GB_Users, "field \'recyclerGBUsers\'", RecyclerView.class);
+        target.progress_circular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field \'progress_circular\'"), R.id.progress_circular, "field \'progress_circular\'", ProgressBar.class);
     }
 }

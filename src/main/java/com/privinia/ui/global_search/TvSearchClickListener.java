@@ -2,12 +2,12 @@ package com.privinia.ui.global_search;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view given to a on to GlobalSearchActivity.onViewClicked.
  */
-public final class TvSearchClickListener extends b_2 {
+public final class TvSearchClickListener extends DebouncingOnClickListener {
   public final GlobalSearchActivity target;
 
   public TvSearchClickListener(GlobalSearchActivity target) {
@@ -15,7 +15,7 @@ public final class TvSearchClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     target.onViewClicked(view);
   }
 }

@@ -80,16 +80,16 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
         homeActivity = (HomeScreenActivity) context;
         // Paired with the check in onDetach, so the fragment takes bus events only between attach
         // and detach.
-        if (!eventBus.e(this)) {
-            EventBus.getDefault().j(this);
+        if (!eventBus.isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onDetach() {
         super.onDetach();
-        if (eventBus.e(this)) {
-            EventBus.getDefault().l(this);
+        if (eventBus.isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -105,7 +105,7 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery_tab, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // The titles must be filled in before setTitle reads the list. Index 0 is Faces and index
         // 1 is Gallery, matching the positions in showTab.
         tabTitles.add(getResources().getString(R.string.faces_tab));
@@ -205,7 +205,7 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_drawer:
-                EventBus.getDefault().f("drawer_action");
+                EventBus.getDefault().post("drawer_action");
                 break;
             case R.id.iv_search:
                 // The cutout state is reset before the search opens, so the search starts without

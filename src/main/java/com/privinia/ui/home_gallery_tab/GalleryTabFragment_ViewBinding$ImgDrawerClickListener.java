@@ -21,7 +21,7 @@ public final class GalleryTabFragment_ViewBinding$ImgDrawerClickListener extends
 	 * Passes the clicked view along, because onViewClicked switches on its id.
 	 */
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		fragment.onViewClicked(view);
 	}
 }

@@ -20,7 +20,7 @@ public final class GalleryTabFragment_ViewBinding$SearchClickListener extends De
 	 * onViewClicked picks the search branch from this view's id.
 	 */
 	@Override
-	public final void a(View view) {
+	public final void doClick(View view) {
 		this.fragment.onViewClicked(view);
 	}
 }

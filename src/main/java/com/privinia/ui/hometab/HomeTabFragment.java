@@ -96,7 +96,7 @@ public class HomeTabFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_tab, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         if (!eventBus.isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -52,12 +52,12 @@ import app.analytics.ShareHelper
 
 import oblanex.ErrorParser
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import loginsheet.BottomSheetShowListener
 
-import events.EventHandler
-import events.EventHub
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 import graph.GraphApiRequest
 import graph.GraphCallback
@@ -151,7 +151,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         deviceModel = Build.MODEL
         osVersion = Build.VERSION.RELEASE
         appVersion = "3.3.6"
-        deviceId = android.support.v4.media.a_2.f()
+        deviceId = com.privinia.utils.AppShareHelper.localIpAddress()
         val wm = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         ipAddress = Formatter.formatIpAddress(wm.connectionInfo.ipAddress)
         sharedPreferenceUtils = AppPreferences.getInstance(context)
@@ -222,7 +222,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_facebook_login, container, false)
-        ButterKnife.a(view, this)
+        ButterKnife.bind(this, view)
         // In the connect flow the sheet is kept invisible and the chosen provider starts at once.
         // Any socialType other than "facebook" goes to Google.
         if (isFromConnect!!) {
@@ -322,12 +322,12 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @OnClick(R.id.btn_fb_continue, R.id.btn_google_continue, R.id.btn_more_continue)
@@ -355,7 +355,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
     }
 
     // Empty handler; lets the fragment register with the event hub.
-    @EventHandler
+    @Subscribe
     fun onEvent(isCallApp: Boolean) {
     }
 
@@ -397,8 +397,8 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                 )
             }
             if (result != null) {
-                val serverAuthCode = result.zad()
-                val authToken = result.zac()
+                val serverAuthCode = result.serverAuthCode
+                val authToken = result.idToken
                 val authId = result.id
                 val fullName = result.displayName
                 val givenName = result.givenName
@@ -528,16 +528,16 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                                 if (postLoginBroadcast != null && postLoginBroadcast!!.length != 0 &&
                                     loginResponseModel.user_data!!.isProAccount != 1
                                 ) {
-                                    val localBroadcastManager = LocalBroadcaster.getInstance(requireContext())
+                                    val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
                                     val intent = Intent(postLoginBroadcast)
                                     localBroadcastManager.sendBroadcast(intent)
                                 } else {
-                                    EventHub.getDefault().post("change_local")
+                                    EventBus.getDefault().post("change_local")
                                 }
                             }
                             if (isFromConnect == true) {
                                 sharedPreferenceUtils!!.putString(PrefKeys.KEY_PROFILE_PICTURE_SHOW_PATH, loginResponseModel.user_data?.profile_picture_show_path)
-                                EventHub.getDefault().post("update_connected_account")
+                                EventBus.getDefault().post("update_connected_account")
                             }
                             // When the guest and login languages differ after this login, topics
                             // are switched from the guest language to the login language.
@@ -560,7 +560,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                         ) {
                             val error = ErrorParser.parse(response)
                             if (isFromConnect == true) {
-                                EventHub.getDefault().post(error)
+                                EventBus.getDefault().post(error)
                             } else {
                                 if (appUtils != null) appUtils!!.showCustomToast(
                                     context, 0,

@@ -28,7 +28,7 @@ public final class FaceScanFailureListener implements OnFailureListener {
   @Override
   public final void onFailure(Exception e) {
     if (shouldSave && pendingImages.size() > 0) {
-      new ImageRepository(fragment.getLifecycleActivity()).insertImage(pendingImages);
+      new ImageRepository(fragment.getActivity()).insertImage(pendingImages);
     } else {
       if (shouldSave) {
         new ImageSelectionFacesFragment.LoadOlderImagesTask(fragment).execute(String.valueOf(image.getTimeStamp()));

@@ -34,7 +34,7 @@ public final class FaceScanSuccessListener implements OnSuccessListener {
       pendingImages.add(image);
     }
     if (shouldSave && pendingImages.size() > 0) {
-      new ImageRepository(fragment.getLifecycleActivity()).insertImage(pendingImages);
+      new ImageRepository(fragment.getActivity()).insertImage(pendingImages);
     } else {
       if (shouldSave) {
         new ImageSelectionFacesFragment.LoadOlderImagesTask(fragment).execute(String.valueOf(image.getTimeStamp()));

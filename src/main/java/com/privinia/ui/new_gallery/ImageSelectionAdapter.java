@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.paging.AsyncPagedListDiffer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
-import androidx.paging.SnapshotPagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +73,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
   @Override
   public final int d() {
     // With no list submitted the count is 0 and no footer appears. A 20-item list gives 21 rows.
-    PagedList<Images> currentList = differ.f != null ? differ.f : differ.e;
+    PagedList<Images> currentList = differ.getCurrentList();
     return currentList == null ? 0 : currentList.size() + 1;
 
   }
@@ -105,9 +104,9 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
   public final void l(RecyclerView.ViewHolder holder,
       int position) {
     // Positions whose item is not loaded yet (null) are not bound.
-    if (holder instanceof ImageViewHolder && differ.a(position) != null) {
+    if (holder instanceof ImageViewHolder && differ.getItem(position) != null) {
       ImageViewHolder image_holder = (ImageViewHolder) holder;
-      Images image = differ.a(position);
+      Images image = differ.getItem(position);
       try {
         File file = new File(image.getPath());
         // A path missing on disk is deleted from the repository instead of being shown.
@@ -165,7 +164,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
   public final String a(int pos) {
     Date date = null;
     String dateValue = null;
-    PagedList<Images> currentList = differ.f != null ? differ.f : differ.e;
+    PagedList<Images> currentList = differ.getCurrentList();
     if (currentList != null && currentList.get(pos) != null) {
       long timestamp = Long.parseLong(String.valueOf(currentList.get(pos).getTimeStamp()));
       date = new Date(timestamp);
@@ -199,59 +198,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
 
   // Swaps in a new paged list; a change between two lists is diffed on the background executor.
   public final void submitList(PagedList<Images> pagedList) {
-    AsyncPagedListDiffer<Images> differ = this.differ;
-    if (pagedList != null) {
-      // The first non-null list fixes d. Every later list must agree with it, or the call throws.
-      if (differ.e == null && differ.f == null) {
-        differ.d = pagedList.h();
-      } else if (pagedList.h() != differ.d) {
-        throw new IllegalArgumentException("AsyncPagedListDiffer cannot handle both contiguous and non-contiguous lists.");
-      }
-    }
-    // Bumped on every call, including ones that change nothing. The value is handed to the
-    // background diff.
-    int runGeneration = ++differ.g;
-    PagedList<Images> previousPagedList = differ.e;
-    // Submitting the same instance again does nothing further.
-    if (pagedList != previousPagedList) {
-      PagedList<Images> snapshot = differ.f;
-      PagedList<Images> previous = snapshot != null ? snapshot : previousPagedList;
-      // Clearing drops the live or snapshot list and reports all old rows removed. For example, 30
-      // old rows give removedCount 30 from position 0.
-      if (pagedList == null) {
-        int removedCount = previousPagedList != null ? previousPagedList.size() : snapshot == null ? 0 : snapshot.size();
-        PagedList<Images> current = differ.e;
-        if (current != null) {
-          current.o(differ.h);
-          differ.e = null;
-        } else if (differ.f != null) {
-          differ.f = null;
-        }
-        differ.a.d(0, removedCount);
-        differ.b(previous, null, null);
-      } else if (previousPagedList == null && snapshot == null) {
-        differ.e = pagedList;
-        pagedList.a(null, differ.h);
-        differ.a.c(0, pagedList.size());
-        differ.b(null, pagedList, null);
-      } else {
-        // The live list is moved into f, wrapped in a SnapshotPagedList unless j() holds, before
-        // the diff runs.
-        if (previousPagedList != null) {
-          previousPagedList.o(differ.h);
-          PagedList<Images> current = differ.e;
-          differ.f = !current.j() ? new SnapshotPagedList<>(current) : current;
-          differ.e = null;
-        }
-        PagedList<Images> oldSnapshot = differ.f;
-        // At this point f must be set and e cleared.
-        if (oldSnapshot == null || differ.e != null) {
-          throw new IllegalStateException("must be in snapshot state to diff");
-        }
-        PagedList<Images> newSnapshot = pagedList.j() ? pagedList : new SnapshotPagedList<>(pagedList);
-        differ.b.a.execute(new z1.b_2(differ, oldSnapshot, newSnapshot, runGeneration, pagedList));
-      }
-    }
+    differ.submitList(pagedList);
   }
 
   /**

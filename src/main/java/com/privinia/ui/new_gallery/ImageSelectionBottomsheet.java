@@ -30,7 +30,7 @@ import com.wowfie.R;
 
 import java.util.ArrayList;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.gallery.listeners.BottomsheetTabListener;
 import app.gallery.listeners.FragmentResultListener;
 import app.util.FileContentsAdapter;
@@ -43,7 +43,7 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
     public Bundle arguments;
     public FragmentResultListener listener;
     public String origin;
-    public op.b_2 eventBus = op.b_2.b();
+    public org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
     /**
      * Indexed in step with tabTitles by the loop in onCreateView, so position i of both arrays
      * describes the same tab.
@@ -98,7 +98,7 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             // Needs an attached activity, which holds while the dialog is showing.
-            getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int height = displayMetrics.heightPixels;
             // Sets the sheet to the full display height in pixels. Without layout params the
             // height is left unchanged.
@@ -124,7 +124,7 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
         // Cancelling (back or outside tap) from these origins also finishes the host activity. A
         // dismiss() from onMessageEvent does not reach onCancel, so it leaves the activity open.
         if (origin.equalsIgnoreCase("add_request") || origin.equalsIgnoreCase("in_app_notif")) {
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
     }
 
@@ -132,8 +132,8 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with onDestroy, which runs the same check before its own call.
-        if (!eventBus.e(this)) {
-            op.b_2.b().j(this);
+        if (!eventBus.isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // Needs at least four entries, since the tab loop reads tabTitles[0..3].
         tabTitles = getResources().getStringArray(R.array.galleryTabsArray);
@@ -144,13 +144,13 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView( @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.image_selection_fragment_layout, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         tvSelectPhoto.setVisibility(View.GONE);
 
         dividerTop.setVisibility(View.VISIBLE);
         dividerBottom.setVisibility(View.VISIBLE);
-        Typeface poppinsMedium = FontLoader.load(R.font.poppins_medium, requireContext());
+        Typeface poppinsMedium = ResourcesCompat.getFont(requireContext(), R.font.poppins_medium);
         // Builds four tabs. Tab 0 starts styled as active and loads the faces fragment; the others
         // get the plain text colour and no indicator.
         for (int i = 0; i < 4; i++) {
@@ -179,11 +179,11 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
 
                     ImageSelectionFacesFragment fragment = new ImageSelectionFacesFragment(origin);
                     FragmentManager fragmentManager = getChildFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
-                    transaction.e(R.id.container_activity_page, fragment, null);
-                    transaction.h();
+                    transaction.replace(R.id.container_activity_page, fragment, null);
+                    transaction.commit();
                 } else {
                     txtTab.setTextColor(getResources().getColor(R.color.drawer_text_color));
                     imageViewTabIndicator.setBackgroundResource(0);
@@ -235,8 +235,8 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (eventBus.e(this)) {
-            op.b_2.b().l(this);
+        if (eventBus.isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -250,7 +250,7 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
      * Acts only on "close_image_selection_bottomsheet". event must be non-null. Origins not listed
      * here leave the sheet open.
      */
-    @op.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageEvent(String event) {
 
         if (event.equals("close_image_selection_bottomsheet")) {

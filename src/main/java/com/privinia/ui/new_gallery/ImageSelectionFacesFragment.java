@@ -40,7 +40,6 @@ import butterknife.ButterKnife;
 import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
 
-import com.google.android.gms.internal.ads.kd_2;
 import com.privinia.data_source.faces_database.ImageRepository;
 import com.privinia.data_source.faces_database.Images;
 import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
@@ -116,12 +115,12 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
     ) {
         rootView = inflater.inflate(R.layout.fragment_photos_fragment_four, container, false);
         // This local receiver keeps tabPosition current from "custom-tabPosition" broadcasts.
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).registerReceiver(tabPositionReceiver,
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(tabPositionReceiver,
                 new IntentFilter("custom-tabPosition"));
         networkReceiver = new NetworkChangeReceiver(getContext());
         networkReceiver.addListener(this);
         ButterKnife.bind(this, rootView);
-        AppPreferences.init(getLifecycleActivity());
+        AppPreferences.init(getActivity());
         progressBar = rootView.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         faceDetector = gg.a_2.a().b(new mg.d_2(1, 0.15f));
@@ -129,7 +128,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
         layoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager.setSpanSizeLookup(new FacesSpanSizeLookup(this));
 
-        adapter = new ImageSelectionAdapter(getLifecycleActivity(), new FragmentSelectionCallback(this), this);
+        adapter = new ImageSelectionAdapter(getActivity(), new FragmentSelectionCallback(this), this);
 
         layoutManager.setItemPrefetchEnabled(false);
         galleryGridView.setLayoutManager(layoutManager);
@@ -153,19 +152,19 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
     public void loadImages() {
         progressBar.setVisibility(View.VISIBLE);
 
-        z1.e_2.b_2<Integer, Images> factory = new ImageRepository(getContext()).getImageDao().getAll();
+        androidx.paging.DataSource.Factory<Integer, Images> factory = new ImageRepository(getContext()).getImageDao().getAll();
 
-        z1.i_2.e_2 config = new z1.i_2.e_2(10, 10, 30, true);
-        Executor executor = m.a_2.e;
+        androidx.paging.PagedList.Config config = new androidx.paging.PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setInitialLoadSizeHint(30).setEnablePlaceholders(true).build();
+        Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         // A null factory from getAll() aborts loading before any LiveData is built.
         if (factory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         }
-        z1.i_2.c_2<Images> boundaryCallback = new z1.i_2.c_2<Images>() {
+        androidx.paging.PagedList.BoundaryCallback<Images> boundaryCallback = new androidx.paging.PagedList.BoundaryCallback<Images>() {
         };
 
         // The same executor is used for fetching and for notifying
-        facesLiveData = new z1.f_2(executor, factory, config, executor, boundaryCallback).b;
+        facesLiveData = new androidx.paging.LivePagedListBuilder<>(factory, config).setBoundaryCallback(boundaryCallback).setFetchExecutor(executor).build();
 
         // Without the permission, the LiveData is built but never observed. Observation begins in
         // onRequestPermissionsResult once access is granted.
@@ -176,12 +175,12 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
             // resources to decide between requesting the permission and opening app settings.
             gallery_permission_allow.setOnClickListener(v -> {
                 if (gallery_permission_allow.getText().equals(getResources().getString(R.string.gallery_allow))) {
-                    o0.b_2.f(101, getLifecycleActivity(), permissions);
+                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), permissions, 101);
                 } else if (gallery_permission_allow.getText().equals(getResources().getString(R.string.go_to_settings))) {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     // The package URI points the settings screen at this app's own details page.
-                    Uri uri = Uri.fromParts("package", getLifecycleActivity().getPackageName(), null);
+                    Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
                     intent.setData(uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -191,13 +190,13 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
 
 
         } else {
-            facesLiveData.observe(this, (Observer<z1.i_2>) pagedList -> {
+            facesLiveData.observe(this, (Observer<androidx.paging.PagedList>) pagedList -> {
                 // In this path, the progress bar stays visible while the list is empty.
                 if (pagedList.size() > 0) {
                     progressBar.setVisibility(View.GONE);
                     no_faces.setVisibility(View.GONE);
                 }
-                adapter.t(pagedList);
+                adapter.submitList(pagedList);
             });
         }
 
@@ -242,7 +241,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
         if (granted) {
 
 
-            facesLiveData.observe(this, (Observer<z1.i_2>) pagedList -> {
+            facesLiveData.observe(this, (Observer<androidx.paging.PagedList>) pagedList -> {
                 if (pagedList.size() > 0) {
                     no_faces.setVisibility(View.GONE);
 
@@ -250,7 +249,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                 // Unlike loadImages, this path hides the progress bar even when the list is empty.
                 progressBar.setVisibility(View.GONE);
 
-                adapter.t(pagedList);
+                adapter.submitList(pagedList);
             });
 
             activity_permission.setVisibility(View.GONE);
@@ -259,7 +258,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
             // A false rationale after a denial means the system will not show the dialog again, so
             // the button switches to opening settings. When the rationale is true, the panel is
             // left as it is.
-            if (!getLifecycleActivity().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!getActivity().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 activity_permission.setVisibility(View.VISIBLE);
                 gallery_permission_allow.setText(getResources().getString(R.string.go_to_settings));
 
@@ -276,13 +275,13 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
             getContext().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
         try {
-            if (!WowfieShareHelper.hasPermissions(getLifecycleActivity(), permissions)) {
+            if (!WowfieShareHelper.hasPermissions(getActivity(), permissions)) {
                 activity_permission.setVisibility(View.VISIBLE);
 
                 // On resume, the listener is a PermissionRequestClickListener, and the button gets
                 // literal labels instead of the string resources used in loadImages.
                 gallery_permission_allow.setOnClickListener(new PermissionRequestClickListener(this));
-                if (!getLifecycleActivity().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!getActivity().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     gallery_permission_allow.setText("Go To Settings");
                     activity_permission.setVisibility(View.VISIBLE);
 
@@ -323,7 +322,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
         // Matching ignores case. An empty or unlisted source opens the editor directly.
         if (sourceScreen.equalsIgnoreCase("bottomsheet")) {
             CreateWowfieGridFragment.onSearchSelected(filePath);
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
         } else if (sourceScreen.equalsIgnoreCase("editor_activity")) {
             // This branch hands an Intent carrying the path, instead of the close string the other
             // branches use.
@@ -331,44 +330,44 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
             intent.putExtra("ispathavailable", true);
             intent.putExtra("fromCutout", false);
             intent.putExtra("file_path", filePath);
-            op.b_2.b().f(intent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(intent);
         } else if (sourceScreen.equalsIgnoreCase("live_banner")) {
             ImageSelectionBottomsheet.selectedImage = filePath;
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else if (sourceScreen.equalsIgnoreCase("module_banner")) {
             ImageSelectionBottomsheet.selectedImage = filePath;
 
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else if (sourceScreen.equalsIgnoreCase("thin_banner")) {
             ImageSelectionBottomsheet.selectedImage = filePath;
 
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else if (sourceScreen.equalsIgnoreCase("thick_banner")) {
             ImageSelectionBottomsheet.selectedImage = filePath;
 
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else if (sourceScreen.equalsIgnoreCase("thick_module_banner")) {
             ImageSelectionBottomsheet.selectedImage = filePath;
 
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else if (sourceScreen.equalsIgnoreCase("add_request")) {
             ImageSelectionBottomsheet.selectedImage = filePath;
 
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else if (sourceScreen.equalsIgnoreCase("edit_profile")) {
             ImageSelectionBottomsheet.selectedImage = filePath;
 
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else if (sourceScreen.equalsIgnoreCase("global_search")) {
             ImageSelectionBottomsheet.selectedImage = filePath;
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else if (sourceScreen.equalsIgnoreCase("in_app_notif")) {
             // This branch both stores the path on ImageSelectionBottomsheet and passes it to
@@ -376,10 +375,10 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
             ImageSelectionBottomsheet.selectedImage = filePath;
             CreateWowfieGridFragment.onSearchSelected(filePath);
 
-            op.b_2.b().f("close_image_selection_bottomsheet");
+            org.greenrobot.eventbus.EventBus.getDefault().post("close_image_selection_bottomsheet");
 
         } else {
-            GalleryTabFragment.openEditorWithPhoto(getLifecycleActivity(), filePath);
+            GalleryTabFragment.openEditorWithPhoto(getActivity(), filePath);
         }
     }
 
@@ -452,8 +451,8 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                             ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
                             new String[] { "%DCIM/camera%" });
 
-                    extImages = kd_2.a(contentResolver, extUri, projection, bundle);
-                    intImages = kd_2.a(contentResolver, intUri, projection, bundle);
+                    extImages = contentResolver.query(extUri, projection, bundle, null);
+                    intImages = contentResolver.query(intUri, projection, bundle, null);
                 } else {
                     // Below Android 11
                     extImages = contentResolver
@@ -585,8 +584,8 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                             ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
                             new String[]{"%DCIM/camera%", firstItemModified});
 
-                    extImages = kd_2.a(contentResolver, extUri, projection, bundle);
-                    intImages = kd_2.a(contentResolver, intUri, projection, bundle);
+                    extImages = contentResolver.query(extUri, projection, bundle, null);
+                    intImages = contentResolver.query(intUri, projection, bundle, null);
                 } else {
                     // Below Android 11
                     extImages = contentResolver
@@ -708,8 +707,8 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                             ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
                             new String[]{"%DCIM/camera%", lastItemModified});
 
-                    extImages = kd_2.a(contentResolver, extUri, projection, bundle);
-                    intImages = kd_2.a(contentResolver, intUri, projection, bundle);
+                    extImages = contentResolver.query(extUri, projection, bundle, null);
+                    intImages = contentResolver.query(intUri, projection, bundle, null);
                 } else {
                     // Below Android 11
                     extImages = contentResolver

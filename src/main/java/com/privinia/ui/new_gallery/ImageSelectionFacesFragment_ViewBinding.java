@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views the faces fragment reads directly. Every id here must exist in whatever
@@ -23,17 +23,17 @@ public class ImageSelectionFacesFragment_ViewBinding implements Unbinder {
       View source) {
     // The fastScrollRecyclerView id is stored only as a RecyclerView, so the field type does not
     // depend on the fast-scroll subclass.
-    target.galleryGridView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(
+    target.galleryGridView = Utils.castView(Utils.findRequiredView(
         source, R.id.fastScrollRecyclerView, "field 'galleryGridView'"),
         R.id.fastScrollRecyclerView, "field 'galleryGridView'", RecyclerView.class);
-    target.no_faces = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+    target.no_faces = Utils.castView(Utils.findRequiredView(source,
         R.id.no_faces, "field 'no_faces'"), R.id.no_faces, "field 'no_faces'", LinearLayout.class);
-    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+    target.progressBar = Utils.castView(Utils.findRequiredView(source,
         R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.gallery_permission_allow = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+    target.gallery_permission_allow = Utils.castView(Utils.findRequiredView(source,
         R.id.gallery_permission_allow, "field 'gallery_permission_allow'"), R.id.gallery_permission_allow,
         "field 'gallery_permission_allow'", AppCompatButton.class);
-    target.activity_permission = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+    target.activity_permission = Utils.castView(Utils.findRequiredView(source,
         R.id.activity_permission, "field 'activity_permission'"), R.id.activity_permission,
         "field 'activity_permission'", LinearLayout.class);
   }

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.wowfie.R;
 
 import app.analytics.ShareHelper;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.gallery.listeners.WidgetTabListener;
 import app.util.FileContentsAdapter;
 
@@ -52,7 +52,7 @@ public class WidgetCreateForSelfFragment extends Fragment {
 
     public WidgetCreateForSelfFragment() {
         new ArrayList<>();
-        op.b_2.b();
+        org.greenrobot.eventbus.EventBus.getDefault();
     }
     public View rootView;
     public String[] tabTitles = null;
@@ -69,9 +69,9 @@ public class WidgetCreateForSelfFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.widget_gallery_image_selection_fragment_layout, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         tabTitles = getResources().getStringArray(R.array.galleryTabsArray);
-        Typeface mediumFace = FontLoader.loadFont(R.font.poppins_medium, requireActivity());
+        Typeface mediumFace = ResourcesCompat.getFont(requireActivity(), R.font.poppins_medium);
         // Builds exactly four tabs, so galleryTabsArray must hold at least four titles or
         // tabTitles[index] throws.
         for (int index = 0; index < 4; index++) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab host and dividers. The select-photo text and apply button are looked up but not
@@ -20,15 +20,15 @@ public class WidgetCreateForSelfFragment_ViewBinding implements Unbinder {
 
   public WidgetCreateForSelfFragment_ViewBinding(final WidgetCreateForSelfFragment target,
       View source) {
-    TextView tvSelectPhoto = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(
+    TextView tvSelectPhoto = Utils.castView(Utils.findRequiredView(
         source, R.id.tv_select_photo, "field 'tvSelectPhoto'"), R.id.tv_select_photo,
         "field 'tvSelectPhoto'", TextView.class);
-    AppCompatButton btnApply = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+    AppCompatButton btnApply = Utils.castView(Utils.findRequiredView(source,
         R.id.btn_apply, "field 'btnApply'"), R.id.btn_apply, "field 'btnApply'", AppCompatButton.class);
-    target.homeTabs = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+    target.homeTabs = Utils.castView(Utils.findRequiredView(source,
         R.id.gallery_tabs, "field 'homeTabs'"), R.id.gallery_tabs, "field 'homeTabs'", TabLayout.class);
     // The dividers are plain Views, so no cast is needed.
-    target.dividerTop = ButterKnifeUtils.findRequiredView(source, R.id.divider_top, "field 'dividerTop'");
-    target.dividerBottom = ButterKnifeUtils.findRequiredView(source, R.id.divider_bottom, "field 'dividerBottom'");
+    target.dividerTop = Utils.findRequiredView(source, R.id.divider_top, "field 'dividerTop'");
+    target.dividerBottom = Utils.findRequiredView(source, R.id.divider_bottom, "field 'dividerBottom'");
   }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.post_to_wowfie;
 
 import android.view.View;
 
-import p3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the post button click to the fragment's onViewClicked.
  */
-public final class ClickPost extends b_2 {
+public final class ClickPost extends DebouncingOnClickListener {
     public final PostToWowfieFragment fragment;
 
     public ClickPost(PostToWowfieFragment fragment) {
@@ -15,7 +15,7 @@ public final class ClickPost extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -161,7 +161,7 @@ public class PostToWowfieActivity extends AppCompatActivity implements BadConten
         // Pro users upload at once. Everyone else is shown the login dialog instead.
         if (fragment != null && fragment instanceof PostToWowfieFragment){
             PostToWowfieFragment postFragment = (PostToWowfieFragment)fragment;
-            if (WowfieShareHelper.getInstance().isProUser(postFragment.getLifecycleActivity()))
+            if (WowfieShareHelper.getInstance().isProUser(postFragment.getActivity()))
                 postFragment.startUpload();
             else
                 postFragment.showLoginDialog();

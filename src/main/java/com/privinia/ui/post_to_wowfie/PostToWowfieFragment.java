@@ -28,7 +28,7 @@ import app.cutout.AppPreferences;
 import app.cache.key.PrefKeys;
 import app.analytics.ShareHelper;
 import text.TextMeasurer;
-import logging.Logger;
+import timber.log.Timber;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
@@ -134,7 +134,7 @@ public class PostToWowfieFragment extends Fragment {
      * gradient.
      */
     public final void applyCoverLayout() {
-        Glide.with(this).load(creationImage).w().f(m4.l_2.a).into(ivOrgImgElement);
+        Glide.with(this).load(creationImage).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(ivOrgImgElement);
         clRect.setVisibility(View.GONE);
         clSquare.setVisibility(View.GONE);
         clCover.setVisibility(View.GONE);
@@ -194,14 +194,14 @@ public class PostToWowfieFragment extends Fragment {
         intent.putExtras(bundle);
         // Uses the application context so the queued work does not depend on the activity, which
         // may be finished just below. Keep job id 1000 for all work sent to this service class.
-        JobIntentService.enqueueWork(getLifecycleActivity().getApplicationContext(), UploadImageService.class, 1000, intent);
+        JobIntentService.enqueueWork(getActivity().getApplicationContext(), UploadImageService.class, 1000, intent);
         if (shouldOpenHome) {
-            Intent intent1 = new Intent(getLifecycleActivity(), HomeScreenActivity.class);
+            Intent intent1 = new Intent(getActivity(), HomeScreenActivity.class);
             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent1);
 
             // Runs after startActivity so this screen is not left behind the home screen.
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
     }
 
@@ -209,7 +209,7 @@ public class PostToWowfieFragment extends Fragment {
      * Portrait preview, used for img_size 8 and 9.
      */
     public final void applyRectLayout() {
-        Glide.with(this).load(creationImage).w().f(m4.l_2.a).into(ivOrgImgElement);
+        Glide.with(this).load(creationImage).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(ivOrgImgElement);
         clRect.setVisibility(View.GONE);
         clSquare.setVisibility(View.GONE);
         clCover.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class PostToWowfieFragment extends Fragment {
             String text = view.getText().toString();
             // The shader must be cleared, otherwise the gradient still draws over the black color.
             view.getPaint().setShader(null);
-            view.setTextColor(q0.a_2.d_2.a(getContext(), R.color.black));
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.black));
             view.setText(text);
         }
     }
@@ -257,8 +257,8 @@ public class PostToWowfieFragment extends Fragment {
             int[] colors = new int[2];
             // The second gradient color comes first, so the text starts with
             // rate_us_second_gradient on the left.
-            colors[0] = q0.a_2.d_2.a(getContext(), R.color.rate_us_second_gradient);
-            colors[1] = q0.a_2.d_2.a(getContext(), R.color.rate_us_first_gradient);
+            colors[0] = androidx.core.content.ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient);
+            colors[1] = androidx.core.content.ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient);
             LinearGradient gradient = new LinearGradient(0.0F, 0.0F, width, textSize, colors, null, Shader.TileMode.CLAMP);
             view.getPaint().setShader(gradient);
             // Setting the same text again makes the view redraw with the changed paint.
@@ -270,7 +270,7 @@ public class PostToWowfieFragment extends Fragment {
      * Square preview, used for img_size 6.
      */
     public final void applySquareLayout() {
-        Glide.with(this).load(creationImage).w().f(m4.l_2.a).into(ivOrgImgElement);
+        Glide.with(this).load(creationImage).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(ivOrgImgElement);
         clRect.setVisibility(View.GONE);
         clSquare.setVisibility(View.GONE);
         clCover.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class PostToWowfieFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_posting, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         // Every key is optional. A missing key leaves the field at its default: null, 0, or the
         // empty model list.
         Bundle arguments = getArguments();
@@ -360,7 +360,7 @@ public class PostToWowfieFragment extends Fragment {
             // Any exception from the layout step or the decode ends this block. The view is still
             // returned, possibly without the blurred background.
             Bitmap bitmap = BitmapFactory.decodeFile(creationImage);
-            Bitmap blurBg = ShareHelper.blurSmall(getLifecycleActivity(), bitmap);
+            Bitmap blurBg = ShareHelper.blurSmall(getActivity(), bitmap);
 
             ivMainImgElement.setImageBitmap(blurBg);
 
@@ -370,11 +370,11 @@ public class PostToWowfieFragment extends Fragment {
         return rootView;
     }
 
-    @op.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
         // Case-insensitive match. This handler only logs.
         if (event.equalsIgnoreCase("sizes_created")) {
-            Logger.tagged("Post to Wowfie").log("Sizes Created");
+            Timber.tag("Post to Wowfie").d("Sizes Created");
         }
     }
 
@@ -384,7 +384,7 @@ public class PostToWowfieFragment extends Fragment {
         // Pairs with the call in onResume, using the same receiver instance. Keep the two calls
         // matched.
         if (receiver != null) {
-            u1.a_2.a(getContext()).d(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
         }
     }
 
@@ -394,7 +394,7 @@ public class PostToWowfieFragment extends Fragment {
         if (receiver != null) {
             // Uses the same action string as the login dialog's tag argument. Broadcasts are
             // handled only while the fragment is resumed.
-            u1.a_2.a(getContext()).b(receiver, new IntentFilter("post_to_wowfie"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, new IntentFilter("post_to_wowfie"));
         }
     }
 
@@ -413,17 +413,17 @@ public class PostToWowfieFragment extends Fragment {
             case R.id.btn_post_to_wowfie:
                 // A stored value below 1, including the default 0, means the content notice has to
                 // be shown before posting.
-                int isBadContentShown = AppPreferences.getInstance(getLifecycleActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
+                int isBadContentShown = AppPreferences.getInstance(getActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
                 if (isBadContentShown < 1) {
                     // Closes a notice still on screen before a new one is created, so two never
                     // stack.
                     if (badContentDialog != null && badContentDialog.isShowing()) {
                         badContentDialog.dismiss();
                     }
-                    badContentDialog = new BadContentDialog(getLifecycleActivity());
+                    badContentDialog = new BadContentDialog(getActivity());
                     // The hosting activity must implement OnBadContentListener, or this cast
                     // throws ClassCastException.
-                    badContentDialog.listener = (BadContentDialog.OnBadContentListener) getLifecycleActivity();
+                    badContentDialog.listener = (BadContentDialog.OnBadContentListener) getActivity();
                     badContentDialog.setCancelable(true);
                     badContentDialog.show();
                     // Returns without uploading. The user must press post again after the notice.
@@ -431,7 +431,7 @@ public class PostToWowfieFragment extends Fragment {
                 }
                 // Uploads directly only when isProUser returns true. Otherwise the upload can
                 // start only from ResultReceiver.
-                boolean isLoggedIn = AppUtils.getInstance().isProUser(getLifecycleActivity());
+                boolean isLoggedIn = AppUtils.getInstance().isProUser(getActivity());
                 if (isLoggedIn) {
                     startUpload();
                 } else {
@@ -440,7 +440,7 @@ public class PostToWowfieFragment extends Fragment {
                 break;
             case R.id.edit_icon:
                 // Finishes the host activity so the user goes back to editing.
-                getLifecycleActivity().finish();
+                getActivity().finish();
                 break;
             default:
                 break;

@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.privinia.ui.main.GradientTextView;
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views into the fragment's fields and wires the five clickable views to
@@ -38,46 +38,46 @@ public class PostToWowfieFragment_ViewBinding implements Unbinder {
      * Every id looked up here must exist in the fragment's layout. Lookup order does not matter.
      */
     public PostToWowfieFragment_ViewBinding(final PostToWowfieFragment target, View source) {
-        target.ivMainImgElement = c_2.a(c_2.b(source, R.id.iv_main_img_element, "field 'ivMainImgElement'"), R.id.iv_main_img_element, "field 'ivMainImgElement'", ImageView.class);
-        target.ivOrgImgElement = c_2.a(c_2.b(source, R.id.iv_org_img_element, "field 'ivOrgImgElement'"), R.id.iv_org_img_element, "field 'ivOrgImgElement'", ImageView.class);
-        clRectView = c_2.b(source, R.id.cl_rect, "field 'clRect' and method 'onViewClicked'");
-        target.clRect = c_2.a(clRectView, R.id.cl_rect, "field 'clRect'", ConstraintLayout.class);
+        target.ivMainImgElement = Utils.castView(Utils.findRequiredView(source, R.id.iv_main_img_element, "field 'ivMainImgElement'"), R.id.iv_main_img_element, "field 'ivMainImgElement'", ImageView.class);
+        target.ivOrgImgElement = Utils.castView(Utils.findRequiredView(source, R.id.iv_org_img_element, "field 'ivOrgImgElement'"), R.id.iv_org_img_element, "field 'ivOrgImgElement'", ImageView.class);
+        clRectView = Utils.findRequiredView(source, R.id.cl_rect, "field 'clRect' and method 'onViewClicked'");
+        target.clRect = Utils.castView(clRectView, R.id.cl_rect, "field 'clRect'", ConstraintLayout.class);
         // Every listener forwards to target.onViewClicked, which picks the action from the view
         // id.
         clRectView.setOnClickListener(new ClickRect(target));
-        clSquareView = c_2.b(source, R.id.cl_square, "field 'clSquare' and method 'onViewClicked'");
-        target.clSquare = c_2.a(clSquareView, R.id.cl_square, "field 'clSquare'", ConstraintLayout.class);
+        clSquareView = Utils.findRequiredView(source, R.id.cl_square, "field 'clSquare' and method 'onViewClicked'");
+        target.clSquare = Utils.castView(clSquareView, R.id.cl_square, "field 'clSquare'", ConstraintLayout.class);
         clSquareView.setOnClickListener(new ClickSquare(target));
-        clCoverView = c_2.b(source, R.id.cl_cover, "field 'clCover' and method 'onViewClicked'");
-        target.clCover = c_2.a(clCoverView, R.id.cl_cover, "field 'clCover'", ConstraintLayout.class);
+        clCoverView = Utils.findRequiredView(source, R.id.cl_cover, "field 'clCover' and method 'onViewClicked'");
+        target.clCover = Utils.castView(clCoverView, R.id.cl_cover, "field 'clCover'", ConstraintLayout.class);
         clCoverView.setOnClickListener(new ClickCover(target));
-        target.ivRectSelection = c_2.a(c_2.b(source, R.id.iv_rect_selection, "field 'ivRectSelection'"), R.id.iv_rect_selection, "field 'ivRectSelection'", MaterialCardView.class);
-        target.ivSquareSelection = c_2.a(c_2.b(source, R.id.iv_square_selection, "field 'ivSquareSelection'"), R.id.iv_square_selection, "field 'ivSquareSelection'", MaterialCardView.class);
-        target.ivCoverSelection = c_2.a(c_2.b(source, R.id.iv_cover_selection, "field 'ivCoverSelection'"), R.id.iv_cover_selection, "field 'ivCoverSelection'", MaterialCardView.class);
-        target.ivThumbnailRect = c_2.a(c_2.b(source, R.id.iv_thumbnail_rect, "field 'ivThumbnailRect'"), R.id.iv_thumbnail_rect, "field 'ivThumbnailRect'", ImageView.class);
-        target.ivThumbnailSquare = c_2.a(c_2.b(source, R.id.iv_thumbnail_square, "field 'ivThumbnailSquare'"), R.id.iv_thumbnail_square, "field 'ivThumbnailSquare'", ImageView.class);
-        target.ivThumbnailCover = c_2.a(c_2.b(source, R.id.iv_thumbnail_cover, "field 'ivThumbnailCover'"), R.id.iv_thumbnail_cover, "field 'ivThumbnailCover'", ImageView.class);
-        target.ivSelectedRect = c_2.a(c_2.b(source, R.id.selection_rect, "field 'ivSelectedRect'"), R.id.selection_rect, "field 'ivSelectedRect'", ImageView.class);
-        target.ivSelectedSquare = c_2.a(c_2.b(source, R.id.selection_square, "field 'ivSelectedSquare'"), R.id.selection_square, "field 'ivSelectedSquare'", ImageView.class);
-        target.ivSelectedCover = c_2.a(c_2.b(source, R.id.selection_cover, "field 'ivSelectedCover'"), R.id.selection_cover, "field 'ivSelectedCover'", ImageView.class);
-        btnPostView = c_2.b(source, R.id.btn_post_to_wowfie, "field 'btnPostToWowfie' and method 'onViewClicked'");
+        target.ivRectSelection = Utils.castView(Utils.findRequiredView(source, R.id.iv_rect_selection, "field 'ivRectSelection'"), R.id.iv_rect_selection, "field 'ivRectSelection'", MaterialCardView.class);
+        target.ivSquareSelection = Utils.castView(Utils.findRequiredView(source, R.id.iv_square_selection, "field 'ivSquareSelection'"), R.id.iv_square_selection, "field 'ivSquareSelection'", MaterialCardView.class);
+        target.ivCoverSelection = Utils.castView(Utils.findRequiredView(source, R.id.iv_cover_selection, "field 'ivCoverSelection'"), R.id.iv_cover_selection, "field 'ivCoverSelection'", MaterialCardView.class);
+        target.ivThumbnailRect = Utils.castView(Utils.findRequiredView(source, R.id.iv_thumbnail_rect, "field 'ivThumbnailRect'"), R.id.iv_thumbnail_rect, "field 'ivThumbnailRect'", ImageView.class);
+        target.ivThumbnailSquare = Utils.castView(Utils.findRequiredView(source, R.id.iv_thumbnail_square, "field 'ivThumbnailSquare'"), R.id.iv_thumbnail_square, "field 'ivThumbnailSquare'", ImageView.class);
+        target.ivThumbnailCover = Utils.castView(Utils.findRequiredView(source, R.id.iv_thumbnail_cover, "field 'ivThumbnailCover'"), R.id.iv_thumbnail_cover, "field 'ivThumbnailCover'", ImageView.class);
+        target.ivSelectedRect = Utils.castView(Utils.findRequiredView(source, R.id.selection_rect, "field 'ivSelectedRect'"), R.id.selection_rect, "field 'ivSelectedRect'", ImageView.class);
+        target.ivSelectedSquare = Utils.castView(Utils.findRequiredView(source, R.id.selection_square, "field 'ivSelectedSquare'"), R.id.selection_square, "field 'ivSelectedSquare'", ImageView.class);
+        target.ivSelectedCover = Utils.castView(Utils.findRequiredView(source, R.id.selection_cover, "field 'ivSelectedCover'"), R.id.selection_cover, "field 'ivSelectedCover'", ImageView.class);
+        btnPostView = Utils.findRequiredView(source, R.id.btn_post_to_wowfie, "field 'btnPostToWowfie' and method 'onViewClicked'");
         // The result is discarded because the fragment has no field for the post button. Only its
         // click listener is used.
-        c_2.a(btnPostView, R.id.btn_post_to_wowfie, "field 'btnPostToWowfie'", AppCompatButton.class);
+        Utils.castView(btnPostView, R.id.btn_post_to_wowfie, "field 'btnPostToWowfie'", AppCompatButton.class);
         btnPostView.setOnClickListener(new ClickPost(target));
-        target.switchFbPost = c_2.a(c_2.b(source, R.id.switch_fb_post, "field 'switchFbPost'"), R.id.switch_fb_post, "field 'switchFbPost'", SwitchMaterial.class);
-        target.switchFbStory = c_2.a(c_2.b(source, R.id.switch_fb_story, "field 'switchFbStory'"), R.id.switch_fb_story, "field 'switchFbStory'", SwitchMaterial.class);
-        target.switchInstaPost = c_2.a(c_2.b(source, R.id.switch_insta_post, "field 'switchInstaPost'"), R.id.switch_insta_post, "field 'switchInstaPost'", SwitchMaterial.class);
-        target.switchInstaStory = c_2.a(c_2.b(source, R.id.switch_insta_story, "field 'switchInstaStory'"), R.id.switch_insta_story, "field 'switchInstaStory'", SwitchMaterial.class);
-        target.switchTwitterPost = c_2.a(c_2.b(source, R.id.switch_twitter_post, "field 'switchTwitterPost'"), R.id.switch_twitter_post, "field 'switchTwitterPost'", SwitchMaterial.class);
+        target.switchFbPost = Utils.castView(Utils.findRequiredView(source, R.id.switch_fb_post, "field 'switchFbPost'"), R.id.switch_fb_post, "field 'switchFbPost'", SwitchMaterial.class);
+        target.switchFbStory = Utils.castView(Utils.findRequiredView(source, R.id.switch_fb_story, "field 'switchFbStory'"), R.id.switch_fb_story, "field 'switchFbStory'", SwitchMaterial.class);
+        target.switchInstaPost = Utils.castView(Utils.findRequiredView(source, R.id.switch_insta_post, "field 'switchInstaPost'"), R.id.switch_insta_post, "field 'switchInstaPost'", SwitchMaterial.class);
+        target.switchInstaStory = Utils.castView(Utils.findRequiredView(source, R.id.switch_insta_story, "field 'switchInstaStory'"), R.id.switch_insta_story, "field 'switchInstaStory'", SwitchMaterial.class);
+        target.switchTwitterPost = Utils.castView(Utils.findRequiredView(source, R.id.switch_twitter_post, "field 'switchTwitterPost'"), R.id.switch_twitter_post, "field 'switchTwitterPost'", SwitchMaterial.class);
         // clImage and tvLine3 are looked up but not stored on the fragment.
-        c_2.a(c_2.b(source, R.id.clImage, "field 'clImage'"), R.id.clImage, "field 'clImage'", ConstraintLayout.class);
-        c_2.a(c_2.b(source, R.id.tv_line3, "field 'tvLine3'"), R.id.tv_line3, "field 'tvLine3'", GradientTextView.class);
-        target.tvPortrait = c_2.a(c_2.b(source, R.id.tv_portrait, "field 'tvPortrait'"), R.id.tv_portrait, "field 'tvPortrait'", TextView.class);
-        target.tvSquare = c_2.a(c_2.b(source, R.id.tv_square, "field 'tvSquare'"), R.id.tv_square, "field 'tvSquare'", TextView.class);
-        target.tvLandscape = c_2.a(c_2.b(source, R.id.tv_landscape, "field 'tvLandscape'"), R.id.tv_landscape, "field 'tvLandscape'", TextView.class);
-        editIconView = c_2.b(source, R.id.edit_icon, "field 'editIcon' and method 'onViewClicked'");
-        target.editIcon = c_2.a(editIconView, R.id.edit_icon, "field 'editIcon'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.clImage, "field 'clImage'"), R.id.clImage, "field 'clImage'", ConstraintLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_line3, "field 'tvLine3'"), R.id.tv_line3, "field 'tvLine3'", GradientTextView.class);
+        target.tvPortrait = Utils.castView(Utils.findRequiredView(source, R.id.tv_portrait, "field 'tvPortrait'"), R.id.tv_portrait, "field 'tvPortrait'", TextView.class);
+        target.tvSquare = Utils.castView(Utils.findRequiredView(source, R.id.tv_square, "field 'tvSquare'"), R.id.tv_square, "field 'tvSquare'", TextView.class);
+        target.tvLandscape = Utils.castView(Utils.findRequiredView(source, R.id.tv_landscape, "field 'tvLandscape'"), R.id.tv_landscape, "field 'tvLandscape'", TextView.class);
+        editIconView = Utils.findRequiredView(source, R.id.edit_icon, "field 'editIcon' and method 'onViewClicked'");
+        target.editIcon = Utils.castView(editIconView, R.id.edit_icon, "field 'editIcon'", ImageView.class);
         editIconView.setOnClickListener(new ClickEditIcon(target));
     }
 }

@@ -14,7 +14,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +42,7 @@ import com.privinia.utils.ShareCustomIconTab;
 import com.privinia.utils.WowfieShareHelper;
 import com.wowfie.R;
 
-import imagecache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,7 +50,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import sharing.ShareExternalTabListener;
 import sharing.ShareImageRunnable;
@@ -387,7 +386,7 @@ public class ShareExternalFragment extends Fragment {
                 selectCoverLayout();
                 break;
             case R.id.btn_share:
-                shareImage(getLifecycleActivity(), shareBitmap, shareType, getLifecycleActivity(), cropMode, sharePlatform);
+                shareImage(getActivity(), shareBitmap, shareType, getActivity(), cropMode, sharePlatform);
                 break;
         }
     }
@@ -471,8 +470,7 @@ public class ShareExternalFragment extends Fragment {
             float width = FileContentsAdapter.measureTextWidth(textView, textView.getPaint());
             float textSize = textView.getTextSize();
             Context context = getContext();
-            Object colorLock = ColorResources.lock;
-            Shader textShader = new LinearGradient(0, 0, width, textSize, new int[]{ColorResources.ColorResolver.getColor(context, R.color.rate_us_second_gradient), ColorResources.ColorResolver.getColor(getContext(), R.color.rate_us_first_gradient)}, null, Shader.TileMode.CLAMP);
+            Shader textShader = new LinearGradient(0, 0, width, textSize, new int[]{ContextCompat.getColor(context, R.color.rate_us_second_gradient), ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient)}, null, Shader.TileMode.CLAMP);
             textView.getPaint().setShader(textShader);
             textView.setText(text);
         }
@@ -497,7 +495,7 @@ public class ShareExternalFragment extends Fragment {
      */
     public final void selectSquareLayout() {
         if (imgSize == 6) {
-            Glide.with(this).load(imagePath).w().f(CachePolicy.DEFAULT)
+            Glide.with(this).load(imagePath).dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(ivOrgImgElement);
         } else {
             ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
@@ -531,7 +529,7 @@ public class ShareExternalFragment extends Fragment {
 
     public final void selectRectLayout() {
         if (imgSize == 9 || imgSize == 8) {
-            Glide.with(this).load(imagePath).w().f(CachePolicy.DEFAULT)
+            Glide.with(this).load(imagePath).dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(ivOrgImgElement);
         } else {
             ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
@@ -560,7 +558,7 @@ public class ShareExternalFragment extends Fragment {
 
     public final void selectCoverLayout() {
         if (imgSize == 7) {
-            Glide.with(this).load(imagePath).w().f(CachePolicy.DEFAULT)
+            Glide.with(this).load(imagePath).dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(ivOrgImgElement);
         } else {
             ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
@@ -614,7 +612,7 @@ public class ShareExternalFragment extends Fragment {
             Bitmap finalBitmap = Bitmap.createBitmap(coverBitmap.getWidth(), coverBitmap.getHeight(), coverBitmap.getConfig());
             Canvas canvas = new Canvas(finalBitmap);
             canvas.drawBitmap(coverBitmap, new Matrix(), null);
-            canvas.drawBitmap(overlayBitmap, a_2.c(overlayBitmap, coverBitmap.getWidth(), 2), BitmapOffsets.centerOffsetY(overlayBitmap, coverBitmap.getHeight(), 2), new Paint());
+            canvas.drawBitmap(overlayBitmap, (coverBitmap.getWidth() - overlayBitmap.getWidth()) / 2, BitmapOffsets.centerOffsetY(overlayBitmap, coverBitmap.getHeight(), 2), new Paint());
             rotatedBitmap = Bitmap.createScaledBitmap(finalBitmap, 820, 360, false);
         } else if (mode == 5) {
             // Portrait: the image centred on a blurred copy of itself
@@ -626,7 +624,7 @@ public class ShareExternalFragment extends Fragment {
             Bitmap finalBitmap = Bitmap.createBitmap(backgroundBitmap.getWidth(), backgroundBitmap.getHeight(), backgroundBitmap.getConfig());
             Canvas canvas = new Canvas(finalBitmap);
             canvas.drawBitmap(backgroundBitmap, new Matrix(), null);
-            canvas.drawBitmap(foregroundBitmap, a_2.c(foregroundBitmap, backgroundBitmap.getWidth(), 2), BitmapOffsets.centerOffsetY(foregroundBitmap, backgroundBitmap.getHeight(), 2), new Paint());
+            canvas.drawBitmap(foregroundBitmap, (backgroundBitmap.getWidth() - foregroundBitmap.getWidth()) / 2, BitmapOffsets.centerOffsetY(foregroundBitmap, backgroundBitmap.getHeight(), 2), new Paint());
             rotatedBitmap = Bitmap.createScaledBitmap(finalBitmap, 1080, 1920, false);
         }
         // Each share writes to the same fixed file name, so it overwrites the previous share's
@@ -656,7 +654,7 @@ public class ShareExternalFragment extends Fragment {
             if (platform == 1) {
                WowfieShareHelper.shareTextToWhatsAppImage(share_image,context,getResources().getString(R.string.wowfie_creation_whatsapp_share_message));
             } else if (platform == 2) {
-                getLifecycleActivity();
+                getActivity();
                 WowfieShareHelper.setAsWhatsAppProfilePhoto(share_image,context);
             } else if (platform == 3) {
                 // Posts and stories both go through shareCreationToStories. Only the first
@@ -665,7 +663,7 @@ public class ShareExternalFragment extends Fragment {
             } else if (platform == 4) {
                 WowfieShareHelper.shareCreationToStories(2, rotatedBitmap, context, "", share_image);
             } else if (platform == 5) {
-                getLifecycleActivity();
+                getActivity();
                 WowfieShareHelper.shareToFacebookProfile(share_image,context);
             } else if (platform == 6) {
                 String igShareText = getResources().getString(R.string.wowfie_creation_share_message) + "\n" + getResources().getString(R.string.wowfie_install_playstore_short_link);
@@ -685,7 +683,7 @@ public class ShareExternalFragment extends Fragment {
                 // on a new background thread.
                 new Thread(new ShareImageRunnable(this,(FragmentActivity)context, rotatedBitmap)).start();
             } else if (platform == 10) {
-                getLifecycleActivity();
+                getActivity();
                 // This call passes an empty caption, unlike platform 1, which sends the WhatsApp
                 // share message.
                 WowfieShareHelper.shareImageToWhatsAppGeneric(share_image, context, "");
@@ -698,8 +696,8 @@ public class ShareExternalFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_share_external, container, false);
-        ButterKnife.a(rootView, this);
-        prefs = AppPreferences.getInstance(getLifecycleActivity());
+        ButterKnife.bind(this, rootView);
+        prefs = AppPreferences.getInstance(getActivity());
         Bundle args = getArguments();
         // The arguments bundle itself must be present, because getArguments() is dereferenced with
         // no null check. Each key is optional. A missing img_size leaves imgSize at 0, and none of
@@ -744,8 +742,8 @@ public class ShareExternalFragment extends Fragment {
         shareTabLayout.setTitle(shareLabels);
         // The main preview shows a blurred copy of the decoded file. decodeFile returns null when
         // the path cannot be decoded.
-        ivMainImgElement.setImageBitmap(ShareHelper.blurSmall(getLifecycleActivity(), BitmapFactory.decodeFile(imagePath)));
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        ivMainImgElement.setImageBitmap(ShareHelper.blurSmall(getActivity(), BitmapFactory.decodeFile(imagePath)));
+        FragmentActivity lifecycleActivity = getActivity();
         ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
         ivThumbnailSquarePipBlur.setImageBitmap(ShareHelper.blurSmall(lifecycleActivity, null));
         ivThumbnailSquarePip.setImageBitmap(null);

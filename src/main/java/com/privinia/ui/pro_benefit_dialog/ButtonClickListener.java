@@ -2,12 +2,12 @@ package com.privinia.ui.pro_benefit_dialog;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each click that reaches doClick to the dialog's onButtonClick handler.
  */
-public final class ButtonClickListener extends DebouncingClickListener {
+public final class ButtonClickListener extends DebouncingOnClickListener {
   public final ProBenefitDialog dialog;
 
   public ButtonClickListener(ProBenefitDialog dialog) {

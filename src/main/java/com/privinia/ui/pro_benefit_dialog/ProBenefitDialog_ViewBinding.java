@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ProBenefitDialog_ViewBinding implements Unbinder {
   public View okButton;
@@ -14,7 +14,7 @@ public class ProBenefitDialog_ViewBinding implements Unbinder {
   public ProBenefitDialog_ViewBinding(final ProBenefitDialog target, View source) {
     // Throws if the layout lacks tv_btn_ok. Clicks reach onButtonClick only through
     // ButtonClickListener.
-    okButton = ButterKnifeUtils.findRequiredView(source, R.id.tv_btn_ok, "method 'onButtonClick'");
+    okButton = Utils.findRequiredView(source, R.id.tv_btn_ok, "method 'onButtonClick'");
     okButton.setOnClickListener(new ButtonClickListener(target));
   }
 }

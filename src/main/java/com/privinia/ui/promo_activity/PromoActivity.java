@@ -76,11 +76,11 @@ public class PromoActivity extends BaseActivity implements PromoView, PromoAdapt
         recycler_promo_activity.setLayoutManager(layoutManager);
         recycler_promo_activity.setAdapter(adapter);
 
-        presenter.api = RetrofitClient.getRetrofitInstance(9000L).b(PromoActivitiesAPIRequest.class);
+        presenter.api = RetrofitClient.getRetrofitInstance(9000L).create(PromoActivitiesAPIRequest.class);
         PromoActivitiesAPIObject object = new PromoActivitiesAPIObject(language5);
         // The request needs presenter.api, which is set on the line before it. The reply goes to
         // PromoCallback bound to the presenter.
-        presenter.api.getPromoActivitiesData(object).z(new PromoCallback(presenter));
+        presenter.api.getPromoActivitiesData(object).enqueue(new PromoCallback(presenter));
     }
 
     /**

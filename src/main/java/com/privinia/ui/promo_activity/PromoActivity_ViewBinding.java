@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class PromoActivity_ViewBinding implements Unbinder {
     public PromoActivity_ViewBinding(final PromoActivity target, View source) {
         // Throws if the layout lacks recycler_promo_activity or it is not a RecyclerView. onCreate
         // then configures this field.
-        target.recycler_promo_activity = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recycler_promo_activity, "field 'recycler_promo_activity'"),
+        target.recycler_promo_activity = Utils.castView(Utils.findRequiredView(source, R.id.recycler_promo_activity, "field 'recycler_promo_activity'"),
                 R.id.recycler_promo_activity, "field 'recycler_promo_activity'", RecyclerView.class);
     }
 }

@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class StarRatingDialog_ViewBinding implements Unbinder {
   public StarRatingDialog_ViewBinding(final StarRatingDialog target, View source) {
     // The layout must still hold tv_question as a TextView. Otherwise the lookup throws before the
     // throw below.
-    TextView tvQuestion = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    TextView tvQuestion = Utils.castView(Utils.findRequiredView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
     // The dialog declares no view fields, so binding always throws.
     throw null;
   }

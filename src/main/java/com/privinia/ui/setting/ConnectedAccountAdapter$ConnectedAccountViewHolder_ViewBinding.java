@@ -9,15 +9,15 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ConnectedAccountAdapter$ConnectedAccountViewHolder_ViewBinding implements Unbinder {
   public ConnectedAccountAdapter$ConnectedAccountViewHolder_ViewBinding(final ConnectedAccountAdapter.ConnectedAccountViewHolder target, View source) {
     // All three views are required. A missing id or a view of the wrong type makes the lookup or
     // cast throw while the holder is created.
-    target.tvSocialName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_social_name, "field 'tvSocialName'"), R.id.tv_social_name, "field 'tvSocialName'", TextView.class);
+    target.tvSocialName = Utils.castView(Utils.findRequiredView(source, R.id.tv_social_name, "field 'tvSocialName'"), R.id.tv_social_name, "field 'tvSocialName'", TextView.class);
     // bottomLine is bound as a plain View, so any view type is accepted.
-    target.bottomLine = ButterKnifeUtils.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
-    target.rvChildAccounts = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_child_accounts, "field 'rvChildAccounts'"), R.id.rv_child_accounts, "field 'rvChildAccounts'", RecyclerView.class);
+    target.bottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
+    target.rvChildAccounts = Utils.castView(Utils.findRequiredView(source, R.id.rv_child_accounts, "field 'rvChildAccounts'"), R.id.rv_child_accounts, "field 'rvChildAccounts'", RecyclerView.class);
   }
 }

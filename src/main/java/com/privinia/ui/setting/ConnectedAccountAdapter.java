@@ -81,7 +81,7 @@ public final class ConnectedAccountAdapter extends RecyclerView.Adapter<Recycler
         public ConnectedAccountViewHolder(View itemView) {
             super(itemView);
 
-            ButterKnife.a(itemView,this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -142,7 +142,7 @@ public final class ConnectedAccountChildAdapter extends RecyclerView.Adapter<Rec
         public ConnectedAccountChildViewHolder(View itemView) {
             super(itemView);
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -24,12 +24,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import callbacks.InstagramTokenCallback;
 import events.EventMessage;
-import json.JsonHelper;
+import com.google.gson.Gson;
 import app.cache.key.PrefKeys;
 import listeners.ConnectedAccountsCallback;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.cutout.AppPreferences;
 
 import com.privinia.retrofit.InstaRetrofitClient;
@@ -124,7 +124,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
         deviceModel = Build.MODEL;
         osVersion = Build.VERSION.RELEASE;
         appVersion = "3.3.6";
-        deviceId = android.support.v4.media.a_2.f();
+        deviceId = com.privinia.utils.AppShareHelper.localIpAddress();
         ipAddress = Formatter.formatIpAddress(((WifiManager) ConnectedAccountsActivity.this.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
 
         // The auth container stays hidden until an Instagram sign-in is shown.
@@ -196,8 +196,8 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
         connectedSocialCount=0;
         userId=prefs.getInt(0, PrefKeys.USER_ID);
         String connected_account = prefs.getString(PrefKeys.CONNECTED_ACCOUNT, "");
-        JsonHelper jsonHelper = new JsonHelper();
-        LoginResponseModel.Connected_accounts connected_accounts = (LoginResponseModel.Connected_accounts) jsonHelper.fromJson(LoginResponseModel.Connected_accounts.class, connected_account);
+        Gson jsonHelper = new Gson();
+        LoginResponseModel.Connected_accounts connected_accounts = (LoginResponseModel.Connected_accounts) jsonHelper.fromJson(connected_account, LoginResponseModel.Connected_accounts.class);
 
         if (originalsList!=null && originalsList.size()>0) {
             originalsList.clear();
@@ -335,13 +335,13 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
         progressCircular.setVisibility(View.VISIBLE);
         RetrofitClient.getRetrofitInstance(9000L).create(SettingApiRequest.class)
                 .deleteConnectedAccount(accountId,accountType,providerId,providerType,Build.MODEL
-                ,String.valueOf(1), Build.VERSION.RELEASE,"3.3.6",android.support.v4.media.a_2.f(),WowfieShareHelper.wifiIpAddress(ConnectedAccountsActivity.this))
-                .enqueue(new ApiCallback<LoginResponseModel>() {
+                ,String.valueOf(1), Build.VERSION.RELEASE,"3.3.6",com.privinia.utils.AppShareHelper.localIpAddress(),WowfieShareHelper.wifiIpAddress(ConnectedAccountsActivity.this))
+                .enqueue(new Callback<LoginResponseModel>() {
                     @Override
-                    public void onResponse(ApiCall<LoginResponseModel> call, ApiResponse<LoginResponseModel> response) {
+                    public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
                         progressCircular.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
-                            LoginResponseModel body = response.body;
+                            LoginResponseModel body = response.body();
 
                             // After a removal, PROVIDER_ID and EMAIL_ID follow the first remaining
                             // Facebook account, otherwise the first Google one. If neither
@@ -355,7 +355,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
                                 prefs.putString(PrefKeys.EMAIL_ID, body.getConnected_accounts().getGoogle().get(0).getEmail_id());
                             }
                             LoginResponseModel.Connected_accounts connected_accounts = body.getConnected_accounts();
-                            String connected_account = new JsonHelper().toJson(connected_accounts);
+                            String connected_account = new Gson().toJson(connected_accounts);
                             prefs.putString(PrefKeys.CONNECTED_ACCOUNT, connected_account);
                             Toast.makeText(ConnectedAccountsActivity.this, ConnectedAccountsActivity.this.getResources().getString(R.string.successfully_disconnected), Toast.LENGTH_LONG).show();
                             // Reloading reads the cache written just above, so the list shows the
@@ -365,7 +365,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
                     }
 
                     @Override
-                    public void onFailure(ApiCall<LoginResponseModel> call, Throwable t) {
+                    public void onFailure(Call<LoginResponseModel> call, Throwable t) {
                         progressCircular.setVisibility(View.GONE);
                         // Only connectivity failures reach the user, as the offline toast. Other
                         // failures and non-successful responses just hide the progress bar.

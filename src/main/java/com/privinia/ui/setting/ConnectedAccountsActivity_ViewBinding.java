@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterKnifeUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 
 import com.wowfie.R;
@@ -22,30 +22,30 @@ public class ConnectedAccountsActivity_ViewBinding implements Unbinder {
 
   public ConnectedAccountsActivity_ViewBinding(ConnectedAccountsActivity activity,
       View source) {
-    activity.tvPageTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id
+    activity.tvPageTitle = Utils.castView(Utils.findRequiredView(source, R.id
             .tv_page_title, "field 'tvPageTitle'"),
         R.id.tv_page_title, "field 'tvPageTitle'", TextView.class);
-    activity.rvConnectedAccount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id
+    activity.rvConnectedAccount = Utils.castView(Utils.findRequiredView(source, R.id
             .rv_connected_account, "field 'rvConnectedAccount'"),
         R.id.rv_connected_account, "field 'rvConnectedAccount'", RecyclerView.class);
-    activity.progressCircular = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id
+    activity.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id
             .progress_circular, "field 'progressCircular'"),
         R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_backarrow,
+    view = Utils.findRequiredView(source, R.id.iv_backarrow,
         "field 'ivBackarrow' and method 'onViewClicked'");
-    activity.ivBackarrow = ButterKnifeUtils.castView(view, R.id.iv_backarrow,
+    activity.ivBackarrow = Utils.castView(view, R.id.iv_backarrow,
         "field 'ivBackarrow'", ImageView.class);
     // Keeps a reference to the clickable back arrow view alongside its listener.
     backArrowView = view;
     // The back arrow's only click path: taps go through the debouncing listener to onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         activity.onViewClicked(source);
       }
     });
-    activity.auth_dialogLin = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id
+    activity.auth_dialogLin = Utils.castView(Utils.findRequiredView(source, R.id
             .auth_dialogLin, "field 'auth_dialogLin'"),
         R.id.auth_dialogLin, "field 'auth_dialogLin'", LinearLayout.class);
   }

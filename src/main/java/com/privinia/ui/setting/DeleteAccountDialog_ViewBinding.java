@@ -3,8 +3,8 @@ package com.privinia.ui.setting;
 import android.view.View;
 import android.widget.Button;
 
-import binding.ButterKnifeUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 
 import com.wowfie.R;
@@ -18,24 +18,24 @@ public class DeleteAccountDialog_ViewBinding implements Unbinder {
   public DeleteAccountDialog_ViewBinding(DeleteAccountDialog dialog,
       View source) {
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_cancel,
+    view = Utils.findRequiredView(source, R.id.btn_cancel,
         "field 'btnCancel' and method 'OnViewClicked'");
     // The cast result is discarded; it only verifies that the view is a Button.
-    ButterKnifeUtils.castView(view, R.id.btn_cancel,
+    Utils.castView(view, R.id.btn_cancel,
         "field 'btnCancel'", Button.class);
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         dialog.OnViewClicked(source);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_delete_account,
+    view = Utils.findRequiredView(source, R.id.btn_delete_account,
         "field 'btnDeleteAccount' and method 'OnViewClicked'");
-    ButterKnifeUtils.castView(view, R.id.btn_delete_account,
+    Utils.castView(view, R.id.btn_delete_account,
         "field 'btnDeleteAccount'", Button.class);
     deleteAccountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         dialog.OnViewClicked(source);

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Shows the loaded drawable in the holder's social logo. The placeholder callback leaves the view
  * unchanged.
  */
-public class LogoTargetTwo extends d5.c_2<Drawable> {
+public class LogoTargetTwo extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     private final ConnectedAccountChildAdapter.ConnectedAccountChildViewHolder holder;
 
     public LogoTargetTwo(ConnectedAccountChildAdapter.ConnectedAccountChildViewHolder holder) {
@@ -14,12 +14,12 @@ public class LogoTargetTwo extends d5.c_2<Drawable> {
     }
 
     @Override
-    public void e(Object resource) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         holder.ivSocialLogo.setImageDrawable((Drawable) resource);
     }
 
     @Override
-    public void k(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

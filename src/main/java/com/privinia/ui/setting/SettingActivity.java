@@ -69,43 +69,43 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         int missingId = R.id.cl_connected_account;
         bind:
         {
-            ConstraintLayout clConnectedAccount = (ConstraintLayout) bg.i_2.g(R.id.cl_connected_account, rootView);
+            ConstraintLayout clConnectedAccount = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cl_connected_account);
             if (clConnectedAccount == null) break bind;
             missingId = R.id.cl_edit_profile;
-            ConstraintLayout clEditProfile = (ConstraintLayout) bg.i_2.g(R.id.cl_edit_profile, rootView);
+            ConstraintLayout clEditProfile = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cl_edit_profile);
             if (clEditProfile == null) break bind;
             missingId = R.id.cl_language_setting;
-            ConstraintLayout clLanguageSetting = (ConstraintLayout) bg.i_2.g(R.id.cl_language_setting, rootView);
+            ConstraintLayout clLanguageSetting = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cl_language_setting);
             if (clLanguageSetting == null) break bind;
             missingId = R.id.cl_logout;
-            ConstraintLayout clLogout = (ConstraintLayout) bg.i_2.g(R.id.cl_logout, rootView);
+            ConstraintLayout clLogout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cl_logout);
             if (clLogout == null) break bind;
             missingId = R.id.iv_connected_account;
-            ImageView ivConnectedAccount = (ImageView) bg.i_2.g(R.id.iv_connected_account, rootView);
+            ImageView ivConnectedAccount = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_connected_account);
             if (ivConnectedAccount == null) break bind;
             missingId = R.id.iv_edit_profile;
-            ImageView ivEditProfile = (ImageView) bg.i_2.g(R.id.iv_edit_profile, rootView);
+            ImageView ivEditProfile = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_edit_profile);
             if (ivEditProfile == null) break bind;
             missingId = R.id.iv_language;
-            ImageView ivLanguage = (ImageView) bg.i_2.g(R.id.iv_language, rootView);
+            ImageView ivLanguage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_language);
             if (ivLanguage == null) break bind;
             missingId = R.id.iv_logout;
-            ImageView ivLogout = (ImageView) bg.i_2.g(R.id.iv_logout, rootView);
+            ImageView ivLogout = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_logout);
             if (ivLogout == null) break bind;
             missingId = R.id.new_toolbar;
-            View newToolbar = bg.i_2.g(R.id.new_toolbar, rootView);
+            View newToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.new_toolbar);
             if (newToolbar == null) break bind;
 
             // The toolbar's children fail by throwing directly, not by breaking out. Without a
             // back arrow the title is never looked up and the message names the back arrow;
             // otherwise it names the title.
             int toolbarMissingId = R.id.iv_backarrow;
-            ImageView ivBackarrow = (ImageView) bg.i_2.g(R.id.iv_backarrow, newToolbar);
+            ImageView ivBackarrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(newToolbar, R.id.iv_backarrow);
             Toolbar toolbar = null;
             TextView tvPageTitle = null;
             if (ivBackarrow != null) {
                 toolbar = (Toolbar) newToolbar;
-                tvPageTitle = (TextView) bg.i_2.g(R.id.tv_page_title, newToolbar);
+                tvPageTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(newToolbar, R.id.tv_page_title);
                 toolbarMissingId = R.id.tv_page_title;
             }
             if (tvPageTitle == null) {
@@ -115,19 +115,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             ToolbarBinding toolbarViews = new ToolbarBinding(toolbar, ivBackarrow, toolbar, tvPageTitle);
 
             missingId = R.id.progress_circular;
-            ProgressBar progressCircular = (ProgressBar) bg.i_2.g(R.id.progress_circular, rootView);
+            ProgressBar progressCircular = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progress_circular);
             if (progressCircular == null) break bind;
             missingId = R.id.tv_connected_account;
             // These text views only have to exist; none of them is kept in the binding.
-            if ((TextView) bg.i_2.g(R.id.tv_connected_account, rootView) == null) break bind;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_connected_account) == null) break bind;
             missingId = R.id.tv_edit_profile;
-            if ((TextView) bg.i_2.g(R.id.tv_edit_profile, rootView) == null) break bind;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_edit_profile) == null) break bind;
             missingId = R.id.tv_language_setting;
-            if ((TextView) bg.i_2.g(R.id.tv_language_setting, rootView) == null) break bind;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_language_setting) == null) break bind;
             missingId = R.id.tv_logout;
-            if ((TextView) bg.i_2.g(R.id.tv_logout, rootView) == null) break bind;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_logout) == null) break bind;
             missingId = R.id.tv_selected_language;
-            TextView tvSelectedLanguage = (TextView) bg.i_2.g(R.id.tv_selected_language, rootView);
+            TextView tvSelectedLanguage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_selected_language);
             if (tvSelectedLanguage == null) break bind;
 
             ConstraintLayout root = (ConstraintLayout) rootView;
@@ -181,7 +181,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         prefs= AppPreferences.getInstance(this);
         appUtils = WowfieShareHelper.getInstance();
         toolbarBinding.pageTitle.setText(getResources().getString(R.string.settings));
-        toolbarBinding.pageTitle.setTextColor(q0.a_2.d_2.a(this, R.color.black));
+        toolbarBinding.pageTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
         // Pro users see all four rows; anyone else sees only the language and connected-account
         // rows.
         if (appUtils.isProUser(this)) {
@@ -271,23 +271,23 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         int userId = prefs.getInt(0, PrefKeys.USER_ID);
         int loginAuditId = prefs.getInt(0, PrefKeys.LOGIN_AUDIT_ID);
         long guestId = prefs.getLong(PrefKeys.GUEST_ID, 0);
-        SettingApiRequest apiInterface = RetrofitClient.getRetrofitInstance(9000).b(SettingApiRequest.class);
+        SettingApiRequest apiInterface = RetrofitClient.getRetrofitInstance(9000).create(SettingApiRequest.class);
         // The guest language is sent, not the login one. A missing Firebase token goes as an empty
         // string and a missing guest id as 0.
-        iq.b_2<ResponseBody> api = apiInterface.logout(guestId, userId, loginAuditId, prefs.getString(PrefKeys.FIREBASE_TOKEN, ""), prefs.getString(PrefKeys.GUEST_LANGUAGE, "en"));
-        api.z(new iq.d_2<ResponseBody>() {
+        retrofit2.Call<ResponseBody> api = apiInterface.logout(guestId, userId, loginAuditId, prefs.getString(PrefKeys.FIREBASE_TOKEN, ""), prefs.getString(PrefKeys.GUEST_LANGUAGE, "en"));
+        api.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void j(@NonNull iq.b_2<ResponseBody> call, @NonNull iq.c0_2<ResponseBody> response) {
+            public void onResponse(@NonNull retrofit2.Call<ResponseBody> call, @NonNull retrofit2.Response<ResponseBody> response) {
                 // The spinner is hidden on every response. When response.c() is false the user
                 // stays logged in and nothing is shown.
                 binding.progressCircular.setVisibility(View.GONE);
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     clearSession(true);
                 }
             }
 
             @Override
-            public void l(@NonNull iq.b_2<ResponseBody> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull retrofit2.Call<ResponseBody> call, @NonNull Throwable t) {
                 // Connectivity failures get the offline message; any other failure gets a fixed
                 // logout-failed toast.
                 if (t instanceof NetworkErrorException || t instanceof NoConnectivityException) {
@@ -365,6 +365,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         else
             appUtils.showCustomToast(this, 0, getResources().getString(R.string.delete_success));
 
-        op.b_2.b().f("change_local");
+        org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
     }
 }

@@ -39,10 +39,10 @@ import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
 import gallery.ImageResultListener;
 
-import imageload.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.load.engine.GlideException;
-import com.google.android.gms.internal.firebase_ml.l4_2;
+import android.text.TextUtils;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.BadContentDialog;
@@ -51,7 +51,8 @@ import com.privinia.ui.new_gallery.ImageSelectionBottomsheet;
 import com.privinia.utils.WowfieShareHelper;
 import com.wowfie.R;
 
-import target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import dialog.AppDialog;
 
@@ -66,21 +67,21 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import compress.ImageCompressor;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import facedetect.CutoutListener;
 import facedetect.DetectionOptions;
 
-import fileutil.FileCopier;
-import fileutil.FileExtensionUtil;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ui.base.BaseActivity;
 
@@ -88,7 +89,6 @@ import callbacks.OnFontListener;
 
 import loader.LoaderHelper;
 
-import observer.ConsumerObserver;
 
 import vision.VisionClient;
 
@@ -235,15 +235,14 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
 
             imagePath = path;
 
-            if (!l4_2.z(path)) {
+            if (!TextUtils.isEmpty(path)) {
                 if (WowfieShareHelper.getInstance().isActivityAlive(this)) {
-                    com.bumptech.glide.c_2.c(this)
-                            .g(this)
-                            .b()
-                            .w()
-                            .f(CachePolicy.DEFAULT)
-                            .P(imagePath)
-                            .J(new PipBackgroundFallbackListener(this))
+                    com.bumptech.glide.Glide.with(this)
+                            .asBitmap()
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .load(imagePath)
+                            .listener(new PipBackgroundFallbackListener(this))
                             .G(addRequestImage);
                 }
             }
@@ -261,22 +260,22 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
             switch (checkedId) {
                 case R.id.rd_btn_yes:
                     occasionSelected=false;
-                    tvBirthday.setBackground(ColorResources.CompatDrawables.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_border_with_white_rounded_box));
-                    tvAnniversary.setBackground(ColorResources.CompatDrawables.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_border_with_white_rounded_box));
+                    tvBirthday.setBackground(ContextCompat.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_border_with_white_rounded_box));
+                    tvAnniversary.setBackground(ContextCompat.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_border_with_white_rounded_box));
 
-                    tvBirthday.setTextColor(ColorResources.ColorResolver.getColor(AddRequestFormActivity.this, R.color.black));
-                    tvAnniversary.setTextColor(ColorResources.ColorResolver.getColor(AddRequestFormActivity.this, R.color.black));
+                    tvBirthday.setTextColor(ContextCompat.getColor(AddRequestFormActivity.this, R.color.black));
+                    tvAnniversary.setTextColor(ContextCompat.getColor(AddRequestFormActivity.this, R.color.black));
                     occasionType = 1;
                     tvSelectMsg.setVisibility(View.GONE);
                     cardViewDate.setVisibility(View.GONE);
                     break;
                 case R.id.rd_btn_no:
             occasionSelected=false;
-            tvBirthday.setBackground(ColorResources.CompatDrawables.getDrawable(AddRequestFormActivity.this, R.drawable.circular_grey_color_btn));
-            tvAnniversary.setBackground(ColorResources.CompatDrawables.getDrawable(AddRequestFormActivity.this, R.drawable.circular_grey_color_btn));
+            tvBirthday.setBackground(ContextCompat.getDrawable(AddRequestFormActivity.this, R.drawable.circular_grey_color_btn));
+            tvAnniversary.setBackground(ContextCompat.getDrawable(AddRequestFormActivity.this, R.drawable.circular_grey_color_btn));
 
-            tvBirthday.setTextColor(ColorResources.ColorResolver.getColor(AddRequestFormActivity.this, R.color.add_request_grey));
-            tvAnniversary.setTextColor(ColorResources.ColorResolver.getColor(AddRequestFormActivity.this, R.color.add_request_grey));
+            tvBirthday.setTextColor(ContextCompat.getColor(AddRequestFormActivity.this, R.color.add_request_grey));
+            tvAnniversary.setTextColor(ContextCompat.getColor(AddRequestFormActivity.this, R.color.add_request_grey));
             occasionType = 0;
             tvSelectMsg.setVisibility(View.GONE);
             cardViewDate.setVisibility(View.GONE);
@@ -292,7 +291,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
         if (imageReadyReceiver != null) {
             // The receiver is registered only while the activity is resumed. A broadcast sent
             // while it is paused is not delivered here.
-            LocalBroadcasts.getInstance(this).registerReceiver(imageReadyReceiver, new IntentFilter("add_request_broadcast"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(imageReadyReceiver, new IntentFilter("add_request_broadcast"));
         }
     }
 
@@ -300,7 +299,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
     public void onPause() {
         super.onPause();
         if (imageReadyReceiver != null) {
-            LocalBroadcasts.getInstance(this).unregisterReceiver(imageReadyReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(imageReadyReceiver);
         }
     }
 
@@ -393,10 +392,10 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                 if (rd_btn_yes.isChecked())
                 {
                     occasionSelected=true;
-                    tvBirthday.setTextColor(ColorResources.ColorResolver.getColor(AddRequestFormActivity.this, R.color.black));
-                    tvAnniversary.setTextColor(ColorResources.ColorResolver.getColor(AddRequestFormActivity.this, R.color.black));
-                    tvBirthday.setBackground(ColorResources.CompatDrawables.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_border_with_white_rounded_box));
-                    tvAnniversary.setBackground(ColorResources.CompatDrawables.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_rounded_button_box));
+                    tvBirthday.setTextColor(ContextCompat.getColor(AddRequestFormActivity.this, R.color.black));
+                    tvAnniversary.setTextColor(ContextCompat.getColor(AddRequestFormActivity.this, R.color.black));
+                    tvBirthday.setBackground(ContextCompat.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_border_with_white_rounded_box));
+                    tvAnniversary.setBackground(ContextCompat.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_rounded_button_box));
                     tvSelectMsg.setVisibility(View.GONE);
                     occasionName = "anniversary";
                     tvOccationDate.setText(getResources().getString(R.string.anniversary_date));
@@ -422,10 +421,10 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                 if (rd_btn_yes.isChecked())
                 {
                     occasionSelected=true;
-                    tvBirthday.setTextColor(ColorResources.ColorResolver.getColor(AddRequestFormActivity.this, R.color.black));
-                    tvAnniversary.setTextColor(ColorResources.ColorResolver.getColor(AddRequestFormActivity.this, R.color.black));
-                    tvBirthday.setBackground(ColorResources.CompatDrawables.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_rounded_button_box));
-                    tvAnniversary.setBackground(ColorResources.CompatDrawables.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_border_with_white_rounded_box));
+                    tvBirthday.setTextColor(ContextCompat.getColor(AddRequestFormActivity.this, R.color.black));
+                    tvAnniversary.setTextColor(ContextCompat.getColor(AddRequestFormActivity.this, R.color.black));
+                    tvBirthday.setBackground(ContextCompat.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_rounded_button_box));
+                    tvAnniversary.setBackground(ContextCompat.getDrawable(AddRequestFormActivity.this, R.drawable.light_gradient_border_with_white_rounded_box));
                     tvSelectMsg.setVisibility(View.GONE);
                     occasionName = "birthday";
                     tvOccationDate.setText(getResources().getString(R.string.birth_date));
@@ -442,15 +441,14 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
 
         // The preview is loaded only for a non-empty path and while the activity is still alive,
         // so that Glide is not started against a finishing activity.
-        if (!l4_2.z(inImagePath) && WowfieShareHelper.getInstance().isActivityAlive(this))
+        if (!TextUtils.isEmpty(inImagePath) && WowfieShareHelper.getInstance().isActivityAlive(this))
         {
-            com.bumptech.glide.c_2.c(this)
-                    .g(this)
-                    .b()
-                    .w()
-                    .f(CachePolicy.DEFAULT)
-                    .P(imagePath)
-                    .J(new PipBackgroundListener(this))
+            com.bumptech.glide.Glide.with(this)
+                    .asBitmap()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .load(imagePath)
+                    .listener(new PipBackgroundListener(this))
                     .G(addRequestImage);
         }
     }
@@ -513,11 +511,11 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
             VisionImage visionImage = new VisionImage(rotatedBitmap);
             photoFile = new File(imagePath);
             try {
-                ExifReader exif = new ExifReader(photoFile.getAbsolutePath());
+                ExifInterface exif = new ExifInterface(photoFile.getAbsolutePath());
                 // Reads the EXIF "Orientation" tag, defaulting to 0 when it is absent. If reading
                 // throws, the value from the previous image is kept. The value is later passed to
                 // saveCutout.
-                exifOrientation = exif.readInt(0, "Orientation");
+                exifOrientation = exif.getAttributeInt("Orientation", 0);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -540,7 +538,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                                     ImageCompressor compressor = ImageCompressor.from(AddRequestFormActivity.this, photoFile);
                                     compressor.options.mode = 3;
                                     compressor.compress()
-                                            .subscribe(new ConsumerObserver<>(new PhotoFileConsumer(this)));
+                                            .subscribe(new PhotoFileConsumer(this));
                                 }
                             })
                     .addOnFailureListener(
@@ -577,21 +575,22 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
 
             imagePath = path;
 
-            if (!l4_2.z(path)) {
+            if (!TextUtils.isEmpty(path)) {
                 if (WowfieShareHelper.getInstance().isActivityAlive(this)) {
-                com.bumptech.glide.c_2.c(this)
-                        .g(this)
-                                .b()
-                                .w()
-                        .f(CachePolicy.DEFAULT)
-                        .P(imagePath)
-                        .J(new ImageLoadListener<Bitmap>() {
+                com.bumptech.glide.Glide.with(this)
+                                .asBitmap()
+                                .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .load(imagePath)
+                        .listener(new RequestListener<Bitmap>() {
                             @Override
-                            public void onLoaded(Bitmap resource, LoadTarget<Bitmap> target) {
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 add_request_pip_bg.setVisibility(View.VISIBLE);
+                                return false;
                             }
                             @Override
-                            public void onFailed(GlideException glideException, LoadTarget<Bitmap> target) {
+                            public boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                return false;
                             }
                         })
                         .G(addRequestImage);
@@ -708,7 +707,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
         }
         File sourceFile = new File(sourcePath);
         File destFile=null;
-        if(FileExtensionUtil.getExtension(sourceFile.getAbsolutePath()).equalsIgnoreCase("png"))
+        if(FilenameUtils.getExtension(sourceFile.getAbsolutePath()).equalsIgnoreCase("png"))
         {
             destPath = getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie" + "/.Wowfie Cutouts" + "/O/" + cutoutName + ".pngnomedia";
             destFile = new File(destPath);
@@ -719,7 +718,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
             destFile = new File(destPath);
         }
         try {
-                FileCopier.copy(sourceFile, destFile);
+                FileUtils.copyFile(sourceFile, destFile);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,12 +2,12 @@ package com.privinia.ui.spread_happiness;
 
 import android.view.View;
 
-import p3.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards anniversary option clicks to the activity's shared onViewClick handler.
  */
-public final class AnniversaryClickListener extends DebouncingClickListener {
+public final class AnniversaryClickListener extends DebouncingOnClickListener {
   public AnniversaryClickListener(AddRequestFormActivity activity) {
     this.activity = activity;
   }

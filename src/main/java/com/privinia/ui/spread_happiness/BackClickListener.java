@@ -2,12 +2,12 @@ package com.privinia.ui.spread_happiness;
 
 import android.view.View;
 
-import p3.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-button clicks to the activity's shared onViewClick handler.
  */
-public final class BackClickListener extends DebouncingClickListener {
+public final class BackClickListener extends DebouncingOnClickListener {
   public BackClickListener(AddRequestFormActivity activity) {
     this.activity = activity;
   }

@@ -2,12 +2,12 @@ package com.privinia.ui.spread_happiness;
 
 import android.view.View;
 
-import p3.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards birthday option clicks to the activity's shared onViewClick handler.
  */
-public final class BirthdayClickListener extends DebouncingClickListener {
+public final class BirthdayClickListener extends DebouncingOnClickListener {
   public BirthdayClickListener(AddRequestFormActivity activity) {
     this.activity = activity;
   }

@@ -2,13 +2,13 @@ package com.privinia.ui.spread_happiness;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced drawer-icon clicks to RequestFragment.onViewClicked, which switches on the
  * view id.
  */
-public final class DrawerClickListener extends DebouncingClickListener {
+public final class DrawerClickListener extends DebouncingOnClickListener {
     public final RequestFragment fragment;
 
     public DrawerClickListener(RequestFragment source) {
@@ -18,7 +18,7 @@ public final class DrawerClickListener extends DebouncingClickListener {
     }
 
     @Override
-    public void a(View clickedView) {
+    public void doClick(View clickedView) {
         fragment.onViewClicked(clickedView);
     }
 }

@@ -198,7 +198,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
             EventBus.getDefault().register(this);
         }
 
-        if (getLifecycleActivity() instanceof HomeScreenActivity) {
+        if (getActivity() instanceof HomeScreenActivity) {
             homeActivity = (HomeScreenActivity) context;
         }
     }
@@ -436,7 +436,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
     @Override
     public final void onAddRequestClicked() {
         // The analytics event name depends on the host activity and on widget mode.
-        if (getLifecycleActivity() instanceof HomeScreenActivity) {
+        if (getActivity() instanceof HomeScreenActivity) {
             if (isWidget) {
                 ShareHelper.logEvent("Action_Request_Add_Icon_Widget");
             } else {
@@ -458,7 +458,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
         ShareHelper.logEvent("Action_Request_CreateForOther");
         // homeActivity is set in onAttach only under this same check, so it is non-null inside
         // this branch.
-        if (getLifecycleActivity() instanceof HomeScreenActivity) {
+        if (getActivity() instanceof HomeScreenActivity) {
             homeActivity.handleIntentExtras(bundle);
         }
     }
@@ -595,7 +595,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
                 noInternet.setVisibility(View.GONE);
                 ll_no_data.setVisibility(View.GONE);
             }
-            if (isVisible() && getLifecycleActivity() != null) {
+            if (isVisible() && getActivity() != null) {
                 AppUtils.getInstance().showStatusSnackbar(getContext(), 0, 0,
                         requireContext().getResources().getString(R.string.offline_text_snackbar));
             }

@@ -58,7 +58,7 @@ public class RequestFragment extends Fragment {
 
     public int initialTab = 0;
 
-    public EventBus eventBus = EventBus.b();
+    public EventBus eventBus = EventBus.getDefault();
 
     /**
      * This is static, so it holds the most recently attached host. onViewClicked reads it for the
@@ -89,8 +89,8 @@ public class RequestFragment extends Fragment {
 
         // The same check repeats in onCreateView and is reversed in onDetach. Keep the three in
         // step.
-        if (!eventBus.e(this)) {
-            EventBus.b().j(this);
+        if (!eventBus.isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -104,13 +104,13 @@ public class RequestFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_request, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // The spinner shows and the container hides until showFragment swaps them back.
         progress_circular.setVisibility(View.VISIBLE);
         fragment_container.setVisibility(View.GONE);
 
-        if (!eventBus.e(this)) {
-            EventBus.b().j(this);
+        if (!eventBus.isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // This order fixes the positions selectTab switches on: 0 Recent, 1 Following, 2 Occasion,
@@ -140,8 +140,8 @@ public class RequestFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        if (eventBus.e(this)) {
-            EventBus.b().l(this);
+        if (eventBus.isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -231,7 +231,7 @@ public class RequestFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_drawer:
-                EventBus.b().f("drawer_action");
+                EventBus.getDefault().post("drawer_action");
                 break;
 
             case R.id.iv_search:

@@ -23,19 +23,19 @@ public class RequestFragment_ViewBinding implements Unbinder {
         View view;
         // Every id here must exist in the inflated layout. findRequiredView throws when one is
         // missing and names the field in the message.
-        target.tabLayout = Utils.a(Utils.findRequiredView(source, R.id.sh_tabs,
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.sh_tabs,
                 "field 'tabLayout'"), R.id.sh_tabs, "field 'tabLayout'", MyGradientTab.class);
         view = Utils.findRequiredView(source, R.id.sh_request_container,
                 "field 'fragment_container'");
-        target.fragment_container = Utils.a(view, R.id.sh_request_container,
+        target.fragment_container = Utils.castView(view, R.id.sh_request_container,
                 "field 'fragment_container'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.progress_circular,
                 "field 'progress_circular'");
-        target.progress_circular = Utils.a(view, R.id.progress_circular,
+        target.progress_circular = Utils.castView(view, R.id.progress_circular,
                 "field 'progress_circular'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.img_drawer,
                 "field 'img_drawer' and method 'onViewClicked'");
-        target.img_drawer = Utils.a(view, R.id.img_drawer,
+        target.img_drawer = Utils.castView(view, R.id.img_drawer,
                 "field 'img_drawer'", ImageView.class);
         // The clicked views are kept in fields. unbind is empty, so bindings and listeners stay in
         // place after it runs.
@@ -43,7 +43,7 @@ public class RequestFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DrawerClickListener(target));
         view = Utils.findRequiredView(source, R.id.iv_search,
                 "field 'iv_search' and method 'onViewClicked'");
-        target.iv_search = Utils.a(view, R.id.iv_search,
+        target.iv_search = Utils.castView(view, R.id.iv_search,
                 "field 'iv_search'", ImageView.class);
         searchIconView = view;
         view.setOnClickListener(new SearchClickListener(target));

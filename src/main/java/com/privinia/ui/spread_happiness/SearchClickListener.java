@@ -2,13 +2,13 @@ package com.privinia.ui.spread_happiness;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced search-icon clicks to RequestFragment.onViewClicked, which switches on the
  * view id.
  */
-public final class SearchClickListener extends DebouncingClickListener {
+public final class SearchClickListener extends DebouncingOnClickListener {
     public final RequestFragment fragment;
 
     public SearchClickListener(RequestFragment source) {
@@ -18,7 +18,7 @@ public final class SearchClickListener extends DebouncingClickListener {
     }
 
     @Override
-    public void a(View clickedView) {
+    public void doClick(View clickedView) {
         fragment.onViewClicked(clickedView);
     }
 }

@@ -2,12 +2,12 @@ package com.privinia.ui.spread_happiness;
 
 import android.view.View;
 
-import p3.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards select-date icon clicks to the activity's shared onViewClick handler.
  */
-public final class SelectDateClickListener extends DebouncingClickListener {
+public final class SelectDateClickListener extends DebouncingOnClickListener {
   public SelectDateClickListener(AddRequestFormActivity activity) {
     this.activity = activity;
   }

@@ -67,7 +67,7 @@ public class SpreadHappinessActivity extends BaseActivity {
         // it.
         setContentView(R.layout.activity_spread_happiness);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setupBackArrow();
 
         // This order fixes the positions selectTab switches on. The labels are literal text, not

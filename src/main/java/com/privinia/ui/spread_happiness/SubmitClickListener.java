@@ -2,12 +2,12 @@ package com.privinia.ui.spread_happiness;
 
 import android.view.View;
 
-import p3.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards submit-button clicks to the activity's shared onViewClick handler.
  */
-public final class SubmitClickListener extends DebouncingClickListener {
+public final class SubmitClickListener extends DebouncingOnClickListener {
   public SubmitClickListener(AddRequestFormActivity activity) {
     this.activity = activity;
   }

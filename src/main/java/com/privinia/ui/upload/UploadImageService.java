@@ -154,7 +154,7 @@ public class UploadImageService extends JobIntentService {
             }
 
             //device details
-            String userIpAddress = android.support.v4.media.a_2.f();
+            String userIpAddress = com.privinia.utils.AppShareHelper.localIpAddress();
             WifiManager wifiManager = (WifiManager) PriviNia.instance.getApplicationContext().getSystemService(WIFI_SERVICE);
             String userPublicIpAddress = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
 

@@ -97,7 +97,7 @@ public class UploadAddRequestImageService extends JobIntentService {
      */
     @Override
     public final void onHandleWork(@Nullable Intent intent) {
-        String userIpAddress = android.support.v4.media.a_2.f();
+        String userIpAddress = com.privinia.utils.AppShareHelper.localIpAddress();
         String userPublicIpAddress = WowfieShareHelper.wifiIpAddress(getApplicationContext());
 
         if (intent != null) {

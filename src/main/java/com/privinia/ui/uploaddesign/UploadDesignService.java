@@ -22,7 +22,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import op.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -54,7 +54,7 @@ public class UploadDesignService extends JobIntentService {
 
     @Override
     public final void onHandleWork(Intent in) {
-        String userIpAddress = android.support.v4.media.a_2.f();
+        String userIpAddress = com.privinia.utils.AppShareHelper.localIpAddress();
         String userPublicIpAddress = ShareHelper.wifiIpAddress(getApplicationContext());
 
         // A null intent sends nothing.
@@ -131,7 +131,7 @@ public class UploadDesignService extends JobIntentService {
                         // Saved before the "update_user_points" notice, so anything reacting to it
                         // reads the new total.
                         AppPreferences.getInstance(UploadDesignService.this).put(PrefKeys.USER_POINTS, String.valueOf(response.body().getLogin_user_points()));
-                        b_2.b().f("update_user_points");
+                        EventBus.getDefault().post("update_user_points");
                     }
                 }
 

@@ -2,13 +2,13 @@ package com.privinia.ui.user_points_timeline;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Butterknife's debouncing base drops rapid repeat clicks, so a quick double tap finishes the
  * activity once.
  */
-public final class BackArrowClickListener extends DebouncingClickListener {
+public final class BackArrowClickListener extends DebouncingOnClickListener {
     public final TopEarnerActivity activity;
 
     public BackArrowClickListener(TopEarnerActivity activity) {

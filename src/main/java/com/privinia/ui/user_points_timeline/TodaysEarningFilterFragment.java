@@ -72,20 +72,20 @@ public class TodaysEarningFilterFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_todays_earning_filter, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
-        preferences=AppPreferences.getInstance(getLifecycleActivity());
+        preferences=AppPreferences.getInstance(getActivity());
         apiService = RetrofitClient.getRetrofitInstance(9000L)
                 .create(UserPointsTimelineApiRequest.class);
 
         // Only pro users send their stored id and language; for everyone else the request is built
         // from the fields' initial values.
-        if (ShareHelper.getInstance().isProUser(getLifecycleActivity())) {
+        if (ShareHelper.getInstance().isProUser(getActivity())) {
             userId = preferences.getInt(0, PrefKeys.USER_ID);
             language = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         }
         pointsRequest = new TodaysEarningPointObject(language, userId, 1);
-        layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_top_earner_filter.setLayoutManager(layoutManager);
         // With no item animator, list updates appear without change animations.
         rv_top_earner_filter.setItemAnimator(null);
@@ -94,7 +94,7 @@ public class TodaysEarningFilterFragment extends BaseFragment {
 
         // The adapter gets the same earners list created just above, so that list must exist
         // first.
-        adapter = new TodaysEarningFilterAdapter(getLifecycleActivity(), earners, layoutManager);
+        adapter = new TodaysEarningFilterAdapter(getActivity(), earners, layoutManager);
         rv_top_earner_filter.setAdapter(adapter);
 
         pageNumber = 0;

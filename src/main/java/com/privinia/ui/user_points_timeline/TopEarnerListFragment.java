@@ -93,27 +93,27 @@ public class TopEarnerListFragment extends BaseFragment implements FollowListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_top_earner_list, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         self=this;
 
-        preferences=AppPreferences.getInstance(getLifecycleActivity());
+        preferences=AppPreferences.getInstance(getActivity());
         apiService = RetrofitClient.getRetrofitInstance(9000L)
                 .create(UserPointsTimelineApiRequest.class);
 
         // Only pro users send their stored id and language; other users' requests use the fields'
         // initial values.
-        if (ShareHelper.getInstance().isProUser(getLifecycleActivity())) {
+        if (ShareHelper.getInstance().isProUser(getActivity())) {
             userId = preferences.getInt(0, PrefKeys.USER_ID);
             language = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         }
         requestObject = new TodaysTopEarnerObject(language, userId, 1, "", 1);
-        layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_top_earner_filter.setLayoutManager(layoutManager);
         rv_top_earner_filter.setItemAnimator(null);
 
         earners = new ArrayList<>();
 
-        adapter = new TopEarnerFilterAdapter(getLifecycleActivity(), earners, self);
+        adapter = new TopEarnerFilterAdapter(getActivity(), earners, self);
         rv_top_earner_filter.setAdapter(adapter);
 
         fetchTopEarners();
@@ -175,9 +175,9 @@ public class TopEarnerListFragment extends BaseFragment implements FollowListene
      */
     @Override
     public void onUserFollowChanged(UserFollowApiObject apiObject, int pos) {
-        if (ShareHelper.getInstance().isProUser(getLifecycleActivity())) {
+        if (ShareHelper.getInstance().isProUser(getActivity())) {
 
-            SocialActions.followUser(apiObject, getLifecycleActivity(),
+            SocialActions.followUser(apiObject, getActivity(),
                     false, "TimlineActivity",
                     "Profile_Header");
         } else {

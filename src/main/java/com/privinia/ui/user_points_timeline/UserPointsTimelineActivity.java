@@ -40,9 +40,9 @@ import com.privinia.ui.user_points.UserPointsActivity;
 import com.privinia.utils.ShareHelper;
 import com.wowfie.R;
 
-import iq.b_2;
-import iq.c0_2;
-import iq.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,8 +119,8 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
 
     public ArrayList topEarners;
     public final void init() {
-        swipeRefreshLayout.setColorSchemeColors(q0.a_2.d_2.a(this, R.color.rate_us_first_gradient),
-                q0.a_2.d_2.a(this, R.color.rate_us_second_gradient));
+        swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(this, R.color.rate_us_first_gradient),
+                androidx.core.content.ContextCompat.getColor(this, R.color.rate_us_second_gradient));
 
         iv_backarrow.setOnClickListener(this);
         rl_jumplayout.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
         rv_userpoints_timeline.setAdapter(null);
 
         preferences = AppPreferences.getInstance(UserPointsTimelineActivity.this);
-        apiRequest = RetrofitClient.getRetrofitInstance(9000L).b(UserPointsTimelineApiRequest.class);
+        apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(UserPointsTimelineApiRequest.class);
 
         // For a user who isn't pro, userId stays 0 and language stays null, and both requests
         // below are built with those values.
@@ -156,7 +156,7 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
         TodaysTopEarnerObject todaysTopEarnerObject = new TodaysTopEarnerObject(language, userId, 1, "", 1);
         // The top-earner request goes out before the first timeline load, and each has its own
         // callback.
-        apiRequest.getTopEarnersData(todaysTopEarnerObject).z(new TopEarnerCallback(this));
+        apiRequest.getTopEarnersData(todaysTopEarnerObject).enqueue(new TopEarnerCallback(this));
 
         // The scroll, app-bar and refresh listeners are attached after the first load starts, and
         // each gets this activity.
@@ -173,13 +173,13 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
     public final void loadTimeline() {
         progressBar.setVisibility(View.VISIBLE);
         timelineRequest.toString();
-        apiRequest.getUserPointsTimelineData(timelineRequest).z(new d_2<UserPointsTimelineResponse>() {
+        apiRequest.getUserPointsTimelineData(timelineRequest).enqueue(new Callback<UserPointsTimelineResponse>() {
             @Override
-            public void j(b_2<UserPointsTimelineResponse> call, c0_2<UserPointsTimelineResponse> response) {
+            public void onResponse(Call<UserPointsTimelineResponse> call, Response<UserPointsTimelineResponse> response) {
                 // Runs for every response, whatever the check below decides.
                 swipeRefreshLayout.setRefreshing(false);
-                if (response.c() && response.b != null) {
-                    UserPointsTimelineResponse mResponse = response.b;
+                if (response.isSuccessful() && response.body() != null) {
+                    UserPointsTimelineResponse mResponse = response.body();
                     String userName = mResponse.getUserData().getUserName();
                     String fullName = mResponse.getUserData().getFullName();
                     String image = mResponse.getUserData().getOriginalUserDpPath();
@@ -200,13 +200,13 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
                     tv_collapsed_username.setText(mResponse.getUserData().getFullName());
                     tv_collapsed_points.setText(mResponse.getUserData().getUserPoints() + " " + getString(R.string.userpoints_points));
 
-                    if (response.b.getUserPointsTimelineData().size() > 0) {
+                    if (response.body().getUserPointsTimelineData().size() > 0) {
                         // Items are appended and never cleared here, so pages accumulate across
                         // calls.
-                        timelineItems.addAll(response.b.getUserPointsTimelineData());
+                        timelineItems.addAll(response.body().getUserPointsTimelineData());
                         ll_no_result_found.setVisibility(View.GONE);
                         rv_userpoints_timeline.setVisibility(View.VISIBLE);
-                    } else if (timelineRequest.getPage_number() == 1 && response.b.getUserPointsTimelineData().size() == 0){
+                    } else if (timelineRequest.getPage_number() == 1 && response.body().getUserPointsTimelineData().size() == 0){
                         ll_no_result_found.setVisibility(View.VISIBLE);
                         rv_userpoints_timeline.setVisibility(View.GONE);
                     }
@@ -222,7 +222,7 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
             // On failure only the indicators are reset. timelineRequest is unchanged, so the next
             // call asks for the same page.
             @Override
-            public void l(b_2<UserPointsTimelineResponse> call, Throwable t) {
+            public void onFailure(Call<UserPointsTimelineResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
            }

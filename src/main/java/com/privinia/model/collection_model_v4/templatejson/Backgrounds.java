@@ -1,6 +1,6 @@
 package com.privinia.model.collection_model_v4.templatejson;
 
-import gh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder with no constructor and no checks. Every String field stays null and every int
@@ -13,38 +13,38 @@ public  class Backgrounds {
      * The id is kept as a String and never parsed here, so leading zeros or non-digit ids pass
      * through unchanged.
      */
-    @b_2("photo_id")
+    @SerializedName("photo_id")
     private String photo_id;
-    @b_2("user_nm")
+    @SerializedName("user_nm")
     private String user_nm;
-    @b_2("user_url")
+    @SerializedName("user_url")
     private String user_url;
-    @b_2("book_name")
+    @SerializedName("book_name")
     private String book_name;
-    @b_2("book_slug_url")
+    @SerializedName("book_slug_url")
     private String book_slug_url;
-    @b_2("author_name")
+    @SerializedName("author_name")
     private String author_name;
-    @b_2("author_slug_url")
+    @SerializedName("author_slug_url")
     private String author_slug_url;
     /**
      * Image URLs come in small and regular sizes, each repeated in plain, hori_ and square_ forms,
      * and again with a cli_ prefix further down. Each getter returns only its own field. Nothing
      * falls back to another size or form when one is null.
      */
-    @b_2("small_url")
+    @SerializedName("small_url")
     private String small_url;
-    @b_2("regular_url")
+    @SerializedName("regular_url")
     private String regular_url;
-    @b_2("hori_small_url")
+    @SerializedName("hori_small_url")
     private String hori_small_url;
-    @b_2("hori_regular_url")
+    @SerializedName("hori_regular_url")
     private String hori_regular_url;
-    @b_2("square_small_url")
+    @SerializedName("square_small_url")
     private String square_small_url;
-    @b_2("square_regular_url")
+    @SerializedName("square_regular_url")
     private String square_regular_url;
-    @b_2("element_unique_id")
+    @SerializedName("element_unique_id")
     private String element_unique_id;
 
     public String getPhoto_id() { return photo_id; }
@@ -103,29 +103,29 @@ public  class Backgrounds {
 
     public void setElement_unique_id(String element_unique_id) { this.element_unique_id = element_unique_id; }
 
-    @b_2("quote_content")
+    @SerializedName("quote_content")
     private String quote_content;
-    @b_2("language_url")
+    @SerializedName("language_url")
     private String language_url;
-    @b_2("cli_small_url")
+    @SerializedName("cli_small_url")
     private String cli_small_url;
-    @b_2("cli_regular_url")
+    @SerializedName("cli_regular_url")
     private String cli_regular_url;
-    @b_2("cli_hori_small_url")
+    @SerializedName("cli_hori_small_url")
     private String cli_hori_small_url;
-    @b_2("cli_hori_regular_url")
+    @SerializedName("cli_hori_regular_url")
     private String cli_hori_regular_url;
-    @b_2("cli_square_small_url")
+    @SerializedName("cli_square_small_url")
     private String cli_square_small_url;
-    @b_2("cli_square_regular_url")
+    @SerializedName("cli_square_regular_url")
     private String cli_square_regular_url;
     /**
      * This is an int rather than a boolean, so any value may be stored. An instance that was never
      * set reads 0.
      */
-    @b_2("is_userpic_bg")
+    @SerializedName("is_userpic_bg")
     private int is_userpic_bg;
-    @b_2("download_link")
+    @SerializedName("download_link")
     private String download_link;
 
     public String getQuote_content() { return quote_content; }
@@ -168,29 +168,29 @@ public  class Backgrounds {
 
     public void setDownload_link(String download_link) { this.download_link = download_link; }
 
-    @b_2("element_sub_type")
+    @SerializedName("element_sub_type")
     private int element_sub_type;
     /**
      * The field name eleTagNm differs from its key "ele_tag_nm". getEleTagNm and setEleTagNm
      * follow the field name, unlike the other accessors, which keep the key's underscores.
      */
-    @b_2("ele_tag_nm")
+    @SerializedName("ele_tag_nm")
     private String eleTagNm;
-    @b_2("ele_combo")
+    @SerializedName("ele_combo")
     private String ele_combo;
-    @b_2("ele_type")
+    @SerializedName("ele_type")
     private int ele_type;
-    @b_2("outside_search_id")
+    @SerializedName("outside_search_id")
     private int outside_search_id;
     /**
      * element_property, links and ele_combo are held as raw strings. Any structure inside them is
      * neither parsed nor checked in this class.
      */
-    @b_2("element_property")
+    @SerializedName("element_property")
     private String element_property;
-    @b_2("links")
+    @SerializedName("links")
     private String links;
-    @b_2("ele_src")
+    @SerializedName("ele_src")
     private int ele_src;
 
 

@@ -10,7 +10,6 @@ import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 
-import com.google.android.gms.internal.firebase_ml.s4_2;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.actions.ActionsApiRequests;
 import com.privinia.ui.main.PreparingActivity;
@@ -18,6 +17,8 @@ import com.wowfie.R;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -49,7 +50,15 @@ public class OnBoardingActivity extends AppCompatActivity {
 			retrofit = RetrofitClient.getRetrofitInstance(9000L);
 			ActionsApiRequests apiRequests = retrofit.create(ActionsApiRequests.class);
 			Call<ResponseBody> call = apiRequests.increaseInstallCountApi();
-			call.enqueue(new s4_2());
+			call.enqueue(new Callback<ResponseBody>() {
+				@Override
+				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+				}
+
+				@Override
+				public void onFailure(Call<ResponseBody> call, Throwable t) {
+				}
+			});
 		}
 	}
 

@@ -27,7 +27,7 @@ import com.privinia.ui.main.PreparingActivity;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import com.wowfie.R;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import onboarding.OnboardingAdapter;
 import onboarding.OnboardingPageChangeListener;
@@ -160,7 +160,7 @@ public class OnBoardingView extends FrameLayout {
 				// Disabled so repeated taps cannot send another request. Nothing in this class
 				// enables it again.
 				gallery_permission_allow.setEnabled(false);
-				PermissionRequester.requestPermissions(101, activity, permissions);
+				ActivityCompat.requestPermissions(activity, permissions, 101);
 				break;
 
 			case R.id.gallery_permission_skip:

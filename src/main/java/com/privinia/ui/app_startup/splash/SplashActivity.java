@@ -18,10 +18,10 @@ import java.io.File;
 import java.util.Collections;
 
 import app.cache.key.PrefKeys;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.cutout.AppPreferences;
-import scheduler.WorkScheduler;
-import workrequest.WorkJob;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Call Splash activity first and then ask permission
@@ -57,8 +57,8 @@ public class SplashActivity extends AppCompatActivity {
         preferences.putInt(++launchCount, PrefKeys.KEY_LAUNCH_TIME);
 
         // The config worker is queued on every start, before any routing.
-        WorkJob saveRequest = new WorkJob.Builder(UpdateConfigWorker.class).build();
-        WorkScheduler.getInstance(this).enqueue(Collections.singletonList(saveRequest));
+        OneTimeWorkRequest saveRequest = new OneTimeWorkRequest.Builder(UpdateConfigWorker.class).build();
+        WorkManager.getInstance(this).enqueue(Collections.singletonList(saveRequest));
         AppUtils.sessionCount = 0;
         // A missing key counts as a first launch, and a missing denied flag counts as not denied.
         boolean isFirstTimeLaunch = preferences.getBoolean(PrefKeys.IS_FIRST_TIME_LAUNCH, true);
@@ -84,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
                 AppUtils.launchMode = 1;
                 if (!AppUtils.hasPermissions(this, REQUIRED_PERMISSIONS)) {
                     // The activity stays open, and routing happens in onRequestPermissionsResult.
-                    PermissionRequester.requestPermissions(101, this, REQUIRED_PERMISSIONS);
+                    ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, 101);
                 } else {
 
                     // An empty user id or unfinished onboarding sends the user to

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class BackGroundAdapter$BackgroundHolder_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class BackGroundAdapter$BackgroundHolder_ViewBinding implements Unbinder 
      */
     public BackGroundAdapter$BackgroundHolder_ViewBinding(BackGroundAdapter$BackgroundHolder target, View source) {
         ImageView ivBackground =
-            c_2.a(c_2.b(source, R.id.iv_background, "field 'ivBackground'"),
+            Utils.castView(Utils.findRequiredView(source, R.id.iv_background, "field 'ivBackground'"),
             R.id.iv_background, "field 'ivBackground'", ImageView.class);
         throw null;
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class FilterAdapter$BackgroundHolder_ViewBinding implements Unbinder {
 
@@ -18,9 +18,9 @@ public class FilterAdapter$BackgroundHolder_ViewBinding implements Unbinder {
      */
     public FilterAdapter$BackgroundHolder_ViewBinding(FilterAdapter.BackgroundHolder target, View source) {
         target.iv_filter =
-            c_2.a(c_2.b(source, R.id.iv_filter, "field 'iv_filter'"), R.id.iv_filter,
+            Utils.castView(Utils.findRequiredView(source, R.id.iv_filter, "field 'iv_filter'"), R.id.iv_filter,
             "field 'iv_filter'", ImageView.class);
-        target.ivCutout = c_2.a(c_2.b(source, R.id.iv_cutout,
+        target.ivCutout = Utils.castView(Utils.findRequiredView(source, R.id.iv_cutout,
             "field 'ivCutout'"), R.id.iv_cutout, "field 'ivCutout'", ImageView.class);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class FilterFragment_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class FilterFragment_ViewBinding implements Unbinder {
      * contain rv_filter.
      */
     public FilterFragment_ViewBinding(FilterFragment target, View source) {
-        target.rvFilter = c_2.a(c_2.b(source, R.id.rv_filter, "field 'rvFilter'"),
+        target.rvFilter = Utils.castView(Utils.findRequiredView(source, R.id.rv_filter, "field 'rvFilter'"),
             R.id.rv_filter, "field 'rvFilter'", RecyclerView.class);
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import p3.c_2;
+import butterknife.internal.Utils;
 
 public class EditorMainToolAdapter$EditorMainToolHolder_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class EditorMainToolAdapter$EditorMainToolHolder_ViewBinding implements U
      */
     public EditorMainToolAdapter$EditorMainToolHolder_ViewBinding(EditorMainToolAdapter$EditorMainToolHolder target,
                                                                   View source) {
-        ImageView ivToolIcon = c_2.a(c_2.b(source, R.id.iv_tool_icon,
+        ImageView ivToolIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_tool_icon,
             "field 'ivToolIcon'"), R.id.iv_tool_icon, "field 'ivToolIcon'", ImageView.class);
         throw null;
     }

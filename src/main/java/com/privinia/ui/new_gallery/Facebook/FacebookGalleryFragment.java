@@ -58,7 +58,7 @@ import login.LoginPrefs;
 
 import app.cache.key.PrefKeys;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 /**
  * Lists the user's Facebook albums in a spinner and their photos in a three-column grid. It falls
@@ -195,7 +195,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
                             ArrayList<String> names = fragment.albumNames;
                             // The adapter is backed by albumNames itself, so the spinner shows
                             // that list's entries.
-                            ArrayAdapter<String> adapter = new ArrayAdapter(fragment.getLifecycleActivity(), R.layout.fb_album_custom_spinner, fragment.albumNames);
+                            ArrayAdapter<String> adapter = new ArrayAdapter(fragment.getActivity(), R.layout.fb_album_custom_spinner, fragment.albumNames);
                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             fragment.sp_album_name_list.setAdapter(adapter);
                             FacebookGalleryFragment.this.ll_spinner_layout.setVisibility(0);
@@ -256,12 +256,12 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_facebook_gallery, container, false);
         // Views must be bound before the RecyclerView is configured below.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         this.deviceModel = Build.MODEL;
         this.osVersion = Build.VERSION.RELEASE;
         this.appVersion = "3.3.6";
-        this.deviceId = android.support.v4.media.a_2.f();
+        this.deviceId = com.privinia.utils.AppShareHelper.localIpAddress();
         WifiManager wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService("wifi");
 
         this.appPrefs = SecurePrefs.getInstance(getContext());
@@ -278,7 +278,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         this.rv_facebook_photo_list.setLayoutManager(this.photoGridLayoutManager);
 
         // The adapter shares photoUrls, so loaded photos go into that same list.
-        this.photoAdapter = new FacebookAlbumAdapter(getLifecycleActivity(), this.photoUrls, this);
+        this.photoAdapter = new FacebookAlbumAdapter(getActivity(), this.photoUrls, this);
         this.rv_facebook_photo_list.setAdapter(this.photoAdapter);
 
         return rootView;
@@ -303,8 +303,8 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
             this.loginState = 1;
 
             String accountsJson = this.sharedPrefs.getString(PrefKeys.CONNECTED_ACCOUNT, "");
-            JsonHelper jsonHelper = new JsonHelper();
-            LoginResponseModel.Connected_accounts accounts = (LoginResponseModel.Connected_accounts) jsonHelper.fromJson(LoginResponseModel.Connected_accounts.class, accountsJson);
+            Gson jsonHelper = new Gson();
+            LoginResponseModel.Connected_accounts accounts = (LoginResponseModel.Connected_accounts) jsonHelper.fromJson(accountsJson, LoginResponseModel.Connected_accounts.class);
 
             if (accounts == null || accounts.getFacebook() == null || accounts.getFacebook().size() <= 0) {
                 showLoginPrompt();
@@ -313,7 +313,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
                 // Only the first connected Facebook account is used.
                 String fbTokenJson = ((LoginResponseModel.Connected_accounts.Facebook) accounts.getFacebook().get(0)).getAccess_token_object();
                 if (fbTokenJson.length() != 0) {
-                    AccessTokenInfo token = (AccessTokenInfo) jsonHelper.fromJson(AccessTokenInfo.class, fbTokenJson);
+                    AccessTokenInfo token = (AccessTokenInfo) jsonHelper.fromJson(fbTokenJson, AccessTokenInfo.class);
                     token.toString();
                     Objects.toString(token.permissions);
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class FacebookGalleryFragment_ViewBinding implements Unbinder {
     /**
@@ -21,13 +21,13 @@ public class FacebookGalleryFragment_ViewBinding implements Unbinder {
      * description string names the field being bound.
      */
     public FacebookGalleryFragment_ViewBinding(FacebookGalleryFragment target, View source) {
-        target.layout_facebook_login = (LinearLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.layout_facebook_login, "field 'layout_facebook_login'"), R.id.layout_facebook_login, "field 'layout_facebook_login'", LinearLayout.class);
-        target.rv_facebook_photo_list = (RecyclerView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_facebook_photo_list, "field 'rv_facebook_photo_list'"), R.id.rv_facebook_photo_list, "field 'rv_facebook_photo_list'", RecyclerView.class);
-        target.progressBar = (ProgressBar) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.btn_fb_login = (AppCompatButton) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_fb_login, "field 'btn_fb_login'"), R.id.btn_fb_login, "field 'btn_fb_login'", AppCompatButton.class);
-        target.ll_spinner_layout = (LinearLayout) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_spinner_layout, "field 'll_spinner_layout'"), R.id.ll_spinner_layout, "field 'll_spinner_layout'", LinearLayout.class);
-        target.sp_album_name_list = (Spinner) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sp_album_name_list, "field 'sp_album_name_list'"), R.id.sp_album_name_list, "field 'sp_album_name_list'", Spinner.class);
+        target.layout_facebook_login = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.layout_facebook_login, "field 'layout_facebook_login'"), R.id.layout_facebook_login, "field 'layout_facebook_login'", LinearLayout.class);
+        target.rv_facebook_photo_list = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_facebook_photo_list, "field 'rv_facebook_photo_list'"), R.id.rv_facebook_photo_list, "field 'rv_facebook_photo_list'", RecyclerView.class);
+        target.progressBar = (ProgressBar) Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.btn_fb_login = (AppCompatButton) Utils.castView(Utils.findRequiredView(source, R.id.btn_fb_login, "field 'btn_fb_login'"), R.id.btn_fb_login, "field 'btn_fb_login'", AppCompatButton.class);
+        target.ll_spinner_layout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.ll_spinner_layout, "field 'll_spinner_layout'"), R.id.ll_spinner_layout, "field 'll_spinner_layout'", LinearLayout.class);
+        target.sp_album_name_list = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.sp_album_name_list, "field 'sp_album_name_list'"), R.id.sp_album_name_list, "field 'sp_album_name_list'", Spinner.class);
         // tv_fb_acc must also be present in the layout for this lookup to succeed.
-        TextView facebookAccountLink = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_fb_acc, "field 'tv_fb_acc'"), R.id.tv_fb_acc, "field 'tv_fb_acc'", TextView.class);
+        TextView facebookAccountLink = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_fb_acc, "field 'tv_fb_acc'"), R.id.tv_fb_acc, "field 'tv_fb_acc'", TextView.class);
     }
 }

@@ -42,7 +42,7 @@ public class GoogleDriveFragment extends BaseFragment {
                 task = GoogleSignIn.getSignedInAccountFromIntent(data);
                     try {
                         String authCode  = (task.getResult(ApiException.class)).getServerAuthCode();
-                        CommonUtils.getInstance().showCustomToast(getLifecycleActivity(), 0, "code " + authCode);
+                        CommonUtils.getInstance().showCustomToast(getActivity(), 0, "code " + authCode);
                     } catch (ApiException unused) {
                     }
         }
@@ -59,7 +59,7 @@ public class GoogleDriveFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.google_photos_fragment, viewGroup, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         AppPreferences sharedPrefs = AppPreferences.getInstance(getContext());
         // Pro users follow their login language and guests their guest language. Both default to
         // "en".

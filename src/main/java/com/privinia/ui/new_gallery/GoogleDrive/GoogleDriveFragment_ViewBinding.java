@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.wowfie.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single text view by id into tv_google_acc.
  */
 public class GoogleDriveFragment_ViewBinding implements Unbinder {
     public GoogleDriveFragment_ViewBinding(GoogleDriveFragment target, View source) {
-        target.tv_google_acc = (TextView) ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_google_acc, "field 'tv_google_acc'"), R.id.tv_google_acc, "field 'tv_google_acc'", TextView.class);
+        target.tv_google_acc = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_google_acc, "field 'tv_google_acc'"), R.id.tv_google_acc, "field 'tv_google_acc'", TextView.class);
     }
 }

@@ -46,7 +46,7 @@ import app.instagram.LongLivedTokenCallback;
 import app.instagram.PaginationScrollListener;
 import app.instagram.StringCallback;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 
@@ -104,7 +104,7 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_instagram_gallery, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         sharedPrefs = AppPreferences.getInstance(getContext());
         appUtils = AppUtils.getInstance();
         instagramApi = InstaRetrofitClient.getInstaRetrofitInstance().create(InstagramInterface.class);
@@ -120,7 +120,7 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
         deviceModel = Build.MODEL;
         osVersion = Build.VERSION.RELEASE;
         appVersion = "3.3.6";
-        deviceId = android.support.v4.media.a_2.f();
+        deviceId = com.privinia.utils.AppShareHelper.localIpAddress();
         WifiManager wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         ipAddress = Formatter.formatIpAddress(wifiInfo.getIpAddress());
@@ -128,7 +128,7 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
         gridLayoutManager = new GridLayoutManager(3);
         rv_insta_image_list.setLayoutManager(gridLayoutManager);
         imageList = new ArrayList<>();
-        InstagramImageAdapter adapter = new InstagramImageAdapter(getLifecycleActivity(), imageList, this);
+        InstagramImageAdapter adapter = new InstagramImageAdapter(getActivity(), imageList, this);
         rv_insta_image_list.setAdapter(adapter);
 
         // The grid loads directly only when the user is logged in, has an Instagram entry among
@@ -138,8 +138,8 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
             connectionState = 1;
             String connectedAccounts = sharedPrefs.getString(PrefKeys.CONNECTED_ACCOUNT, "");
 
-            LoginResponseModel.Connected_accounts accounts = (LoginResponseModel.Connected_accounts) new JsonHelper()
-                    .fromJson(LoginResponseModel.Connected_accounts.class, connectedAccounts);
+            LoginResponseModel.Connected_accounts accounts = (LoginResponseModel.Connected_accounts) new Gson()
+                    .fromJson(connectedAccounts, LoginResponseModel.Connected_accounts.class);
 
             if (accounts != null && accounts.getInstagram() != null && accounts.getInstagram().size() > 0) {
 

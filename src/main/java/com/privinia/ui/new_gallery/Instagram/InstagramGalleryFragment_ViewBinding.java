@@ -18,26 +18,26 @@ public class InstagramGalleryFragment_ViewBinding implements Unbinder {
     public InstagramGalleryFragment_ViewBinding(InstagramGalleryFragment target, View source) {
         // Every findRequiredView throws if the id is missing from the inflated layout, so each of
         // these ids must exist in fragment_instagram_gallery.
-        target.insta_login_lin_lay = Utils.a(Utils.findRequiredView(source,
+        target.insta_login_lin_lay = Utils.castView(Utils.findRequiredView(source,
                 R.id.insta_login_lin_lay, "field 'insta_login_lin_lay'"),
                 R.id.insta_login_lin_lay, "field 'insta_login_lin_lay'", LinearLayout.class);
-        target.insta_login_button = Utils.a(Utils.findRequiredView(source,
+        target.insta_login_button = Utils.castView(Utils.findRequiredView(source,
                 R.id.insta_login_button, "field 'insta_login_button'"),
                 R.id.insta_login_button, "field 'insta_login_button'", Button.class);
-        target.auth_dialogLin = Utils.a(Utils.findRequiredView(source,
+        target.auth_dialogLin = Utils.castView(Utils.findRequiredView(source,
                 R.id.auth_dialogLin, "field 'auth_dialogLin'"),
                 R.id.auth_dialogLin, "field 'auth_dialogLin'", LinearLayout.class);
-        target.rv_insta_image_list = Utils.a(Utils.findRequiredView(source,
+        target.rv_insta_image_list = Utils.castView(Utils.findRequiredView(source,
                 R.id.rv_insta_image_list, "field 'rv_insta_image_list'"),
                 R.id.rv_insta_image_list, "field 'rv_insta_image_list'", RecyclerView.class);
-        target.progressCircular = Utils.a(Utils.findRequiredView(source,
+        target.progressCircular = Utils.castView(Utils.findRequiredView(source,
                 R.id.progress_circular, "field 'progressCircular'"),
                 R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
-        target.webView = Utils.a(Utils.findRequiredView(source,
+        target.webView = Utils.castView(Utils.findRequiredView(source,
                 R.id.webView, "field 'webView'"),
                 R.id.webView, "field 'webView'", WebView.class);
         // tv_ig_acc must be present in the layout even though no field keeps it.
-        Utils.a(Utils.findRequiredView(source,
+        Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_ig_acc, "field 'tv_ig_acc'"),
                 R.id.tv_ig_acc, "field 'tv_ig_acc'", TextView.class);
     }

@@ -58,7 +58,7 @@ public class ImageSelectionSelectedFragment extends Fragment {
             }
             // This is the static field itself, not a copy. Changes made elsewhere reach this list.
             ArrayList<String> selectedImages = ImageSelectionBottomsheet.selectedImages;
-            recyclerView.setAdapter(new SelectedImageAdapter(getLifecycleActivity(),selectedImages));
+            recyclerView.setAdapter(new SelectedImageAdapter(getActivity(),selectedImages));
         }
         return view;
     }

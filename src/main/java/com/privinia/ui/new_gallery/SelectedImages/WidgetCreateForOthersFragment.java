@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // Registration happens both here and in onCreateView. The isRegistered check matters
         // because EventBus throws when an object registers twice.
         if (!eventBus.isRegistered(this)) {
-            EventBus.getDefault().j(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -98,14 +98,14 @@ import org.greenrobot.eventbus.ThreadMode;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_widget_create_for_others, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         tvSelectPhoto.setVisibility(View.VISIBLE);
         dividerTop.setVisibility(View.VISIBLE);
         dividerBottom.setVisibility(View.VISIBLE);
         progress_circular.setVisibility(View.VISIBLE);
         fragment_container.setVisibility(View.GONE);
         if (!eventBus.isRegistered(this)) {
-            EventBus.getDefault().j(this);
+            EventBus.getDefault().register(this);
         }
 
         tabTitles.add(getResources().getString(R.string.tab_recent));
@@ -116,7 +116,7 @@ import org.greenrobot.eventbus.ThreadMode;
         tabLayout.l();
         for (int i = 0; i < tabTitles.size(); i++) {
             tabLayout.b(tabLayout.j());
-            TextView view = (TextView) LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.home_custom_tab, null);
+            TextView view = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.home_custom_tab, null);
 
             view.setText(tabTitles.get(i));
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
@@ -219,7 +219,7 @@ import org.greenrobot.eventbus.ThreadMode;
         super.onDetach();
         // This pairs with the registration in onAttach and onCreateView.
         if (eventBus.isRegistered(this)) {
-            EventBus.getDefault().l(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

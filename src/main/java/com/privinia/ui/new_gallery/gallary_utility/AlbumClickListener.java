@@ -2,13 +2,13 @@ package com.privinia.ui.new_gallery.gallary_utility;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards album clicks to the same onViewClicked as the fab, so the view argument tells them
  * apart.
  */
-public final class AlbumClickListener extends DebouncingClickListener {
+public final class AlbumClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public AlbumClickListener(GalleryActivity activity) {

@@ -2,12 +2,12 @@ package com.privinia.ui.new_gallery.gallary_utility;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the fab to the activity's shared onViewClicked, passing the clicked view.
  */
-public final class FabClickListener extends DebouncingClickListener {
+public final class FabClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public FabClickListener(GalleryActivity activity) {

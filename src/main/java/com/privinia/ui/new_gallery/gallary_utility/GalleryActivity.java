@@ -42,7 +42,7 @@ import com.wowfie.R;
 import app.gallery2.AlbumFragment;
 import callbacks.ActivityCallbacks;
 import app.cutout.CutoutConstants;
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -141,9 +141,9 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
             setResult(RESULT_OK, data);
             finish();
         } else {
-            PermissionRequester.requestPermissions(1000,
-                    this,
-                    permissions);
+            ActivityCompat.requestPermissions(this,
+                    permissions,
+                    1000);
         }
     }
 
@@ -491,10 +491,10 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
 
         if (albumFragment != null) {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-            transaction.e(R.id.frame_gallery_container, albumFragment, null);
-            transaction.f = 4097;
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.frame_gallery_container, albumFragment, null);
+            transaction.setTransition(4097);
+            transaction.commit();
         }
     }
 
@@ -793,8 +793,8 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
             case R.id.lin_common_album:
                 // When the permissions are already held, the click does nothing.
                 if (!ShareHelper.hasPermissions(this, permissions)) {
-                    PermissionRequester.requestPermissions(1000, this,
-                            permissions);
+                    ActivityCompat.requestPermissions(this, permissions,
+                            1000);
                 }
                 break;
         }

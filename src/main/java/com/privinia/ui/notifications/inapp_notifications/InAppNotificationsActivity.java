@@ -38,7 +38,7 @@ import com.wowfie.R;
 
 import java.util.ArrayList;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists in-app notifications page by page, with a filter sheet, pull-to-refresh, and panels for no
@@ -90,7 +90,7 @@ public class InAppNotificationsActivity extends BaseActivity implements Fragment
 
         swipeRefresh.setOnRefreshListener(this);
         prefs = AppPreferences.getInstance(this);
-        swipeRefresh.setColorSchemeColors(ColorResources.ColorLoader.getColor(this, R.color.rate_us_first_gradient), ColorResources.ColorLoader.getColor(this, R.color.rate_us_second_gradient));
+        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.rate_us_first_gradient), ContextCompat.getColor(this, R.color.rate_us_second_gradient));
 
         // The first request always passes 1 in the filter position; only onRefresh rebuilds it
         // with filterType. The language falls back to "en".

@@ -46,13 +46,12 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import m4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import o0.m_2;
+import androidx.core.app.NotificationCompat;
 
-import op.b_2;
+import org.greenrobot.eventbus.EventBus;
 
-import v1.a_2;
 
 /**
  * Reads a push payload from the input data, downloads images synchronously, and after a delay
@@ -66,7 +65,7 @@ public class NotificationsWorker extends Worker {
      * Reloaded from CURRENT_NOTIF_COUNT each time a notification is built.
      */
     public int notificationId = 0;
-    public m_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public RemoteViews remoteViews = null;
 
     public String redirectUrl;
@@ -103,18 +102,18 @@ public class NotificationsWorker extends Worker {
         // notification_type and group_id are dereferenced later with no null check, so the payload
         // must carry both keys.
         notificationType = getInputData().getString("notification_type");
-        isActivityBased = getInputData().b("is_activity_based");
-        groupUniqueId = getInputData().b("group_unique_id");
+        isActivityBased = getInputData().getInt("is_activity_based", 0);
+        groupUniqueId = getInputData().getInt("group_unique_id", 0);
 
         // Activity notification params
-        int activityNotifType = getInputData().b("activity_notif_type");
-        int points = getInputData().b("points");
-        int otherUserProfileId = getInputData().b("other_user_profile_id");
+        int activityNotifType = getInputData().getInt("activity_notif_type", 0);
+        int points = getInputData().getInt("points", 0);
+        int otherUserProfileId = getInputData().getInt("other_user_profile_id", 0);
         String userName = getInputData().getString("user_nm");
         String postId = getInputData().getString("post_id");
-        int comboPostId = getInputData().b("combo_post_id");
-        int postUserAccountIdFk = getInputData().b("post_user_account_id_fk");
-        int postOriginalAccountId = getInputData().b("post_original_user_account_id_fk");
+        int comboPostId = getInputData().getInt("combo_post_id", 0);
+        int postUserAccountIdFk = getInputData().getInt("post_user_account_id_fk", 0);
+        int postOriginalAccountId = getInputData().getInt("post_original_user_account_id_fk", 0);
 
         userPoints = getInputData().getString("user_pt");
 
@@ -154,7 +153,7 @@ public class NotificationsWorker extends Worker {
 
         if (!userPoints.isEmpty()) {
             AppPreferences.getInstance(getApplicationContext()).putString(PrefKeys.USER_POINTS, userPoints);
-            b_2.b().f("update_user_points");
+            EventBus.getDefault().post("update_user_points");
         }
 
         // The notification is built on a Timer thread 10000 ms (10 s) after doWork has already
@@ -179,24 +178,24 @@ public class NotificationsWorker extends Worker {
                             NotificationsWorker.this.notificationId = AppPreferences.getInstance(NotificationsWorker.this.getApplicationContext()).getInt(0, PrefKeys.CURRENT_NOTIF_COUNT);
                             NotificationsWorker.this.channelId = NotificationsWorker.this.getApplicationContext().getString(R.string.default_notification_channel_id);
                             Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                            NotificationsWorker.this.notificationBuilder = new m_2(NotificationsWorker.this.getApplicationContext(), NotificationsWorker.this.channelId);
-                            NotificationsWorker.this.notificationBuilder.A.icon = R.drawable.notification_app_icon;
-                            NotificationsWorker.this.notificationBuilder.t = NotificationsWorker.this.remoteViews;
-                            NotificationsWorker.this.notificationBuilder.v = NotificationsWorker.this.remoteViews;
-                            NotificationsWorker.this.notificationBuilder.u = NotificationsWorker.this.remoteViews;
-                            NotificationsWorker.this.notificationBuilder.g(new a_2());
-                            NotificationsWorker.this.notificationBuilder.c(true);
-                            NotificationsWorker.this.notificationBuilder.w = "Events";
-                            NotificationsWorker.this.notificationBuilder.j = 2;
+                            NotificationsWorker.this.notificationBuilder = new NotificationCompat.Builder(NotificationsWorker.this.getApplicationContext(), NotificationsWorker.this.channelId);
+                            NotificationsWorker.this.notificationBuilder.setSmallIcon(R.drawable.notification_app_icon);
+                            NotificationsWorker.this.notificationBuilder.setCustomContentView(NotificationsWorker.this.remoteViews);
+                            NotificationsWorker.this.notificationBuilder.setCustomHeadsUpContentView(NotificationsWorker.this.remoteViews);
+                            NotificationsWorker.this.notificationBuilder.setCustomBigContentView(NotificationsWorker.this.remoteViews);
+                            NotificationsWorker.this.notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                            NotificationsWorker.this.notificationBuilder.setAutoCancel(true);
+                            NotificationsWorker.this.notificationBuilder.setChannelId("Events");
+                            NotificationsWorker.this.notificationBuilder.setPriority(2);
                             NotificationsWorker.this.remoteViews.setTextViewText(R.id.tv_app_name, "Facemix");
                             NotificationsWorker.this.remoteViews.setTextViewText(R.id.tv_title, NotificationsWorker.this.title);
                             NotificationsWorker.this.remoteViews.setTextViewText(R.id.tv_message, NotificationsWorker.this.body);
-                            NotificationsWorker.this.notificationBuilder.n = NotificationsWorker.this.groupId;
-                            NotificationsWorker.this.notificationBuilder.d(NotificationsWorker.this.body);
-                            NotificationsWorker.this.notificationBuilder.m = m_2.b(NotificationsWorker.this.subtitle);
+                            NotificationsWorker.this.notificationBuilder.setGroup(NotificationsWorker.this.groupId);
+                            NotificationsWorker.this.notificationBuilder.setContentText(NotificationsWorker.this.body);
+                            NotificationsWorker.this.notificationBuilder.setSubText(NotificationsWorker.this.subtitle);
                             if (NotificationsWorker.this.groupId.equalsIgnoreCase("wowfieevents")) {
                                 // one day in milliseconds
-                                NotificationsWorker.this.notificationBuilder.y = 86400000L;
+                                NotificationsWorker.this.notificationBuilder.setTimeoutAfter(86400000L);
                             }
 
                             NotificationsWorker.this.remoteViews.setImageViewBitmap(R.id.iv_bg_image, backgroundBitmap);
@@ -264,7 +263,7 @@ public class NotificationsWorker extends Worker {
                                     } else {
                                         resultPendingIntent = PendingIntent.getActivity(NotificationsWorker.this.getApplicationContext(), 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
                                     }
-                                    NotificationsWorker.this.notificationBuilder.g = resultPendingIntent;
+                                    NotificationsWorker.this.notificationBuilder.setContentIntent(resultPendingIntent);
                                     NotificationsWorker.this.postNotification();
                                 }
 
@@ -284,15 +283,15 @@ public class NotificationsWorker extends Worker {
                             NotificationsWorker.this.notificationId = AppPreferences.getInstance(NotificationsWorker.this.getApplicationContext()).getInt(0, PrefKeys.CURRENT_NOTIF_COUNT);
                             NotificationsWorker.this.channelId = NotificationsWorker.this.getApplicationContext().getString(R.string.default_notification_channel_id);
                             Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                            NotificationsWorker.this.notificationBuilder = new m_2(NotificationsWorker.this.getApplicationContext(), NotificationsWorker.this.channelId);
-                            NotificationsWorker.this.notificationBuilder.A.icon = R.drawable.notification_app_icon;
-                            NotificationsWorker.this.notificationBuilder.t = NotificationsWorker.this.remoteViews;
-                            NotificationsWorker.this.notificationBuilder.v = NotificationsWorker.this.remoteViews;
-                            NotificationsWorker.this.notificationBuilder.u = NotificationsWorker.this.remoteViews;
-                            NotificationsWorker.this.notificationBuilder.g(new a_2());
-                            NotificationsWorker.this.notificationBuilder.c(true);
-                            NotificationsWorker.this.notificationBuilder.j = 2;
-                            NotificationsWorker.this.notificationBuilder.n = "" + NotificationsWorker.this.notificationId;
+                            NotificationsWorker.this.notificationBuilder = new NotificationCompat.Builder(NotificationsWorker.this.getApplicationContext(), NotificationsWorker.this.channelId);
+                            NotificationsWorker.this.notificationBuilder.setSmallIcon(R.drawable.notification_app_icon);
+                            NotificationsWorker.this.notificationBuilder.setCustomContentView(NotificationsWorker.this.remoteViews);
+                            NotificationsWorker.this.notificationBuilder.setCustomHeadsUpContentView(NotificationsWorker.this.remoteViews);
+                            NotificationsWorker.this.notificationBuilder.setCustomBigContentView(NotificationsWorker.this.remoteViews);
+                            NotificationsWorker.this.notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                            NotificationsWorker.this.notificationBuilder.setAutoCancel(true);
+                            NotificationsWorker.this.notificationBuilder.setPriority(2);
+                            NotificationsWorker.this.notificationBuilder.setGroup("" + NotificationsWorker.this.notificationId);
                             NotificationsWorker.this.remoteViews.setImageViewBitmap(R.id.iv_bg_image, NotificationsWorker.this.backgroundBitmap);
                             NotificationsWorker.this.remoteViews.setTextViewText(R.id.tv_title, NotificationsWorker.this.title);
                             NotificationsWorker.this.remoteViews.setTextViewText(R.id.tv_message, NotificationsWorker.this.body);
@@ -429,24 +428,24 @@ public class NotificationsWorker extends Worker {
         notificationId = previousNotifCount;
         channelId = getApplicationContext().getResources().getString(R.string.default_notification_channel_id);
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        notificationBuilder = new m_2(getApplicationContext(), channelId);
-        notificationBuilder.A.icon = R.drawable.notification_app_icon;
-        notificationBuilder.u = remoteViews;
-        notificationBuilder.v = remoteViews;
-        notificationBuilder.t = remoteViews;
-        notificationBuilder.c(true);
-        notificationBuilder.w = "Events";
-        notificationBuilder.j = 2;
+        notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        notificationBuilder.setSmallIcon(R.drawable.notification_app_icon);
+        notificationBuilder.setCustomBigContentView(remoteViews);
+        notificationBuilder.setCustomHeadsUpContentView(remoteViews);
+        notificationBuilder.setCustomContentView(remoteViews);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setChannelId("Events");
+        notificationBuilder.setPriority(2);
 
-        notificationBuilder.d(body);
-        notificationBuilder.m = m_2.b(subtitle);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setSubText(subtitle);
 
         remoteViews.setTextViewText(R.id.tv_title, title);
         remoteViews.setTextViewText(R.id.tv_message, body);
-        notificationBuilder.n = groupId;
+        notificationBuilder.setGroup(groupId);
         if (groupId.equalsIgnoreCase("wowfieevents")) {
             // one day in milliseconds
-            notificationBuilder.y = 86400000L;
+            notificationBuilder.setTimeoutAfter(86400000L);
         }
 
         // This intent is handed to buildLaunchIntent as the fallback. Unmapped pages, "requests"
@@ -473,7 +472,7 @@ public class NotificationsWorker extends Worker {
             } else {
                 resultPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, mainActivualIntent, PendingIntent.FLAG_ONE_SHOT);
             }
-            notificationBuilder.g = resultPendingIntent;
+            notificationBuilder.setContentIntent(resultPendingIntent);
             postNotification();
         }
     }
@@ -533,7 +532,7 @@ public class NotificationsWorker extends Worker {
                 }
                 switch (redirectToPage) {
                     case "requests":
-                        b_2.b().f("request_tab");
+                        EventBus.getDefault().post("request_tab");
                         return resultIntent;
                     case "add":
                         // These cases read uriArray[4] without a length check. A URL that ends at
@@ -704,19 +703,18 @@ public class NotificationsWorker extends Worker {
             }
 
             final String NOTIFICATION_CHANNEL_ID = "Wowfie";
-            m_2 notificationBuilder = new m_2(getApplicationContext(), NOTIFICATION_CHANNEL_ID);
-            notificationBuilder.f = m_2.b("Two new messages");
-            notificationBuilder.A.icon = R.drawable.notification_app_icon;
-            notificationBuilder.g = resultPendingIntent;
-            o0.n_2 groupStyle = new o0.l_2();
-            groupStyle.b = m_2.b("2 new messages");
-            groupStyle.c = m_2.b(groupMsg);
-            groupStyle.d = true;
-            notificationBuilder.g(groupStyle);
-            notificationBuilder.n = groupId;
-            notificationBuilder.c(true);
-            notificationBuilder.o = true;
-            newNotification = notificationBuilder.a();
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setContentText("Two new messages");
+            notificationBuilder.setSmallIcon(R.drawable.notification_app_icon);
+            notificationBuilder.setContentIntent(resultPendingIntent);
+            NotificationCompat.InboxStyle groupStyle = new NotificationCompat.InboxStyle();
+            groupStyle.setBigContentTitle("2 new messages");
+            groupStyle.setSummaryText(groupMsg);
+            notificationBuilder.setStyle(groupStyle);
+            notificationBuilder.setGroup(groupId);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setGroupSummary(true);
+            newNotification = notificationBuilder.build();
 
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -734,7 +732,7 @@ public class NotificationsWorker extends Worker {
                     notificationManager.createNotificationChannel(mChannel);
                 }
 
-                // "Events" is also the string assigned to notificationBuilder.w in the big and
+                // "Events" is also the string passed to notificationBuilder.setChannelId in the big and
                 // plain layouts.
                 String NOTIFICATION_EVENTS_CHANNEL_ID = "Events";
 
@@ -759,14 +757,14 @@ public class NotificationsWorker extends Worker {
             // summary. For the group "nogroup" no summary is posted at all.
             if (!groupId.equalsIgnoreCase("nogroup")) {
                 notificationManager.notify(previousGroupId, newNotification);
-                notificationManager.notify(notificationId, this.notificationBuilder.a());
+                notificationManager.notify(notificationId, this.notificationBuilder.build());
             } else {
-                notificationManager.notify(notificationId, this.notificationBuilder.a());
+                notificationManager.notify(notificationId, this.notificationBuilder.build());
             }
 
         } else {
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(notificationId, this.notificationBuilder.a());
+            notificationManager.notify(notificationId, this.notificationBuilder.build());
         }
     }
 
@@ -778,11 +776,11 @@ public class NotificationsWorker extends Worker {
     public final Bitmap loadBitmap(String imageUrl) {
         Bitmap result = null;
         try {
-            result = Glide.f(
+            result = Glide.with(
                     getApplicationContext()).
                     b().
                     P(imageUrl).
-                    f(l_2.a).
+                    f(DiskCacheStrategy.ALL).
                     R().
                     get(9000, TimeUnit.SECONDS);
         } catch (InterruptedException e) {

@@ -12,9 +12,6 @@ import androidx.work.WorkManager;
 import app.cutout.SocialActions;
 import app.cutout.AppPreferences;
 
-import com.google.android.gms.internal.ads.hg_2;
-import com.google.android.gms.internal.ads.jg_2;
-import com.google.android.gms.internal.firebase_ml.l4_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -139,42 +136,41 @@ public class PushNotificationsListener extends FirebaseMessagingService {
             // account ids gain a "post_" prefix and an "_fk" suffix. NotificationsWorker must read
             // these names.
             Data.Builder data = new Data.Builder();
-            data.c("title", title);
-            data.c("subtitle", subtitle);
-            data.c("body", body);
-            data.c("bg_image", imageUrl);
-            data.c("redirect_url",clickAction);
-            data.c("notification_type",notifTypeSize);
-            data.c("post_url",postUrl);
-            data.c("occasion_url",occasionUrl);
-            data.b(isActivityBased,"is_activity_based");
-            data.c("group_id",groupId);
-            data.c("group_msg",groupMsg);
-            data.b(groupUniqueId,"group_unique_id");data.b(activityNotifType,"activity_notif_type");
-            data.b(comboPostId,"combo_post_id");
-            data.b(userAccountIdFk,"post_user_account_id_fk");
-            data.b(originalUserAccountId,"post_original_user_account_id_fk");
-            data.c("user_pt",userPt);
-            data.c("user_nm",userName);
-            data.b(points,"points");
-            data.c("post_id",postId);
-            data.b(userProfile,"other_user_profile_id");
-            Data myData = new Data(data.a);
-            Data.d(myData);
+            data.putString("title", title);
+            data.putString("subtitle", subtitle);
+            data.putString("body", body);
+            data.putString("bg_image", imageUrl);
+            data.putString("redirect_url",clickAction);
+            data.putString("notification_type",notifTypeSize);
+            data.putString("post_url",postUrl);
+            data.putString("occasion_url",occasionUrl);
+            data.putInt("is_activity_based",isActivityBased);
+            data.putString("group_id",groupId);
+            data.putString("group_msg",groupMsg);
+            data.putInt("group_unique_id",groupUniqueId);data.putInt("activity_notif_type",activityNotifType);
+            data.putInt("combo_post_id",comboPostId);
+            data.putInt("post_user_account_id_fk",userAccountIdFk);
+            data.putInt("post_original_user_account_id_fk",originalUserAccountId);
+            data.putString("user_pt",userPt);
+            data.putString("user_nm",userName);
+            data.putInt("points",points);
+            data.putString("post_id",postId);
+            data.putInt("other_user_profile_id",userProfile);
+            Data myData = data.build();
             // Each data message schedules its own one-time NotificationsWorker request.
             OneTimeWorkRequest.Builder workBuilder = new OneTimeWorkRequest.Builder(NotificationsWorker.class);
-            workBuilder.b.e = myData;
+            workBuilder.setInputData(myData);
             OneTimeWorkRequest notificationWork = workBuilder.build();
-            WorkManager.getInstance(PriviNia.instance.getApplicationContext()).a(Collections.singletonList(notificationWork)).a();
+            WorkManager.getInstance(PriviNia.instance.getApplicationContext()).beginWith(Collections.singletonList(notificationWork)).enqueue();
         }
     }
 
     @Override
     public void onDeletedMessages() {
         // FCM_TOKEN is written before the session check, so it is stored for guests too.
-        String token = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).f();
+        String token = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken();
         preferences.putString(PrefKeys.FCM_TOKEN, token);
-        FirebaseMessaging.getInstance().g("allv2");
+        FirebaseMessaging.getInstance().subscribeToTopic("allv2");
         // Only a non-empty SESSION_TOKEN leads to the server update and the topic calls. Otherwise
         // only TOKEN_SYNC_PENDING is set.
         if(!AppPreferences.getInstance(this).getString(PrefKeys.SESSION_TOKEN,"").equalsIgnoreCase("")){
@@ -193,32 +189,32 @@ public class PushNotificationsListener extends FirebaseMessagingService {
                     WowfieShareHelper.getInstance().isProUser(getApplicationContext()) ? 1 : 0,
                     preferences.getLong(PrefKeys.LAST_SYNC_TIME, 0L),
                     Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                    android.support.v4.media.a_2.f(),
+                    com.privinia.utils.AppShareHelper.localIpAddress(),
                     WowfieShareHelper.getDeviceId(getApplicationContext()));
             getApplicationContext();
             SocialActions.updateFcmToken(tokenObject);
             preferences.putString(PrefKeys.FCM_TOKEN, token);
             preferences.getString(PrefKeys.FCM_TOKEN,"");
-            FirebaseMessaging.getInstance().g("allv2")
-                    .addOnSuccessListener(new hg_2());
+            FirebaseMessaging.getInstance().subscribeToTopic("allv2")
+                    .addOnSuccessListener(v -> {});
             // The two branches mirror each other. Pro users get the guest-language call with
             // GuestLanguageUnsubscribeListener, then the login-language call. Others get the
             // login-language call with LoginLanguageUnsubscribeListener, then the guest-language
             // call with GuestLanguageSubscribeListener.
             if (WowfieShareHelper.getInstance().isProUser(getApplicationContext())) {
-                FirebaseMessaging.getInstance().j(preferences.getString(PrefKeys.GUEST_LANGUAGE, "en"))
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(preferences.getString(PrefKeys.GUEST_LANGUAGE, "en"))
                         .addOnSuccessListener(new GuestLanguageUnsubscribeListener());
-                FirebaseMessaging.getInstance().g(preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en"))
-                        .addOnSuccessListener(new jg_2());
+                FirebaseMessaging.getInstance().subscribeToTopic(preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en"))
+                        .addOnSuccessListener(v -> {});
             } else {
-                FirebaseMessaging.getInstance().j(preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en"))
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en"))
                         .addOnSuccessListener(new LoginLanguageUnsubscribeListener());
-                FirebaseMessaging.getInstance().g(preferences.getString(PrefKeys.GUEST_LANGUAGE, "en"))
+                FirebaseMessaging.getInstance().subscribeToTopic(preferences.getString(PrefKeys.GUEST_LANGUAGE, "en"))
                         .addOnSuccessListener(new GuestLanguageSubscribeListener());
 
             }
-            FirebaseMessaging.getInstance().j("all")
-                    .addOnSuccessListener(new l4_2());
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("all")
+                    .addOnSuccessListener(v -> {});
         } else {
             AppPreferences.getInstance(this).putBoolean(PrefKeys.TOKEN_SYNC_PENDING,true);
         }
