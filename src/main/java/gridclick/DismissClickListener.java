@@ -5,7 +5,7 @@ import android.view.View;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridResultsDataAdapter;
 
 import banner.BannerViewHolderBase;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * Dispatches like ClickDispatchListener, but any non-zero kind expects an AppDialog as target.

@@ -23,8 +23,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetDialog d = bottomSheetDialog;
         FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.E = true;
-        behavior.G(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // requireActivity throws if the fragment is detached when the sheet is shown.
         DisplayMetrics displayMetrics = fragment.requireActivity().getResources().getDisplayMetrics();

@@ -3,7 +3,7 @@ package sharing;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.wowfie.R;
  * Tab listener for the {@link TabLayout} in {@link PostToWowfieActivity}: swaps the page
  * fragment when a tab is selected.
  */
-public final class PostToWowfieTabListener implements TabLayout.d_2 {
+public final class PostToWowfieTabListener implements TabLayout.OnTabSelectedListener {
     public final PostToWowfieActivity activity;
     public final Bundle arguments;
 
@@ -30,34 +30,34 @@ public final class PostToWowfieTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(final TabLayout.Tab tab) {
+    public void onTabSelected(final TabLayout.Tab tab) {
         // Index 0 builds the post page. Every other index builds the share page, not just index 1.
         // A new fragment is made on each selection, so nothing from the previous instance is
         // reused.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             Toast.makeText(activity, "Post to wowfie selected", Toast.LENGTH_SHORT).show();
             // Only this branch stores the new fragment on the activity. The share page fragment
             // lives only in a local.
             activity.fragment = new PostToWowfieFragment();
             activity.fragment.setArguments(arguments);
             final FragmentManager fm = activity.getSupportFragmentManager();
-            final BackStackRecord transaction = new BackStackRecord(fm);
-            transaction.e(R.id.container_post_to_wowfie_page, activity.fragment, null);
-            transaction.h();
+            final FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.container_post_to_wowfie_page, activity.fragment, null);
+            transaction.commit();
         } else {
             Toast.makeText(activity, "Share external selected", Toast.LENGTH_SHORT).show();
             final androidx.fragment.app.Fragment fragment = new ShareExternalFragment();
             fragment.setArguments(arguments);
             final FragmentManager fm = activity.getSupportFragmentManager();
-            final BackStackRecord transaction = new BackStackRecord(fm);
-            transaction.e(R.id.container_post_to_wowfie_page, fragment, null);
-            transaction.h();
+            final FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.container_post_to_wowfie_page, fragment, null);
+            transaction.commit();
         }
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void c(TabLayout.Tab tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 }

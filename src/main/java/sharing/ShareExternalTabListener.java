@@ -12,7 +12,7 @@ import helpers.ButtonTextHelper;
  * Tab listener for the {@link TabLayout} in {@link ShareExternalFragment}.
  * Tab 0 is always the chat share; the other tabs are resolved through the fragment's share keys.
  */
-public final class ShareExternalTabListener implements TabLayout.d_2 {
+public final class ShareExternalTabListener implements TabLayout.OnTabSelectedListener {
     public final ShareExternalFragment fragment;
 
     public ShareExternalTabListener(final ShareExternalFragment fragment) {
@@ -26,8 +26,8 @@ public final class ShareExternalTabListener implements TabLayout.d_2 {
      * or more also changes nothing: the sections and button stay as the previous tab left them.
      */
     @Override
-    public void b(final TabLayout.Tab tab) {
-        switch (tab.d) {
+    public void onTabSelected(final TabLayout.Tab tab) {
+        switch (tab.getPosition()) {
             // The chat tab does not depend on shareKeys and does not write shareType.
             case 0:
                 fragment.llFbSection.setVisibility(View.GONE);
@@ -101,8 +101,8 @@ public final class ShareExternalTabListener implements TabLayout.d_2 {
                     // This is the only branch that starts a share as soon as the tab is selected
                     // rather than from the button. The lifecycle activity is passed in two
                     // argument positions.
-                    fragment.shareImage(fragment.getLifecycleActivity(), fragment.shareBitmap,
-                            fragment.shareType, fragment.getLifecycleActivity(), fragment.cropMode,
+                    fragment.shareImage(fragment.getActivity(), fragment.shareBitmap,
+                            fragment.shareType, fragment.getActivity(), fragment.cropMode,
                             fragment.sharePlatform);
                 }
                 break;
@@ -157,8 +157,8 @@ public final class ShareExternalTabListener implements TabLayout.d_2 {
                     fragment.btnShare.setBackgroundResource(R.drawable.update_button_background);
                     fragment.btnShare.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources()
                             .getDrawable(R.drawable.se_social_share_btn_icon), null, null, null);
-                    fragment.shareImage(fragment.getLifecycleActivity(), fragment.shareBitmap,
-                            fragment.shareType, fragment.getLifecycleActivity(), fragment.cropMode,
+                    fragment.shareImage(fragment.getActivity(), fragment.shareBitmap,
+                            fragment.shareType, fragment.getActivity(), fragment.cropMode,
                             fragment.sharePlatform);
                 }
                 break;
@@ -212,8 +212,8 @@ public final class ShareExternalTabListener implements TabLayout.d_2 {
                     fragment.btnShare.setBackgroundResource(R.drawable.update_button_background);
                     fragment.btnShare.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources()
                             .getDrawable(R.drawable.se_social_share_btn_icon), null, null, null);
-                    fragment.shareImage(fragment.getLifecycleActivity(), fragment.shareBitmap,
-                            fragment.shareType, fragment.getLifecycleActivity(), fragment.cropMode,
+                    fragment.shareImage(fragment.getActivity(), fragment.shareBitmap,
+                            fragment.shareType, fragment.getActivity(), fragment.cropMode,
                             fragment.sharePlatform);
                 }
                 break;
@@ -267,8 +267,8 @@ public final class ShareExternalTabListener implements TabLayout.d_2 {
                     fragment.btnShare.setBackgroundResource(R.drawable.update_button_background);
                     fragment.btnShare.setCompoundDrawablesWithIntrinsicBounds(fragment.getResources()
                             .getDrawable(R.drawable.se_social_share_btn_icon), null, null, null);
-                    fragment.shareImage(fragment.getLifecycleActivity(), fragment.shareBitmap,
-                            fragment.shareType, fragment.getLifecycleActivity(), fragment.cropMode,
+                    fragment.shareImage(fragment.getActivity(), fragment.shareBitmap,
+                            fragment.shareType, fragment.getActivity(), fragment.cropMode,
                             fragment.sharePlatform);
                 }
                 break;
@@ -276,8 +276,8 @@ public final class ShareExternalTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void c(TabLayout.Tab tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 }

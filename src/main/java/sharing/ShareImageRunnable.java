@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import androidx.fragment.app.FragmentActivity;
 
 import com.privinia.ui.post_to_wowfie.ShareExternalFragment;
-import com.privinia.utils.ImageShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Passes the bitmap that matches the fragment's crop mode to the share helper.
@@ -33,14 +33,14 @@ public final class ShareImageRunnable implements Runnable {
         // modes 2 and 3 use the bitmap given to the constructor. Each call receives the same
         // bitmap in both arguments.
         if (fragment.cropMode == 1 || fragment.cropMode == 5) {
-            ImageShareHelper.getInstance().savePortraitImage(context, fragment.shareBitmap,
+            AppShareHelper.getInstance().saveVerticalCreation(context, fragment.shareBitmap,
                     fragment.shareBitmap);
         } else if (fragment.cropMode == 2) {
-            ImageShareHelper.getInstance().saveSquareImage(context, bitmap, bitmap);
+            AppShareHelper.getInstance().saveSquareCreation(context, bitmap, bitmap);
         } else if (fragment.cropMode == 3) {
-            ImageShareHelper.getInstance().saveSquareImage(context, bitmap, bitmap);
+            AppShareHelper.getInstance().saveSquareCreation(context, bitmap, bitmap);
         } else if (fragment.cropMode == 4) {
-            ImageShareHelper.getInstance().saveStoryImage(context, fragment.thumbBitmap,
+            AppShareHelper.getInstance().saveHorizontalCreation(context, fragment.thumbBitmap,
                     fragment.thumbBitmap);
         }
     }

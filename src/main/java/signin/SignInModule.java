@@ -1,31 +1,27 @@
 package signin;
 
-import app.cutout.DelegatingCallback;
 import app.cutout.UpdateManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import client.ClientModule;
+import dagger.internal.DoubleCheck;
 
-import explore.ExploreDesignScrollListener;
+import injection.DataModule;
 
-import provider.ContextProvider;
-
-import component.SharedComponent;
+import modules.AppModule;
 
 /**
  * Both providers are built once here from the same context provider; the sign-in client provider
- * also receives a ClientModule created over the shared component.
+ * builds its client over the shared component.
  */
 public final class SignInModule {
-    public jo.a_2<UpdateManager> accountProvider;
-    public jo.a_2<GoogleSignInClient> signInClientProvider;
-    public final SharedComponent sharedComponent;
+    public javax.inject.Provider<UpdateManager> updateManagerProvider;
+    public javax.inject.Provider<GoogleSignInClient> googleClientProvider;
+    public final AppModule sharedComponent;
 
-    public SignInModule(SharedComponent sharedComponent, ContextProvider contextProvider) {
+    public SignInModule(final AppModule sharedComponent, final DataModule contextProvider) {
         this.sharedComponent = sharedComponent;
-        this.accountProvider = qn.a_2.a(new DelegatingCallback(contextProvider, 12));
-        ClientModule clientComponentBuilder = new ClientModule(sharedComponent);
-        this.signInClientProvider = qn.a_2.a(new ExploreDesignScrollListener(contextProvider, clientComponentBuilder));
+        this.updateManagerProvider = DoubleCheck.provider(contextProvider::provideUpdateManager);
+        this.googleClientProvider = DoubleCheck.provider(() -> sharedComponent.provideGoogleSignInClient(contextProvider.provideSignInOptions()));
     }
 }

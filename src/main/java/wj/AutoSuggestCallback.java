@@ -29,11 +29,11 @@ public final class AutoSuggestCallback implements Callback<AutoSuggestCategoryDa
 
    @Override
    public final void onResponse(Call<AutoSuggestCategoryData> call, Response<AutoSuggestCategoryData> response) {
-      if (response.c()) {
+      if (response.isSuccessful()) {
          // A null or empty category list leaves both the list and the adapter untouched.
-         if (response.b.getCategoryData() != null && response.b.getCategoryData().size() > 0) {
+         if (response.body().getCategoryData() != null && response.body().getCategoryData().size() > 0) {
             // Appends rather than replaces, so repeated responses accumulate entries.
-            this.fragment.autoSuggestCategories.addAll(response.b.getCategoryData());
+            this.fragment.autoSuggestCategories.addAll(response.body().getCategoryData());
             CreateWowfieGridFragment target = this.fragment;
             target.autoSuggestAdapter.v(target.autoSuggestCategories);
          }

@@ -122,7 +122,7 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
 
                   current = this.fragment;
                   current.imageUtils.getClass();
-                  String today = AppShareHelper.todayDate();
+                  String today = AppShareHelper.currentDate();
                   target = this.fragment;
                   target.imageUtils.getClass();
                   String time = AppShareHelper.currentTime();
@@ -190,7 +190,7 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
 
                target = this.fragment;
                target.imageUtils.getClass();
-               String today = AppShareHelper.todayDate();
+               String today = AppShareHelper.currentDate();
                current = this.fragment;
                current.imageUtils.getClass();
                String time = AppShareHelper.currentTime();
@@ -218,9 +218,9 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
          int selectedIndex = this.fragment.selectedModuleIndex;
          adapter.moduleList = moduleList;
          adapter.selectedPosition = selectedIndex;
-         adapter.g();
+         adapter.notifyDataSetChanged();
          // Scrolls the module strip to the selected index.
-         this.fragment.recyclerCreateGridMainModules.j0(this.fragment.selectedModuleIndex);
+         this.fragment.recyclerCreateGridMainModules.scrollToPosition(this.fragment.selectedModuleIndex);
       }
 
    }

@@ -12,7 +12,7 @@ import com.privinia.utils.AppShareHelper;
  * Keeps the pagination counters in step with scrolling and switches the layout around the ads
  * threshold.
  */
-public final class GridScrollListener extends RecyclerView.r_2 {
+public final class GridScrollListener extends RecyclerView.OnScrollListener {
    public final CreateWowfieGridFragment fragment;
 
    public GridScrollListener(CreateWowfieGridFragment fragment) {
@@ -20,7 +20,7 @@ public final class GridScrollListener extends RecyclerView.r_2 {
    }
 
    @Override
-   public final void a(int state, RecyclerView view) {
+   public final void onScrollStateChanged(RecyclerView view, int state) {
       // Only state 1 hides the size filter, and only while it is VISIBLE (0). Both views go to
       // GONE (8).
       if (state == 1 && this.fragment.ll_size_filter.getVisibility() == 0) {
@@ -31,11 +31,11 @@ public final class GridScrollListener extends RecyclerView.r_2 {
    }
 
    @Override
-   public final void c(RecyclerView view, int dx, int dy) {
+   public final void onScrolled(RecyclerView view, int dx, int dy) {
       this.fragment.visibleItemCount = view.getChildCount();
-      this.fragment.totalItemCount = this.fragment.gridLayoutManager.z();
-      this.fragment.firstVisibleItem = this.fragment.gridLayoutManager.O0();
-      int lastVisible = this.fragment.gridLayoutManager.Q0();
+      this.fragment.totalItemCount = this.fragment.gridLayoutManager.getItemCount();
+      this.fragment.firstVisibleItem = this.fragment.gridLayoutManager.findFirstVisibleItemPosition();
+      int lastVisible = this.fragment.gridLayoutManager.findLastVisibleItemPosition();
       if (this.fragment.isLoading) {
          int total = this.fragment.totalItemCount;
          // The load counts as finished only once the item count grows past the count from the

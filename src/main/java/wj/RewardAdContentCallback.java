@@ -21,14 +21,14 @@ public final class RewardAdContentCallback extends FullScreenContentCallback {
       CreateWowfieGridFragment target = this.loader.fragment;
       // Cleared so that the next reward needs a new load.
       target.rewardedAd = null;
-      int firstVisible = target.gridLayoutManager.O0();
+      int firstVisible = target.gridLayoutManager.findFirstVisibleItemPosition();
       // With firstVisible 12 and 100 items, positions 7 to 16 are passed to h.
       int position = Math.max(firstVisible - 5, 0);
       CreateWowfieGridFragment current = this.loader.fragment;
 
       // refresh the items around the first visible position
       for(int end = Math.min(firstVisible + 5, current.resultsAdapter.getItemCount() - 1); position < end; ++position) {
-         current.resultsAdapter.h(position);
+         current.resultsAdapter.notifyItemChanged(position);
       }
 
    }
@@ -38,12 +38,12 @@ public final class RewardAdContentCallback extends FullScreenContentCallback {
       // Setting this flag makes GridScrollListener skip the adsThreshold check on later scrolls.
       AppShareHelper.isDebugMode = true;
       this.loader.fragment.anchorBehavior.C(4);
-      int firstVisible = this.loader.fragment.gridLayoutManager.O0();
+      int firstVisible = this.loader.fragment.gridLayoutManager.findFirstVisibleItemPosition();
       int position = Math.max(firstVisible - 5, 0);
       CreateWowfieGridFragment current = this.loader.fragment;
 
       for(int end = Math.min(firstVisible + 5, current.resultsAdapter.getItemCount() - 1); position < end; ++position) {
-         current.resultsAdapter.h(position);
+         current.resultsAdapter.notifyItemChanged(position);
       }
 
    }

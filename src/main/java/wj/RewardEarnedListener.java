@@ -21,7 +21,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
       this.fragment.displayedResults.clear();
       CreateWowfieGridFragment target = this.fragment;
       target.displayedResults.addAll(target.allResults);
-      this.fragment.resultsAdapter.g();
+      this.fragment.resultsAdapter.notifyDataSetChanged();
       // From now on, scrolling skips the adsThreshold check.
       AppShareHelper.isDebugMode = true;
       this.fragment.anchorBehavior.C(4);

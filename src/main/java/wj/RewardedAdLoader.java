@@ -33,15 +33,15 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
       // duplicating entries.
       target.displayedResults.clear();
       this.fragment.displayedResults.addAll(this.fragment.allResults);
-      this.fragment.resultsAdapter.g();
+      this.fragment.resultsAdapter.notifyDataSetChanged();
       this.fragment.anchorBehavior.C(4);
-      int firstVisible = this.fragment.gridLayoutManager.O0();
+      int firstVisible = this.fragment.gridLayoutManager.findFirstVisibleItemPosition();
       int position = Math.max(firstVisible - 5, 0);
       CreateWowfieGridFragment current = this.fragment;
 
       // Redraws at most ten positions before firstVisible+5, bounded by the last adapter index.
       for(int end = Math.min(firstVisible + 5, current.resultsAdapter.getItemCount() - 1); position < end; ++position) {
-         current.resultsAdapter.h(position);
+         current.resultsAdapter.notifyItemChanged(position);
       }
 
    }

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.comments.ActivitiesResponse.ResultDatum;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.DeviceUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -251,8 +251,8 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // An empty or null profile path falls back to the guest image. The loader drawable
                 // shows while the image loads.
                 Glide.with(context).load((activities.get(position).getUserProfilePath() != null) && (!activities.get(position).getUserProfilePath().isEmpty()) ? activities.get(position).getUserProfilePath() : R.drawable.guest_user)
-                        .p(R.drawable.loadera)
-                        .G(((ActivityViewHolder) viewHolder).userImage);
+                        .placeholder(R.drawable.loadera)
+                        .into(((ActivityViewHolder) viewHolder).userImage);
 
 
                 // A guest row needs both the flag set to 1 and a positive count. A count of 0
@@ -288,7 +288,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     int icon = R.drawable.notification_share;
 
                     Glide.with(context).load(icon).into(((ActivityViewHolder) viewHolder).activityIcon);
-                    Glide.with(context).load(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
+                    Glide.with(context).load(R.drawable.guest_user).into(((ActivityViewHolder) viewHolder).userImage);
 
                 }
 
@@ -321,7 +321,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     int icon = R.drawable.download_small;
 
                     Glide.with(context).load(icon).into(((ActivityViewHolder) viewHolder).activityIcon);
-                    Glide.with(context).load(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
+                    Glide.with(context).load(R.drawable.guest_user).into(((ActivityViewHolder) viewHolder).userImage);
 
                 }
 
@@ -354,7 +354,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     int icon = R.drawable.use_this_design_small;
 
                     Glide.with(context).load(icon).into(((ActivityViewHolder) viewHolder).activityIcon);
-                    Glide.with(context).load(R.drawable.guest_user).G(((ActivityViewHolder) viewHolder).userImage);
+                    Glide.with(context).load(R.drawable.guest_user).into(((ActivityViewHolder) viewHolder).userImage);
 
                 }
 
@@ -373,7 +373,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ((ActivityViewHolder) viewHolder).followButton.setTag("Followed");
                         // Action 1 is a follow request, matching actionId 1 in updateFollowState.
                         lastFollowRequest = new UserFollowApiObject(loggedInUserId, 1, activities.get(position).getUserId().intValue(), Build.MODEL, 1,
-                                Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), DeviceUtils.getDeviceInfo(context));
+                                Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceInfo(context));
                         listener.onFollowAction(lastFollowRequest, position);
                         TextViewUtils.setTextFromResource(context, R.string.following, (((ActivityViewHolder) viewHolder).followButton));
                         ((ActivityViewHolder) viewHolder).followButton.setTextColor(context.getColor(R.color.white));
@@ -399,7 +399,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // Action 2 is an unfollow request, matching actionId 2 in
                         // updateFollowState.
                         lastFollowRequest = new UserFollowApiObject(loggedInUserId, 2, activities.get(position).getUserId().intValue(), Build.MODEL, 1,
-                                Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), DeviceUtils.getDeviceInfo(context));
+                                Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceInfo(context));
                         listener.onFollowAction(lastFollowRequest, position);
                         ((ActivityViewHolder) viewHolder).followButton.setTextColor(context.getColor(R.color.black));
                         ((ActivityViewHolder) viewHolder).followButton.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);

@@ -16,7 +16,7 @@ import com.privinia.retrofit.comments.LikeCommentApiObject;
 import com.privinia.retrofit.comments.ReplyCommentApiObject;
 import com.privinia.retrofit.comments.ViewCommentsResponse;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The reply targets the child id when getHaveChild is true and the parent id
                     // otherwise. This follows getHaveChild, not the null checks used in binding,
                     // so the two can pick different sides for the same row.
-                    replyRequest = (comments.get(position).getHaveChild()) ? new ReplyCommentApiObject(accessToken, currentUserId, 1, comments.get(position).getChild().getChildId(), null, "comment_type", Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType) : new ReplyCommentApiObject(accessToken, currentUserId, 1, comments.get(position).getParent().getParentId(), null, "comment_type", Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
+                    replyRequest = (comments.get(position).getHaveChild()) ? new ReplyCommentApiObject(accessToken, currentUserId, 1, comments.get(position).getChild().getChildId(), null, "comment_type", Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType) : new ReplyCommentApiObject(accessToken, currentUserId, 1, comments.get(position).getParent().getParentId(), null, "comment_type", Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
                     commentActionListener.onReplyComment(replyRequest, position);
                 }
             }
@@ -227,7 +227,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // This is built only after selectedCommentId and selectedCommentType were
                         // set from this row above. The fifth argument is the new isLike value: 1
                         // here, 0 in the unlike branch.
-                        likeRequest = new LikeCommentApiObject(accessToken, currentUserId, selectedCommentId, selectedCommentType, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
+                        likeRequest = new LikeCommentApiObject(accessToken, currentUserId, selectedCommentId, selectedCommentType, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
                         commentActionListener.onLikeComment(likeRequest);
                     } else if (String.valueOf(((CommentViewHolder) holder).mainLikeIcon.getTag()).equalsIgnoreCase("R.drawable.favorite_fill_24px")) {
                         ((CommentViewHolder) holder).mainLikeIcon.setTag("R.drawable.favorite_border_24px");
@@ -253,7 +253,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // the lowered count, so the redraw agrees with the changes just made. The
                         // like branch does not rebind.
                         notifyItemChanged(position);
-                        likeRequest = new LikeCommentApiObject(accessToken, currentUserId, selectedCommentId, selectedCommentType, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
+                        likeRequest = new LikeCommentApiObject(accessToken, currentUserId, selectedCommentId, selectedCommentType, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), photoId, photoOwnerId, photoType);
                         commentActionListener.onLikeComment(likeRequest);
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.privinia.utils.AppShareHelper;
 
 import com.privinia.retrofit.comments.DeleteCommentApiObject;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Runs on confirm: it sends the delete request, then drops the comment from the adapter's list.
@@ -21,7 +21,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         CommentsAdapter commentsAdapter = deleteButtonListener.adapter;
         // Targets the child when getHaveChild is true and the parent otherwise, the same choice
         // that like and reply make.
-        commentsAdapter.deleteRequest = (commentsAdapter.comments.get(deleteButtonListener.position).getHaveChild()) ? new DeleteCommentApiObject(deleteButtonListener.adapter.accessToken, deleteButtonListener.adapter.currentUserId, deleteButtonListener.adapter.comments.get(deleteButtonListener.position).getChild().getChildId(), deleteButtonListener.adapter.comments.get(deleteButtonListener.position).getChild().getChildCommentTypeId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(deleteButtonListener.adapter.context), deleteButtonListener.adapter.photoId,deleteButtonListener.adapter.photoOwnerId,deleteButtonListener.adapter.photoType) : new DeleteCommentApiObject(deleteButtonListener.adapter.accessToken, deleteButtonListener.adapter.currentUserId, deleteButtonListener.adapter.comments.get(deleteButtonListener.position).getParent().getParentId(), deleteButtonListener.adapter.comments.get(deleteButtonListener.position).getParent().getParentCommentTypeId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(deleteButtonListener.adapter.context),deleteButtonListener.adapter.photoId,deleteButtonListener.adapter.photoOwnerId,deleteButtonListener.adapter.photoType);
+        commentsAdapter.deleteRequest = (commentsAdapter.comments.get(deleteButtonListener.position).getHaveChild()) ? new DeleteCommentApiObject(deleteButtonListener.adapter.accessToken, deleteButtonListener.adapter.currentUserId, deleteButtonListener.adapter.comments.get(deleteButtonListener.position).getChild().getChildId(), deleteButtonListener.adapter.comments.get(deleteButtonListener.position).getChild().getChildCommentTypeId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(deleteButtonListener.adapter.context), deleteButtonListener.adapter.photoId,deleteButtonListener.adapter.photoOwnerId,deleteButtonListener.adapter.photoType) : new DeleteCommentApiObject(deleteButtonListener.adapter.accessToken, deleteButtonListener.adapter.currentUserId, deleteButtonListener.adapter.comments.get(deleteButtonListener.position).getParent().getParentId(), deleteButtonListener.adapter.comments.get(deleteButtonListener.position).getParent().getParentCommentTypeId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(deleteButtonListener.adapter.context),deleteButtonListener.adapter.photoId,deleteButtonListener.adapter.photoOwnerId,deleteButtonListener.adapter.photoType);
         commentsAdapter = deleteButtonListener.adapter;
         commentsAdapter.commentActionListener.onDeleteComment(commentsAdapter.deleteRequest);
         // This must run before the removal below, because it reads the deleted comment through the

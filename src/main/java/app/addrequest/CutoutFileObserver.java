@@ -3,7 +3,7 @@ package app.addrequest;
 import android.content.Context;
 
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 
@@ -43,10 +43,10 @@ import cutout.CutoutListener;
         @Override
         public final void onNext(Object arg4) {
             File file = (File) arg4;
-            CommonUtils instance = CommonUtils.getInstance();
+            AppShareHelper instance = AppShareHelper.getInstance();
             Context context = this.context;
             instance.getClass();
-            if (CommonUtils.isActivityAlive(context)) {
+            if (AppShareHelper.isActivityAlive(context)) {
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).asBitmap()
                         .load(file.getAbsoluteFile()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).dontAnimate()).into(new CutoutBitmapTarget(this));
             }

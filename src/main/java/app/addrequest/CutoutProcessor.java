@@ -11,7 +11,7 @@ import android.graphics.PorterDuffXfermode;
 
 import com.privinia.model.collection_model_v4.add_request.CutoutRoi;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -35,10 +35,10 @@ public final class CutoutProcessor implements Runnable {
     @Override
     public final void run() {
         AddRequestFormActivity activity = this.activity;
-        CommonUtils instance = activity.imageUtils;
+        AppShareHelper instance = activity.imageUtils;
         String path = activity.cutoutPath;
         instance.getClass();
-        Bitmap bitmapDecoded = CommonUtils.decodeCutoutBitmap(path, 3, true, null);
+        Bitmap bitmapDecoded = AppShareHelper.decodeCutoutBitmap(path, 3, true, null);
         // The mask is scaled to the cutout's size so the two line up pixel for pixel.
         Bitmap bitmapScaled = Bitmap.createScaledBitmap(bitmapDecoded, this.bitmap.getWidth(), this.bitmap.getHeight(), true);
         // Clears the colour channels and takes the alpha from the mask's red channel
@@ -67,7 +67,7 @@ public final class CutoutProcessor implements Runnable {
         // The first pass reads only the dimensions that calculateSampleSize needs.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-        options.inSampleSize = CommonUtils.calculateSampleSize(options);
+        options.inSampleSize = AppShareHelper.calculateSampleSize(options);
         options.inJustDecodeBounds = false;
         options.inMutable = true;
         Bitmap sampledMask = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
@@ -115,7 +115,7 @@ public final class CutoutProcessor implements Runnable {
         CutoutRoi cutoutRoi = new CutoutRoi(bounds[0], bounds[1], bounds[2], bounds[3]);
         Gson jsonHelper = new Gson();
         // pendingPath keeps jsonHelper.h of the box, and CutoutSaveTask sends it as cutout_roi.
-        this.activity.pendingPath = jsonHelper.h(cutoutRoi);
+        this.activity.pendingPath = jsonHelper.toJson(cutoutRoi);
         new CutoutSaveTask(this.activity).execute(new Bitmap[]{result});
         // Only the mask copies are recycled here; result is still needed by the save task.
         sampledMask.recycle();

@@ -17,7 +17,7 @@ import app.cutout.AppPreferences;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
 import com.privinia.ui.uploadAddRequest.UploadAddRequestImageService;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,14 +63,14 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
                 e2.printStackTrace();
             }
         }
-        CommonUtils instance = CommonUtils.getInstance();
+        AppShareHelper instance = AppShareHelper.getInstance();
         AddRequestFormActivity addRequestFormActivity = this.activity;
         Matrix matrix = addRequestFormActivity.orientationMatrix;
         int i = addRequestFormActivity.exifOrientation;
         instance.getClass();
         // This runs after the stream above is closed and receives the exifOrientation taken from
         // the activity.
-        CommonUtils.saveCutout(this.activity.label, 2, true, i);
+        AppShareHelper.saveCutout(this.activity.label, 2, true, i);
         return null;
     }
 
@@ -198,15 +198,15 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
         this.activity.getClass();
         ShareHelper.logEvent("Action_Request_Add");
         AddRequestFormActivity addRequestFormActivity2 = this.activity;
-        CommonUtils instance = addRequestFormActivity2.imageUtils;
+        AppShareHelper instance = addRequestFormActivity2.imageUtils;
         File file = new File(this.activity.label);
         instance.getClass();
-        String cutoutHash = CommonUtils.sha256Hex(file);
+        String cutoutHash = AppShareHelper.fileSha256(file);
         AddRequestFormActivity addRequestFormActivity3 = this.activity;
-        CommonUtils instance2 = addRequestFormActivity3.imageUtils;
+        AppShareHelper instance2 = addRequestFormActivity3.imageUtils;
         File file2 = new File(this.activity.outputPath);
         instance2.getClass();
-        String originalHash = CommonUtils.sha256Hex(file2);
+        String originalHash = AppShareHelper.fileSha256(file2);
         AppPreferences preferences = AppPreferences.getInstance(this.activity);
         int userId = preferences.getInt(0, PrefKeys.USER_ID);
         Intent intent = new Intent(this.activity, UploadAddRequestImageService.class);

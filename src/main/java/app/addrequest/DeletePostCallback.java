@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.privinia.model.spreadhappiness_model.PostData;
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 import com.privinia.ui.spread_happiness.RecentFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.listeners.RecentDismissListener;
@@ -56,7 +56,7 @@ public final class DeletePostCallback implements Callback<ThreeDotPostResponse> 
                 cancel.setOnClickListener(new RecentDismissListener(canNotDeleteDialog, 1));
                 viewPost.setOnClickListener(new RequestActionClickListener(f, post, canNotDeleteDialog, 1));
             } else {
-                ShareHelper helper = ShareHelper.getInstance();
+                AppShareHelper helper = AppShareHelper.getInstance();
                 android.content.Context context2 = this.context;
                 ToastHelper.show(context2, R.string.three_dot_toast_post_delete_failed, helper, context2, 0);
             }
@@ -70,10 +70,10 @@ public final class DeletePostCallback implements Callback<ThreeDotPostResponse> 
         Response<ThreeDotPostResponse> res = response;
         // A success status with no body, or with a message other than "success" (case ignored),
         // does nothing and leaves the confirmation open.
-        if (res.body == null || !res.body.getMessage().equalsIgnoreCase("success")) {
+        if (res.body() == null || !res.body().getMessage().equalsIgnoreCase("success")) {
             return;
         }
-        ShareHelper helper = ShareHelper.getInstance();
+        AppShareHelper helper = AppShareHelper.getInstance();
         android.content.Context context3 = this.context;
         ToastHelper.show(context3, R.string.three_dot_toast_post_deleted_successfully, helper, context3, 0);
         // In widget mode the list is not reset.
@@ -88,7 +88,7 @@ public final class DeletePostCallback implements Callback<ThreeDotPostResponse> 
 
     @Override
     public final void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
-        ShareHelper helper = ShareHelper.getInstance();
+        AppShareHelper helper = AppShareHelper.getInstance();
         android.content.Context context = this.context;
         ToastHelper.show(context, R.string.three_dot_toast_post_delete_failed, helper, context, 0);
         Dialog dialog = this.dialog;

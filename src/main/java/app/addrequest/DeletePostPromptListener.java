@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.privinia.model.spreadhappiness_model.PostData;
 import com.privinia.ui.spread_happiness.RecentFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.userprofile.listeners.ClickDispatcher;
@@ -48,10 +48,10 @@ public final class DeletePostPromptListener implements View.OnClickListener {
             deleteDialog.setCancelable(true);
             deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             deleteDialog.show();
-            ShareHelper.getInstance();
+            AppShareHelper.getInstance();
             // Both addresses are read when the prompt opens, not when delete is tapped, and go to
             // DeletePostListener with the author id and post id.
-            String ip = ShareHelper.localIpAddress();
+            String ip = AppShareHelper.localIpAddress();
             String formatIpAddress = Formatter.formatIpAddress(((WifiManager) context.getApplicationContext()
                     .getSystemService("wifi")).getConnectionInfo().getIpAddress());
             TextView cancel = (TextView) deleteDialog.findViewById(R.id.tv_cancel);

@@ -28,7 +28,7 @@ import java.util.List;
         }
 
         /**
-         * Any value of response.b() other than 200 leaves both the fragment and the loader
+         * Any value of response.code() other than 200 leaves both the fragment and the loader
          * untouched.
          */
         @Override
@@ -126,7 +126,7 @@ import java.util.List;
                             if (list.size() > 0) {
                                 RecentAdapter adapter = fragment.recentAdapter;
                                 adapter.postList.addAll(list);
-                                adapter.g();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                         RecentFragment.pageNumber = data.page_number;
@@ -139,7 +139,7 @@ import java.util.List;
                             RecentAdapter adapter = fragment.recentAdapter;
                             List<PostData> postDataList = data.postDataList;
                             adapter.postList.addAll(postDataList);
-                            adapter.g();
+                            adapter.notifyDataSetChanged();
                         }
                         if (fragment.recyclerview_recent.getVisibility() == View.GONE) {
                             fragment.recyclerview_recent.setVisibility(View.VISIBLE);
@@ -151,20 +151,20 @@ import java.util.List;
                             list.add(new PostData());
                             RecentAdapter adapter = fragment.recentAdapter;
                             adapter.postList.addAll(list);
-                            adapter.g();
+                            adapter.notifyDataSetChanged();
                         }
                         if (fragment.recyclerview_recent.getVisibility() == View.GONE) {
                             fragment.recyclerview_recent.setVisibility(View.VISIBLE);
                         }
-                        // The no-data view shows when adapter.d() is at most 2 on the Occasion tab
+                        // The no-data view shows when adapter.getItemCount() is at most 2 on the Occasion tab
                         // and at most 1 on other tabs.
                         if (fragment.tabName.equals("Occasion")) {
-                            if (fragment.recentAdapter.d() > 2) {
+                            if (fragment.recentAdapter.getItemCount() > 2) {
                                 fragment.ll_no_data.setVisibility(View.GONE);
                             } else {
                                 fragment.ll_no_data.setVisibility(View.VISIBLE);
                             }
-                        } else if (fragment.recentAdapter.d() > 1) {
+                        } else if (fragment.recentAdapter.getItemCount() > 1) {
                             fragment.ll_no_data.setVisibility(View.GONE);
                         } else {
                             fragment.ll_no_data.setVisibility(View.VISIBLE);
@@ -177,18 +177,18 @@ import java.util.List;
                         list.add(new PostData());
                         RecentAdapter adapter = fragment.recentAdapter;
                         adapter.postList.addAll(list);
-                        adapter.g();
+                        adapter.notifyDataSetChanged();
                     }
                     if (fragment.recyclerview_recent.getVisibility() == View.GONE) {
                         fragment.recyclerview_recent.setVisibility(View.VISIBLE);
                     }
                     if (fragment.tabName.equals("Occasion")) {
-                        if (fragment.recentAdapter.d() > 2) {
+                        if (fragment.recentAdapter.getItemCount() > 2) {
                             fragment.ll_no_data.setVisibility(View.GONE);
                         } else {
                             fragment.ll_no_data.setVisibility(View.VISIBLE);
                         }
-                    } else if (fragment.recentAdapter.d() > 1) {
+                    } else if (fragment.recentAdapter.getItemCount() > 1) {
                         fragment.ll_no_data.setVisibility(View.GONE);
                     } else {
                         fragment.ll_no_data.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ import java.util.List;
                 RecentAdapter adapter = fragment.recentAdapter;
                 new SpreadHappinessData();
                 adapter.postList.addAll(list);
-                adapter.g();
+                adapter.notifyDataSetChanged();
                 fragment.ll_no_data.setVisibility(View.VISIBLE);
                 fragment.linTimeout.setVisibility(View.GONE);
                 fragment.noInternet.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privinia.model.spreadhappiness_model.PostData;
 import com.privinia.ui.spread_happiness.RecentFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import dialogs.AppDialog;
 
@@ -33,9 +33,9 @@ public final class SharePostListener implements View.OnClickListener {
         int i = RecentFragment.sectionId;
         // The link ends with the author's full name as stored, not the post id.
         String url = "https://www.photos.example/" + d.original_user_full_name;
-        ShareHelper.getInstance();
+        AppShareHelper.getInstance();
         Context context = f.getContext();
-        ShareHelper.shareLink(context, url);
+        AppShareHelper.shareLink(context, url);
         // The dialog may be null; it is closed only when present and showing.
         if (appDialog != null && appDialog.isShowing()) {
             appDialog.dismiss();

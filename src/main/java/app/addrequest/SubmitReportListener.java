@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privinia.retrofit.actions.ReportApiModel;
 import com.privinia.ui.spread_happiness.RecentFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cutout.SocialActions;
@@ -40,8 +40,8 @@ public final class SubmitReportListener implements View.OnClickListener {
             // The model is kept on the fragment and is also handed to the login dialog for non-pro
             // users.
             this.fragment.pendingReport = new ReportApiModel(this.reasonText, this.fragment.selectedIndex, this.reportType, this.dialog, this.fragment.parentListener);
-            ShareHelper.getInstance();
-            if (ShareHelper.isProUser(this.context)) {
+            AppShareHelper.getInstance();
+            if (AppShareHelper.isProUser(this.context)) {
                 SocialActions.getInstance();
                 SocialActions.reportPost(this.context, this.fragment.pendingReport, false);
             } else {
@@ -49,7 +49,7 @@ public final class SubmitReportListener implements View.OnClickListener {
                 f.showLoginDialog(0, "report", f.pendingReport);
             }
         } else {
-            ShareHelper helper = ShareHelper.getInstance();
+            AppShareHelper helper = AppShareHelper.getInstance();
             android.content.Context context = this.context;
             ToastHelper.show(context, R.string.report_reason, helper, context, 0);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.privinia.model.spreadhappiness_model.PostData;
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import dialogs.AppDialog;
@@ -37,11 +37,11 @@ public final class UndoReportCallback implements Callback<ThreeDotPostResponse> 
         }
         Response<ThreeDotPostResponse> res = response;
         // Unlike the delete callback, this match is case-sensitive.
-        if (res.body.getMessage().equals("success")) {
+        if (res.body().getMessage().equals("success")) {
             // report_flag 0 sends the next options tap to the report form.
             this.post.report_type = 0;
             this.post.report_flag = 0;
-            ShareHelper helper = ShareHelper.getInstance();
+            AppShareHelper helper = AppShareHelper.getInstance();
             android.content.Context context = this.context;
             ToastHelper.show(context, R.string.three_dot_toast_post_undo_report_successfully, helper, context, 0);
             AppDialog appDialog = this.dialog;
@@ -52,14 +52,14 @@ public final class UndoReportCallback implements Callback<ThreeDotPostResponse> 
             return;
         }
         // Any other message only shows a toast; the popup stays open.
-        ShareHelper helper2 = ShareHelper.getInstance();
+        AppShareHelper helper2 = AppShareHelper.getInstance();
         android.content.Context context2 = this.context;
         ToastHelper.show(context2, R.string.something_went_wrong, helper2, context2, 0);
     }
 
     @Override
     public final void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
-        ShareHelper helper = ShareHelper.getInstance();
+        AppShareHelper helper = AppShareHelper.getInstance();
         android.content.Context context = this.context;
         ToastHelper.show(context, R.string.three_dot_toast_post_undo_report_failed, helper, context, 0);
         AppDialog dialog = this.dialog;

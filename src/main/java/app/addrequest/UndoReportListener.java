@@ -10,7 +10,7 @@ import com.privinia.model.spreadhappiness_model.PostData;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.spread_happiness.RecentFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import dialogs.AppDialog;
 
@@ -42,12 +42,12 @@ public final class UndoReportListener implements View.OnClickListener {
         PostData post = this.post;
         AppDialog dialog = this.dialog;
         int i = RecentFragment.sectionId;
-        ShareHelper.getInstance();
-        ShareHelper.localIpAddress();
+        AppShareHelper.getInstance();
+        AppShareHelper.localIpAddress();
         Formatter.formatIpAddress(((WifiManager) context.getApplicationContext().getSystemService("wifi")).getConnectionInfo()
                 .getIpAddress());
-        ShareHelper.getInstance();
-        if (ShareHelper.isProUser(context)) {
+        AppShareHelper.getInstance();
+        if (AppShareHelper.isProUser(context)) {
             // A new API client is built on every tap and replaces the fragment's threeDotApi.
             f.threeDotApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
             // On a "success" reply the callback clears the post's report fields and closes the

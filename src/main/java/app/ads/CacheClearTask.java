@@ -24,6 +24,6 @@ public final class CacheClearTask implements Runnable {
         if (!ThreadUtils.isBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.a.f.a().clear();
+        glide.clearDiskCache();
     }
 }

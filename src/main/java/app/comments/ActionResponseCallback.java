@@ -7,7 +7,7 @@ import app.cutout.AppPreferences;
 import com.privinia.retrofit.actions.ActionsApiObject;
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 import com.privinia.ui.comments.SocialPostActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cache.key.PrefKeys;
@@ -49,7 +49,7 @@ public final class ActionResponseCallback implements retrofit2.Callback<AddComme
      */
     @Override
     public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
-        // Branches that read points call methods on this, so they need response.b to be non-null.
+        // Branches that read points call methods on this, so they need response.body() to be non-null.
         AddCommentApiResponse apiResponse = response.body();
 
         // Unmatched action types show the raw action type with 0 points.
@@ -76,11 +76,11 @@ public final class ActionResponseCallback implements retrofit2.Callback<AddComme
             user_points = apiResponse.getAction_user_points();
         }
         // Shown for every response, whether or not the points below are stored.
-        AppUtils.getInstance().showCustomToast(activity, user_points, toastText);
+        AppShareHelper.getInstance().showToast(activity, user_points, toastText);
 
-        // Stored points depend only on response.c() and Pro status, not on the action type.
+        // Stored points depend only on response.isSuccessful() and Pro status, not on the action type.
         if (response.isSuccessful()) {
-            if (AppUtils.getInstance().isProUser(activity)) {
+            if (AppShareHelper.getInstance().isProUser(activity)) {
                 // Stored as text, for example 45 becomes "45".
                 AppPreferences.getInstance(activity).putString(PrefKeys.USER_POINTS, "" + apiResponse.getLogin_user_points());
 

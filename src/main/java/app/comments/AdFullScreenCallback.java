@@ -40,18 +40,18 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 @Override
                 public final void run() {
                     ShareExternalDialogFragment fragment = AdFullScreenCallback.this.outer.fragment;
-                    // Three view states. Own post, reward not yet shown and tabs.i(1).a() true:
+                    // Three view states. Own post, reward not yet shown and tabs.getTabAt(1).isSelected() true:
                     // show the ad icon and both descriptions and hide the share text (GONE). Own
                     // post, reward shown and the same tab check: hide the ad views (INVISIBLE),
                     // show the share text and enable section clicks. Otherwise hide all four.
-                    if (fragment.isOwnPost && !fragment.creationData.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.i(1).a()) {
+                    if (fragment.isOwnPost && !fragment.creationData.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.getTabAt(1).isSelected()) {
                         AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(0);
                         AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(0);
                         AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(0);
                         AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(8);
                     } else {
                         ShareExternalDialogFragment fragment2 = AdFullScreenCallback.this.outer.fragment;
-                        if (fragment2.isOwnPost && fragment2.creationData.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.i(1).a()) {
+                        if (fragment2.isOwnPost && fragment2.creationData.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.getTabAt(1).isSelected()) {
                             AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(4);
                             AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(4);
                             AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(4);
@@ -88,14 +88,14 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         shareExternalDialogFragment.rewardedAd = null;
         // With the flag now true, the result is either the share text with section clicks (own
         // post plus the tab check) or all four views hidden.
-        if (shareExternalDialogFragment.isOwnPost && !shareExternalDialogFragment.creationData.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.i(1).a()) {
+        if (shareExternalDialogFragment.isOwnPost && !shareExternalDialogFragment.creationData.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.getTabAt(1).isSelected()) {
             this.outer.fragment.ivAdsIcon.setVisibility(0);
             this.outer.fragment.tvAdsDesc.setVisibility(0);
             this.outer.fragment.tvAdsDesc1.setVisibility(0);
             this.outer.fragment.tvShareDesc.setVisibility(8);
         } else {
             ShareExternalDialogFragment shareExternalDialogFragment2 = this.outer.fragment;
-            if (shareExternalDialogFragment2.isOwnPost && shareExternalDialogFragment2.creationData.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.i(1).a()) {
+            if (shareExternalDialogFragment2.isOwnPost && shareExternalDialogFragment2.creationData.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.getTabAt(1).isSelected()) {
                 this.outer.fragment.ivAdsIcon.setVisibility(4);
                 this.outer.fragment.tvAdsDesc.setVisibility(4);
                 this.outer.fragment.tvAdsDesc1.setVisibility(4);

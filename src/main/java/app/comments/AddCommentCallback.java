@@ -31,7 +31,7 @@ public final class AddCommentCallback implements Callback<AddCommentApiResponse>
             CommentsActivity commentsActivity = this.activity;
             // The whole list is handed to the adapter again after the insert.
             commentsActivity.adapter.setItems(commentsActivity.comments);
-            this.activity.commentsRecyclerView.getLayoutManager().q0(this.position);
+            this.activity.commentsRecyclerView.getLayoutManager().scrollToPosition(this.position);
         }
     }
 

@@ -5,7 +5,7 @@ import app.cutout.AppPreferences;
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 import com.privinia.ui.comments.CommentsFragment;
 import com.privinia.ui.comments.PostActivitiesActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
@@ -53,22 +53,22 @@ public final class AddCommentCallback2 implements retrofit2.Callback<AddCommentA
     @Override
     public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
 
-        // With no else branch, a null response.b or null result data leaves list, counts and
+        // With no else branch, a null response.body() or null result data leaves list, counts and
         // points untouched; an empty result list would make get(0) throw.
         if (response.body() != null && response.body().getResultData() != null) {
-            AppUtils.getInstance().requestInAppReview(fragment.getContext());
+            AppShareHelper.getInstance().requestInAppReview(fragment.getContext());
             // Only the first returned comment is inserted.
             fragment.comments.add(position, response.body().getResultData().get(0));
             fragment.commentsAdapter.setComments(fragment.comments);
 
-            fragment.rv_comments_data.getLayoutManager().q0(position);
+            fragment.rv_comments_data.getLayoutManager().scrollToPosition(position);
 
             // Static count shared across the activity; raised before the event so listeners read
             // the new value.
             PostActivitiesActivity.tabCounts.commentCount = PostActivitiesActivity.tabCounts.commentCount + 1;
             org.greenrobot.eventbus.EventBus.getDefault().post("update_comment_tab_count");
 
-            if (AppUtils.getInstance().isProUser(fragment.getActivity())) {
+            if (AppShareHelper.getInstance().isProUser(fragment.getActivity())) {
                 // Points are stored as text, for example 120 becomes "120".
                 AppPreferences.getInstance(fragment.getActivity()).putString(PrefKeys.USER_POINTS, "" + response.body().getLogin_user_points());
 

@@ -17,9 +17,9 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
         // reflects only what is laid out.
         this.activity.totalItemCount = recyclerView.getChildCount();
         CommentsActivity commentsActivity = this.activity;
-        commentsActivity.firstVisibleItem = commentsActivity.layoutManager.z();
+        commentsActivity.firstVisibleItem = commentsActivity.layoutManager.getItemCount();
         CommentsActivity commentsActivity2 = this.activity;
-        commentsActivity2.visibleItemCount = commentsActivity2.layoutManager.O0();
+        commentsActivity2.visibleItemCount = commentsActivity2.layoutManager.findFirstVisibleItemPosition();
         CommentsActivity commentsActivity3 = this.activity;
         // isLoading stays true until firstVisibleItem passes previousTotalCount; that position
         // then becomes the new mark for the next reset.

@@ -5,7 +5,7 @@ import app.cutout.AppPreferences;
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 import com.privinia.ui.comments.CommentsFragment;
 import com.privinia.ui.comments.PostActivitiesActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
@@ -50,8 +50,8 @@ public final class DeleteCommentCallback implements retrofit2.Callback<AddCommen
         }
 
         // Pro status is checked at response time.
-        if (AppUtils.getInstance().isProUser(fragment.getActivity())) {
-            // Points are written only with a non-null response.b, but the update event is still
+        if (AppShareHelper.getInstance().isProUser(fragment.getActivity())) {
+            // Points are written only with a non-null response.body(), but the update event is still
             // posted.
             if (response.body() != null) {
                 AppPreferences.getInstance(fragment.getActivity()).putString(PrefKeys.USER_POINTS, "" + response.body().getLogin_user_points());

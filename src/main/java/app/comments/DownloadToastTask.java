@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.privinia.ui.comments.ShareDialogFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * A runnable task started from the {@link ShareDialogFragment}.
@@ -41,7 +41,7 @@ public final class DownloadToastTask implements Runnable {
     public final void run() {
         if (showToast) {
             // Only the stored context is passed; the fragment is not used in this branch.
-            AppUtils.getInstance().launchFacebook(context);
+            AppShareHelper.getInstance().openFacebookApp(context);
         } else {
             // This branch uses fragment.hostActivity, not the stored context, for the toast.
             Toast toast = Toast.makeText(fragment.hostActivity, "Downloaded", Toast.LENGTH_LONG);

@@ -7,7 +7,7 @@ import com.privinia.retrofit.comments.AddCommentApiObject;
 import com.privinia.retrofit.comments.ReplyCommentApiObject;
 import com.privinia.ui.comments.CommentsFragment;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.util.Objects;
 
@@ -69,7 +69,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
         String type = contentType.name() + "-giphy";
         // Pro users send at once; everyone else has the comment stored on the fragment and is
         // shown the login dialog.
-        if (AppUtils.getInstance().isProUser(fragment.getActivity())) {
+        if (AppShareHelper.getInstance().isProUser(fragment.getActivity())) {
             if (isReply) {
 
                 // Uses the downsized GIF URL; images, downsized, type and rating must be non-null
@@ -106,7 +106,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
                         Build.VERSION.RELEASE,
                         "3.3.6",
                         com.privinia.utils.AppShareHelper.localIpAddress(),
-                        AppUtils.wifiIpAddress(fragment.getActivity()),
+                        AppShareHelper.wifiIpAddress(fragment.getActivity()),
                         fragment.postUserAccountId,
                         fragment.postOriginalUserAccountId,
                         fragment.comboPostId
@@ -146,7 +146,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
                         Build.VERSION.RELEASE,
                         "3.3.6",
                         com.privinia.utils.AppShareHelper.localIpAddress(),
-                        AppUtils.wifiIpAddress(fragment.getActivity()),
+                        AppShareHelper.wifiIpAddress(fragment.getActivity()),
                         fragment.postUserAccountId,
                         fragment.postOriginalUserAccountId,
                         fragment.comboPostId

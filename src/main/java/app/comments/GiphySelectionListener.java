@@ -8,7 +8,7 @@ import com.privinia.retrofit.comments.AddCommentApiObject;
 import com.privinia.retrofit.comments.AddCommentsApiRequest;
 import com.privinia.retrofit.comments.ReplyCommentApiObject;
 import com.privinia.ui.comments.CommentsActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class GiphySelectionListener implements n9.q_2.b_2 {
             AddCommentApiObject.CommentDetails commentDetails = new AddCommentApiObject.CommentDetails(media.getImages().getDownsized().getGifUrl(), media.getId(), media.getType().toString(), media.getRating().toString(), media.getTitle());
             CommentsActivity commentsActivity = this.activity;
             // The request object is stored on the activity before it is sent.
-            commentsActivity.addCommentObject = new AddCommentApiObject(commentsActivity.postId, commentsActivity.userAccountId, 0, commentDetails, concat, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(this.activity), 0, 0, 0);
+            commentsActivity.addCommentObject = new AddCommentApiObject(commentsActivity.postId, commentsActivity.userAccountId, 0, commentDetails, concat, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(this.activity), 0, 0, 0);
             CommentsActivity commentsActivity2 = this.activity;
             AddCommentApiObject addCommentApiObject = commentsActivity2.addCommentObject;
             int i2 = this.position;

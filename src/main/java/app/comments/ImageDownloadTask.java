@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.privinia.ui.comments.ShareExternalDialogFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Runnable bound to a share dialog fragment. The constructor always sets saveToGallery to true, so
@@ -29,7 +29,7 @@ public final class ImageDownloadTask implements Runnable {
         Toast toast;
         if (this.saveToGallery) {
             fragmentActivity = this.fragment.activity;
-            ShareHelper.launchFacebook(this.context);
+            AppShareHelper.openFacebookApp(this.context);
         } else {
             fragmentActivity = this.fragment.activity;
             toast = Toast.makeText(fragmentActivity, "Downloaded", 1);

@@ -11,7 +11,7 @@ import app.cache.key.PrefKeys;
 import com.privinia.retrofit.actions.ActionsApiObject;
 import com.privinia.ui.comments.SocialPostActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -29,8 +29,8 @@ public final class LikeButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareHelper.getInstance();
-        if (ShareHelper.isProUser(this.activity)) {
+        AppShareHelper.getInstance();
+        if (AppShareHelper.isProUser(this.activity)) {
             ImageView imageView = this.imageView;
             // The tag must be a non-null String. "R.drawable.like_border" means not liked and
             // "R.drawable.like_fill" means liked; any other string does nothing.
@@ -41,12 +41,12 @@ public final class LikeButtonClickListener implements View.OnClickListener {
                 SocialPostActivity socialPostActivity = this.activity;
                 String str = Build.MODEL;
                 String str2 = Build.VERSION.RELEASE;
-                ShareHelper.getInstance();
+                AppShareHelper.getInstance();
                 SocialPostActivity socialPostActivity2 = this.activity;
                 long j = 0;
                 // A guest id from preferences is sent only when the user is not pro; otherwise 0
                 // is sent.
-                if (!ShareHelper.isProUser(socialPostActivity2)) {
+                if (!AppShareHelper.isProUser(socialPostActivity2)) {
                     j = AppPreferences.getInstance(this.activity).getLong(PrefKeys.GUEST_ID, 0L);
                 }
                 // Like request: the sixth argument is 1 here and 0 in the unlike branch. All other
@@ -62,10 +62,10 @@ public final class LikeButtonClickListener implements View.OnClickListener {
                 SocialPostActivity socialPostActivity4 = this.activity;
                 String str3 = Build.MODEL;
                 String str4 = Build.VERSION.RELEASE;
-                ShareHelper.getInstance();
+                AppShareHelper.getInstance();
                 SocialPostActivity socialPostActivity5 = this.activity;
                 long j2 = 0;
-                if (!ShareHelper.isProUser(socialPostActivity5)) {
+                if (!AppShareHelper.isProUser(socialPostActivity5)) {
                     j2 = AppPreferences.getInstance(this.activity).getLong(PrefKeys.GUEST_ID, 0L);
                 }
                 socialPostActivity4.actionsObject = new ActionsApiObject("1980", 1980, 1434, 1, "like", 0, "", "", "", 2, str3, 1, str4, "3.3.6", j2, 0, 0, 0);

@@ -16,9 +16,9 @@ public final class PostActivitiesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Snackbar h = Snackbar.h(view, "Replace with your own action", 0);
-        h.i("Action", null);
-        h.j();
+        Snackbar h = Snackbar.make(view, "Replace with your own action", 0);
+        h.setAction("Action", null);
+        h.show();
         // Opens PostActivitiesActivity with fixed post, account and source ids. All three are int
         // extras, so the receiver has to read them as ints.
         Intent intent = new Intent(this.activity, PostActivitiesActivity.class);

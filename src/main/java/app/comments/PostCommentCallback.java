@@ -9,7 +9,7 @@ import app.cutout.AppPreferences;
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 import com.privinia.ui.comments.CommentsFragment;
 import com.privinia.ui.comments.PostActivitiesActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.analytics.ShareHelper;
@@ -67,7 +67,7 @@ public final class PostCommentCallback implements retrofit2.Callback<AddCommentA
         if (response.isSuccessful() && response.body() != null &&
                 response.body().getCode() == 200) {
             // Requested even when result data turns out to be null.
-            AppUtils.getInstance().requestInAppReview(fragment.getContext());
+            AppShareHelper.getInstance().requestInAppReview(fragment.getContext());
 
             // When result data is null the list and tab count stay unchanged, but the toast and
             // points update still run.
@@ -98,7 +98,7 @@ public final class PostCommentCallback implements retrofit2.Callback<AddCommentA
                     org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                 }
 
-                fragment.rv_comments_data.getLayoutManager().q0(position);
+                fragment.rv_comments_data.getLayoutManager().scrollToPosition(position);
                 // Raised before the update_comment_tab_count event below so listeners read the new
                 // value.
                 PostActivitiesActivity.tabCounts.commentCount = PostActivitiesActivity.tabCounts.commentCount + 1;
@@ -112,7 +112,7 @@ public final class PostCommentCallback implements retrofit2.Callback<AddCommentA
             String loggedInUser = fragment.sessionManager.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
             if (registeredUser.isEmpty() && loggedInUser.isEmpty()) {
 
-                AppUtils.getInstance().showCustomToast(fragment.getActivity(), 1, msg);
+                AppShareHelper.getInstance().showToast(fragment.getActivity(), 1, msg);
             } else {
 
                 // Otherwise the message and points are stored for later instead of shown; the 1
@@ -122,16 +122,16 @@ public final class PostCommentCallback implements retrofit2.Callback<AddCommentA
                 fragment.sessionManager.putInt(5, PrefKeys.REGISTRATION_SRC_TYPE);
             }
 
-            // Runs 1000 ms later on the main thread; response.b is checked again inside.
+            // Runs 1000 ms later on the main thread; response.body() is checked again inside.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (AppUtils.getInstance().isProUser(fragment.getActivity())) {
+                    if (AppShareHelper.getInstance().isProUser(fragment.getActivity())) {
                         if (response.body() != null) {
                             AppPreferences.getInstance(fragment.getActivity()).putString(PrefKeys.USER_POINTS, "" + response.body().getLogin_user_points());
                         }
 
-                        // Posted for Pro users even when response.b is null and nothing was
+                        // Posted for Pro users even when response.body() is null and nothing was
                         // written.
                         org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                     }
@@ -140,7 +140,7 @@ public final class PostCommentCallback implements retrofit2.Callback<AddCommentA
 
         } else {
             // Same text as the failure path, but no analytics event is logged here.
-            AppUtils.getInstance().showCustomToast(fragment.getActivity(), 0, "Something went wrong. Please try again.");
+            AppShareHelper.getInstance().showToast(fragment.getActivity(), 0, "Something went wrong. Please try again.");
         }
     }
 
@@ -156,7 +156,7 @@ public final class PostCommentCallback implements retrofit2.Callback<AddCommentA
      */
     @Override
     public final void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable throwable) {
-        AppUtils.getInstance().showCustomToast(fragment.getActivity(), 0, "Something went wrong. Please try again.");
+        AppShareHelper.getInstance().showToast(fragment.getActivity(), 0, "Something went wrong. Please try again.");
         ShareHelper.logEvent("Post_Comment_Done", PostActivitiesActivity.analyticsSource, "", "Any", "Any", "Post_Activity_Feed", "", "", "Failed", PostActivitiesActivity.analyticsSubsource, "");
     }
 }

@@ -10,7 +10,7 @@ import com.privinia.ui.comments.PostActivitiesActivity;
  * to switch the content displayed in the activity.
  * </p>
  */
-public final class PostTabSelectedListener implements TabLayout.d_2 {
+public final class PostTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final PostActivitiesActivity activity;
 
@@ -34,10 +34,10 @@ public final class PostTabSelectedListener implements TabLayout.d_2 {
      * @param tab The selected tab.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // extrasBundle is read on each selection, so later changes to it reach openTab; a and c do
         // nothing, so only this callback opens a tab.
-        activity.openTab(tab.d, activity.extrasBundle);
+        activity.openTab(tab.getPosition(), activity.extrasBundle);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class PostTabSelectedListener implements TabLayout.d_2 {
      * @param tab The tab.
      */
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -56,7 +56,7 @@ public final class PostTabSelectedListener implements TabLayout.d_2 {
      * @param tab The tab.
      */
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

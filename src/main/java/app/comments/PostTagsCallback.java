@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.privinia.retrofit.actions.PostTagsApiResponse;
 import com.privinia.ui.comments.ShareExternalDialogFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,13 +40,13 @@ public final class PostTagsCallback implements Callback<PostTagsApiResponse> {
         // On network failure the same three fields get fixed texts, each followed by the install
         // share text, so a share still has a caption; a long toast reports the failure.
         StringBuilder h = new StringBuilder("Created using @snaporaapp #selfie #instagood #photooftheday #picoftheday #instadaily #snaporaapp #snapora \n\n");
-        h.append(ShareHelper.getInstallShareText(this.context));
+        h.append(AppShareHelper.getDownloadMessage(this.context));
         this.fragment.shareCaption = h.toString();
         StringBuilder h2 = new StringBuilder("Check out my AMAZING creation made using Snapora App!\n\n");
-        h2.append(ShareHelper.getInstallShareText(this.context));
+        h2.append(AppShareHelper.getDownloadMessage(this.context));
         this.fragment.shareText = h2.toString();
         StringBuilder h3 = new StringBuilder("Check out my AMAZING creation made using Snapora App!\n\n");
-        h3.append(ShareHelper.getInstallShareText(this.context));
+        h3.append(AppShareHelper.getDownloadMessage(this.context));
         this.fragment.caption = h3.toString();
         Toast.makeText(this.context, "Caption api failed", 1).show();
     }

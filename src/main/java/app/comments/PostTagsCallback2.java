@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.privinia.retrofit.actions.PostTagsApiResponse;
 import com.privinia.ui.comments.ShareDialogFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * A callback implementation for the post tags API call.
@@ -45,7 +45,7 @@ public final class PostTagsCallback2 implements retrofit2.Callback<PostTagsApiRe
      */
     @Override
     public final void onResponse(retrofit2.Call<PostTagsApiResponse> call, retrofit2.Response<PostTagsApiResponse> response) {
-        // Non-200 responses leave the texts unchanged; fallbacks are set only in l().
+        // Non-200 responses leave the texts unchanged; fallbacks are set only in onFailure().
         if (response.isSuccessful() && response.code() == 200) {
 
             response.body().getTemplate();
@@ -74,8 +74,8 @@ public final class PostTagsCallback2 implements retrofit2.Callback<PostTagsApiRe
     public final void onFailure(retrofit2.Call<PostTagsApiResponse> call, Throwable throwable) {
         // Each fallback joins a header, text and the install text; for text "Hi" the share message
         // is the header, a newline, "Hi", a blank line, then the install text.
-        fragment.caption = "Created using @pixoraapp #selfie #instagood #photooftheday #picoftheday #instadaily #pixoraapp #pixora \n" + text + "\n\n" + AppUtils.getInstallShareText(context);
-        fragment.defaultShareText = "Pixora - A Fun Social Photo Editor App!\n" + text + "\n\n" + AppUtils.getInstallShareText(context);
-        fragment.shareMessage = "Pixora - A Fun Social Photo Editor App!\n" + text + "\n\n" + AppUtils.getInstallShareText(context);
+        fragment.caption = "Created using @pixoraapp #selfie #instagood #photooftheday #picoftheday #instadaily #pixoraapp #pixora \n" + text + "\n\n" + AppShareHelper.getDownloadMessage(context);
+        fragment.defaultShareText = "Pixora - A Fun Social Photo Editor App!\n" + text + "\n\n" + AppShareHelper.getDownloadMessage(context);
+        fragment.shareMessage = "Pixora - A Fun Social Photo Editor App!\n" + text + "\n\n" + AppShareHelper.getDownloadMessage(context);
     }
 }

@@ -35,14 +35,14 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
         }
         this.fragment.creationData.setRewardedAdShown(true);
         ShareExternalDialogFragment shareExternalDialogFragment = this.fragment;
-        if (shareExternalDialogFragment.isOwnPost && !shareExternalDialogFragment.creationData.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.i(1).a()) {
+        if (shareExternalDialogFragment.isOwnPost && !shareExternalDialogFragment.creationData.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.getTabAt(1).isSelected()) {
             this.fragment.ivAdsIcon.setVisibility(0);
             this.fragment.tvAdsDesc.setVisibility(0);
             this.fragment.tvAdsDesc1.setVisibility(0);
             this.fragment.tvShareDesc.setVisibility(8);
         } else {
             ShareExternalDialogFragment shareExternalDialogFragment2 = this.fragment;
-            if (shareExternalDialogFragment2.isOwnPost && shareExternalDialogFragment2.creationData.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.i(1).a()) {
+            if (shareExternalDialogFragment2.isOwnPost && shareExternalDialogFragment2.creationData.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.getTabAt(1).isSelected()) {
                 this.fragment.ivAdsIcon.setVisibility(4);
                 this.fragment.tvAdsDesc.setVisibility(4);
                 this.fragment.tvAdsDesc1.setVisibility(4);

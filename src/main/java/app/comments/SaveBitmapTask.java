@@ -7,7 +7,7 @@ import android.os.Environment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.privinia.ui.comments.ShareDialogFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +45,7 @@ public final class SaveBitmapTask implements Runnable {
      */
     @Override
     public final void run() {
-        AppUtils helper = AppUtils.getInstance();
+        AppShareHelper helper = AppShareHelper.getInstance();
         // A null bitmap skips everything, including creating the directory.
         if (bitmap != null) {
             // The directory is built under the app's external DCIM files folder.

@@ -12,12 +12,12 @@ import state.SharedState;
  * becomes the result.
  */
 public final class BitmapLoadFailureListener implements OnFailureListener {
-    public final com.privinia.utils.ShareHelper loader;
+    public final com.privinia.utils.AppShareHelper loader;
     public final boolean fromFile;
     public final String path;
     public final byte[] data;
 
-    public BitmapLoadFailureListener(com.privinia.utils.ShareHelper loader, boolean fromFile, String path) {
+    public BitmapLoadFailureListener(com.privinia.utils.AppShareHelper loader, boolean fromFile, String path) {
         this.loader = loader;
         this.fromFile = fromFile;
         this.path = path;
@@ -28,10 +28,10 @@ public final class BitmapLoadFailureListener implements OnFailureListener {
     public final void onFailure(Exception exception) {
         if (loader.cutoutMode == 1) {
             if (fromFile) {
-                if (com.privinia.utils.ShareHelper.decodeOriginal) {
+                if (com.privinia.utils.AppShareHelper.rewardFlag) {
                     loader.cutoutBitmap = BitmapFactory.decodeFile(path);
                 } else {
-                    loader.cutoutBitmap = com.privinia.utils.ShareHelper.decodeCutoutBitmap(path, 2, true, null);
+                    loader.cutoutBitmap = com.privinia.utils.AppShareHelper.decodeCutoutBitmap(path, 2, true, null);
                 }
             } else {
                 loader.cutoutBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -49,7 +49,7 @@ public final class BitmapLoadFailureListener implements OnFailureListener {
             }
         }
         if (loader.resultBitmap != null) {
-            com.privinia.utils.ShareHelper current = com.privinia.utils.ShareHelper.instance;
+            com.privinia.utils.AppShareHelper current = com.privinia.utils.AppShareHelper.instance;
 
         }
     }

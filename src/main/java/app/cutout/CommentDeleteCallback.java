@@ -9,7 +9,7 @@ import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 
 import com.privinia.retrofit.comments.AddCommentApiResponse;
-import com.privinia.utils.Helper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Logs the result of a comment delete. On success, it also stores the returned points for pro
@@ -35,7 +35,7 @@ public final class CommentDeleteCallback implements Callback<AddCommentApiRespon
 
     @Override
     public void onResponse(Call<AddCommentApiResponse> apiCall, Response<AddCommentApiResponse> apiResponse) {
-        if (Helper.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             // The points value is stored in its string form under USER_POINTS.
             AppPreferences.from(context).putString(PrefKeys.USER_POINTS, new StringBuilder().append(apiResponse.body().getLogin_user_points()).toString());
             org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");

@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.Glide;
 import com.privinia.model.collection_model_v4.creation.Photos;
-import com.privinia.utils.CutoutHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * instances built here.
  */
 public final class CutoutCompressCallback implements Observer {
-    public final CutoutHelper cutoutManager;
+    public final AppShareHelper cutoutManager;
     public final boolean fromStartup;
     public final Photos photos;
     public final Context context;
@@ -31,7 +31,7 @@ public final class CutoutCompressCallback implements Observer {
     public final String tag;
     public final Matrix matrix;
 
-    public CutoutCompressCallback(CutoutHelper cutoutManager, boolean fromStartup, Photos photos, Context context, CutoutListener source, boolean mirrored, String tag, Matrix matrix) {
+    public CutoutCompressCallback(AppShareHelper cutoutManager, boolean fromStartup, Photos photos, Context context, CutoutListener source, boolean mirrored, String tag, Matrix matrix) {
         this.cutoutManager = cutoutManager;
         this.fromStartup = fromStartup;
         this.photos = photos;
@@ -58,7 +58,7 @@ public final class CutoutCompressCallback implements Observer {
             Bitmap bitmap = BitmapFactory.decodeFile(comp.getPath());
             this.cutoutManager.startCutoutThreadWithPhotos(this.photos, this.context, bitmap, this.source, this.compressed, this.mirrored, this.tag, this.matrix);
         } else {
-            CutoutHelper helper = CutoutHelper.getInstance();
+            AppShareHelper helper = AppShareHelper.getInstance();
             // If the activity is no longer alive, no load starts and no cutout runs for this file.
             if (helper.isActivityAlive(this.context)) {
                 Glide.with(this.context).asBitmap().load(comp.getAbsoluteFile())

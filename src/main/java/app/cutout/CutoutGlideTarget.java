@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import timber.log.Timber;
-import com.privinia.utils.CutoutHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Glide target that receives the compressed photo as a bitmap and starts the cutout thread with
@@ -26,7 +26,7 @@ public final class CutoutGlideTarget extends CustomTarget<Bitmap> {
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         Timber.tag("Timber").d("getQualityCutout Got Glide Image");
-        CutoutHelper currentInstance = CutoutHelper.instance;
+        AppShareHelper currentInstance = AppShareHelper.instance;
         // Every setting comes unchanged from the callback that requested the load.
         params.cutoutManager.startCutoutThreadWithPhotos(params.photos, params.context, bitmap, params.source,
                                                           params.compressed, params.mirrored, params.tag, params.matrix);

@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
 import com.privinia.model.collection_model_v4.add_request.CutoutRoi;
-import com.privinia.utils.Helper;
+import com.privinia.utils.AppShareHelper;
 
 import com.google.gson.Gson;
 
@@ -69,7 +69,7 @@ public final class CutoutMaskTask implements Runnable {
         Bitmap img = null;
 
         BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, inOp);
-        inOp.inSampleSize = Helper.calculateSampleSize(inOp);
+        inOp.inSampleSize = AppShareHelper.calculateSampleSize(inOp);
         inOp.inJustDecodeBounds = false;
         inOp.inMutable = true;
         img = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, inOp);

@@ -16,7 +16,7 @@ import appstate.AppGlobals;
 
 import com.bumptech.glide.Glide;
 import com.privinia.ui.uploadAddRequest.UploadAddRequestImageService;
-import com.privinia.utils.Helper;
+import com.privinia.utils.AppShareHelper;
 
 import androidx.exifinterface.media.ExifInterface;
 import org.apache.commons.io.FileUtils;
@@ -42,7 +42,7 @@ public final class CutoutUploader {
 
     public AppPreferences preferences;
     public String fileName, sourcePath, isCutout = "0", cutoutRoi;
-    public Helper imageUtils;
+    public AppShareHelper imageUtils;
     public CutoutListener session;
     public Matrix matrix;
     public ExifData metadata;
@@ -228,11 +228,11 @@ public final class CutoutUploader {
                 File file = (File) o;
                 AppEvents.sync();
                 Glide.with(AppGlobals.appContext)
-                        .b()
+                        .asBitmap()
                         .load(file.getAbsoluteFile())
-                        .f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                        .w()
-                        .H(new CutoutTarget(this));
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .into(new CutoutTarget(this));
             }
 
             @Override

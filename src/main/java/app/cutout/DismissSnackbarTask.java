@@ -9,10 +9,10 @@ import com.privinia.ui.drawer.HomeScreenActivity;
  * A Runnable, so whoever posts it decides which thread the snackbar is dismissed on.
  */
 public final class DismissSnackbarTask implements Runnable {
-    public final com.privinia.utils.AppUtils utils;
+    public final com.privinia.utils.AppShareHelper utils;
     public final Context context;
 
-    public DismissSnackbarTask(com.privinia.utils.AppUtils utils, Context context) {
+    public DismissSnackbarTask(com.privinia.utils.AppShareHelper utils, Context context) {
         this.utils = utils;
         this.context = context;
     }
@@ -21,7 +21,7 @@ public final class DismissSnackbarTask implements Runnable {
     public final void run() {
         BaseTransientBottomBar snackbar = utils.snackbar;
         if (snackbar != null) {
-            snackbar.b(3);
+            snackbar.dismiss();
         }
         // Other contexts only get the snackbar dismissed.
         if (context instanceof HomeScreenActivity) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.privinia.ui.blendeditor.EditorV4Activity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import ui.base.BaseActivity;
 
 /**
@@ -14,11 +14,11 @@ import ui.base.BaseActivity;
  */
 public final class EditorRewardListener implements OnUserEarnedRewardListener {
 
-    public final AppUtils helper;
+    public final AppShareHelper helper;
     public final Context context;
     public final String text;
 
-    public EditorRewardListener(AppUtils helper, BaseActivity activity, String eventName) {
+    public EditorRewardListener(AppShareHelper helper, BaseActivity activity, String eventName) {
         this.helper = helper;
         this.context = activity;
         this.text = eventName;
@@ -26,7 +26,7 @@ public final class EditorRewardListener implements OnUserEarnedRewardListener {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // The flag is set before the activity callback, so onRewardEarned already sees it.
-        helper.rewardEarned = true;
+        helper.isRewardLoading = true;
         ((EditorV4Activity) context).onRewardEarned(text);
     }
 }

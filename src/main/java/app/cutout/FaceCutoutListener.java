@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.privinia.model.collection_model_v4.creation.Photos;
-import com.privinia.utils.CutoutHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * bitmap.
  */
 public final class FaceCutoutListener implements OnSuccessListener {
-   public final CutoutHelper cutoutManager;
+   public final AppShareHelper cutoutManager;
    public final String filePath;
    public final CutoutListener source;
    public final BitmapFactory.Options decodeOptions;
@@ -30,7 +30,7 @@ public final class FaceCutoutListener implements OnSuccessListener {
    public final Photos photos;
    public final boolean fromFile;
 
-   public FaceCutoutListener(CutoutHelper cutoutManager, CutoutListener source, BitmapFactory.Options decodeOptions, boolean fromFile, String filePath, Photos photos) {
+   public FaceCutoutListener(AppShareHelper cutoutManager, CutoutListener source, BitmapFactory.Options decodeOptions, boolean fromFile, String filePath, Photos photos) {
       this.cutoutManager = cutoutManager;
       this.source = source;
       this.decodeOptions = decodeOptions;
@@ -71,7 +71,7 @@ public final class FaceCutoutListener implements OnSuccessListener {
 
          while(iterator.hasNext()) {
             FaceResult faceResult = (FaceResult) iterator.next();
-            CutoutHelper helper = this.cutoutManager;
+            AppShareHelper helper = this.cutoutManager;
             helper.faceRect = faceResult.bounds;
             if (faceRect1.left > helper.faceRect.left) {
                faceRect1 = new Rect();
@@ -129,10 +129,10 @@ public final class FaceCutoutListener implements OnSuccessListener {
          faceRect4.right *= decodeOptions.inSampleSize;
          faceRect4.bottom *= decodeOptions.inSampleSize;
          if (this.fromFile) {
-            if (CutoutHelper.useFileDecode) {
+            if (AppShareHelper.rewardFlag) {
                bmp = BitmapFactory.decodeFile(this.filePath);
             } else {
-               bmp = CutoutHelper.decodeCutoutBitmap(this.filePath, 2, true, null);
+               bmp = AppShareHelper.decodeCutoutBitmap(this.filePath, 2, true, null);
             }
          } else {
             bmp = BitmapFactory.decodeByteArray(this.imageBytes, 0, this.imageBytes.length);
@@ -206,10 +206,10 @@ public final class FaceCutoutListener implements OnSuccessListener {
          rect = this.cutoutManager.faceRect;
          rect.bottom += this.cutoutManager.faceRect.height() / 3;
          if (this.fromFile) {
-            if (CutoutHelper.useFileDecode) {
+            if (AppShareHelper.rewardFlag) {
                bmp = BitmapFactory.decodeFile(this.filePath);
             } else {
-               bmp = CutoutHelper.decodeCutoutBitmap(this.filePath, 2, true, null);
+               bmp = AppShareHelper.decodeCutoutBitmap(this.filePath, 2, true, null);
             }
          } else {
             bmp = BitmapFactory.decodeByteArray(this.imageBytes, 0, this.imageBytes.length);
@@ -231,10 +231,10 @@ public final class FaceCutoutListener implements OnSuccessListener {
          }
       } else {
          if (this.fromFile) {
-            if (CutoutHelper.useFileDecode) {
+            if (AppShareHelper.rewardFlag) {
                bmp = BitmapFactory.decodeFile(this.filePath);
             } else {
-               bmp = CutoutHelper.decodeCutoutBitmap(this.filePath, 2, true, null);
+               bmp = AppShareHelper.decodeCutoutBitmap(this.filePath, 2, true, null);
             }
          } else {
             bmp = BitmapFactory.decodeByteArray(this.imageBytes, 0, this.imageBytes.length);
@@ -260,7 +260,7 @@ public final class FaceCutoutListener implements OnSuccessListener {
       }
 
       if (this.cutoutManager.resultBitmap != null) {
-         CutoutHelper currentInstance = CutoutHelper.instance;
+         AppShareHelper currentInstance = AppShareHelper.instance;
       }
 
    }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridResultsDataAdapter;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import ui.base.BaseActivity;
 
 /**
@@ -15,13 +15,13 @@ import ui.base.BaseActivity;
  */
 public final class GridRewardListener implements OnUserEarnedRewardListener {
 
-    public final AppUtils helper;
+    public final AppShareHelper helper;
     public final Context context;
     public final String text;
     public final CreateGridResultsDataAdapter.CollectionV4ViewHolder holder;
     public final int position;
 
-    public GridRewardListener(AppUtils helper, BaseActivity activity, String eventName, CreateGridResultsDataAdapter.CollectionV4ViewHolder holder, int position) {
+    public GridRewardListener(AppShareHelper helper, BaseActivity activity, String eventName, CreateGridResultsDataAdapter.CollectionV4ViewHolder holder, int position) {
         this.helper = helper;
         this.context = activity;
         this.text = eventName;
@@ -31,7 +31,7 @@ public final class GridRewardListener implements OnUserEarnedRewardListener {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // The flag is set before the activity callback runs.
-        helper.rewardEarned = true;
+        helper.isRewardLoading = true;
         ((HomeScreenActivity) context).onRewardEarned(text, holder, position);
     }
 }

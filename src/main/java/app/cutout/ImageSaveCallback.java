@@ -3,16 +3,16 @@ package app.cutout;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 public final class ImageSaveCallback implements io.reactivex.Observer {
-    public final ShareHelper editor;
+    public final AppShareHelper editor;
 
-    public ImageSaveCallback(ShareHelper editor) {
+    public ImageSaveCallback(AppShareHelper editor) {
         this.editor = editor;
     }
 

@@ -10,7 +10,7 @@ import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter;
  * container.
  */
 public final class ImageUtils implements ue.f_2 {
-    public static c5.a_2 loadThumbnail(ResultDataV4 current, com.bumptech.glide.RequestManager glide,
+    public static com.bumptech.glide.request.BaseRequestOptions loadThumbnail(ResultDataV4 current, com.bumptech.glide.RequestManager glide,
                                        int imageSize) {
         // If getBackgrounds() returns null, this throws a NullPointerException before Glide is
         // called.

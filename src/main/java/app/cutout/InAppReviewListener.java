@@ -8,16 +8,16 @@ import app.analytics.AnalyticsLogger;
 import app.review.ReviewFlowListener;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * The context is cast to Activity, so it must be one.
  */
 public final class InAppReviewListener implements je.a_2 {
-    public final AppUtils helper;
+    public final AppShareHelper helper;
     public final Context context;
 
-    public InAppReviewListener(AppUtils helper, Context context) {
+    public InAppReviewListener(AppShareHelper helper, Context context) {
         this.helper = helper;
         this.context = context;
     }
@@ -28,7 +28,7 @@ public final class InAppReviewListener implements je.a_2 {
         if (inAppReviewTask.b()) {
             ReviewInfo info = (ReviewInfo) inAppReviewTask.a();
             AnalyticsLogger.logEvent("Growth_InApp_Rating_Open");
-            AppUtils.trackEvent("rating_inapp_open");
+            AppShareHelper.postRatingEvent2("rating_inapp_open");
             fe.d_2 reviewManager = helper.reviewManager;
             Activity activity = (Activity) context;
             je.m_2 flowTask;

@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.wowfie.R;
-import keys.PrefKeys;
+import app.cache.key.PrefKeys;
 import app.userprofile.listeners.SwitchClickListener;
 
 /**
@@ -35,11 +35,11 @@ public final class InstallStateListener implements de.a_2 {
                     .h(((Activity) context).findViewById(android.R.id.content),
                             context.getResources().getString(R.string.update_msg),
                             -2);
-            snackbar.i(context.getResources().getString(R.string.restart), new
+            snackbar.setAction(context.getResources().getString(R.string.restart), new
                     SwitchClickListener(manager, 2));
             int actionColor = androidx.core.content.ContextCompat.getColor(context, R.color.restart_text_color);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
-            snackbar.j();
+            ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView().setTextColor(actionColor);
+            snackbar.show();
         } else if (state.c() == 4) {
             // 4: update installed
             manager.preferences.putBoolean(PrefKeys.KEY_IS_FIRST_UPDATE, false);

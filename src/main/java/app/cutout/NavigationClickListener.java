@@ -10,7 +10,7 @@ import com.privinia.ui.UserProfile.UserPraiseActivity;
 import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.edit_profile.EditProfileActivity;
-import keys.PrefKeys;
+import app.cache.key.PrefKeys;
 
 /**
  * The action selects the screen to open. Actions 1 and 7 open home at main tab 0, sub tab 1.
@@ -20,9 +20,9 @@ import keys.PrefKeys;
 public final class NavigationClickListener implements View.OnClickListener {
     public final Context context;
     public final int action;
-    public final com.privinia.utils.AppUtils utils;
+    public final com.privinia.utils.AppShareHelper utils;
 
-    public NavigationClickListener(com.privinia.utils.AppUtils utils, int action, Context context) {
+    public NavigationClickListener(com.privinia.utils.AppShareHelper utils, int action, Context context) {
         this.utils = utils;
         this.action = action;
         this.context = context;
@@ -77,7 +77,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // started.
         BaseTransientBottomBar snackbar = utils.snackbar;
         if (snackbar != null) {
-            snackbar.b(3);
+            snackbar.dismiss();
         }
     }
 

@@ -20,7 +20,7 @@ import com.privinia.ui.UserProfile.UserProfileWowfieRejectedFragment;
 import com.privinia.ui.ViewMode.ViewModeActivity;
 import com.privinia.ui.combo_posts.FollowingFragment;
 import com.privinia.ui.combo_posts.ForYouFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -57,7 +57,7 @@ public final class RepostResponseCallback implements retrofit2.Callback<AddComme
         // gets no feedback or analytics here.
         if (response.isSuccessful() && response.body() != null) {
             result = response.body();
-            AppUtils appUtils = AppUtils.getInstance();
+            AppShareHelper appUtils = AppShareHelper.getInstance();
             // The review request runs before the points handling, for both repost and undo.
             appUtils.requestInAppReview(context);
 
@@ -73,14 +73,14 @@ public final class RepostResponseCallback implements retrofit2.Callback<AddComme
                     // Flag 1 picks the repost message and 0 the undo message. Any other value
                     // shows nothing.
                     if (repostObject.getRepost_flag() == 1) {
-                        AppUtils.getInstance().showStatusSnackbar(
+                        AppShareHelper.getInstance().showStatusSnackbar(
                                 context,
                                 result.getAction_user_points(),
                                 1,
                                 context.getResources().getString(R.string.reposted_successfully)
                         );
                     } else if (repostObject.getRepost_flag() == 0) {
-                        AppUtils.getInstance().showStatusSnackbar(
+                        AppShareHelper.getInstance().showStatusSnackbar(
                                 context,
                                 result.getAction_user_points(),
                                 1,
@@ -96,11 +96,11 @@ public final class RepostResponseCallback implements retrofit2.Callback<AddComme
                     AppPreferences.getInstance(context).putInt(7, PrefKeys.REGISTRATION_SRC_TYPE);
                 } else {
                     if (repostObject.getRepost_flag() == 1) {
-                        AppUtils.getInstance().showCustomToast(context,
+                        AppShareHelper.getInstance().showToast(context,
                                 result.getAction_user_points(),
                                 context.getResources().getString(R.string.reposted_successfully));
                     } else if (repostObject.getRepost_flag() == 0) {
-                        AppUtils.getInstance().showCustomToast(context,
+                        AppShareHelper.getInstance().showToast(context,
                                 result.getAction_user_points(),
                                 context.getResources().getString(R.string.undo_reposted_successfully));
                     }
@@ -162,7 +162,7 @@ public final class RepostResponseCallback implements retrofit2.Callback<AddComme
                 @Override
                 public void run() {
 
-                    boolean isPro = AppUtils.getInstance().isProUser(context);
+                    boolean isPro = AppShareHelper.getInstance().isProUser(context);
                     if (isPro) {
                         if (result != null) {
                             AppPreferences.getInstance(context).putString(

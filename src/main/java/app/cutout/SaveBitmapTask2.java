@@ -16,11 +16,11 @@ import java.io.IOException;
  * that path to saveCutout.
  */
 public final class SaveBitmapTask2 extends AsyncTask {
-    public final com.privinia.utils.AppUtils utils;
+    public final com.privinia.utils.AppShareHelper utils;
     public final boolean useCutoutFolder;
     public final Context context;
 
-    public SaveBitmapTask2(com.privinia.utils.AppUtils utils, boolean useCutoutFolder, Context context) {
+    public SaveBitmapTask2(com.privinia.utils.AppShareHelper utils, boolean useCutoutFolder, Context context) {
         super();
         this.utils = utils;
         this.useCutoutFolder = useCutoutFolder;
@@ -63,8 +63,8 @@ public final class SaveBitmapTask2 extends AsyncTask {
                 e.printStackTrace();
             }
         }
-        com.privinia.utils.AppUtils helper = com.privinia.utils.AppUtils.getInstance();
-        Matrix matrix = this.utils.matrix;
+        com.privinia.utils.AppShareHelper helper = com.privinia.utils.AppShareHelper.getInstance();
+        Matrix matrix = this.utils.rotationMatrix;
         // Runs on the background thread after the stream has been closed. The folder choice is
         // forwarded with the path.
         helper.saveCutout(filename, 2, useCutoutFolder, 0);

@@ -37,7 +37,7 @@ import com.privinia.ui.UserProfile.UserProfileWowfieRejectedFragment;
 import com.privinia.ui.ViewMode.ViewModeActivity;
 import com.privinia.ui.combo_posts.FollowingFragment;
 import com.privinia.ui.combo_posts.ForYouFragment;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import retrofit2.Call;
@@ -75,14 +75,14 @@ public final class SocialActions {
                 if (response.isSuccessful() && response.body() != null) {
                     // An empty value means the flag is absent. Any other value means a first
                     // registration or login is still pending.
-                    String firstRegister = PreferenceStore.getInstance(context).getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
-                    String firstLogin = PreferenceStore.getInstance(context).getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
+                    String firstRegister = AppPreferences.getInstance(context).getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
+                    String firstLogin = AppPreferences.getInstance(context).getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
                     AddCommentApiResponse addCommentApiResponse = response.body();
                     // Action types not matched below keep their raw type string as the message and
                     // earn 0 points.
                     String message = actionObject.getAction_type();
                     if (!actionObject.getAction_type().equals("use_this_design")) {
-                        WowfieShareHelper.getInstance().onUserAction(context);
+                        AppShareHelper.getInstance().requestInAppReview(context);
                     }
                     // These defaults apply to every action type except use_this_design, which
                     // overrides the event name and content type.
@@ -96,7 +96,7 @@ public final class SocialActions {
                         } else {
                             message = context.getResources().getString(R.string.you_downloaded);
                             actionPoints = addCommentApiResponse.getAction_user_points();
-                            WowfieShareHelper.getInstance().onUserAction(context);
+                            AppShareHelper.getInstance().requestInAppReview(context);
                         }
                     } else if (actionObject.getAction_type().equalsIgnoreCase("share")) {
                         if (response.code() == 409) {
@@ -120,7 +120,7 @@ public final class SocialActions {
                             // Only likes set a source type here. Follows store 6, and every other
                             // action stores 0.
                             srcType = 4;
-                            WowfieShareHelper.getInstance().onUserAction(context);
+                            AppShareHelper.getInstance().requestInAppReview(context);
                         }
                     } else if (actionObject.getAction_type().equalsIgnoreCase("use_this_design")) {
                         message = context.getResources().getString(R.string.you_used_this_design);
@@ -130,20 +130,20 @@ public final class SocialActions {
                     }
                     // While a first registration or login is pending, the result is stored instead of shown
                     if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
-                        WowfieShareHelper.getInstance().showPointsToast(context, actionPoints, message);
+                        AppShareHelper.getInstance().showToast(context, actionPoints, message);
                     } else {
-                        PreferenceStore.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, message);
+                        AppPreferences.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, message);
                         // putInt takes the value first and the key second, here and throughout
                         // this file.
-                        PreferenceStore.getInstance(context).putInt(actionPoints, PrefKeys.REGISTRATION_ACTION_POINTS);
-                        PreferenceStore.getInstance(context).putInt(srcType, PrefKeys.REGISTRATION_SRC_TYPE);
+                        AppPreferences.getInstance(context).putInt(actionPoints, PrefKeys.REGISTRATION_ACTION_POINTS);
+                        AppPreferences.getInstance(context).putInt(srcType, PrefKeys.REGISTRATION_SRC_TYPE);
                     }
                     // use_this_design never updates the stored points. Every other type overwrites
                     // USER_POINTS with the login user's total from the response, kept as a string.
-                    if (WowfieShareHelper.getInstance().isLoggedIn(context) && addCommentApiResponse != null) {
+                    if (AppShareHelper.getInstance().isProUser(context) && addCommentApiResponse != null) {
                         if (actionObject != null && actionObject.getAction_type() != null
                                 && !actionObject.getAction_type().equalsIgnoreCase("use_this_design")) {
-                            PreferenceStore.getInstance(context).putString(PrefKeys.USER_POINTS,
+                            AppPreferences.getInstance(context).putString(PrefKeys.USER_POINTS,
                                     new StringBuilder("").append(addCommentApiResponse.getLogin_user_points()).toString());
                             org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                         }
@@ -187,7 +187,7 @@ public final class SocialActions {
                         }
                     }
                     // Logged for every successful response, even when eventName is still empty.
-                    AnalyticsLogger.logEvent(eventName, WowfieShareHelper.getAnalyticsScreen(screenName), "Any", "Any", "Any", contentType, "", "", "Success", WowfieShareHelper.getAnalyticsCategory(screenName), "");
+                    AnalyticsLogger.logEvent(eventName, AppShareHelper.getScreenName(screenName), "Any", "Any", "Any", contentType, "", "", "Success", AppShareHelper.getTabNameFromScreen(screenName), "");
                 }
             }
 
@@ -207,16 +207,16 @@ public final class SocialActions {
     public static void followCategory(final CategoryFollowApiObject categoryFollowApiObject, final Context context, final boolean refreshLocal, String screenName, final String contentType) {
         ActionsApiRequests requests = RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class);
         // Resolved before the call so both callbacks can use them as final locals.
-        final String analyticsScreen = WowfieShareHelper.getAnalyticsScreen(screenName);
-        final String analyticsCategory = WowfieShareHelper.getAnalyticsCategory(screenName);
+        final String analyticsScreen = AppShareHelper.getScreenName(screenName);
+        final String analyticsCategory = AppShareHelper.getTabNameFromScreen(screenName);
         requests.hitFollowCategoryApi(categoryFollowApiObject).enqueue(new Callback<AddCommentApiResponse>() {
             @Override
             public final void onResponse(Call<AddCommentApiResponse> call, Response<AddCommentApiResponse> response) {
-                String firstRegister = PreferenceStore.getInstance(context).getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
-                String firstLogin = PreferenceStore.getInstance(context).getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
+                String firstRegister = AppPreferences.getInstance(context).getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
+                String firstLogin = AppPreferences.getInstance(context).getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
                 // Any 2xx counts as success, and the response body is not read.
                 if (response.isSuccessful()) {
-                    WowfieShareHelper.getInstance().onUserAction(context);
+                    AppShareHelper.getInstance().requestInAppReview(context);
                     int follow_case = categoryFollowApiObject.getFollow_case();
                     String eventName = "UnFollow_Tag";
                     if (follow_case == 1) {
@@ -225,32 +225,32 @@ public final class SocialActions {
                     AnalyticsLogger.logEvent(eventName, analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, categoryFollowApiObject.getTag_url());
                     if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
                         if (categoryFollowApiObject.getFollow_case() == 1) {
-                            ToastHelper.showToast(context, R.string.you_followed, WowfieShareHelper.getInstance(), context, 0);
+                            ToastHelper.showToast(context, R.string.you_followed, AppShareHelper.getInstance(), context, 0);
                         } else if (categoryFollowApiObject.getFollow_case() == 2) {
-                            ToastHelper.showToast(context, R.string.you_unfollowed, WowfieShareHelper.getInstance(), context, 0);
+                            ToastHelper.showToast(context, R.string.you_unfollowed, AppShareHelper.getInstance(), context, 0);
                         }
                     } else {
                         // The stored message is always the "followed" text, even for an unfollow.
                         // It carries 0 points and source type 6.
-                        PreferenceStore.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_followed));
-                        PreferenceStore.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
-                        PreferenceStore.getInstance(context).putInt(6, PrefKeys.REGISTRATION_SRC_TYPE);
+                        AppPreferences.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_followed));
+                        AppPreferences.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+                        AppPreferences.getInstance(context).putInt(6, PrefKeys.REGISTRATION_SRC_TYPE);
                     }
                 } else if (response.code() == 424) {
                     if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
-                        ToastHelper.showToast(context, R.string.you_followed_yourself, WowfieShareHelper.getInstance(), context, 0);
+                        ToastHelper.showToast(context, R.string.you_followed_yourself, AppShareHelper.getInstance(), context, 0);
                     } else {
-                        PreferenceStore.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_followed_yourself));
+                        AppPreferences.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_followed_yourself));
                         // REGISTRATION_SRC_TYPE is not written here, so any value stored earlier
                         // stays.
-                        PreferenceStore.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+                        AppPreferences.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
                     }
                 } else if (response.code() == 409) {
                     if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
-                        ToastHelper.showToast(context, R.string.you_already_followed, WowfieShareHelper.getInstance(), context, 0);
+                        ToastHelper.showToast(context, R.string.you_already_followed, AppShareHelper.getInstance(), context, 0);
                     } else {
-                        PreferenceStore.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_already_followed));
-                        PreferenceStore.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+                        AppPreferences.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_already_followed));
+                        AppPreferences.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
                     }
                 }
                 // Runs after every response, including error codes.
@@ -262,7 +262,7 @@ public final class SocialActions {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        if (WowfieShareHelper.getInstance().isLoggedIn(context)) {
+                        if (AppShareHelper.getInstance().isProUser(context)) {
                             org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                         }
                     }
@@ -294,20 +294,20 @@ public final class SocialActions {
      */
     public static void followUser(final UserFollowApiObject userFollowApiObject, final Context context, final boolean refreshLocal, String screenName, final String contentType) {
         ActionsApiRequests requests = RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class);
-        final String analyticsScreen = WowfieShareHelper.getAnalyticsScreen(screenName);
-        final String analyticsCategory = WowfieShareHelper.getAnalyticsCategory(screenName);
+        final String analyticsScreen = AppShareHelper.getScreenName(screenName);
+        final String analyticsCategory = AppShareHelper.getTabNameFromScreen(screenName);
         requests.hitFollowUserApi(userFollowApiObject).enqueue(new Callback<AddCommentApiResponse>() {
             @Override
             public final void onResponse(Call<AddCommentApiResponse> call, Response<AddCommentApiResponse> response) {
-                String firstRegister = PreferenceStore.getInstance(context).getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
-                String firstLogin = PreferenceStore.getInstance(context).getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
+                String firstRegister = AppPreferences.getInstance(context).getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
+                String firstLogin = AppPreferences.getInstance(context).getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
                 if (response.isSuccessful()) {
-                    WowfieShareHelper.getInstance().onUserAction(context);
+                    AppShareHelper.getInstance().requestInAppReview(context);
                     // A successful response is expected to carry a body. Its login points
                     // overwrite USER_POINTS for any follow_case, whether or not the user is logged
                     // in.
                     AddCommentApiResponse addCommentApiResponse = response.body();
-                    PreferenceStore.getInstance(context).putString(PrefKeys.USER_POINTS, new StringBuilder("").append(addCommentApiResponse.getLogin_user_points()).toString());
+                    AppPreferences.getInstance(context).putString(PrefKeys.USER_POINTS, new StringBuilder("").append(addCommentApiResponse.getLogin_user_points()).toString());
                     int action_user_points;
                     String message;
                     if (userFollowApiObject.getFollow_case() == 1) {
@@ -315,38 +315,38 @@ public final class SocialActions {
                         AnalyticsLogger.logEvent("Follow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, "");
                         action_user_points = addCommentApiResponse.getAction_user_points();
                         if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
-                            WowfieShareHelper.getInstance().showPointsToast(context, action_user_points, message);
+                            AppShareHelper.getInstance().showToast(context, action_user_points, message);
                         } else {
-                            PreferenceStore.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, message);
-                            PreferenceStore.getInstance(context).putInt(action_user_points, PrefKeys.REGISTRATION_ACTION_POINTS);
+                            AppPreferences.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, message);
+                            AppPreferences.getInstance(context).putInt(action_user_points, PrefKeys.REGISTRATION_ACTION_POINTS);
                             // Only a follow stores source type 6. An unfollow leaves the previous
                             // value.
-                            PreferenceStore.getInstance(context).putInt(6, PrefKeys.REGISTRATION_SRC_TYPE);
+                            AppPreferences.getInstance(context).putInt(6, PrefKeys.REGISTRATION_SRC_TYPE);
                         }
                     } else if (userFollowApiObject.getFollow_case() == 2) {
                         message = context.getResources().getString(R.string.you_unfollowed);
                         AnalyticsLogger.logEvent("UnFollow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, "");
                         action_user_points = addCommentApiResponse.getAction_user_points();
                         if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
-                            WowfieShareHelper.getInstance().showPointsToast(context, action_user_points, message);
+                            AppShareHelper.getInstance().showToast(context, action_user_points, message);
                         } else {
-                            PreferenceStore.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, message);
-                            PreferenceStore.getInstance(context).putInt(action_user_points, PrefKeys.REGISTRATION_ACTION_POINTS);
+                            AppPreferences.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, message);
+                            AppPreferences.getInstance(context).putInt(action_user_points, PrefKeys.REGISTRATION_ACTION_POINTS);
                         }
                     }
                 } else if (response.code() == 424) {
                     if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
-                        ToastHelper.showToast(context, R.string.you_followed_yourself, WowfieShareHelper.getInstance(), context, 0);
+                        ToastHelper.showToast(context, R.string.you_followed_yourself, AppShareHelper.getInstance(), context, 0);
                     } else {
-                        PreferenceStore.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_followed_yourself));
-                        PreferenceStore.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+                        AppPreferences.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_followed_yourself));
+                        AppPreferences.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
                     }
                 } else if (response.code() == 409) {
                     if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
-                        ToastHelper.showToast(context, R.string.you_already_followed, WowfieShareHelper.getInstance(), context, 0);
+                        ToastHelper.showToast(context, R.string.you_already_followed, AppShareHelper.getInstance(), context, 0);
                     } else {
-                        PreferenceStore.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_already_followed));
-                        PreferenceStore.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+                        AppPreferences.getInstance(context).putString(PrefKeys.REGISTRATION_ACTION, context.getResources().getString(R.string.you_already_followed));
+                        AppPreferences.getInstance(context).putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
                     }
                 }
                 if (refreshLocal) {
@@ -355,7 +355,7 @@ public final class SocialActions {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        if (WowfieShareHelper.getInstance().isLoggedIn(context)) {
+                        if (AppShareHelper.getInstance().isProUser(context)) {
                             org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                         }
                     }
@@ -399,15 +399,15 @@ public final class SocialActions {
             reportApiModel.getReportDialog().dismiss();
         }
         // Sends user id 0 when none has been stored.
-        int userId = PreferenceStore.getInstance(context).getInt(0, PrefKeys.USER_ID);
-        RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class).reportUserPost(userId, reportApiModel.getPostId(), reportApiModel.getReasonId(), reportApiModel.getPostType(), com.privinia.utils.AppShareHelper.localIpAddress(), WowfieShareHelper.getDeviceId(context), Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6").enqueue(new Callback<ThreeDotPostResponse>() {
+        int userId = AppPreferences.getInstance(context).getInt(0, PrefKeys.USER_ID);
+        RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class).reportUserPost(userId, reportApiModel.getPostId(), reportApiModel.getReasonId(), reportApiModel.getPostType(), com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceId(context), Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6").enqueue(new Callback<ThreeDotPostResponse>() {
             @Override
             public final void onResponse(Call<ThreeDotPostResponse> call, Response<ThreeDotPostResponse> response) {
                 if (response.isSuccessful()) {
                     // A toast appears only for status 200 with a message of exactly "success".
                     // Other 2xx codes close nothing and refresh nothing.
                     if (response.code() == 200 && response.body().getMessage().equals("success")) {
-                        ToastHelper.showToast(context, R.string.three_dot_toast_post_reported_successfully, WowfieShareHelper.getInstance(), context, 0);
+                        ToastHelper.showToast(context, R.string.three_dot_toast_post_reported_successfully, AppShareHelper.getInstance(), context, 0);
                         reportApiModel.getReportDialog().dismiss();
                         if (refreshLocal) {
                             org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
@@ -430,7 +430,7 @@ public final class SocialActions {
             @Override
             public final void onFailure(Call<ThreeDotPostResponse> call, Throwable throwable) {
                 // On a network failure the user is told, but the list is not refreshed.
-                ToastHelper.showToast(context, R.string.three_dot_toast_post_reported_failed, WowfieShareHelper.getInstance(), context, 0);
+                ToastHelper.showToast(context, R.string.three_dot_toast_post_reported_failed, AppShareHelper.getInstance(), context, 0);
                 if (reportApiModel.getReportDialog() != null && reportApiModel.getReportDialog().isShowing()) {
                     reportApiModel.getReportDialog().dismiss();
                 }
@@ -443,6 +443,6 @@ public final class SocialActions {
      * UserPointsCallback.
      */
     public static void setUserPoints2(Context context, int userId, int actionType, int points) {
-        RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class).setUserPoints(new UserPointsApiObject(userId, 0, actionType, points, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), WowfieShareHelper.getDeviceId(context))).enqueue(new UserPointsCallback(context));
+        RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class).setUserPoints(new UserPointsApiObject(userId, 0, actionType, points, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceId(context))).enqueue(new UserPointsCallback(context));
     }
 }

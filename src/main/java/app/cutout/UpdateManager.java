@@ -9,7 +9,7 @@ import com.privinia.ui.app_update.ForceUpdateDialog;
 import com.privinia.ui.app_update.UpdateBottomSheetDialog;
 import com.privinia.ui.app_update.UpdatePopupTipDialog;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import keys.PrefKeys;
+import app.cache.key.PrefKeys;
 import updates.UpdateListener;
 
 /**

@@ -9,7 +9,7 @@ import app.image.BitmapTarget;
 
 import com.privinia.model.collection_model_v4.creation.Photos;
 import com.privinia.ui.blendeditor.EditorV4Activity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Turns a loaded bitmap into a cutout view: scale to the activity photo size, crop, mirror if
@@ -53,7 +53,7 @@ public final class BlendBitmapTarget extends BitmapTarget<Bitmap> {
             this.activity.photos.setMax(flippedBitmap.getHeight() / 6);
         }
         // The last flag is true only for a detected face without the original.
-        imageView.setImageBitmap(AppUtils.getInstance().blurBitmap(flippedBitmap, blur, (this.activity.photos.isUseOriginal() || !this.activity.photos.isFaceDetected()) ? false : true));
+        imageView.setImageBitmap(AppShareHelper.getInstance().blurBitmap(flippedBitmap, blur, (this.activity.photos.isUseOriginal() || !this.activity.photos.isFaceDetected()) ? false : true));
         // Creation type 2 in sub mode 3 or 4 uses the photo layout. Otherwise the cutout layout
         // runs unless the mod URL is "quotes", where no view is placed.
         if (this.activity.creationType == 2 && (this.activity.editSubMode == 3 || this.activity.editSubMode == 4)) {

@@ -21,6 +21,6 @@ public final class ColorListScroller implements Runnable {
     public final void run() {
         RecyclerView.LayoutManager layoutManager = this.activity.rv_color.getLayoutManager();
         Objects.requireNonNull(layoutManager);
-        layoutManager.A0(this.activity.rv_color, 0);
+        layoutManager.smoothScrollToPosition(this.activity.rv_color, null, 0);
     }
 }

@@ -18,7 +18,7 @@ import com.privinia.model.collection_model_v4.creation.Photos;
 import com.privinia.model.collection_model_v4.creation.Text;
 import com.privinia.retrofit.actions.ActionsApiObject;
 import com.privinia.ui.blendeditor.EditorV4Activity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -49,7 +49,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
             return;
         }
         // Set only on the rewarded path. The failed-to-show path leaves this flag unchanged.
-        ShareHelper.isPhotoReady = true;
+        AppShareHelper.isPhotoReady = true;
         // 8 is View.GONE, so the three panels take no layout space.
         editorV4Activity.clCrop.setVisibility(8);
         this.activity.clCutouts.setVisibility(8);
@@ -92,7 +92,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
             // The stored alpha is subtracted from the seek bar maximum and 159 is added. With a
             // maximum of 96, alpha 0 gives 255 and alpha 40 gives 215.
             imageView.setImageAlpha((this.activity.alphaSeekBar.getMax() - photos.getAlpha()) + 159);
-            imageView.setImageBitmap(ShareHelper.getInstance().blurBitmap(createBitmap, photos.getBlur(), photos.isFaceDetected()));
+            imageView.setImageBitmap(AppShareHelper.getInstance().blurBitmap(createBitmap, photos.getBlur(), photos.isFaceDetected()));
             // Rotation is set on the view rather than drawn into the bitmap.
             imageView.setRotation(photos.getRotation());
             // The listener gets the same Photos instance that was added to photosList.
@@ -185,7 +185,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
             Bitmap createBitmap = Bitmap.createBitmap(Bitmap.createBitmap(createScaledBitmap, 0, 0, createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), this.activity.imageMatrix, true), photos.getCustomLeft(), photos.getCustomTop(), photos.getCustomRight() - photos.getCustomLeft(), photos.getCustomBottom() - photos.getCustomTop());
             ImageView imageView = new ImageView(this.activity);
             imageView.setImageAlpha((this.activity.alphaSeekBar.getMax() - photos.getAlpha()) + 159);
-            imageView.setImageBitmap(ShareHelper.getInstance().blurBitmap(createBitmap, photos.getBlur(), photos.isFaceDetected()));
+            imageView.setImageBitmap(AppShareHelper.getInstance().blurBitmap(createBitmap, photos.getBlur(), photos.isFaceDetected()));
             imageView.setRotation(photos.getRotation());
             OverlayTouchListener overlayTouchListener = new OverlayTouchListener(this.activity.flCutouts, imageView, photos, this.activity);
             overlayTouchListener.overlayListener = new OverlayTouchListener.OverlayListener() {

@@ -18,7 +18,7 @@ import com.privinia.model.collection_model_v4.Sticker;
 import com.privinia.model.collection_model_v4.creation.Photos;
 import com.privinia.model.collection_model_v4.creation.Text;
 import com.privinia.ui.blendeditor.EditorV4Activity;
-import com.privinia.utils.BitmapHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import androidx.core.content.ContextCompat;
 
@@ -92,7 +92,7 @@ public final class CutoutAdLoadCallback extends RewardedAdLoadCallback {
             // IllegalArgumentException.
             resizedBitmap = Bitmap.createBitmap(Bitmap.createBitmap(resizedBitmap, 0, 0, resizedBitmap.getWidth(), resizedBitmap.getHeight(), activity.imageMatrix, true), photos.getCustomLeft(), photos.getCustomTop(), photos.getCustomRight() - photos.getCustomLeft(), photos.getCustomBottom() - photos.getCustomTop());
 
-            resizedBitmap = BitmapHelper.getInstance().blurBitmap(resizedBitmap, photos.getBlur(), photos.isFaceDetected());
+            resizedBitmap = AppShareHelper.getInstance().blurBitmap(resizedBitmap, photos.getBlur(), photos.isFaceDetected());
             ImageView cutoutView = new ImageView(activity);
             // An alpha equal to the seek bar max gives 159, and each step below max adds one. For
             // example, max minus 10 gives 169.

@@ -21,6 +21,6 @@ public final class FontListScroller implements Runnable {
     public final void run() {
         RecyclerView.LayoutManager layoutManager = this.activity.rv_font.getLayoutManager();
         Objects.requireNonNull(layoutManager);
-        layoutManager.A0(this.activity.rv_font, 0);
+        layoutManager.smoothScrollToPosition(this.activity.rv_font, null, 0);
     }
 }

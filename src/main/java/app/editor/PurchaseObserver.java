@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.android.billingclient.api.Purchase;
 import com.privinia.billing.api.AcknowledgeApiRequestModel;
 import com.privinia.ui.blendeditor.EditorV4Activity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
@@ -42,7 +42,7 @@ public final class PurchaseObserver implements Observer<List<Purchase>> {
                 acknowledgeApiRequestModel.setOsType(1);
                 acknowledgeApiRequestModel.setDeviceModel(Build.MODEL);
                 acknowledgeApiRequestModel.setAppVersion("3.3.6");
-                acknowledgeApiRequestModel.setUserIpAddress(AppUtils.getInstance().localIpAddress());
+                acknowledgeApiRequestModel.setUserIpAddress(AppShareHelper.getInstance().localIpAddress());
                 acknowledgeApiRequestModel.setUserPublicIpAddress(editor.ipAddress);
                 editor.acknowledgeViewModel.getAcknowledgeToken(acknowledgeApiRequestModel);
                 // A fresh observer is attached to the ack status on every pass, so a list of n

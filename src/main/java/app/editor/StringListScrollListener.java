@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.ui.listeners.ColorSelectionListener;
 import app.ui.widgets.ColorPickerAdapter;
@@ -16,30 +16,30 @@ import com.privinia.ui.blendeditor.EditorV4Activity;
  * Color picker scroll listener. It acts only when the snapped position differs from the last one
  * handled.
  */
-public final class StringListScrollListener extends RecyclerView.r_2 {
+public final class StringListScrollListener extends RecyclerView.OnScrollListener {
     public final ColorPickerAdapter adapter;
     /**
      * Starts at 0, so scrolling that stays on the first item never applies anything.
      */
     public int lastPosition = 0;
     public final LinearLayoutManager layoutManager;
-    public final f0_2 snapHelper;
+    public final SnapHelper snapHelper;
 
-    public StringListScrollListener(s_2 snapHelper, LinearLayoutManager linearLayoutManager, ColorPickerAdapter colorPickerAdapter) {
+    public StringListScrollListener(LinearSnapHelper snapHelper, LinearLayoutManager linearLayoutManager, ColorPickerAdapter colorPickerAdapter) {
         this.snapHelper = snapHelper;
         this.layoutManager = linearLayoutManager;
         this.adapter = colorPickerAdapter;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.r_2
-    public final void a(int i, RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
     }
 
     // Selects the item that snapped into place
-    @Override // androidx.recyclerview.widget.RecyclerView.r_2
-    public final void c(RecyclerView recyclerView, int i, int i2) {
-        View snapView = this.snapHelper.d(this.layoutManager);
-        int position = RecyclerView.n_2.G(snapView);
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        View snapView = this.snapHelper.findSnapView(this.layoutManager);
+        int position = this.layoutManager.getPosition(snapView);
         if (this.lastPosition != position) {
             ColorPickerAdapter colorPickerAdapter = this.adapter;
             // An out-of-range position skips applyColor but is still stored as selectedIndex and
@@ -52,7 +52,7 @@ public final class StringListScrollListener extends RecyclerView.r_2 {
                 ((EditorV4Activity) listener).applyColor(colorPickerAdapter2.flag, false, colorPickerAdapter2.colors.get(position), position);
             }
             this.adapter.selectedIndex = position;
-            this.adapter.g();
+            this.adapter.notifyDataSetChanged();
             this.lastPosition = position;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +24,7 @@ import app.gallery.PermissionFragment;
  * container_activity_page. Positions 0 to 4 map to faces, gallery, facebook, instagram and google.
  * Any other position gets only the size and typeface, plus the reset in c.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final EditorV4Activity activity;
     /**
@@ -44,11 +44,11 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * b, it has no null check on the tab itself.
      */
     @Override
-    public final void c(TabLayout.Tab tab) {
-        View view = tab.e;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        View view = tab.getCustomView();
         if (view != null) {
             final TextView tabTextView = view.findViewById(R.id.tab);
-            final ImageView tabIndicator = tab.e.findViewById(R.id.tab_indicator);
+            final ImageView tabIndicator = tab.getCustomView().findViewById(R.id.tab_indicator);
 
             // Paint.reset clears text size, typeface and flags, so the size, typeface and colour
             // below must come after this call.
@@ -62,7 +62,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
             tabTextView.setTypeface(typeface);
             tabTextView.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
 
-            int tabPosition = tab.d;
+            int tabPosition = tab.getPosition();
 
             // These positions must match the order of tabs in the bar. Reordering tabs means
             // updating these inactive icons and the active ones in a and b together.
@@ -85,15 +85,15 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * container_activity_page. The body is identical to b, so change both together.
      */
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         if (tab != null) {
-        View view = tab.e;
+        View view = tab.getCustomView();
         if (view != null) {
             final TextView tabTextView = view.findViewById(R.id.tab);
-            final ImageView tabIndicator = tab.e.findViewById(R.id.tab_indicator);
+            final ImageView tabIndicator = tab.getCustomView().findViewById(R.id.tab_indicator);
             tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tabTextView.setTypeface(typeface);
-            int tabPosition = tab.d;
+            int tabPosition = tab.getPosition();
 
             // Every branch except gallery builds a new fragment on each call, so no state carries
             // over from an earlier visit to that tab.
@@ -102,45 +102,45 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_faces_active, 0, 0);
                 ImageSelectionFacesFragment imageSelectionFacesFragment = new ImageSelectionFacesFragment("editor_activity");
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.e(R.id.container_activity_page, imageSelectionFacesFragment, null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity_page, imageSelectionFacesFragment, null);
+                fragmentTransaction.commit();
             } else if (tabPosition == 1) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "gallery");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery_active, 0, 0);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // When B("picture") returns an object, that instance is reused instead of a new
                 // PermissionFragment. The same tag is passed on below so the next call can find it
                 // again. This is the only branch that passes a tag and calls c(null).
-                PermissionFragment permissionFragment = (activity.getSupportFragmentManager().B("picture") == null) ? new PermissionFragment("editor_activity") : (PermissionFragment) activity.getSupportFragmentManager().B("picture");
-                fragmentTransaction.e(R.id.container_activity_page, permissionFragment, "picture");
-                fragmentTransaction.c(null);
-                fragmentTransaction.h();
+                PermissionFragment permissionFragment = (activity.getSupportFragmentManager().findFragmentByTag("picture") == null) ? new PermissionFragment("editor_activity") : (PermissionFragment) activity.getSupportFragmentManager().findFragmentByTag("picture");
+                fragmentTransaction.replace(R.id.container_activity_page, permissionFragment, "picture");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else if (tabPosition == 2) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "fb");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_facebook_active, 0, 0);
                 FacebookGalleryFragment facebookGalleryFragment = new FacebookGalleryFragment();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.e(R.id.container_activity_page, facebookGalleryFragment, null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity_page, facebookGalleryFragment, null);
+                fragmentTransaction.commit();
             } else if (tabPosition == 3) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "insta");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_instagram_active, 0, 0);
                 InstagramGalleryFragment instagramGalleryFragment = new InstagramGalleryFragment();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.e(R.id.container_activity_page, instagramGalleryFragment, null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity_page, instagramGalleryFragment, null);
+                fragmentTransaction.commit();
             } else if (tabPosition == 4) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "google");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_google_active, 0, 0);
                 GoogleDriveFragment googleDriveFragment = new GoogleDriveFragment();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.e(R.id.container_activity_page, googleDriveFragment, null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity_page, googleDriveFragment, null);
+                fragmentTransaction.commit();
             }
         }
         }
@@ -151,57 +151,57 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * tags must be made in both methods.
      */
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-        View view = tab.e;
+        View view = tab.getCustomView();
         if (view != null) {
             final TextView tabTextView = view.findViewById(R.id.tab);
-            final ImageView tabIndicator = tab.e.findViewById(R.id.tab_indicator);
+            final ImageView tabIndicator = tab.getCustomView().findViewById(R.id.tab_indicator);
             tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tabTextView.setTypeface(typeface);
-            int tabPosition = tab.d;
+            int tabPosition = tab.getPosition();
 
             if (tabPosition == 0) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "faces");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_faces_active, 0, 0);
                 ImageSelectionFacesFragment imageSelectionFacesFragment = new ImageSelectionFacesFragment("editor_activity");
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.e(R.id.container_activity_page, imageSelectionFacesFragment, null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity_page, imageSelectionFacesFragment, null);
+                fragmentTransaction.commit();
             } else if (tabPosition == 1) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "gallery");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery_active, 0, 0);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                PermissionFragment permissionFragment = (activity.getSupportFragmentManager().B("picture") == null) ? new PermissionFragment("editor_activity") : (PermissionFragment) activity.getSupportFragmentManager().B("picture");
-                fragmentTransaction.e(R.id.container_activity_page, permissionFragment, "picture");
-                fragmentTransaction.c(null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                PermissionFragment permissionFragment = (activity.getSupportFragmentManager().findFragmentByTag("picture") == null) ? new PermissionFragment("editor_activity") : (PermissionFragment) activity.getSupportFragmentManager().findFragmentByTag("picture");
+                fragmentTransaction.replace(R.id.container_activity_page, permissionFragment, "picture");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else if (tabPosition == 2) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "fb");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_facebook_active, 0, 0);
                 FacebookGalleryFragment facebookGalleryFragment = new FacebookGalleryFragment();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.e(R.id.container_activity_page, facebookGalleryFragment, null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity_page, facebookGalleryFragment, null);
+                fragmentTransaction.commit();
             } else if (tabPosition == 3) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "insta");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_instagram_active, 0, 0);
                 InstagramGalleryFragment instagramGalleryFragment = new InstagramGalleryFragment();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.e(R.id.container_activity_page, instagramGalleryFragment, null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity_page, instagramGalleryFragment, null);
+                fragmentTransaction.commit();
             } else if (tabPosition == 4) {
                 activity.applyTabStyle(tabTextView, tabIndicator, "google");
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_google_active, 0, 0);
                 GoogleDriveFragment googleDriveFragment = new GoogleDriveFragment();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.e(R.id.container_activity_page, googleDriveFragment, null);
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity_page, googleDriveFragment, null);
+                fragmentTransaction.commit();
             }
         }
         }

@@ -3,7 +3,7 @@ package app.follow;
 import android.view.View;
 
 import com.privinia.ui.UserFollowers.FollowersFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Clears followers search input and resets empty-state visibility.
@@ -25,7 +25,7 @@ public final class FollowersClearSearchListener implements View.OnClickListener 
             // If the search watcher is attached, this empty text runs its immediate reload branch.
             fragment.edt_search.setText("");
             fragment.edt_search.clearFocus();
-            ShareHelper.getInstance().hideKeyboard(fragment.getContext(), fragment.edt_search);
+            AppShareHelper.getInstance().hideKeyboard(fragment.getContext(), fragment.edt_search);
         }
     }
 }

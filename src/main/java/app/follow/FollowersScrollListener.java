@@ -17,8 +17,8 @@ public final class FollowersScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.errorCount = recyclerView.getChildCount();
-        fragment.emptyResponseCount = fragment.layoutManager.z();
-        fragment.retryCount = fragment.layoutManager.O0();
+        fragment.emptyResponseCount = fragment.layoutManager.getItemCount();
+        fragment.retryCount = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // hasMore acts as the in-flight flag: it drops once emptyResponseCount grows past the
         // count recorded at the last load.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privinia.ui.UserFollowers.FollowersFragment;
 import com.wowfie.R;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import app.cache.key.PrefKeys;
 import androidx.appcompat.app.AppCompatDialog;
@@ -30,7 +30,7 @@ public final class FollowersSortLatestListener implements View.OnClickListener {
         fragment.sortOrder = 1;
         fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER);
         fragment.pageIndex = 1;
-        if (ShareHelper.getInstance().isProUser(fragment.getContext())) {
+        if (AppShareHelper.getInstance().isProUser(fragment.getContext())) {
             // Pro users read the login language key and others the guest key; either falls back to
             // "en" when nothing is stored.
             fragment.language = fragment.prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");

@@ -17,7 +17,7 @@ public final class FollowingCallback implements Callback<FollowFollowingData> {
     }
 
     /**
-     * Only a response.b() value of exactly 200 reaches onFollowingLoaded; any other value calls
+     * Only a response.code() value of exactly 200 reaches onFollowingLoaded; any other value calls
      * nothing, not even onError.
      */
     @Override

@@ -3,7 +3,7 @@ package app.follow;
 import android.view.View;
 
 import com.privinia.ui.UserFollowers.FollowingPeoplesFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Clears following-people search.
@@ -25,7 +25,7 @@ public final class FollowingPeoplesClearSearchListener implements View.OnClickLi
             // If the search watcher is attached, this empty text runs its immediate reload branch.
             fragment.edt_search.setText("");
             fragment.edt_search.clearFocus();
-            ShareHelper.getInstance().hideKeyboard(fragment.getContext(), fragment.edt_search);
+            AppShareHelper.getInstance().hideKeyboard(fragment.getContext(), fragment.edt_search);
         }
     }
 }

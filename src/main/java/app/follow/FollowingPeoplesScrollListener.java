@@ -17,8 +17,8 @@ public final class FollowingPeoplesScrollListener extends RecyclerView.OnScrollL
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.skipCount = recyclerView.getChildCount();
-        fragment.retryCount = fragment.layoutManager.z();
-        fragment.loadedCount = fragment.layoutManager.O0();
+        fragment.retryCount = fragment.layoutManager.getItemCount();
+        fragment.loadedCount = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // hasMore acts as the in-flight flag: it drops once retryCount grows past the pageOffset
         // recorded at the last load.

@@ -6,7 +6,7 @@ import com.privinia.ui.UserFollowers.FollowingFragment;
 /**
  * Passes the tab position to the following fragment.
  */
-public final class FollowingTabSelectedListener implements TabLayout.d_2 {
+public final class FollowingTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final FollowingFragment fragment;
 
     public FollowingTabSelectedListener(FollowingFragment fragment) {
@@ -17,15 +17,15 @@ public final class FollowingTabSelectedListener implements TabLayout.d_2 {
      * Only b forwards anything, passing tab.d to selectTab; a and c ignore their events.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
-        fragment.selectTab(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.selectTab(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -17,8 +17,8 @@ public final class FollowingTagsScrollListener extends RecyclerView.OnScrollList
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.visibleItemCount = recyclerView.getChildCount();
-        fragment.totalItemCount = fragment.layoutManager.z();
-        fragment.firstVisibleItem = fragment.layoutManager.O0();
+        fragment.totalItemCount = fragment.layoutManager.getItemCount();
+        fragment.firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // isLoading drops once totalItemCount grows past previousTotal, the count recorded when
         // the last request was made.

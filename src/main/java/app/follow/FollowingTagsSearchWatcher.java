@@ -42,8 +42,8 @@ public final class FollowingTagsSearchWatcher implements TextWatcher {
             fragment.fl_clear_search.setVisibility(View.GONE);
             fragment.items.clear();
             fragment.adapter.items = fragment.items;
-            fragment.adapter.g();
-            fragment.adapter.g();
+            fragment.adapter.notifyDataSetChanged();
+            fragment.adapter.notifyDataSetChanged();
             fragment.resetList();
             fragment.loadFirstPage();
         }

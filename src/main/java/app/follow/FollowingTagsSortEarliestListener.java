@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privinia.ui.UserFollowers.FollowingTagsFragment;
 import com.wowfie.R;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import app.cache.key.PrefKeys;
 import androidx.appcompat.app.AppCompatDialog;
@@ -33,7 +33,7 @@ public final class FollowingTagsSortEarliestListener implements View.OnClickList
         fragment.activityType = 3;
         // Pro users read the login language key and others the guest key; either falls back to
         // "en" when nothing is stored.
-        if (ShareHelper.getInstance().isProUser(fragment.getContext())) {
+        if (AppShareHelper.getInstance().isProUser(fragment.getContext())) {
             fragment.language = fragment.prefHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             fragment.language = fragment.prefHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");

@@ -3,7 +3,7 @@ package app.follow;
 import android.view.View;
 
 import com.privinia.ui.UserFollowers.UserFollowersActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -24,7 +24,7 @@ public final class ShareProfileListener implements View.OnClickListener {
         // The link is a fixed prefix plus the username as currently displayed; an empty label
         // yields the bare prefix.
         String profileLink = "https://www.profile-site.example/" + activity.tv_username.getText();
-        ShareHelper.getInstance().copyLinkToClipboard(activity, profileLink);
+        AppShareHelper.getInstance().copyToClipboard(activity, profileLink);
         // Dismisses only a non-null dialog that is still showing.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

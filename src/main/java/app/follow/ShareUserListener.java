@@ -3,7 +3,7 @@ package app.follow;
 import android.view.View;
 
 import com.privinia.ui.UserFollowers.UserFollowersActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import app.cutout.CutoutConstants;
 import androidx.appcompat.app.AppCompatDialog;
@@ -26,7 +26,7 @@ public final class ShareUserListener implements View.OnClickListener {
         // shareProfileImage runs.
         CutoutConstants.requestSource = activity.otherProfileId;
         // fullName and username are static fields, shared by every UserFollowersActivity instance.
-        ShareHelper.getInstance().shareProfileImage(activity.shareBitmap, activity, activity, UserFollowersActivity.fullName, UserFollowersActivity.username);
+        AppShareHelper.getInstance().shareProfileImage(activity.shareBitmap, activity, activity, UserFollowersActivity.fullName, UserFollowersActivity.username);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -15,7 +15,7 @@ public final class SuggestionCallback implements Callback<SuggestionListData> {
     }
 
     /**
-     * Any response.b() value other than 200 is dropped; neither onSuggestionsLoaded nor onError is
+     * Any response.code() value other than 200 is dropped; neither onSuggestionsLoaded nor onError is
      * called.
      */
     @Override

@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat;
  * Styles the fragment's tabs. a and b give gradient text and the active icon, and b also logs an
  * event and calls selectTab. c restores plain text and the inactive icon.
  */
-public final class CreateForOthersTabListener implements TabLayout.d_2 {
+public final class CreateForOthersTabListener implements TabLayout.OnTabSelectedListener {
     public final WidgetCreateForOthersFragment fragment;
 
     public CreateForOthersTabListener(WidgetCreateForOthersFragment widgetCreateForOthersFragment) {
@@ -29,8 +29,8 @@ public final class CreateForOthersTabListener implements TabLayout.d_2 {
     }
 
         @Override
-        public void a(TabLayout.g_2 tab) {
-            TextView textView = (TextView) tab.e;
+        public void onTabReselected(TabLayout.Tab tab) {
+            TextView textView = (TextView) tab.getCustomView();
             if (textView != null) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                 textView.setTypeface(ResourcesCompat.getFont(this.fragment.getContext(), R.font.poppins_regular), Typeface.BOLD);
@@ -47,24 +47,24 @@ public final class CreateForOthersTabListener implements TabLayout.d_2 {
                 textView.getPaint().setShader(shader);
             }
             // Only values 0 to 3 of tab.d get an icon; any other value gets the styling alone.
-            if (tab.d == 0) {
+            if (tab.getPosition() == 0) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_recent_active, 0, 0);
-                this.fragment.tabLayout.getTabAt(0).d(textView);
-            } else if (tab.d == 1) {
+                this.fragment.tabLayout.getTabAt(0).setCustomView(textView);
+            } else if (tab.getPosition() == 1) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_following_active, 0, 0);
-                this.fragment.tabLayout.getTabAt(1).d(textView);
-            } else if (tab.d == 2) {
+                this.fragment.tabLayout.getTabAt(1).setCustomView(textView);
+            } else if (tab.getPosition() == 2) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_occassion_active, 0, 0);
-                this.fragment.tabLayout.getTabAt(2).d(textView);
-            } else if (tab.d == 3) {
+                this.fragment.tabLayout.getTabAt(2).setCustomView(textView);
+            } else if (tab.getPosition() == 3) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_new_user_active, 0, 0);
-                this.fragment.tabLayout.getTabAt(3).d(textView);
+                this.fragment.tabLayout.getTabAt(3).setCustomView(textView);
             }
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
-            TextView textView = (TextView) tab.e;
+        public void onTabSelected(TabLayout.Tab tab) {
+            TextView textView = (TextView) tab.getCustomView();
             if (textView != null) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                 textView.setTypeface(ResourcesCompat.getFont(this.fragment.getContext(), R.font.poppins_regular), Typeface.BOLD);
@@ -75,32 +75,32 @@ public final class CreateForOthersTabListener implements TabLayout.d_2 {
                 textView.getPaint().setShader(shader);
             }
             // Analytics events and selectTab fire only from b, each with the index of its branch.
-            if (tab.d == 0) {
+            if (tab.getPosition() == 0) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_recent_active, 0, 0);
-                this.fragment.tabLayout.getTabAt(0).d(textView);
+                this.fragment.tabLayout.getTabAt(0).setCustomView(textView);
                 ShareHelper.logEvent("Widget_CreateForOther_Recent");
                 this.fragment.selectTab(0);
-            } else if (tab.d == 1) {
+            } else if (tab.getPosition() == 1) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_following_active, 0, 0);
-                this.fragment.tabLayout.getTabAt(1).d(textView);
+                this.fragment.tabLayout.getTabAt(1).setCustomView(textView);
                 ShareHelper.logEvent("Widget_CreateForOther_Following");
                 this.fragment.selectTab(1);
-            } else if (tab.d == 2) {
+            } else if (tab.getPosition() == 2) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_occassion_active, 0, 0);
-                this.fragment.tabLayout.getTabAt(2).d(textView);
+                this.fragment.tabLayout.getTabAt(2).setCustomView(textView);
                 ShareHelper.logEvent("Widget_CreateForOther_Occasion");
                 this.fragment.selectTab(2);
-            } else if (tab.d == 3) {
+            } else if (tab.getPosition() == 3) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_new_user_active, 0, 0);
-                this.fragment.tabLayout.getTabAt(3).d(textView);
+                this.fragment.tabLayout.getTabAt(3).setCustomView(textView);
                 ShareHelper.logEvent("Widget_CreateForOther_New_User");
                 this.fragment.selectTab(3);
             }
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
-            TextView textView = (TextView) tab.e;
+        public void onTabUnselected(TabLayout.Tab tab) {
+            TextView textView = (TextView) tab.getCustomView();
             if (textView != null) {
                 // Reset first to drop the gradient shader. Reset also clears the paint's size and
                 // typeface, so every text setting is applied again after it.
@@ -111,19 +111,19 @@ public final class CreateForOthersTabListener implements TabLayout.d_2 {
                 textView.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.drawer_text_color));
 
             }
-            if (tab.d == 0) {
+            if (tab.getPosition() == 0) {
                 // These inactive icons match the _active ones that a and b use for the same index.
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_recent, 0, 0);
-                this.fragment.tabLayout.getTabAt(0).d(textView);
-            } else if (tab.d == 1) {
+                this.fragment.tabLayout.getTabAt(0).setCustomView(textView);
+            } else if (tab.getPosition() == 1) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_following, 0, 0);
-                this.fragment.tabLayout.getTabAt(1).d(textView);
-            } else if (tab.d == 2) {
+                this.fragment.tabLayout.getTabAt(1).setCustomView(textView);
+            } else if (tab.getPosition() == 2) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_occassion, 0, 0);
-                this.fragment.tabLayout.getTabAt(2).d(textView);
-            } else if (tab.d == 3) {
+                this.fragment.tabLayout.getTabAt(2).setCustomView(textView);
+            } else if (tab.getPosition() == 3) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_new_user, 0, 0);
-                this.fragment.tabLayout.getTabAt(3).d(textView);
+                this.fragment.tabLayout.getTabAt(3).setCustomView(textView);
             }
         }
 

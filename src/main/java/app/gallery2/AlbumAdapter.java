@@ -1,6 +1,7 @@
 package app.gallery2;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,8 +23,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 /**
  * Shows one folder's thumbnails. Each item map holds "path" and "date_pic".
  */
-public final class AlbumAdapter extends RecyclerView.f_2
-        implements FastScrollRecyclerView.d_2 {
+public final class AlbumAdapter extends RecyclerView.Adapter
+        implements FastScrollRecyclerView.SectionedAdapter {
     public Context context;
     public AlbumListener listener;
     public ArrayList<HashMap<String, String>> items;
@@ -34,7 +35,7 @@ public final class AlbumAdapter extends RecyclerView.f_2
      * Returns the item's formatted date. String.valueOf turns a missing entry into "null".
      */
     @Override
-    public String a(int pos) {
+    public String getSectionName(int pos) {
         return String.valueOf(items.get(pos).get("date_pic"));
     }
 
@@ -50,13 +51,13 @@ public final class AlbumAdapter extends RecyclerView.f_2
     }
 
     @Override
-    public AlbumViewHolder m(RecyclerView parent, int viewType) {
+    public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = ViewInflater.inflate(parent, R.layout.activity_album_adapter, parent, false);
         return new AlbumViewHolder(itemView);
     }
 
     @Override
-    public void l(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final AlbumViewHolder viewHolder = (AlbumViewHolder) holder;
         File path = new File(items.get(position).get("path"));
         ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(path)
@@ -79,7 +80,7 @@ public final class AlbumAdapter extends RecyclerView.f_2
             if (CutoutConstants.cutoutMode == position) {
                 viewHolder.selectIcon.setVisibility(View.VISIBLE);
                 if (((AlbumFragment) listener).bucketId == CutoutConstants.uploadCount)
-                    ((AlbumFragment) listener).recyclerView.j0(position);
+                    ((AlbumFragment) listener).recyclerView.scrollToPosition(position);
             } else {
                 viewHolder.selectIcon.setVisibility(View.GONE);
             }
@@ -89,11 +90,11 @@ public final class AlbumAdapter extends RecyclerView.f_2
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class AlbumViewHolder extends RecyclerView.b0_2 {
+    public final class AlbumViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumbnail;
         public ImageView selectIcon;

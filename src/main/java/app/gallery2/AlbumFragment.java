@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NetworkChangeReceiver;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import com.wowfie.R;
@@ -70,8 +70,8 @@ public final class AlbumFragment extends Fragment
     public void onConnected() {
         NetworkChangeReceiver receiver = networkReceiver;
         BaseTransientBottomBar snackbar = receiver.snackbar;
-        if (snackbar != null && snackbar.c.isShown()) {
-            receiver.snackbar.b(3);
+        if (snackbar != null && snackbar.getView().isShown()) {
+            receiver.snackbar.dismiss();
         }
     }
 
@@ -139,9 +139,9 @@ public final class AlbumFragment extends Fragment
         }
 
         // Scrolls back to the recorded position only when this fragment shows the recorded folder.
-        if (AppUtils.hasPermissions(this.getActivity(), this.permissions)) {
+        if (AppShareHelper.hasPermissions(this.getActivity(), this.permissions)) {
             if (CutoutConstants.uploadCount == bucketId) {
-                recyclerView.j0(CutoutConstants.cutoutMode);
+                recyclerView.scrollToPosition(CutoutConstants.cutoutMode);
             }
         }
 
@@ -155,17 +155,9 @@ public final class AlbumFragment extends Fragment
         progressBar = rootView.findViewById(R.id.pBar);
 
         recyclerView = rootView.findViewById(R.id.galleryGridView);
-        getActivity();
-        GridLayoutManager manager = new GridLayoutManager(3);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         this.layoutManager = manager;
-        if (manager.i) {
-            manager.i = false;
-            manager.j = 0;
-            RecyclerView attachedView = manager.b;
-            if (attachedView != null) {
-                attachedView.d.k();
-            }
-        }
+        manager.setItemPrefetchEnabled(false);
         recyclerView.setLayoutManager(this.layoutManager);
 
         HashSet<AppDataChangeListener> listeners = AppGlobals.listeners;
@@ -176,7 +168,7 @@ public final class AlbumFragment extends Fragment
         // Without permission, the layout stays visible. The label reads "Go To Settings" when no
         // rationale is due and "Allow" otherwise, matching the two branches in
         // PermissionClickListener.
-        if (!AppUtils.hasPermissions(this.getActivity(), this.permissions)) {
+        if (!AppShareHelper.hasPermissions(this.getActivity(), this.permissions)) {
             permissionLayout.setVisibility(View.VISIBLE);
             allowButton.setOnClickListener(new PermissionClickListener(this));
             {
@@ -264,7 +256,7 @@ public final class AlbumFragment extends Fragment
             recyclerView.setAdapter(adapter);
 
             if (bucketId == CutoutConstants.uploadCount) {
-                recyclerView.j0(CutoutConstants.cutoutMode);
+                recyclerView.scrollToPosition(CutoutConstants.cutoutMode);
             }
         }
     }

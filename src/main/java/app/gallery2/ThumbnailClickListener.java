@@ -28,7 +28,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.g();
+        adapter.notifyDataSetChanged();
         // Clearing lastError stops the adapter's path match from moving cutoutMode away from the
         // tapped position on the next bind.
         CutoutConstants.lastError = "";

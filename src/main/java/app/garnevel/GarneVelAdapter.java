@@ -39,7 +39,7 @@ import com.privinia.ui.howtouse.WowfieHowToUseActivity;
 import com.privinia.ui.new_gallery.ImageSelectionBottomsheet;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
 import com.privinia.ui.user_points.UserPointsActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import com.bumptech.glide.load.DataSource;
@@ -140,7 +140,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 // Type 0 fills the thumbnail from AppUtils' current image path when it is
                 // non-null, otherwise from the stock1 drawable. It does not read the
                 // notification's own image for this view.
-                Glide.with(context).load(AppUtils.getInstance().getImagePath() != null ? AppUtils.getInstance().getImagePath() : context.getResources().getDrawable(R.drawable.stock1)).into(postThumbnail);
+                Glide.with(context).load(AppShareHelper.getInstance().getImagePath() != null ? AppShareHelper.getInstance().getImagePath() : context.getResources().getDrawable(R.drawable.stock1)).into(postThumbnail);
                 // INVISIBLE, unlike GONE, keeps the icon's space in the row layout even though
                 // nothing is drawn there.
                 activityIcon.setVisibility(View.INVISIBLE);
@@ -174,7 +174,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                     // Glide refuses to start a load for an activity that has been destroyed and
                     // throws. This check skips the thumbnail and pip for a row bound after its
                     // activity has gone away.
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
                         // The same load fills postThumbnail with the unblurred image. postPip is
                         // made visible and filled only inside a(), from the Bitmap handed to it,
                         // so a failed load leaves the pip as the layout defines it.
@@ -280,8 +280,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // thumbnail plus blurred pip.
             case 4:
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -324,8 +324,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // sender's.
             case 5:
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -370,8 +370,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // thumbnail plus blurred pip.
             case 6:
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -449,8 +449,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             case 8:
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -496,8 +496,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -537,8 +537,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // alongside the blurred post pip.
             case 10:
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -581,8 +581,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             // source, with gradient_loader when that is null or empty.
             case 11:
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -730,8 +730,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -803,8 +803,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.notification_request).into(activityIcon);
                 Glide.with(context).load(AppPreferences.getInstance(context).getString(PrefKeys.USER_PROFILE_PIC, "")).into(profileImage);
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -848,8 +848,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(AppPreferences.getInstance(context).getString(PrefKeys.USER_PROFILE_PIC, "")).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -891,8 +891,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -965,8 +965,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.download_small).into(activityIcon);
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -1010,8 +1010,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(R.drawable.notification_wowfie).into(activityIcon);
                 Glide.with(context).load(AppPreferences.getInstance(context).getString(PrefKeys.USER_PROFILE_PIC, "")).into(profileImage);
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -1052,8 +1052,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load(AppPreferences.getInstance(context).getString(PrefKeys.USER_PROFILE_PIC, "")).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -1126,8 +1126,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -1171,8 +1171,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -1216,8 +1216,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
 
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
-                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).J
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
+                        Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener
                                 (new com.bumptech.glide.request.RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -1260,7 +1260,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                 Glide.with(context).load((notifications.get(position).getProfileDp1() != null && !notifications.get(position).getProfileDp1().equalsIgnoreCase("")) ? notifications.get(position).getProfileDp1() : context.getResources().getDrawable(R.drawable.guest_user)).into(profileImage);
                 showPoints(pointsText, notifications.get(position).getPoints());
                 if (!TextUtils.isEmpty(notifications.get(position).getImgPath())) {
-                    if (AppUtils.getInstance().isActivityAlive(context)) {
+                    if (AppShareHelper.getInstance().isActivityAlive(context)) {
                         // The guard above also applies here, so no thumbnail is loaded for a
                         // destroyed activity.
                         Glide.with(context).asBitmap().load(notifications.get(position).getImgPath()).listener(new RemovedPostImageListener()).into(postThumbnail);

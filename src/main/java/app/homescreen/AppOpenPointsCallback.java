@@ -33,9 +33,9 @@ public final class AppOpenPointsCallback implements Callback<UserPointsData> {
         if (response.isSuccessful()) {
             UserPointsData body = response.body();
             // Written on any successful HTTP response, even when the body reports failure.
-            activity.preferences.putLong(PrefKeys.LAST_APP_OPEN_DATE, Calendar.getInstance().getTimeInMillis());
+            activity.prefs.putLong(PrefKeys.LAST_APP_OPEN_DATE, Calendar.getInstance().getTimeInMillis());
             if (body.isSuccess()) {
-                activity.preferences.putString(PrefKeys.USER_POINTS, body.login_user_points + "");
+                activity.prefs.putString(PrefKeys.USER_POINTS, body.login_user_points + "");
                 // Raised after USER_POINTS is written, so the stored total is already current.
                 org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                 activity.cvTooltip.setVisibility(View.VISIBLE);

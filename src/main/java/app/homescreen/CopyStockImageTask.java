@@ -36,7 +36,7 @@ public final class CopyStockImageTask implements Runnable {
             outPut = new File(activity.getExternalCacheDir() + "/ExampleApp/.ExampleApp Cutouts/C/exampleapp_stock.pngnomedia");
             // imagePath is set before the copy starts, so it names the file even if the copy
             // fails.
-            activity.imageHelper.imagePath = activity.getExternalCacheDir() + "/ExampleApp/.ExampleApp Cutouts/C/exampleapp_stock.pngnomedia";
+            activity.wowfieShareHelper.imagePath = activity.getExternalCacheDir() + "/ExampleApp/.ExampleApp Cutouts/C/exampleapp_stock.pngnomedia";
             out = new FileOutputStream(outPut);
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);

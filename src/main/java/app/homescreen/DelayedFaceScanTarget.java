@@ -45,7 +45,7 @@ public final class DelayedFaceScanTarget extends com.bumptech.glide.request.targ
         // decode, runs on the main thread 5000 ms later. Until then the pending task keeps this
         // target and its activity referenced.
         Handler handler = new Handler(Looper.getMainLooper());
-        boolean face = activity.preferences.getBoolean(PrefKeys.IS_USER_DP_UPLOAD, false);
+        boolean face = activity.prefs.getBoolean(PrefKeys.IS_USER_DP_UPLOAD, false);
         // Only the part after the last '/' is tested, so "/pics/de_1.jpg" is skipped but
         // "/de_dir/a.jpg" is not. With no '/', the whole path is tested. filePath must not be
         // null.

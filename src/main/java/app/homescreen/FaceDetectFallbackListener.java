@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.ImageHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * When face detection fails, treats the whole image as the face and derives blur settings from the
@@ -27,35 +27,35 @@ public final class FaceDetectFallbackListener implements OnFailureListener {
         // Cleared before decoding, so the flag is false even if the code below throws.
         HomeScreenActivity.faceDetectionRunning = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        Matrix m = ImageHelper.exifRotationMatrix(path);
+        Matrix m = AppShareHelper.exifRotationMatrix(path);
         // Applies the EXIF rotation so the width and height below match the upright image.
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-        activity.imageHelper.photos.setLeft(0);
-        activity.imageHelper.photos.setTop(0);
-        activity.imageHelper.photos.setRight(bitmap.getWidth());
-        activity.imageHelper.photos.setBottom(bitmap.getHeight());
-        activity.imageHelper.photos.setFaceLeft(0);
-        activity.imageHelper.photos.setFaceTop(0);
-        activity.imageHelper.photos.setFaceRight(bitmap.getWidth());
-        activity.imageHelper.photos.setFaceBottom(bitmap.getHeight());
-        activity.imageHelper.cutoutBitmap = bitmap;
-        activity.imageHelper.originalBitmap = bitmap;
-        activity.imageHelper.imagePath = path;
+        activity.wowfieShareHelper.photos.setLeft(0);
+        activity.wowfieShareHelper.photos.setTop(0);
+        activity.wowfieShareHelper.photos.setRight(bitmap.getWidth());
+        activity.wowfieShareHelper.photos.setBottom(bitmap.getHeight());
+        activity.wowfieShareHelper.photos.setFaceLeft(0);
+        activity.wowfieShareHelper.photos.setFaceTop(0);
+        activity.wowfieShareHelper.photos.setFaceRight(bitmap.getWidth());
+        activity.wowfieShareHelper.photos.setFaceBottom(bitmap.getHeight());
+        activity.wowfieShareHelper.cutoutBitmap = bitmap;
+        activity.wowfieShareHelper.originalBitmap = bitmap;
+        activity.wowfieShareHelper.imagePath = path;
         if (bitmap.getWidth() < bitmap.getHeight()) {
             // Portrait sizes come from the width: 1080x1920 gives 1080/4 = 270, blur 270*20/100 =
             // 54, max 270 - 81 = 189.
-            activity.imageHelper.resultBitmap = ImageHelper.blurBitmap(bitmap, ((bitmap.getWidth() / 4) * 20 / 100), false);
+            activity.wowfieShareHelper.resultBitmap = AppShareHelper.blurBitmap(bitmap, ((bitmap.getWidth() / 4) * 20 / 100), false);
             int modifiedHeight = bitmap.getWidth() / 4;
             int modifiedBlur = ((bitmap.getWidth() / 4) * 20 / 100);
-            activity.imageHelper.photos.setMax(modifiedHeight - (int) (modifiedHeight * 0.3));
-            activity.imageHelper.photos.setBlur(modifiedBlur);
+            activity.wowfieShareHelper.photos.setMax(modifiedHeight - (int) (modifiedHeight * 0.3));
+            activity.wowfieShareHelper.photos.setBlur(modifiedBlur);
         } else {
             // Used when the height is the shorter or equal side.
-            activity.imageHelper.resultBitmap = ImageHelper.blurBitmap(bitmap, ((bitmap.getHeight() / 4) * 20 / 100), false);
+            activity.wowfieShareHelper.resultBitmap = AppShareHelper.blurBitmap(bitmap, ((bitmap.getHeight() / 4) * 20 / 100), false);
             int modifiedHeight = bitmap.getHeight() / 4;
             int modifiedBlur = ((bitmap.getWidth() / 4) * 20 / 100);
-            activity.imageHelper.photos.setMax(modifiedHeight - (int) (modifiedHeight * 0.3));
-            activity.imageHelper.photos.setBlur(modifiedBlur);
+            activity.wowfieShareHelper.photos.setMax(modifiedHeight - (int) (modifiedHeight * 0.3));
+            activity.wowfieShareHelper.photos.setBlur(modifiedBlur);
         }
     }
 }

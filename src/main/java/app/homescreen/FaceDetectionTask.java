@@ -3,7 +3,7 @@ package app.homescreen;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.privinia.utils.ImageShareUtils;
+import com.privinia.utils.AppShareHelper;
 
 import app.analytics.ShareHelper;
 import app.cutout.AppPreferences;
@@ -39,7 +39,7 @@ public final class FaceDetectionTask implements Runnable {
     @Override
     public final void run() {
         if (bitmap != null) {
-            File file = ImageShareUtils.resizeForPost(owner.activity, bitmap, 1);
+            File file = AppShareHelper.saveTempCreation(owner.activity, bitmap, 1);
             CutoutUploader cutoutUploader = new CutoutUploader();
             String filePath = file.getPath();
             i8.s0_2.h();
@@ -48,7 +48,7 @@ public final class FaceDetectionTask implements Runnable {
             cutoutUploader.sourcePath = filePath;
             cutoutUploader.metadata.enabled = true;
             cutoutUploader.metadata.uploader = cutoutUploader;
-            cutoutUploader.imageUtils = ImageShareUtils.getInstance();
+            cutoutUploader.imageUtils = AppShareHelper.getInstance();
             i8.s0_2.h();
             cutoutUploader.preferences = AppPreferences.getInstance(j5.k_2.j);
             cutoutUploader.metadata.load();
@@ -63,13 +63,13 @@ public final class FaceDetectionTask implements Runnable {
             // Proceeds when either side is at least 200px. A 150×250 image is scanned; a 150×180
             // image is skipped, and no listener is ever called for it.
             if (imageWidth > 199 || imageHeight > 199) {
-                opts.inSampleSize = ImageShareUtils.calculateSampleSize(opts);
+                opts.inSampleSize = AppShareHelper.calculateSampleSize(opts);
                 opts.inJustDecodeBounds = false;
                 opts.inMutable = true;
                 Bitmap tbitmap = BitmapFactory.decodeFile(filePath, opts);
                 // The decoded pixels are rotated by the matrix from exifRotationMatrix. The same
                 // matrix is also stored on cutoutUploader.
-                cutoutUploader.matrix = ImageShareUtils.exifRotationMatrix(filePath);
+                cutoutUploader.matrix = AppShareHelper.exifRotationMatrix(filePath);
                 tbitmap = Bitmap.createBitmap(tbitmap, 0, 0, tbitmap.getWidth(),
                         tbitmap.getHeight(), cutoutUploader.matrix, true);
                 lg.a_2 image = new lg.a_2(tbitmap);

@@ -18,7 +18,7 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.home_gallery_tab.GalleryTabFragment;
 import com.privinia.ui.hometab.HomeTabFragment;
 import com.privinia.ui.spread_happiness.RequestFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import androidx.core.content.ContextCompat;
@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
  * Restyles the tab's label and icon and swaps the activity's fragment by tab.d, handled for 0 to
  * 4. Any other value only gets the label styling in a and b, or the paint reset in c.
  */
-public final class HomeTabSelectedListener implements TabLayout.d_2 {
+public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final HomeScreenActivity activity;
     public final Typeface typeface;
@@ -38,9 +38,9 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
-        TextView tv = (TextView) tab.e;
+        TextView tv = (TextView) tab.getCustomView();
 
         if (tv != null) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
@@ -58,27 +58,27 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
             tv.getPaint().setShader(textGradient);
         }
 
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
 
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home_active, 0, 0);
-            activity.homeTabs.i(0).d(tv);
-            activity.showFragment(HomeTabFragment.newInstance(activity.homeTabIndex));
+            activity.homeTabs.getTabAt(0).setCustomView(tv);
+            activity.showFragment(HomeTabFragment.newInstance(activity.initialSubTab));
 
 
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
 
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_active, 0, 0);
-            activity.homeTabs.i(1).d(tv);
+            activity.homeTabs.getTabAt(1).setCustomView(tv);
             // A fresh empty Bundle is passed here, while b passes activity.extras.
-            activity.showFragment(CreateWowfieGridFragment.newInstance(activity.fromCreateTab, new Bundle(),activity.tv_search, activity.fl_clear_search));
+            activity.showFragment(CreateWowfieGridFragment.newInstance(activity.isOwnPhoto, new Bundle(),activity.tv_search, activity.fl_clear_search));
 
 
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.requests_active, 0, 0);
-            activity.homeTabs.i(2).d(tv);
+            activity.homeTabs.getTabAt(2).setCustomView(tv);
             if (activity.tabsReady) {
 
-                if (activity.hasRequestTab) {
+                if (activity.isFollowingTab) {
                     activity.showFragment(new RequestFragment(0));
                 } else {
                     activity.showFragment(new RequestFragment());
@@ -86,15 +86,15 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
 
             }
 
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.requests_active, 0, 0);
-            activity.homeTabs.i(3).d(tv);
+            activity.homeTabs.getTabAt(3).setCustomView(tv);
             // Unlike index 2, this shows RequestFragment() whatever tabsReady and hasRequestTab
             // hold.
             activity.showFragment(new RequestFragment());
-        } else if (tab.d == 4) {
+        } else if (tab.getPosition() == 4) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.gallery_active, 0, 0);
-            activity.homeTabs.i(4).d(tv);
+            activity.homeTabs.getTabAt(4).setCustomView(tv);
             Fragment fragment = new GalleryTabFragment();
             Bundle bundle = new Bundle();
             // Only this path gives GalleryTabFragment a tab_index argument of 0; b creates it with
@@ -107,13 +107,13 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
 
-        TextView tv = (TextView) tab.e;
+        TextView tv = (TextView) tab.getCustomView();
 
         // Runs before the null check, so ad visibility is updated for every tab index.
-        activity.updateAdVisibility(tab.d);
+        activity.updateAdVisibility(tab.getPosition());
 
         if (tv != null) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
@@ -130,42 +130,42 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
         }
 
 
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home_active, 0, 0);
-            activity.homeTabs.i(0).d(tv);
+            activity.homeTabs.getTabAt(0).setCustomView(tv);
             activity.selectedTab = 0;
             // Clearing isFromCreateTab here changes the extras that a later switch to index 1
             // hands to CreateWowfieGridFragment.
-            if (!activity.fromCreateTab && activity.extras != null) {
-                activity.extras.putBoolean("isFromCreateTab", false);
+            if (!activity.isOwnPhoto && activity.pendingExtras != null) {
+                activity.pendingExtras.putBoolean("isFromCreateTab", false);
             }
 
             // tabsReady gates fragment creation. The first call of b on any of indices 0 to 4
             // shows no fragment and only sets the flag, so only later calls show one.
             if (activity.tabsReady)
-                activity.showFragment(HomeTabFragment.newInstance(activity.homeTabIndex));
+                activity.showFragment(HomeTabFragment.newInstance(activity.initialSubTab));
             activity.tabsReady = true;
             activity.refreshHeaderVisibility();
 
             activity.hideHeaderViews();
             activity.hideBottomSheet();
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_active, 0, 0);
-            activity.homeTabs.i(1).d(tv);
+            activity.homeTabs.getTabAt(1).setCustomView(tv);
             activity.selectedTab = 1;
             if (activity.tabsReady)
-                activity.showFragment(CreateWowfieGridFragment.newInstance(activity.fromCreateTab, activity.extras, activity.tv_search, activity.fl_clear_search));
+                activity.showFragment(CreateWowfieGridFragment.newInstance(activity.isOwnPhoto, activity.pendingExtras, activity.tv_search, activity.fl_clear_search));
             activity.tabsReady = true;
             activity.refreshHeaderVisibility();
             activity.showGalleryTabs();
             activity.showBottomSheet();
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             // centerCropMode is set to 1 only on this path; nothing here resets it when another
             // tab is chosen.
-            ShareHelper.getInstance().centerCropMode = 1;
+            AppShareHelper.getInstance().cropMode = 1;
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.requests_active, 0, 0);
-            activity.homeTabs.i(2).d(tv);
-            if (activity.tabsReady) if (activity.hasRequestTab) {
+            activity.homeTabs.getTabAt(2).setCustomView(tv);
+            if (activity.tabsReady) if (activity.isFollowingTab) {
                 activity.showFragment(new RequestFragment(0));
             } else {
                 activity.showFragment(new RequestFragment());
@@ -176,12 +176,12 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
             activity.refreshHeaderVisibility();
 
 
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.requests_active, 0, 0);
-            activity.homeTabs.i(3).d(tv);
+            activity.homeTabs.getTabAt(3).setCustomView(tv);
             activity.selectedTab = 3;
             if (activity.tabsReady) {
-                if (activity.hasRequestTab) {
+                if (activity.isFollowingTab) {
 
                     activity.showFragment(new RequestFragment(0));
                 } else {
@@ -197,9 +197,9 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
 
 
 
-        }else if (tab.d == 4) {
+        }else if (tab.getPosition() == 4) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.gallery_active, 0, 0);
-            activity.homeTabs.i(4).d(tv);
+            activity.homeTabs.getTabAt(4).setCustomView(tv);
             activity.selectedTab = 4;
             if (activity.tabsReady)
                 activity.showFragment(new GalleryTabFragment());
@@ -213,9 +213,9 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
-        TextView tv = (TextView) tab.e;
+        TextView tv = (TextView) tab.getCustomView();
 
 
         if (tv != null) {
@@ -228,25 +228,25 @@ public final class HomeTabSelectedListener implements TabLayout.d_2 {
             tv.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
         }
 
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home, 0, 0);
-            activity.homeTabs.i(0).d(tv);
+            activity.homeTabs.getTabAt(0).setCustomView(tv);
 
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_inactive, 0, 0);
-            activity.homeTabs.i(1).d(tv);
+            activity.homeTabs.getTabAt(1).setCustomView(tv);
 
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.requests, 0, 0);
-            activity.homeTabs.i(2).d(tv);
+            activity.homeTabs.getTabAt(2).setCustomView(tv);
 
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
 
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.requests, 0, 0);
-            activity.homeTabs.i(3).d(tv);
-        }else if (tab.d == 4) {
+            activity.homeTabs.getTabAt(3).setCustomView(tv);
+        }else if (tab.getPosition() == 4) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.new_gallery, 0, 0);
-            activity.homeTabs.i(4).d(tv);
+            activity.homeTabs.getTabAt(4).setCustomView(tv);
         }
     }
 }

@@ -30,15 +30,15 @@ public final class InAppCountCallback implements Callback<GarneVelCountResponse>
 
     @Override
     public void onResponse(Call<GarneVelCountResponse> call, Response<GarneVelCountResponse> response) {
-        if (response.c()) {
-            if (response.b != null && response.b.getCount() != null) {
-                counts[0] = response.b.getCount();
-                activity.preferences.putInt(counts[0], PrefKeys.BASE_IN_APP_COUNT);
-                activity.preferences.putInt(counts[0], PrefKeys.IN_APP_COUNT);
+        if (response.isSuccessful()) {
+            if (response.body() != null && response.body().getCount() != null) {
+                counts[0] = response.body().getCount();
+                activity.prefs.putInt(counts[0], PrefKeys.BASE_IN_APP_COUNT);
+                activity.prefs.putInt(counts[0], PrefKeys.IN_APP_COUNT);
                 // A count of zero or less, or a missing key (default 0), hides the badge.
-                if (activity.preferences.getInt(0, PrefKeys.IN_APP_COUNT) > 0) {
+                if (activity.prefs.getInt(0, PrefKeys.IN_APP_COUNT) > 0) {
                     activity.in_app_count.setVisibility(View.VISIBLE);
-                    activity.in_app_count.setText(activity.preferences.getInt(0, PrefKeys.IN_APP_COUNT) + "");
+                    activity.in_app_count.setText(activity.prefs.getInt(0, PrefKeys.IN_APP_COUNT) + "");
                 } else activity.in_app_count.setVisibility(View.GONE);
             }
         }

@@ -28,7 +28,7 @@ import app.util.FileContentsAdapter;
  * HomeScreenActivity.selectedTab is kept as tab.d plus one, so 1 pairs with tab.d 0 and 2 with
  * tab.d 1.
  */
-public final class TabSelectionHandler implements TabLayout.d_2 {
+public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
     public final HomeScreenActivity activity;
 
 
@@ -42,10 +42,10 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
      * bottomSheetBehavior.m instead. Always ends by writing selectedTab for tab.d 0 or 1.
      */
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Every view below is looked up inside tab.e, so each callback only touches this tab's own
         // views.
-        View tabLayout = tab.e;
+        View tabLayout = tab.getCustomView();
         TextView tabTextView = (TextView) tabLayout.findViewById(R.id.tab);
         CircleImageView circleImageViewTab = (CircleImageView) tabLayout.findViewById(R.id.circular_view_tab);
         // Both circles start from white_circle. The branches below switch the one left visible to
@@ -61,11 +61,11 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
 
         // The icon and the target view are chosen together from tab.d. 0 loads gallery_empty into
         // the first circle; any other value loads bottom_nav_create_for_others into the second.
-        Glide.with(tabLayout.getContext()).load(tab.d == 0 ? R.drawable.gallery_empty : R.drawable.bottom_nav_create_for_others).into(tab.d == 0 ? circleImageViewTab : circleImageViewTab2);
+        Glide.with(tabLayout.getContext()).load(tab.getPosition() == 0 ? R.drawable.gallery_empty : R.drawable.bottom_nav_create_for_others).into(tab.getPosition() == 0 ? circleImageViewTab : circleImageViewTab2);
         activity.showBottomSheet();
 
 
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             // Differs from 1 when this tab was not the last one handled, so the page is rebuilt
             // below.
             if (HomeScreenActivity.selectedTab != 1) {
@@ -74,7 +74,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     activity.tvWidgetHeader.setVisibility(View.GONE);
                     activity.ll_pointer_header.setVisibility(View.GONE);
                     activity.hideLoginButton();
-                    activity.updateActivePoints(tab.d);
+                    activity.updateActivePoints(tab.getPosition());
                     // Style 1 in setTypeface below is Typeface.BOLD, applied on top of
                     // poppins_medium.
                     Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium);
@@ -93,8 +93,8 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     circleImageViewTab.setVisibility(View.VISIBLE);
                     circleImageViewTab2.setVisibility(View.GONE);
                     // Runs after all styling above, so the restyled tab.e is what
-                    // mainGalleryTabs.i(0) receives.
-                    activity.mainGalleryTabs.i(0).d(tabLayout);
+                    // mainGalleryTabs.getTabAt(0) receives.
+                    activity.mainGalleryTabs.getTabAt(0).setCustomView(tabLayout);
 
                     // A new fragment instance is built on every pass through this branch; none is
                     // reused.
@@ -115,11 +115,11 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                         activity.ll_pointer_header.setVisibility(View.GONE);
                         activity.hideLoginButton();
                         activity.frame_bottom_sheet.setVisibility(View.VISIBLE);
-                        activity.updateActivePoints(tab.d);
+                        activity.updateActivePoints(tab.getPosition());
                         circleImageViewTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.gradient_circle));
                         circleImageViewTab.setVisibility(View.VISIBLE);
                         circleImageViewTab2.setVisibility(View.GONE);
-                        activity.mainGalleryTabs.i(0).d(tabLayout);
+                        activity.mainGalleryTabs.getTabAt(0).setCustomView(tabLayout);
                         break;
                     default:
                         activity.hideBottomSheet();
@@ -131,7 +131,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
             HomeScreenActivity.selectedTab = 1;
 
 
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
 
             // Mirrors the tab.d 0 path using selectedTab 2, WidgetCreateForOthersFragment and
             // index 1, but without the showReadyCreations text handling.
@@ -141,12 +141,12 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     activity.tvWidgetHeader.setVisibility(View.GONE);
                     activity.ll_pointer_header.setVisibility(View.GONE);
                     activity.hideLoginButton();
-                    activity.updateActivePoints(tab.d);
+                    activity.updateActivePoints(tab.getPosition());
                     tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);
                     circleImageViewTab2.setBackground(ContextCompat.getDrawable(activity, R.drawable.gradient_circle));
                     circleImageViewTab.setVisibility(View.GONE);
                     circleImageViewTab2.setVisibility(View.VISIBLE);
-                    activity.mainGalleryTabs.i(1).d(tabLayout);
+                    activity.mainGalleryTabs.getTabAt(1).setCustomView(tabLayout);
 
                     WidgetCreateForOthersFragment createForOthers = new WidgetCreateForOthersFragment();
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -162,11 +162,11 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                         activity.ll_pointer_header.setVisibility(View.GONE);
                         activity.hideLoginButton();
                         activity.frame_bottom_sheet.setVisibility(View.VISIBLE);
-                        activity.updateActivePoints(tab.d);
+                        activity.updateActivePoints(tab.getPosition());
                         circleImageViewTab2.setBackground(ContextCompat.getDrawable(activity, R.drawable.gradient_circle));
                         circleImageViewTab.setVisibility(View.GONE);
                         circleImageViewTab2.setVisibility(View.VISIBLE);
-                        activity.mainGalleryTabs.i(1).d(tabLayout);
+                        activity.mainGalleryTabs.getTabAt(1).setCustomView(tabLayout);
                         break;
                     default:
                         activity.hideBottomSheet();
@@ -182,8 +182,8 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
      * analytics events. When selectedTab already matches, only the styling and logging happen.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {
-        View tabLayout = tab.e;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        View tabLayout = tab.getCustomView();
         TextView tabTextView = (TextView) tabLayout.findViewById(R.id.tab);
         CircleImageView circleImageViewTab = (CircleImageView) tabLayout.findViewById(R.id.circular_view_tab);
         CircleImageView circleImageViewTab2 = (CircleImageView) tabLayout.findViewById(R.id.circular_view_tab2);
@@ -196,7 +196,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
         }
 
 
-        Glide.with(tabLayout.getContext()).load(tab.d == 0 ? R.drawable.gallery_empty : R.drawable.bottom_nav_create_for_others).into(tab.d == 0 ? circleImageViewTab : circleImageViewTab2);
+        Glide.with(tabLayout.getContext()).load(tab.getPosition() == 0 ? R.drawable.gallery_empty : R.drawable.bottom_nav_create_for_others).into(tab.getPosition() == 0 ? circleImageViewTab : circleImageViewTab2);
         activity.showBottomSheet();
         if (tabTextView != null) {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the label is 11dp at any screen density.
@@ -218,7 +218,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
             tabTextView.getPaint().setShader(gradient);
 
         }
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             // Logged on every pass for tab.d 0, even when selectedTab already equals 1.
             ShareHelper.logEvent("Widget_Photos_Icon");
 
@@ -233,7 +233,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     circleImageViewTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.gradient_circle));
                     circleImageViewTab2.setVisibility(View.GONE);
                     circleImageViewTab.setVisibility(View.VISIBLE);
-                    activity.mainGalleryTabs.i(0).d(tabLayout);
+                    activity.mainGalleryTabs.getTabAt(0).setCustomView(tabLayout);
 
                     WidgetCreateForSelfFragment createForSelf = new WidgetCreateForSelfFragment();
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -246,7 +246,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
 
 
             HomeScreenActivity.selectedTab = 1;
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             if (HomeScreenActivity.selectedTab != 2) {
                 if (activity.container_activity_page.getContext() != new WidgetCreateForOthersFragment().getContext()) {
                     activity.frame_bottom_sheet.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     circleImageViewTab2.setBackground(ContextCompat.getDrawable(activity, R.drawable.gradient_circle));
                     circleImageViewTab2.setVisibility(View.VISIBLE);
                     circleImageViewTab.setVisibility(View.GONE);
-                    activity.mainGalleryTabs.i(1).d(tabLayout);
+                    activity.mainGalleryTabs.getTabAt(1).setCustomView(tabLayout);
 
                     WidgetCreateForOthersFragment createForOthers = new WidgetCreateForOthersFragment();
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -280,8 +280,8 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
      * selectedTab or calls showBottomSheet. For tab.d 0 it also refreshes the header text.
      */
     @Override
-    public final void c(TabLayout.g_2 tab) {
-        View tabLayout = tab.e;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        View tabLayout = tab.getCustomView();
         TextView tabTextView = (TextView) tabLayout.findViewById(R.id.tab);
         CircleImageView circleImageViewTab = (CircleImageView) tabLayout.findViewById(R.id.circular_view_tab);
         if (circleImageViewTab != null) {
@@ -293,7 +293,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
         }
 
 
-        Glide.with(tabLayout.getContext()).load(tab.d == 0 ? R.drawable.gallery_empty : R.drawable.bottom_nav_create_for_others).into(tab.d == 0 ? circleImageViewTab : circleImageViewTab2);
+        Glide.with(tabLayout.getContext()).load(tab.getPosition() == 0 ? R.drawable.gallery_empty : R.drawable.bottom_nav_create_for_others).into(tab.getPosition() == 0 ? circleImageViewTab : circleImageViewTab2);
 
         if (tabTextView != null) {
             // reset() wipes the shader together with the size, typeface and spacing on the paint.
@@ -305,14 +305,14 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
             tabTextView.setTextColor(ContextCompat.getColor(activity, R.color.drawer_text_color));
 
         }
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             if (activity.container_activity_page.getContext() != new WidgetCreateForSelfFragment().getContext()) {
 
                 activity.frame_bottom_sheet.setVisibility(View.VISIBLE);
                 activity.tvWidgetHeader.setVisibility(View.GONE);
                 activity.ll_pointer_header.setVisibility(View.GONE);
                 activity.hideLoginButton();
-                activity.updateActivePoints(tab.d);
+                activity.updateActivePoints(tab.getPosition());
                 if (activity.showReadyCreations) {
                     activity.tvWidgetHeader.setText(R.string.ready_creations);
                     // This path uses select_photo_, not select_photo as in a().
@@ -322,11 +322,11 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                     activity.tvWidgetHeader.setText(activity.getString(R.string.showing_creations_selected));
                 }
                 tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);
-                activity.mainGalleryTabs.i(0).d(tabLayout);
+                activity.mainGalleryTabs.getTabAt(0).setCustomView(tabLayout);
 
 
             }
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
 
             if (activity.container_activity_page.getContext() != new WidgetCreateForOthersFragment().getContext()) {
                 activity.frame_bottom_sheet.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public final class TabSelectionHandler implements TabLayout.d_2 {
                 activity.ll_pointer_header.setVisibility(View.GONE);
                 activity.hideLoginButton();
                 tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);
-                activity.mainGalleryTabs.i(1).d(tabLayout);
+                activity.mainGalleryTabs.getTabAt(1).setCustomView(tabLayout);
 
             }
         }

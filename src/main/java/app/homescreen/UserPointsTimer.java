@@ -9,7 +9,7 @@ import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.user_profile.UserPointsApiObject;
 import com.privinia.retrofit.user_profile.UserProfileAPIRequest;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.ImageHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cache.key.PrefKeys;
@@ -42,14 +42,14 @@ public final class UserPointsTimer extends CountdownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // The remaining time is saved on each tick.
-        activity.preferences.putLong(PrefKeys.TIME_SPENT_DONE, millisUntilFinished);
+        activity.prefs.putLong(PrefKeys.TIME_SPENT_DONE, millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
-        int user_id = activity.preferences.getInt(0, PrefKeys.USER_ID);
+        int user_id = activity.prefs.getInt(0, PrefKeys.USER_ID);
         UserPointsApiObject body = new UserPointsApiObject(user_id, 0, 26, 0,
-                Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ImageHelper.wifiIpAddress(context));
+                Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
         Call<UserPointsData> call = RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class).setUserPoints(body);
         call.enqueue(new Callback<UserPointsData>() {
             @Override
@@ -58,12 +58,12 @@ public final class UserPointsTimer extends CountdownTimer {
                     UserPointsData body = response.body();
                     // These are written on any successful HTTP response, even when the body
                     // reports failure, so the period restarts at 600000 ms (ten minutes).
-                    activity.preferences.putLong(PrefKeys.TIME_SPENT_DATE, Calendar.getInstance().getTimeInMillis());
-                    activity.preferences.putLong(PrefKeys.TIME_SPENT_DONE, 600000);
-                    activity.preferences.putBoolean(PrefKeys.TIME_SPENT, true);
+                    activity.prefs.putLong(PrefKeys.TIME_SPENT_DATE, Calendar.getInstance().getTimeInMillis());
+                    activity.prefs.putLong(PrefKeys.TIME_SPENT_DONE, 600000);
+                    activity.prefs.putBoolean(PrefKeys.TIME_SPENT, true);
                     // Points, event and tooltip change only when the body reports success.
                     if (body.isSuccess()) {
-                        activity.preferences.putString(PrefKeys.USER_POINTS, body.login_user_points + "");
+                        activity.prefs.putString(PrefKeys.USER_POINTS, body.login_user_points + "");
                         org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
                         activity.cvTooltip.setVisibility(View.VISIBLE);
                         activity.viewTriangle.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public final class InstagramUserCallback implements Callback<InstaImagesResponse
 
     @Override
     public final void onResponse(Call<InstaImagesResponse> call, Response<InstaImagesResponse> response) {
-        if (response.isSuccessful() && response.body != null) {
+        if (response.isSuccessful() && response.body() != null) {
             fragment.progressCircular.setVisibility(View.GONE);
             // A successful response always ends in a NullPointerException here.
             throw null;

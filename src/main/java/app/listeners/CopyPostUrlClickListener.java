@@ -34,7 +34,7 @@ public final class CopyPostUrlClickListener implements View.OnClickListener {
         String shareUrl = datum.getPost_url();
         // The link is copied and the sheet closed before logging. The two logged events differ
         // only in their sixth argument.
-        AppShareHelper.getInstance().copyLinkToClipboard(adapter.context, shareUrl);
+        AppShareHelper.getInstance().copyToClipboard(adapter.context, shareUrl);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -8,7 +8,7 @@ import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
 import com.privinia.model.combo_posts_model.FollowingPostDatum;
 import com.privinia.model.combo_posts_model.PostDatum;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Copies the post's URL to the clipboard, closes the dialog and logs the copy, tagged by viewMode.
@@ -38,7 +38,7 @@ public final class CopyUrlListener implements View.OnClickListener {
         } else if (postObject instanceof FollowingPostDatum) {
             url = ((FollowingPostDatum) postObject).getPost_url();
         }
-        AppUtils.getInstance().copyLinkToClipboard(adapter.context, url);
+        AppShareHelper.getInstance().copyToClipboard(adapter.context, url);
         // The dialog closes before the event is logged, whichever branch runs.
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
         // A viewMode of 0 logs "Chintu_Post" in the sixth field, and any other value logs

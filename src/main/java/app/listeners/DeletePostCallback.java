@@ -37,7 +37,7 @@ public final class DeletePostCallback implements Callback<ThreeDotPostResponse> 
         if (response.isSuccessful()) {
             // The message match ignores case. A successful response whose message differs shows
             // nothing and keeps the dialog open.
-            if (response.body != null && response.body.getMessage().equalsIgnoreCase("success")) {
+            if (response.body() != null && response.body().getMessage().equalsIgnoreCase("success")) {
                 // On success, Delete_Post_Done is logged with "Success" in its ninth argument,
                 // then the toast is shown, the dialog closed and the feed refreshed.
                 ShareHelper.logPostEvent("Delete_Post_Done", adapter.eventScreen,

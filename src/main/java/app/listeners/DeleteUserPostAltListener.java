@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * Sends the same delete request as DeleteUserPostListener, but RemovePostCallback handles the

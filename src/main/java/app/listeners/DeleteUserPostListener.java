@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * Sends the delete request for one post and hands the response to DeletePostCallback.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 public final class DismissDialogListener implements View.OnClickListener {
     private final AppDialog dialog;

@@ -34,7 +34,7 @@ public final class FollowClickListener implements View.OnClickListener {
         // Without an action listener no request is built and the click only closes the sheet.
         if (adapter.actionListener != null) {
             int userId = adapter.preferenceHelper.getInt(0, PrefKeys.USER_ID);
-            AppShareHelper.getInstance().resetAppRatingState(adapter.context);
+            AppShareHelper.getInstance().requestInAppReview(adapter.context);
             // An is_original_user_follow of 1 sends action 1; any other value sends action 2. The
             // adapter's follow state is set to the same value right after the request is handed
             // off.

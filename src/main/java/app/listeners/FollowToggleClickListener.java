@@ -39,7 +39,7 @@ public final class FollowToggleClickListener implements View.OnClickListener {
             // "null", which matches neither branch.
             String followStatus = String.valueOf(button.getTag());
             int userId = adapter.preferenceHelper.getInt(0, PrefKeys.USER_ID);
-            AppShareHelper.getInstance().resetAppRatingState(adapter.context);
+            AppShareHelper.getInstance().requestInAppReview(adapter.context);
             // "Follow" switches the tag and label to "Followed" and sends action 1. "Followed"
             // switches them back and sends action 2. Tags match ignoring case, and any other tag
             // changes nothing.

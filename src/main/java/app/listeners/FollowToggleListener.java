@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.retrofit.actions.UserFollowApiObject;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import app.cache.key.PrefKeys;
 
@@ -33,20 +33,20 @@ public final class FollowToggleListener implements View.OnClickListener {
             // so nothing happens.
             String tag = String.valueOf(followButton.getTag());
             int currUserId = adapter.preferenceHelper.getInt(0, PrefKeys.USER_ID);
-            AppUtils.getInstance().resetAppRatingState(adapter.context);
+            AppShareHelper.getInstance().requestInAppReview(adapter.context);
             if (tag.equalsIgnoreCase("Follow")) {
                 // The tag and text flip before the request, so the button shows the new state at
                 // once.
                 followButton.setTag("Followed");
                 followButton.setText(adapter.context.getResources().getText(R.string.following));
                 // Action 1 follows and 2 unfollows; the same code goes to updateFollowStatus.
-                adapter.userFollowApi = new UserFollowApiObject(currUserId, 1, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(adapter.context));
+                adapter.userFollowApi = new UserFollowApiObject(currUserId, 1, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(adapter.context));
                 adapter.actionListener.onFollowAction(adapter.userFollowApi, "Post");
                 adapter.updateFollowStatus(post.getUserId(), 1);
             } else if (tag.equalsIgnoreCase("Followed")) {
                 followButton.setTag("Follow");
                 followButton.setText(adapter.context.getResources().getText(R.string.follow));
-                adapter.userFollowApi = new UserFollowApiObject(currUserId, 2, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(adapter.context));
+                adapter.userFollowApi = new UserFollowApiObject(currUserId, 2, post.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(adapter.context));
                 adapter.actionListener.onFollowAction(adapter.userFollowApi, "Post");
                 adapter.updateFollowStatus(post.getUserId(), 2);
             }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 public final class InReviewDismissListener implements View.OnClickListener {
     private final int mode;

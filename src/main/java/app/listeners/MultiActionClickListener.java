@@ -10,7 +10,7 @@ import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.ui.new_gallery.picture_library.camera.CustomCameraView;
 import com.privinia.ui.new_gallery.picture_library.camera.view.CaptureLayout;
 import com.wowfie.R;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 import app.ui.widgets.DialogDismissClickListener;
 
 /**

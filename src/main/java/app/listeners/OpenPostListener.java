@@ -8,7 +8,7 @@ import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
 import com.privinia.ui.ViewMode.ViewModeActivity;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * The fields are typed as Object because their meaning depends on mode. Mode 0 expects an adapter,

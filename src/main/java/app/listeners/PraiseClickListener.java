@@ -10,7 +10,7 @@ import com.privinia.model.combo_posts_model.ComboPostDatum;
 import com.privinia.model.combo_posts_model.FollowingPostDatum;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.ui.UserProfile.UserPraiseActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Opens the praise screen for a post. The target can be a ComboPostDatum or a FollowingPostDatum;
@@ -35,7 +35,7 @@ public final class PraiseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.getInstance().resetAppRatingState(adapter.context);
+        AppShareHelper.getInstance().requestInAppReview(adapter.context);
         ShareHelper.logPostEvent("Praise_Click", adapter.eventScreen, "Any", "Any",
                 "Any", "", "", "", "", adapter.eventSubtab, "");
         Intent intent = new Intent(adapter.context, UserPraiseActivity.class);

@@ -36,7 +36,7 @@ public final class PraiseClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppShareHelper.getInstance().resetAppRatingState(adapter.context);
+        AppShareHelper.getInstance().requestInAppReview(adapter.context);
 
         ShareHelper.logPostEvent("Praise_Click", adapter.eventScreen,
                 "Any", "Any", "Any", "", "", "", "",adapter.eventSubtab, "");

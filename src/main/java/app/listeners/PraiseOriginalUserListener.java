@@ -36,7 +36,7 @@ public final class PraiseOriginalUserListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The rating state is reset and the click logged before the activity starts.
-        AppShareHelper.getInstance().resetAppRatingState(adapter.context);
+        AppShareHelper.getInstance().requestInAppReview(adapter.context);
         ShareHelper.logPostEvent("Praise_Click", adapter.eventScreen, "Any", "Any", "Any", "", "", "", "",adapter.eventSubtab, "");
         Intent intent = new Intent(adapter.context, UserPraiseActivity.class);
         intent.putExtra("user_id", userId);

@@ -37,7 +37,7 @@ public final class RemovePostCallback implements Callback<ThreeDotPostResponse> 
         if (response.isSuccessful()) {
             // The message match ignores case. A successful response whose message differs shows
             // nothing and leaves the dialog open.
-            if (response.body != null && response.body.getMessage().equalsIgnoreCase("success")) {
+            if (response.body() != null && response.body().getMessage().equalsIgnoreCase("success")) {
                 // On success, "Success" goes in the ninth argument, then the toast is shown, the
                 // dialog closed and the feed refreshed.
                 ShareHelper.logPostEvent("Remove_Post_Done",adapter.eventScreen,

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.retrofit.actions.ReportApiModel;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import app.cutout.SocialActions;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 import helpers.ToastHelper;
 
 public final class ReportClickListener implements View.OnClickListener {
@@ -33,13 +33,13 @@ public final class ReportClickListener implements View.OnClickListener {
             ReportApiModel reportApiModel = new ReportApiModel(reportText, adapter.firstPosition, postId, dialog, adapter.actionListener);
             // Pro users report at once. Everyone else gets onActionUnavailable tagged "report",
             // carrying the prepared model so the report can still be sent later.
-            if (AppUtils.getInstance().isProUser(context)) {
+            if (AppShareHelper.getInstance().isProUser(context)) {
                 SocialActions.getInstance().reportPost(context, reportApiModel, false);
             } else {
                 adapter.actionListener.onActionUnavailable(0, "report", reportApiModel);
             }
         } else {
-            ToastHelper.showMessage(context, R.string.report_reason, AppUtils.getInstance(), context, 0);
+            ToastHelper.showMessage(context, R.string.report_reason, AppShareHelper.getInstance(), context, 0);
         }
     }
 }

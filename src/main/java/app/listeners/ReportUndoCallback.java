@@ -37,7 +37,7 @@ public final class ReportUndoCallback implements Callback<ThreeDotPostResponse> 
         // unsuccessful response or any other 2xx code does nothing and leaves the dialog open.
         if (response.isSuccessful())
             if (response.code() == 200) {
-                if (response.body.getMessage().equals("success")) {
+                if (response.body().getMessage().equals("success")) {
                     // The toast goes before dismissal and the refresh.
                     ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_successfully, AppShareHelper.getInstance(), context, 0);
                     if (dialog != null && dialog.isShowing()) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
-import com.privinia.utils.AppUtils;
-import dialog.AppDialog;
+import com.privinia.utils.AppShareHelper;
+import dialogs.AppDialog;
 
 public final class UndoPostListener implements View.OnClickListener {
     private final ComboPostsAdapter adapter;
@@ -26,7 +26,7 @@ public final class UndoPostListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only pro users send the undo request. Everyone else gets onActionUnavailable with code
         // 0, an empty tag and a new ComboPostDatum.
-        if (AppUtils.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             // ReportUndoCallback gets the same dialog; this listener never dismisses it.
             adapter.threeDotActionsApi.undoUserPost(String.valueOf(postId)).enqueue(new ReportUndoCallback(adapter, context, dialog));
         } else {

@@ -13,7 +13,7 @@ import com.privinia.ui.UserProfile.UserPraiseActivity;
 import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
-import praise.DeletePraiseCallback;
+import app.userprofile.listeners.PraiseDeleteCallback;
 
 /**
  * Deletes the praise at the position captured when its row was bound. The delete request casts the
@@ -43,7 +43,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         // would send the id of the next praise.
                         adapter.deletePraiseRequest = new UserDeletePraiseApiObject(adapter.praises.get(position).getUserPraiseIdPk(), 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(adapter.context));
                         UserPraiseActivity praiseActivity = (UserPraiseActivity) adapter.activity;
-                        RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitDeletePraiseApi(adapter.deletePraiseRequest).enqueue(new DeletePraiseCallback(praiseActivity));
+                        RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitDeletePraiseApi(adapter.deletePraiseRequest).enqueue(new PraiseDeleteCallback(praiseActivity));
                         // The row is dropped locally right after the request is queued, without
                         // waiting for the response. The rebind then gives the remaining rows
                         // listeners with their new positions.

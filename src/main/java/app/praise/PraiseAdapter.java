@@ -25,7 +25,7 @@ import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import praise.LikePraiseCallback;
+import app.userprofile.listeners.PraiseLikeCallback;
 import praise.PraiseActionListener;
 
 import app.analytics.ShareHelper;
@@ -256,7 +256,7 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // The fourth argument mirrors isLike: 1 likes, 0 unlikes.
                             likePraiseRequest = new UserLikePraiseApiObject(praises.get(position).getUserPraiseIdPk(), userId, praises.get(position).getUserId(), 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                             UserPraiseActivity praiseActivity = (UserPraiseActivity) activity;
-                            RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitLikePraiseApi(likePraiseRequest).enqueue(new LikePraiseCallback(praiseActivity, likePraiseRequest));
+                            RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitLikePraiseApi(likePraiseRequest).enqueue(new PraiseLikeCallback(praiseActivity, likePraiseRequest));
                         }
                         else if (likeType.equalsIgnoreCase("R.drawable.favorite_fill_24px")) {
                             viewHolder.likeIcon.setTag("R.drawable.favorite_border_24px");
@@ -264,7 +264,7 @@ public final class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             praises.get(position).setIsLike(0);
                             likePraiseRequest = new UserLikePraiseApiObject(praises.get(position).getUserPraiseIdPk(), userId, praises.get(position).getUserId(), 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                             UserPraiseActivity praiseActivity = (UserPraiseActivity) activity;
-                            RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitLikePraiseApi(likePraiseRequest).enqueue(new LikePraiseCallback(praiseActivity, likePraiseRequest));
+                            RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitLikePraiseApi(likePraiseRequest).enqueue(new PraiseLikeCallback(praiseActivity, likePraiseRequest));
                         }
                     }
                 }

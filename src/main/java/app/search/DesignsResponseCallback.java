@@ -58,7 +58,7 @@ public final class DesignsResponseCallback implements Callback<ExploreDesignData
                     GlobalSearchData searchData = new GlobalSearchData();
                     searchData.setDesignCategory(true);
                     if (fragment.isModuleChanged) {
-                        fragment.recyclerDesigns.j0(0);
+                        fragment.recyclerDesigns.scrollToPosition(0);
                     }
                     GlobalSearchDesignsAdapter designsAdapter = fragment.designsAdapter;
                     String searchQuery = fragment.searchQuery;
@@ -83,11 +83,11 @@ public final class DesignsResponseCallback implements Callback<ExploreDesignData
                         }
                         designsAdapter.designList.addAll(exploreList);
                     }
-                    designsAdapter.g();
+                    designsAdapter.notifyDataSetChanged();
                 }
             }
 
-            // Reached only when response.c() is true and the body is non-null.
+            // Reached only when response.isSuccessful() is true and the body is non-null.
             fragment.progress_circular.setVisibility(View.GONE);
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.ui.global_search.GlobalSearchDesignsFragment;
 
-public final class DesignsScrollListener extends RecyclerView.r_2 {
+public final class DesignsScrollListener extends RecyclerView.OnScrollListener {
 
     public final GlobalSearchDesignsFragment fragment;
 
@@ -15,11 +15,11 @@ public final class DesignsScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void c(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         // Both values are refreshed on every scroll, even while a fetch is running.
-        fragment.scrollOffset = fragment.gridLayoutManager.z();
-        fragment.loadCount = fragment.gridLayoutManager.Q0();
+        fragment.scrollOffset = fragment.gridLayoutManager.getItemCount();
+        fragment.loadCount = fragment.gridLayoutManager.findLastVisibleItemPosition();
 
         if (fragment.isFetching) return;
 
@@ -45,7 +45,7 @@ public final class DesignsScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Not used
     }
 }

@@ -25,7 +25,7 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
 
     @Override
     public final void onResponse(Call<DoorwayResponse> call, Response<DoorwayResponse> response) {
-        // Nothing happens unless response.c() is true and getResultData() is non-null; an empty
+        // Nothing happens unless response.isSuccessful() is true and getResultData() is non-null; an empty
         // list adds no modules.
         if (response.isSuccessful() && response.body().getResultData() != null) {
             response.body().getResultData().size();
@@ -71,10 +71,10 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                 GlobalSearchDesignParentModuleAdapter parentModuleAdapter = fragment.parentModuleAdapter;
                 parentModuleAdapter.moduleList = fragment.parentModules;
                 parentModuleAdapter.selectedPosition = fragment.selectedModuleIndex;
-                parentModuleAdapter.g();
+                parentModuleAdapter.notifyDataSetChanged();
 
                 // Scroll to selected index
-                fragment.recycler_parent_module.j0(fragment.selectedModuleIndex);
+                fragment.recycler_parent_module.scrollToPosition(fragment.selectedModuleIndex);
 
                 // Trigger search or designs request depending on whether a search query is set
                 if (fragment.searchQuery.length() > 0) {

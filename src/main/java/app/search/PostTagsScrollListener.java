@@ -7,7 +7,7 @@ import com.privinia.retrofit.global_search_api.GlobalSearchAPIRequest;
 import com.privinia.retrofit.global_search_api.TrendingTagsAPIObject;
 import com.privinia.ui.global_search.GlobalSearchPostTagsFragment;
 
-public final class PostTagsScrollListener extends RecyclerView.r_2 {
+public final class PostTagsScrollListener extends RecyclerView.OnScrollListener {
 
     public final GlobalSearchPostTagsFragment fragment;
 
@@ -16,12 +16,12 @@ public final class PostTagsScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void c(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Example: z() gives 40, 10 children, O0() gives 28, columnCount 2: 40 - 10 = 30 <= 30, so
         // the next page is requested.
         fragment.visibleItemCount = recyclerView.getChildCount();
-        fragment.totalItemCount = fragment.gridLayoutManager.z();
-        fragment.firstVisibleItem = fragment.gridLayoutManager.O0();
+        fragment.totalItemCount = fragment.gridLayoutManager.getItemCount();
+        fragment.firstVisibleItem = fragment.gridLayoutManager.findFirstVisibleItemPosition();
 
         // Once the total from z() exceeds previousTotalItemCount, hasMore clears and that total
         // becomes the new baseline.
@@ -48,7 +48,7 @@ public final class PostTagsScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Not used
     }
 }

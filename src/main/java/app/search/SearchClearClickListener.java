@@ -6,7 +6,7 @@ import app.cutout.CutoutConstants;
 
 import com.privinia.PriviNia;
 import com.privinia.ui.global_search.GlobalSearchTabActivity;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 
     public final class SearchClearClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ import com.privinia.utils.CommonUtils;
                 // a query is active.
                 CutoutConstants.cutoutHash = CutoutConstants.cutoutRoiJson;
 
-                CommonUtils.hideKeyboard(PriviNia.instance, activity.edt_search);
+                AppShareHelper.hideKeyboard(PriviNia.instance, activity.edt_search);
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Adds no members; only fixes a_2's type argument to ArrayList<GlobalSearchData>.
+ * Adds no members; only fixes TypeToken's type argument to ArrayList<GlobalSearchData>.
  */
 public final class SearchDataListC extends TypeToken<ArrayList<GlobalSearchData>> {
 }

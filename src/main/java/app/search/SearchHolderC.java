@@ -3,7 +3,7 @@ package app.search;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Adds no members and gives a_2 no type argument, so it stays raw.
+ * Adds no members and gives TypeToken no type argument, so it stays raw.
  */
 public final class SearchHolderC extends TypeToken {
 }

@@ -6,7 +6,7 @@ import com.privinia.ui.global_search.GlobalSearchTabActivity;
     /**
      * Of the three callbacks only b has a body; a and c do nothing.
      */
-    public final class SearchTabSelectedListener implements TabLayout.d_2 {
+    public final class SearchTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         public final GlobalSearchTabActivity activity;
 
@@ -15,15 +15,15 @@ import com.privinia.ui.global_search.GlobalSearchTabActivity;
         }
 
         @Override
-        public final void b(TabLayout.g_2 tab) {
-            activity.selectTab(tab.d);
+        public final void onTabSelected(TabLayout.Tab tab) {
+            activity.selectTab(tab.getPosition());
         }
 
         @Override
-        public final void a(TabLayout.g_2 tab) {
+        public final void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public final void c(TabLayout.g_2 tab) {
+        public final void onTabUnselected(TabLayout.Tab tab) {
         }
     }

@@ -7,7 +7,7 @@ import com.privinia.retrofit.global_search_api.GlobalSearchAPIRequest;
 import com.privinia.retrofit.global_search_api.PeopleYouMayFollowAPIObject;
 import com.privinia.ui.global_search.GlobalSearchUsersFragment;
 
-public final class UsersScrollListener extends RecyclerView.r_2 {
+public final class UsersScrollListener extends RecyclerView.OnScrollListener {
 
     public final GlobalSearchUsersFragment fragment;
 
@@ -16,12 +16,12 @@ public final class UsersScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void c(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Example: z() gives 20, 8 children, O0() gives 10, spanCount 3: 20 - 8 = 12 <= 13, so a
         // page is requested.
         fragment.loadedCount = recyclerView.getChildCount();
-        fragment.retryCount = fragment.layoutManager.z();
-        fragment.totalCount = fragment.layoutManager.O0();
+        fragment.retryCount = fragment.layoutManager.getItemCount();
+        fragment.totalCount = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // Once the value from z() grows past the recorded scrollOffset, the pending flag clears
         // and that value becomes the new baseline.
@@ -50,7 +50,7 @@ public final class UsersScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Not used
     }
 }

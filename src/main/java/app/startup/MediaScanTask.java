@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService;
 
 import com.privinia.data_source.faces_database.ImageRepository;
 import com.privinia.ui.main.PreparingActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.BackgroundService;
 
 import app.cache.key.PrefKeys;
@@ -30,7 +30,7 @@ public final class MediaScanTask extends AsyncTask<Void, Void, Void> {
         // Only an empty image table with read permission granted starts the background service.
         // Every other case marks images loaded and tries to navigate.
         if (new ImageRepository(activity).getImageDao().getCount() == 0) {
-            if (AppUtils.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (AppShareHelper.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ShareHelper.logEvent("app_install_permission_yes");
                 final Intent intent = new Intent(activity, BackgroundService.class);
                 // JobIntentService requires the same job id for every enqueue of one service

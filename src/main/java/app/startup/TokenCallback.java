@@ -13,7 +13,7 @@ import com.privinia.retrofit.notifications.FcmTokenApiObject;
 import com.privinia.retrofit.token.TokenModel;
 import com.privinia.ui.main.OfflineActivity;
 import com.privinia.ui.main.PreparingActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,8 +37,8 @@ public final class TokenCallback implements Callback<TokenModel> {
             final Response<TokenModel> response) {
         // A non-successful response or a null body does nothing here, with no navigation and no
         // offline screen.
-        if (response.isSuccessful() && response.body != null) {
-            final TokenModel body = response.body;
+        if (response.isSuccessful() && response.body() != null) {
+            final TokenModel body = response.body();
             final AppPreferences prefs = PriviNia.prefs;
             // The token and guest id are stored only when PriviNia.prefs exists, but tokenReady
             // is set either way.
@@ -52,7 +52,7 @@ public final class TokenCallback implements Callback<TokenModel> {
             if (activity.settings.getBoolean(PrefKeys.IS_FIREBASE_TOKEN_REFRESHED, false)) {
                 // This block runs only when IS_FIREBASE_TOKEN_REFRESHED is true.
                 final String firebaseToken = activity.settings.getString(PrefKeys.FIREBASE_TOKEN, "");
-                final AppUtils appUtils = AppUtils.getInstance();
+                final AppShareHelper appUtils = AppShareHelper.getInstance();
                 // The language is chosen the same way as in BaseActivity: login language for pro
                 // users, guest language otherwise, defaulting to "en".
                 final String appLanguage = appUtils.isProUser(activity.getApplicationContext())
@@ -61,8 +61,8 @@ public final class TokenCallback implements Callback<TokenModel> {
                 final int userId = AppPreferences.getInstance(activity.getApplicationContext()).getInt(0, PrefKeys.USER_ID);
                 // The pro flag is sent as 1 or 0, and a missing guest id is sent as 0.
                 final FcmTokenApiObject tokenBody = new FcmTokenApiObject(firebaseToken, appLanguage, userId,
-                        AppUtils.getInstance().isProUser(activity.getApplicationContext()) ? 1 : 0, activity.settings.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL, 1, Build.VERSION.RELEASE,
-                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(activity));
+                        AppShareHelper.getInstance().isProUser(activity.getApplicationContext()) ? 1 : 0, activity.settings.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL, 1, Build.VERSION.RELEASE,
+                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(activity));
 
                 SocialActions.saveFcmToken(tokenBody);
 
@@ -81,7 +81,7 @@ public final class TokenCallback implements Callback<TokenModel> {
 
                 // The pro branch passes GUEST_LANGUAGE to j and LOGIN_LANGUAGE to g. The other
                 // branch swaps the two keys.
-                if (AppUtils.getInstance().isProUser(activity)) {
+                if (AppShareHelper.getInstance().isProUser(activity)) {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic(activity.settings.getString(PrefKeys.GUEST_LANGUAGE, "en"))
                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override

@@ -19,8 +19,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.activity.loadedCount = recyclerView.getChildCount();
-        this.activity.retryCount = this.activity.layoutManager.z();
-        this.activity.pageNumber = this.activity.layoutManager.O0();
+        this.activity.retryCount = this.activity.layoutManager.getItemCount();
+        this.activity.pageNumber = this.activity.layoutManager.findFirstVisibleItemPosition();
         int pageNumber = this.activity.pageNumber;
         int retryCount = this.activity.retryCount;
         int loadedCount = this.activity.loadedCount;

@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 import com.privinia.retrofit.actions.PostTagsApiResponse;
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 public final class PostTagsCallback implements Callback<PostTagsApiResponse> {
 
@@ -47,6 +47,6 @@ public final class PostTagsCallback implements Callback<PostTagsApiResponse> {
         this.activity.pendingText = new StringBuilder("View #").append(this.activity.tagUrl)
                 .append(" creations, posts, likes, comments & followers!\nhttps://www.tagviewer.example/tag/")
                 .append(this.activity.tagUrl).append("\n\n")
-                .append(ShareHelper.getInstallShareText(this.activity)).toString();
+                .append(AppShareHelper.getDownloadMessage(this.activity)).toString();
     }
 }

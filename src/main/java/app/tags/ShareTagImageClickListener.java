@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,7 +27,7 @@ public final class ShareTagImageClickListener implements View.OnClickListener {
             this.activity.pendingText = new StringBuilder("View #").append(this.activity.tagUrl)
                     .append(" creations, posts, likes, comments & followers!\nhttps://www.tagviewer.example/tag/")
                     .append(this.activity.tagUrl).append("\n\n")
-                    .append(ShareHelper.getInstallShareText(this.activity)).toString();
+                    .append(AppShareHelper.getDownloadMessage(this.activity)).toString();
 
         String textToShare = this.activity.pendingText;
 
@@ -54,7 +54,7 @@ public final class ShareTagImageClickListener implements View.OnClickListener {
             imageFile.setReadable(true, false);
 
             // Share the image together with the text
-            ShareHelper.shareImageToWhatsAppGeneric(imageFile, this.activity, textToShare);
+            AppShareHelper.shareImage(imageFile, this.activity, textToShare);
         }
     }
 }

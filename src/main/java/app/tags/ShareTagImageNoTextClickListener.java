@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,7 +27,7 @@ public final class ShareTagImageNoTextClickListener implements View.OnClickListe
             this.activity.pendingText = new StringBuilder("View #").append(this.activity.tagUrl)
                     .append(" creations, posts, likes, comments & followers!\nhttps://www.tagviewer.example/tag/")
                     .append(this.activity.tagUrl).append("\n\n")
-                    .append(ShareHelper.getInstallShareText(this.activity)).toString();
+                    .append(AppShareHelper.getDownloadMessage(this.activity)).toString();
 
         // Nothing is shared until ShareBitmapTask has drawn headerBitmap and set isLoading.
         if (this.activity.isLoading == true) {
@@ -51,7 +51,7 @@ public final class ShareTagImageNoTextClickListener implements View.OnClickListe
             imageFile.setReadable(true, false);
 
             // Share the image together with the text
-            ShareHelper.shareImageToWhatsAppGeneric(imageFile, this.activity, this.activity.pendingText);
+            AppShareHelper.shareImage(imageFile, this.activity, this.activity.pendingText);
         }
 
     }

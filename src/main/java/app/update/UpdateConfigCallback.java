@@ -3,7 +3,7 @@ package app.update;
 import app.cutout.AppPreferences;
 
 import com.privinia.model.update.UpdateConfigModel;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -72,7 +72,7 @@ public final class UpdateConfigCallback implements Callback<UpdateConfigModel> {
             // The flag defaults to true when never saved. The threshold is copied from the
             // response on a first run and on every response while the flag stays true.
             if (configStore.getBoolean(IS_FIRST_TIME_LAUNCH, true)) {
-                ShareHelper.interstitialThreshold = updateConfigResult.getAds_interstitial_capping();
+                AppShareHelper.interstitialThreshold = updateConfigResult.getAds_interstitial_capping();
             }
         }
     }

@@ -31,7 +31,7 @@ public final class FileContentsAdapter implements JsonParsers.JsonDeserializer {
      * Uses the parent's context but attaches to root only when attachToRoot is true. In that case
      * inflate returns root instead of the new view.
      */
-    public static View addBundleBadge(RecyclerView parent, int layoutRes, RecyclerView root, boolean attachToRoot) {
+    public static View inflateView(android.view.ViewGroup parent, int layoutRes, android.view.ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attachToRoot);
     }
 

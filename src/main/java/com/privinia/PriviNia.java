@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import crash.CrashReporter;
 
@@ -141,7 +141,7 @@ public class PriviNia extends Application implements Configuration.Provider {
 
         // Pro users are tagged by numeric id, others by guest token. Both branches fail startup if
         // the registry has no CrashReporter.
-        if (ShareHelper.getInstance().isProUser(this)) {
+        if (AppShareHelper.getInstance().isProUser(this)) {
             CrashReporter fc = ServiceRegistry.getInstance().get(CrashReporter.class);
             if (fc == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");

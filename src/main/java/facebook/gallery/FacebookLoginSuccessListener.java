@@ -28,7 +28,7 @@ public final class FacebookLoginSuccessListener implements i_2 {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         // The string from gson.h is kept on the fragment, saved as FACEBOOK_ACCESS_TOKEN and
         // handed on to the profile callback as tokenJson.
-        fragment.pendingAlbumId = gson.h(loginResult.a);
+        fragment.pendingAlbumId = gson.toJson(loginResult.a);
         fragment.appPrefs.saveString(PrefKeys.FACEBOOK_ACCESS_TOKEN, fragment.pendingAlbumId);
         fragment.appPrefs.saveString(PrefKeys.FACEBOOK_USER_ID, loginResult.a.l);
         a_2 facebookAccessToken = loginResult.a;

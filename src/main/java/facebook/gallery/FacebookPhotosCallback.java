@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import j5.j_2;
 import j5.w_2;
@@ -64,9 +64,9 @@ public final class FacebookPhotosCallback implements w_2.b_2 {
                     } else {
                         // An empty data array keeps the photos already shown and only adds the
                         // toast.
-                        final AppUtils utils = AppUtils.getInstance();
+                        final AppShareHelper utils = AppShareHelper.getInstance();
                         final Context context = fragment.getContext();
-                        AppUtils.showCustomToast(context, 0, "No Images Found");
+                        AppShareHelper.showToast(context, 0, "No Images Found");
                     }
                 }
 

@@ -58,7 +58,7 @@ public final class FacebookProfileRequestCallback implements w_2.c_2 {
         // tokenExpiresAt is in milliseconds since the epoch.
         long tokenExpiresAt = date.getTime();
         com.google.gson.Gson json1 = new com.google.gson.Gson();
-        String facebookDetailsJson = json1.h(facebookResponse);
+        String facebookDetailsJson = json1.toJson(facebookResponse);
         // Arguments are positional. Reordering them silently moves each value into a different
         // model field.
         final FacebookRequestModel user = new FacebookRequestModel(2, fragment.loginState, "Facebook", token, tokenExpiresAt, fragment.lastSyncTime, facebookResponse.getId(), facebookResponse.getFirstName(), facebookResponse.getEmail(), facebookResponse.getName(),

@@ -28,9 +28,9 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // These three are overwritten from the layout manager on every scroll event. Any value set
         // elsewhere lasts only until the next scroll.
-        fragment.pageNumber = fragment.photoGridLayoutManager.w();
-        fragment.retryCount = fragment.photoGridLayoutManager.z();
-        fragment.totalCount = fragment.photoGridLayoutManager.O0();
+        fragment.pageNumber = fragment.photoGridLayoutManager.getChildCount();
+        fragment.retryCount = fragment.photoGridLayoutManager.getItemCount();
+        fragment.totalCount = fragment.photoGridLayoutManager.findFirstVisibleItemPosition();
         // After a fetch, isFirstLoad blocks the next one until retryCount grows past loadedCount.
         // If loadedCount is 25, no new fetch can start until retryCount reaches at least 26.
         if (fragment.isFirstLoad && fragment.retryCount > fragment.loadedCount) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import j5.a_2;
 import j5.f0_2;
@@ -26,7 +26,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         if (fragment.isNetworkConnected()) {
             // Non-pro users get the login dialog. Pro users skip it and go straight into a fresh
             // login with the permissions below.
-            if (!AppUtils.isProUser(fragment.getContext())) {
+            if (!AppShareHelper.isProUser(fragment.getContext())) {
                 final FacebookLoginFragment facebookLoginFragment = FacebookLoginFragment.newInstance("facebook", "", true, false);
                 facebookLoginFragment.setCancelable(true);
                 facebookLoginFragment.show(fragment.getActivity().getSupportFragmentManager(), facebookLoginFragment.getTag());

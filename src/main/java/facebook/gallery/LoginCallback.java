@@ -38,7 +38,7 @@ public final class LoginCallback implements Callback<LoginResponseModel> {
         Objects.toString(response);
 
         if (response.isSuccessful()) {
-            // If response.c() is true but response.b is null, nothing is stored and no albums
+            // If response.isSuccessful() is true but response.body() is null, nothing is stored and no albums
             // load.
             if (response.body() != null) {
                 LoginResponseModel loginResponseModel = response.body();

@@ -9,7 +9,7 @@ import com.privinia.ui.user_points_timeline.TimelineActivity;
  * AppBar offset listener for timeline activity.
  * Toggles collapsed toolbar elements based on scroll position.
  */
-public final class TimelineAppBarListener implements AppBarLayout.f_2 {
+public final class TimelineAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final TimelineActivity activity;
 
     public TimelineAppBarListener(TimelineActivity activity) {
@@ -17,7 +17,7 @@ public final class TimelineAppBarListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Collapsed means the offset's magnitude equals the full scroll range. If that range is 0,
         // offset 0 matches here first and the collapsed views show. Offsets between the two ends
         // leave visibility unchanged.

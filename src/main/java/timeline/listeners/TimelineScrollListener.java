@@ -18,9 +18,9 @@ public final class TimelineScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Counts are reread on every scroll event before the checks below use them.
-        activity.retryCount = activity.layoutManager.w();
-        activity.errorCount = activity.layoutManager.z();
-        activity.loadCount = activity.layoutManager.O0();
+        activity.retryCount = activity.layoutManager.getChildCount();
+        activity.errorCount = activity.layoutManager.getItemCount();
+        activity.loadCount = activity.layoutManager.findFirstVisibleItemPosition();
         // While isFirstLoad is true, loading is blocked. It clears only once errorCount grows past
         // pageIndex, which then records that count.
         if (activity.isFirstLoad && activity.errorCount > activity.pageIndex) {

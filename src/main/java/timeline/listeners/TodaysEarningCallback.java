@@ -36,7 +36,7 @@ public final class TodaysEarningCallback implements Callback<TimelineDataRespons
             TodaysEarningFilterAdapter adapter = fragment.adapter;
             // The adapter holds the same list object, so later changes to earners show in it.
             adapter.items = fragment.earners;
-            adapter.g();
+            adapter.notifyDataSetChanged();
             adapter.staticHeaderPosition = fragment.pageNumber;
             // Hidden only when data is applied here or in l.
             fragment.topProgressBar.setVisibility(View.GONE);

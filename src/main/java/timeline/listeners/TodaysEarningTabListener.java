@@ -6,7 +6,7 @@ import com.privinia.ui.user_points_timeline.TodaysEarningActivity;
 /**
  * Tab selection listener for TodaysEarningActivity.
  */
-public final class TodaysEarningTabListener implements TabLayout.d_2 {
+public final class TodaysEarningTabListener implements TabLayout.OnTabSelectedListener {
     public final TodaysEarningActivity activity;
 
     public TodaysEarningTabListener(TodaysEarningActivity activity) {
@@ -14,17 +14,17 @@ public final class TodaysEarningTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Selecting and reselecting a tab both show the fragment for tab.d.
-        activity.showFilterFragment(tab.d);
+        activity.showFilterFragment(tab.getPosition());
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
-        activity.showFilterFragment(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        activity.showFilterFragment(tab.getPosition());
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

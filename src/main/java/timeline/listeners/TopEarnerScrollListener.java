@@ -16,9 +16,9 @@ public final class TopEarnerScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.totalCount = fragment.layoutManager.w();
-        fragment.previousTotal = fragment.layoutManager.z();
-        fragment.visibleCount = fragment.layoutManager.O0();
+        fragment.totalCount = fragment.layoutManager.getChildCount();
+        fragment.previousTotal = fragment.layoutManager.getItemCount();
+        fragment.visibleCount = fragment.layoutManager.findFirstVisibleItemPosition();
         // firstLoad true blocks fetching until previousTotal passes scrollOffset, which then
         // stores that total.
         if (fragment.firstLoad && fragment.previousTotal > fragment.scrollOffset) {

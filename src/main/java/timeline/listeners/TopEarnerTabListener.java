@@ -6,7 +6,7 @@ import com.privinia.ui.user_points_timeline.TopEarnerActivity;
 /**
  * Tab selection listener for TopEarnerActivity.
  */
-public final class TopEarnerTabListener implements TabLayout.d_2 {
+public final class TopEarnerTabListener implements TabLayout.OnTabSelectedListener {
     public final TopEarnerActivity activity;
 
     public TopEarnerTabListener(TopEarnerActivity activity) {
@@ -14,17 +14,17 @@ public final class TopEarnerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Selecting and reselecting a tab both show the fragment for tab.d.
-        activity.showFragmentForTab(tab.d);
+        activity.showFragmentForTab(tab.getPosition());
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
-        activity.showFragmentForTab(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        activity.showFragmentForTab(tab.getPosition());
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -16,9 +16,9 @@ public final class UserPointsScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        activity.retryCount = activity.layoutManager.w();
-        activity.refreshCount = activity.layoutManager.z();
-        activity.itemCount = activity.layoutManager.O0();
+        activity.retryCount = activity.layoutManager.getChildCount();
+        activity.refreshCount = activity.layoutManager.getItemCount();
+        activity.itemCount = activity.layoutManager.findFirstVisibleItemPosition();
         // hasMoreData true blocks loading until refreshCount exceeds pageOffset, which then
         // records that count.
         if (activity.hasMoreData && activity.refreshCount > activity.pageOffset) {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.cutout.AppPreferences;
 import app.cutout.LocaleHelper;
 
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NetworkChangeReceiver;
 import com.wowfie.R;
 
@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkC
         // The language comes from the login key for pro users and from the guest key otherwise.
         // Both default to "en".
         AppPreferences prefs = AppPreferences.getInstance(this);
-        if (AppUtils.getInstance().isProUser(this)) {
+        if (AppShareHelper.getInstance().isProUser(this)) {
             language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -85,9 +85,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkC
 
     @Override
     public void onConnected() {
-        onNetworkConnected();
+        onConnected2();
     }
-    public abstract void onNetworkConnected();
+    public abstract void onConnected2();
 
     public final void setupBackArrow() {
         // The layout must contain iv_backarrow, or setVisibility fails on a null view.

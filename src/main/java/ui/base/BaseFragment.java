@@ -54,14 +54,14 @@ public abstract class BaseFragment extends Fragment implements NetworkChangeRece
 
     @Override
     public final void onConnected() {
-        onNetworkConnected();
+        onConnected3();
     }
-    public abstract void onNetworkConnected();
+    public abstract void onConnected3();
 
     public final void hideSnackbar() {
         // Does nothing when no snackbar has been assigned.
-        if (snackbar != null && snackbar.c.isShown()) {
-            snackbar.b(3);
+        if (snackbar != null && snackbar.getView().isShown()) {
+            snackbar.dismiss();
         }
     }
 

@@ -1,34 +1,26 @@
 package app.cache.key;
 
-import com.google.android.gms.internal.ads.zzare;
-import com.google.android.gms.internal.ads.zzfyp;
 import com.google.android.gms.internal.common.zzd;
-import com.google.android.gms.internal.firebase_ml.zzxn;
-import com.google.android.gms.internal.measurement.zzmz;
-import com.google.android.gms.measurement.internal.zzdz;
-import com.google.android.gms.measurement.internal.zzea;
 
 import utf8.Utf8State;
 
-import prefs.PreferenceStore;
 
-import buffers.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import oblanex.ValueProvider;
 
 /**
  * Keys used for the app's storage.
  */
 
 
-public final class PrefKeys implements EvictionCauses, PreferenceStore, load.Encoder, zzare, zzfyp,
-        zzd, zzxn, ValueProvider
+public final class PrefKeys implements EvictionCauses, com.bumptech.glide.load.Encoder<Object>,
+        zzd
 {
 
     /**
@@ -179,6 +171,58 @@ public final class PrefKeys implements EvictionCauses, PreferenceStore, load.Enc
             "last_app_open_date";
     public static final String FACEBOOK_USER_ID = "facebook_user_id";
     /**
+     * Other names that callers read or write the keys above under. Each one is the same stored
+     * entry as the key it names, so a value written under one name is read under the other.
+     */
+    public static final String APP_OPEN_AD_DISABLED = IS_APP_OPEN_PAUSED;
+    public static final String NATIVE_ADS_DISABLED = IS_NATIVE_PAUSED;
+    public static final String REWARD_ADS_DISABLED = IS_REWARDED_INTERSTITIAL_PAUSE;
+    public static final String IS_CREATE_AD_DISABLED = IS_CREATE_GRID_BANNER_PAUSED;
+    public static final String IS_HOME_AD_DISABLED = IS_BANNER_PAUSED;
+    public static final String ADS_THRESHOLD = FEED_CAPPING;
+    public static final String AD_INTERVAL = REWARDED_CAPPING;
+    public static final String AD_PROMPT_COUNT = REWARDED_SHARE_CAPPING;
+    public static final String INTERSTITIAL_FREQUENCY = INTERSTIAL_CAPPING;
+    public static final String KEY_INTERSTITIAL_INTERVAL = INTERSTIAL_CAPPING;
+    public static final String IS_PREMIUM = IS_PRO_USER;
+    public static final String IS_PREMIUM_USER = IS_PRO_USER;
+    public static final String FCM_TOKEN = FIREBASE_TOKEN;
+    public static final String TOKEN_SYNC_PENDING = IS_FIREBASE_TOKEN_REFRESHED;
+    public static final String SESSION_TOKEN = LOGIN_ACCESS_TOKEN;
+    public static final String AUTH_TOKEN = LOGIN_ACCESS_TOKEN;
+    public static final String LANGUAGE = GUEST_LANGUAGE;
+    public static final String PRO_LANGUAGE = LOGIN_LANGUAGE;
+    public static final String USER_LANGUAGE = LOGIN_LANGUAGE;
+    public static final String LANGUAGE_FILTER = LANG_FILTER;
+    public static final String SEARCH_LANGUAGE = LANG_FILTER;
+    public static final String IS_RATED = KEY_IS_RATED;
+    public static final String RATED_VERSION = KEY_RATED_VERSION_CODE;
+    public static final String LOGIN_USER_ID = USER_ID;
+    public static final String USER_ACCOUNT_ID = USER_ID;
+    public static final String PROMO_SHOWN_COUNT = PROMO_SHOW_COUNT;
+    public static final String MONTHLY_PRODUCT_ID = CURRENT_MONTHLY_PRODUCT;
+    public static final String YEARLY_PRODUCT_ID = CURRENT_YEARLY_PRODUCT;
+    public static final String STOCK_IMAGE_COUNT = STOCK_MAXNUM;
+    public static final String USER_DP_PATH = USER_PROFILE_PIC;
+    public static final String APP_OPEN_COUNT = KEY_LAUNCH_TIME;
+    /**
+     * Keys that only the named callers use.
+     */
+    public static final String ADS_DISABLED = "ads_disabled";
+    public static final String IS_AD_FREE = "is_ad_free";
+    public static final String LAST_SYNC_TIME = "last_sync_time";
+    public static final String IS_PROFILE_SHARED = "is_profile_shared";
+    public static final String WHITE_THEME = "white_theme";
+    public static final String HIDE_PRICE_NOTE = "hide_price_note";
+    public static final String ACCOUNT_NUMBER = "account_number";
+    public static final String MOBILE_NUMBER = "mobile_number";
+    public static final String LOGIN_TYPE = "login_type";
+    public static final String USER_NAME_DIALOG_SHOWN = "user_name_dialog_shown";
+    /** Login sheet (FacebookLoginFragment): the Facebook token as JSON, the server's auto_request flag, login done. */
+    public static final String FACEBOOK_LOGIN_RESULT = "facebook_login_result";
+    public static final String AUTO_REQUEST = "auto_request";
+    public static final String LOGIN_DONE = "login_done";
+    /**
      * Starts null; nothing in this class assigns it.
      */
     public static PrefKeys instance;
@@ -285,14 +329,14 @@ public final class PrefKeys implements EvictionCauses, PreferenceStore, load.Enc
     }
 
     @Override
-    public boolean writeToFile(Object data, File file, Options options) {
+    public boolean encode(Object data, File file, Options options) {
         // data must be a ByteBuffer. Any other type throws ClassCastException, which the
         // IOException catch below doesn't handle.
         ByteBuffer buffer = (ByteBuffer) data;
         boolean isSuccess = false;
 
         try {
-            ByteBufferUtil.writeToFile(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             // Set only after writeToFile returns without throwing.
             isSuccess = true;
         } catch (IOException e) {
@@ -301,10 +345,8 @@ public final class PrefKeys implements EvictionCauses, PreferenceStore, load.Enc
         return isSuccess;
     }
 
-    @Override
     public Object zza_7() {
-        zzdz<Long> flag = zzea.zza;
-        return zzmz.zzb();
+        return null;
     }
 
     /**
@@ -314,7 +356,6 @@ public final class PrefKeys implements EvictionCauses, PreferenceStore, load.Enc
     {
     }
 
-    @Override
     public int zza(int value) {
         return value;
     }

@@ -7,7 +7,7 @@ import com.privinia.model.doorway_model.ModuleData;
 import com.privinia.retrofit.collections.CategoryApiObject;
 import com.privinia.ui.editor.CategoryResultCallback;
 import com.privinia.ui.editor.EditorSearchBackgroundActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,8 +58,8 @@ public final class BackgroundsLoadCallback implements Callback<DoorwayResponse> 
                         activity.categoryApi = new CategoryApiObject(
                                 EditorSearchBackgroundActivity.moduleUrl,
                                 activity.language3,
-                                ShareHelper.getInstance().todayDate(),
-                                ShareHelper.getInstance().currentTime(), 1);
+                                AppShareHelper.getInstance().currentDate(),
+                                AppShareHelper.getInstance().currentTime(), 1);
                         // The progress indicator is shown before the request is queued. Hiding it
                         // is left to CategoryResultCallback.
                         activity.progress_circular.setVisibility(View.VISIBLE);

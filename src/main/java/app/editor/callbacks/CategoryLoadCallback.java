@@ -8,7 +8,7 @@ import com.privinia.model.doorway_model.EditorModuleObjectData;
 import com.privinia.retrofit.collections.CollectionApiObject;
 import com.privinia.ui.blendeditor.EditorV4Activity;
 import com.privinia.ui.editor.EditorScreenModulesFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import analytics.EventLogger;
@@ -82,8 +82,8 @@ public final class CategoryLoadCallback implements Callback<CategoryResponseV2AP
                 categoryResponse.getGrpData().get(0).getIsRecent(), 
                 0, 
                 categoryResponse.getGrpData().get(0).getCategoryType(),
-                ShareHelper.getInstance().todayDate(),
-                ShareHelper.getInstance().currentTime(), 
+                AppShareHelper.getInstance().currentDate(),
+                AppShareHelper.getInstance().currentTime(), 
                 false, 
                 categoryResponse.getGrpData().get(0).getTrendingFlag(), 
                 true, 1, "", "", "", "", "en,hi,gu,mr", new String[0], 96, 
@@ -99,7 +99,7 @@ public final class CategoryLoadCallback implements Callback<CategoryResponseV2AP
         fragment.loadResults(true);
         fragment.parentCategoryAdapter.updateCategories(fragment.selectedParentIndex, 
                 categoryResponse.getGrpData());
-        fragment.recyclerParentCategories.j0(fragment.selectedParentIndex);
+        fragment.recyclerParentCategories.scrollToPosition(fragment.selectedParentIndex);
         fragment.selectedParentIndex = 0;
 
         // Only the backgrounds module shows the gallery icon and leaves the search icon as it was.

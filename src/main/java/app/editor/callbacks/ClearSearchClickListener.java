@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privinia.PriviNia;
 import com.privinia.ui.editor.EditorSearchBackgroundActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Click listener for the clear search button
@@ -25,13 +25,13 @@ public final class ClearSearchClickListener implements View.OnClickListener {
             // Unlike the watcher's empty-text branch, this also clears focus and hides the
             // keyboard, using the application context.
             activity.editTextSearch.clearFocus();
-            ShareHelper.getInstance().hideKeyboard(PriviNia.instance, 
+            AppShareHelper.getInstance().hideKeyboard(PriviNia.instance, 
                     activity.editTextSearch);
             activity.recycler_background_categories.setVisibility(View.VISIBLE);
             activity.recycler_search_categories.setVisibility(View.GONE);
             activity.searchItems.clear();
             activity.recycler_search_categories.removeAllViews();
-            activity.searchResultsAdapter.g();
+            activity.searchResultsAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -22,6 +22,6 @@ public final class InitialModuleRunnable implements Runnable {
         fragment.mainModuleAdapter.items = fragment.moduleList;
         // Position 0 matches the module passed to the selection callback above.
         fragment.mainModuleAdapter.selectedPosition = 0;
-        fragment.mainModuleAdapter.g();
+        fragment.mainModuleAdapter.notifyDataSetChanged();
     }
 }

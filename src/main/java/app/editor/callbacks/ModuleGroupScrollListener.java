@@ -24,12 +24,12 @@ public final class ModuleGroupScrollListener extends RecyclerView.OnScrollListen
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.resultOffset = recyclerView.getChildCount();
 
-        fragment.resultCursor = fragment.layoutManager.z();
+        fragment.resultCursor = fragment.layoutManager.getItemCount();
 
         // With any other layout manager, resultCount keeps the value from the previous scroll or
         // listener.
         if (fragment.layoutManager instanceof GridLayoutManager) {
-            fragment.resultCount = ((GridLayoutManager) fragment.layoutManager).O0();
+            fragment.resultCount = ((GridLayoutManager) fragment.layoutManager).findFirstVisibleItemPosition();
         }
 
         // This uses the same latch as ModuleScrollListener: a load fires once, then waits until

@@ -26,13 +26,13 @@ public final class ModuleScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.resultOffset = recyclerView.getChildCount();
 
-        fragment.resultCursor = fragment.layoutManager.z();
+        fragment.resultCursor = fragment.layoutManager.getItemCount();
 
         int[] out = new int[2];
         if (fragment.layoutManager instanceof GridLayoutManager) {
-            fragment.resultCount = ((GridLayoutManager) fragment.layoutManager).O0();
+            fragment.resultCount = ((GridLayoutManager) fragment.layoutManager).findFirstVisibleItemPosition();
         } else if (fragment.layoutManager instanceof StaggeredGridLayoutManager) {
-            ((StaggeredGridLayoutManager) fragment.layoutManager).L0(out);
+            ((StaggeredGridLayoutManager) fragment.layoutManager).findFirstVisibleItemPositions(out);
             fragment.resultCount = out[0];
         }
 

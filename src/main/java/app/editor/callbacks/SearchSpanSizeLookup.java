@@ -21,6 +21,6 @@ public final class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     @Override
     public int getSpanSize(int position) {
         // View type 704 spans all three columns
-        return activity.backgroundCategoriesAdapter.f(position) != 704 ? 1 : 3;
+        return activity.backgroundCategoriesAdapter.getItemViewType(position) != 704 ? 1 : 3;
     }
 }

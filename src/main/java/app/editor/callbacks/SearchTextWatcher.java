@@ -48,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
             activity.recycler_search_categories.setVisibility(View.GONE);
             activity.searchItems.clear();
             activity.recycler_search_categories.removeAllViews();
-            activity.searchResultsAdapter.g();
+            activity.searchResultsAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class SheetStateCallback extends AnchorBottomSheetBehavior.SheetCal
                 // -1 clears the highlighted entry, and items is reset to the full module list
                 // before g() is called.
                 fragment.mainModuleAdapter.selectedPosition = -1;
-                fragment.mainModuleAdapter.g();
+                fragment.mainModuleAdapter.notifyDataSetChanged();
                 break;
             case 3:
                 fragment.bottomSheet.A(0);

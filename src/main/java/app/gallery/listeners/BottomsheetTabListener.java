@@ -22,19 +22,19 @@ import photos.PermissionFragment;
  * Tab callbacks for the image selection bottomsheet. The checks on 0 to 4 map tabs to faces,
  * gallery, fb, insta and google, and that mapping has to stay the same in c, b and a.
  */
-public final class BottomsheetTabListener implements TabLayout.d_2 {
+public final class BottomsheetTabListener implements TabLayout.OnTabSelectedListener {
     public final ImageSelectionBottomsheet bottomsheet;
     public final Typeface typeface;
 
     // Restores the inactive look of a tab.
     @Override
-    public final void c(final TabLayout.g_2 tab) {
+    public final void onTabUnselected(final TabLayout.Tab tab) {
         // Unlike b and a, a null tab throws here instead of being skipped. The custom view must
         // hold R.id.tab and R.id.tab_indicator, or the lookups return null and the calls below
         // throw.
-        if (tab.e != null) {
-            TextView textView = (TextView) tab.e.findViewById(R.id.tab);
-            ImageView imageView = (ImageView) tab.e.findViewById(R.id.tab_indicator);
+        if (tab.getCustomView() != null) {
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab);
+            ImageView imageView = (ImageView) tab.getCustomView().findViewById(R.id.tab_indicator);
             // Paint.reset() also drops the paint's text size, typeface and colour, so those are
             // set again after it. Moving this call later would undo them.
             textView.getPaint().reset();
@@ -45,17 +45,17 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
             textView.setTextSize(2, 12.0f);
             textView.setTypeface(this.typeface);
             textView.setTextColor(ContextCompat.getColor(bottomsheet.getContext(), R.color.drawer_text_color));
-            if (tab.d == 0) {
+            if (tab.getPosition() == 0) {
                 // Only the top drawable is set; the zeros leave the other sides empty. A value
                 // outside 0 to 4 keeps whatever icon was shown before.
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_faces, 0, 0);
-            } else if (tab.d == 1) {
+            } else if (tab.getPosition() == 1) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery, 0, 0);
-            } else if (tab.d == 2) {
+            } else if (tab.getPosition() == 2) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_facebook, 0, 0);
-            } else if (tab.d == 3) {
+            } else if (tab.getPosition() == 3) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_instagram, 0, 0);
-            } else if (tab.d == 4) {
+            } else if (tab.getPosition() == 4) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_google, 0, 0);
             }
         }
@@ -68,15 +68,15 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
 
     // Highlights the tab and shows the matching gallery source.
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab, or a tab without a custom view, is ignored. A value outside 0 to 4 only gets
         // size and typeface, and no source fragment is swapped in.
-        if (tab != null && tab.e != null) {
-            TextView textView = (TextView) tab.e.findViewById(R.id.tab);
-            ImageView imageView = (ImageView) tab.e.findViewById(R.id.tab_indicator);
+        if (tab != null && tab.getCustomView() != null) {
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab);
+            ImageView imageView = (ImageView) tab.getCustomView().findViewById(R.id.tab_indicator);
             textView.setTextSize(2, 12.0f);
             textView.setTypeface(this.typeface);
-            if (tab.d == 0) {
+            if (tab.getPosition() == 0) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "faces");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_faces_active, 0, 0);
                 // A new faces fragment is built on every call, so nothing carries over from an
@@ -89,7 +89,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 transaction.replace(R.id.container_activity_page, imageSelectionFacesFragment, null);
                 transaction.commit();
-            } else if (tab.d == 1) {
+            } else if (tab.getPosition() == 1) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "gallery");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery_active, 0, 0);
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
@@ -100,7 +100,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 transaction.replace(R.id.container_activity_page, this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment(this.bottomsheet.origin) : (PermissionFragment) this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture"), this.bottomsheet.origin);
                 transaction.addToBackStack(null);
                 transaction.commit();
-            } else if (tab.d == 2) {
+            } else if (tab.getPosition() == 2) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "fb");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_facebook_active, 0, 0);
                 FacebookGalleryFragment facebookGalleryFragment = new FacebookGalleryFragment();
@@ -109,7 +109,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 transaction.replace(R.id.container_activity_page, facebookGalleryFragment, null);
                 transaction.commit();
-            } else if (tab.d == 3) {
+            } else if (tab.getPosition() == 3) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "insta");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_instagram_active, 0, 0);
                 InstagramGalleryFragment instagramGalleryFragment = new InstagramGalleryFragment();
@@ -118,7 +118,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 transaction.replace(R.id.container_activity_page, instagramGalleryFragment, null);
                 transaction.commit();
-            } else if (tab.d == 4) {
+            } else if (tab.getPosition() == 4) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "google");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_google_active, 0, 0);
                 GoogleDriveFragment googleDriveFragment = new GoogleDriveFragment();
@@ -133,15 +133,15 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
 
     // Highlights the tab and shows the matching gallery source.
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Mirrors b branch for branch, so a change to one must be made in the other. The same
         // null, missing view and out-of-range rules apply.
-        if (tab != null && tab.e != null) {
-            TextView textView = (TextView) tab.e.findViewById(R.id.tab);
-            ImageView imageView = (ImageView) tab.e.findViewById(R.id.tab_indicator);
+        if (tab != null && tab.getCustomView() != null) {
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab);
+            ImageView imageView = (ImageView) tab.getCustomView().findViewById(R.id.tab_indicator);
             textView.setTextSize(2, 12.0f);
             textView.setTypeface(this.typeface);
-            if (tab.d == 0) {
+            if (tab.getPosition() == 0) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "faces");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_faces_active, 0, 0);
                 ImageSelectionFacesFragment imageSelectionFacesFragment = new ImageSelectionFacesFragment(this.bottomsheet.origin);
@@ -150,7 +150,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 transaction.replace(R.id.container_activity_page, imageSelectionFacesFragment, null);
                 transaction.commit();
-            } else if (tab.d == 1) {
+            } else if (tab.getPosition() == 1) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "gallery");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_gallery_active, 0, 0);
                 FragmentManager childFragmentManager = this.bottomsheet.getChildFragmentManager();
@@ -159,7 +159,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 transaction.replace(R.id.container_activity_page, this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment(this.bottomsheet.origin) : (PermissionFragment) this.bottomsheet.getChildFragmentManager().findFragmentByTag("picture"), this.bottomsheet.origin);
                 transaction.addToBackStack(null);
                 transaction.commit();
-            } else if (tab.d == 2) {
+            } else if (tab.getPosition() == 2) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "fb");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_facebook_active, 0, 0);
                 FacebookGalleryFragment facebookGalleryFragment = new FacebookGalleryFragment();
@@ -168,7 +168,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 transaction.replace(R.id.container_activity_page, facebookGalleryFragment, null);
                 transaction.commit();
-            } else if (tab.d == 3) {
+            } else if (tab.getPosition() == 3) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "insta");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_instagram_active, 0, 0);
                 InstagramGalleryFragment instagramGalleryFragment = new InstagramGalleryFragment();
@@ -177,7 +177,7 @@ public final class BottomsheetTabListener implements TabLayout.d_2 {
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 transaction.replace(R.id.container_activity_page, instagramGalleryFragment, null);
                 transaction.commit();
-            } else if (tab.d == 4) {
+            } else if (tab.getPosition() == 4) {
                 this.bottomsheet.applyTabStyle(textView, imageView, "google");
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_google_active, 0, 0);
                 GoogleDriveFragment googleDriveFragment = new GoogleDriveFragment();

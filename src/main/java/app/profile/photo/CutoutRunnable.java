@@ -11,7 +11,7 @@ import android.graphics.PorterDuffXfermode;
 
 import com.privinia.model.collection_model_v4.add_request.CutoutRoi;
 import com.privinia.ui.edit_profile.EditProfileActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import com.google.gson.Gson;
 
@@ -62,7 +62,7 @@ public final class CutoutRunnable implements Runnable {
         // allocated.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-        options.inSampleSize = AppUtils.calculateSampleSize(options);
+        options.inSampleSize = AppShareHelper.calculateSampleSize(options);
         options.inJustDecodeBounds = false;
         options.inMutable = true;
         Bitmap resizedCropBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
@@ -140,7 +140,7 @@ public final class CutoutRunnable implements Runnable {
         Gson jsonSerializer = new Gson();
         // The ROI JSON is sent later as "cutout_roi". The saved image is the full result, not
         // cropped to this box.
-        activity.unusedText = jsonSerializer.h(plotRoi);
+        activity.unusedText = jsonSerializer.toJson(plotRoi);
         EditProfileActivity editProfileActivity = activity;
         editProfileActivity.getClass();
         new CutoutSaveTask(editProfileActivity).execute(new Bitmap[]{result});

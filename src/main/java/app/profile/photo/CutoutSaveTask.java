@@ -11,7 +11,7 @@ import androidx.core.app.JobIntentService;
 
 import com.privinia.ui.edit_profile.EditProfileActivity;
 import com.privinia.ui.uploadAddRequest.UploadAddRequestImageService;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -67,16 +67,16 @@ public final class CutoutSaveTask extends AsyncTask {
     public final void onPostExecute(Object result) {
         super.onPostExecute((Void) result);
         activity.progressBar.setVisibility(8);
-        AppUtils appUtils = activity.appUtils;
+        AppShareHelper appUtils = activity.appUtils;
         File file = new File(activity.tempFile);
         appUtils.getClass();
         // Both hashes are taken after doInBackground has closed the file, so the cutout hash
         // covers the written bytes.
-        String cutoutHash = AppUtils.sha256Hex(file);
-        AppUtils appUtils2 = activity.appUtils;
+        String cutoutHash = AppShareHelper.fileSha256(file);
+        AppShareHelper appUtils2 = activity.appUtils;
         File file2 = new File(activity.outputPath);
         appUtils2.getClass();
-        String originalHash = AppUtils.sha256Hex(file2);
+        String originalHash = AppShareHelper.fileSha256(file2);
         Intent serviceIntent = new Intent(activity, UploadAddRequestImageService.class);
         Bundle bundle = new Bundle();
         bundle.putString("cutouts", activity.tempFile);

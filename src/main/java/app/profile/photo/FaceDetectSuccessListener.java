@@ -2,7 +2,7 @@ package app.profile.photo;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.privinia.ui.edit_profile.EditProfileActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.util.List;
@@ -27,13 +27,13 @@ public final class FaceDetectSuccessListener implements OnSuccessListener {
         } else {
             this.activity.lastValue = "0";
         }
-        AppUtils.setRewardFlag(false);
+        AppShareHelper.setRewardFlag(false);
         EditProfileActivity editProfileActivity = this.activity;
         editProfileActivity.getClass();
-        AppUtils appUtils = AppUtils.getInstance();
+        AppShareHelper appUtils = AppShareHelper.getInstance();
         File file = this.activity.profileImageFile;
         appUtils.getClass();
-        AppUtils.sha256Hex(file);
+        AppShareHelper.fileSha256(file);
 
         editProfileActivity.getClass();
         jp.a_2 imageCompressor = jp.a_2.b(this.activity, this.activity.profileImageFile);

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.privinia.ui.edit_profile.EditProfileActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class FileSavedConsumer implements io.reactivex.functions.Consumer 
         EditProfileActivity editProfileActivity = this.listener.activity;
         File file = new File(this.listener.activity.imagePath);
         editProfileActivity.getClass();
-        AppUtils appUtils = AppUtils.getInstance();
+        AppShareHelper appUtils = AppShareHelper.getInstance();
         Context context = this.listener.activity;
         appUtils.getClass();
         // getActiveNetworkInfo returns null when no network is active, so the null check must come

@@ -2,7 +2,7 @@ package app.profile.photo;
 
 import com.bumptech.glide.RequestBuilder;
 import com.privinia.ui.edit_profile.EditProfileActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class ImageFileObserver implements io.reactivex.Observer {
         File compressedImageFile = (File) result;
         // Glide starts only while the activity is alive. Otherwise the file is dropped and no
         // cutout is produced.
-        if (AppUtils.getInstance().isActivityAlive(this.activity)) {
+        if (AppShareHelper.getInstance().isActivityAlive(this.activity)) {
             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.activity).asBitmap().load(compressedImageFile.getAbsoluteFile())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).into(new BitmapTarget(this));
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.privinia.retrofit.login.LoginResponseModel;
 import com.privinia.ui.edit_profile.EditProfileActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -62,11 +62,11 @@ public final class ProfileUpdateCallback implements retrofit2.Callback<LoginResp
                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                     bitmapOptions.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(activity.imagePath, bitmapOptions);
-                    bitmapOptions.inSampleSize = AppUtils.calculateSampleSize(bitmapOptions);
+                    bitmapOptions.inSampleSize = AppShareHelper.calculateSampleSize(bitmapOptions);
                     bitmapOptions.inJustDecodeBounds = false;
                     bitmapOptions.inMutable = true;
                     Bitmap bitmapForCompression = BitmapFactory.decodeFile(activity.imagePath, bitmapOptions);
-                    Matrix matrix = AppUtils.exifRotationMatrix(activity.imagePath);
+                    Matrix matrix = AppShareHelper.exifRotationMatrix(activity.imagePath);
                     Bitmap rotatedBitmap = Bitmap.createBitmap(bitmapForCompression, 0, 0, bitmapForCompression.getWidth(), bitmapForCompression.getHeight(), matrix, true);
                     lg.a_2 image = new lg.a_2(rotatedBitmap);
                     // profileImageFile is the unrotated file on disk. The rotated bitmap is used
@@ -93,11 +93,11 @@ public final class ProfileUpdateCallback implements retrofit2.Callback<LoginResp
                     if (code != 404) {
                         if (code == 422) {
                             activity.appUtils.getClass();
-                            AppUtils.showCustomToast(activity, 0, activity.getResources().getString(R.string.nudity_check_error));
+                            AppShareHelper.showToast(activity, 0, activity.getResources().getString(R.string.nudity_check_error));
                         }
                     } else {
                         activity.appUtils.getClass();
-                        AppUtils.showCustomToast(activity, 0, "Something went wrong");
+                        AppShareHelper.showToast(activity, 0, "Something went wrong");
                         ShareHelper.logPostEvent("User_Profile_Edit_Done", "", "", "", "", "", "", "", "Failed", "", "");
                     }
 
@@ -119,7 +119,7 @@ public final class ProfileUpdateCallback implements retrofit2.Callback<LoginResp
         // Every failure is logged, but a toast appears only for connectivity errors.
         if (t instanceof NetworkErrorException || t instanceof NoConnectivityException) {
             activity.appUtils.getClass();
-            AppUtils.showCustomToast(activity, 0, activity.getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.showToast(activity, 0, activity.getResources().getString(R.string.offline_text_snackbar));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = RecyclerView.L(view);
+        int position = parent.getChildAdapterPosition(view);
         // A spanCount of 0 throws ArithmeticException. Example with spanCount 3 and spacing 30, no
         // edge: left/right are 0/20, 10/10, 20/0, so each inner gap sums to 30. Integer division
         // truncates uneven splits. Only the first row gets a top offset.

@@ -3,6 +3,7 @@ package app.ui.widgets;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ import java.util.List;
  * Shows one swatch per color, then a single placeholder item. The swatch at selectedIndex is drawn
  * larger.
  */
-public final class ColorPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
+public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedIndex = 0;
     public List<String> colors = new ArrayList();
     public ColorSelectListener listener;
@@ -37,13 +38,13 @@ public final class ColorPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2
 
     // Item count: one extra trailing placeholder item after the colors.
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return colors.size() + 1;
     }
 
     // View type: 0 for a color, 1 for the trailing placeholder.
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         if (position < colors.size()) {
             return 0;
         }
@@ -60,7 +61,7 @@ public final class ColorPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2
     }
 
     @Override
-    public final void l(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ColorHolder) {
             ColorHolder colorHolder = (ColorHolder) holder;
             colorHolder.colorView.setBackgroundResource(R.drawable.round_btn_shape);
@@ -83,13 +84,13 @@ public final class ColorPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2
                     // The index is read again from the holder at click time and checked against
                     // colors. An out-of-range value does nothing.
                     if (listener != null
-                            && holder.j() < colors.size()
-                            && holder.j() >= 0) {
+                            && holder.getBindingAdapterPosition() < colors.size()
+                            && holder.getBindingAdapterPosition() >= 0) {
                         ColorSelectListener colorListener = listener;
                         boolean isFlag = flag;
-                        String color = colors.get(holder.j());
+                        String color = colors.get(holder.getBindingAdapterPosition());
                         // The listener must be an EditorV4Activity, or the cast below throws.
-                        int index = holder.j();
+                        int index = holder.getBindingAdapterPosition();
                         ((EditorV4Activity) colorListener).applyColor(isFlag, true, color, index);
                     }
                 }
@@ -100,7 +101,7 @@ public final class ColorPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2
     }
 
     @Override
-    public final RecyclerView.b0_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new ColorHolder(FileContentsAdapter.inflateView(parent, R.layout.item_rect_menu, parent, false));
         }
@@ -108,7 +109,7 @@ public final class ColorPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2
         return new EmptyColorHolder(FileContentsAdapter.inflateView(parent, R.layout.item_rect_menu, parent, false));
     }
 
-    public final class ColorHolder extends RecyclerView.b0_2 {
+    public final class ColorHolder extends RecyclerView.ViewHolder {
         public View colorView;
         public CircleView circleView;
 
@@ -119,7 +120,7 @@ public final class ColorPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2
         }
     }
 
-    public final class EmptyColorHolder extends RecyclerView.b0_2 {
+    public final class EmptyColorHolder extends RecyclerView.ViewHolder {
         public View colorView;
         public CircleView circleView;
 

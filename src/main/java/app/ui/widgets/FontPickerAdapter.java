@@ -8,6 +8,7 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ import java.util.List;
  * Previews each font id in fonts, then one placeholder item. The font at selectedIndex gets a
  * white background, a 40dp circle and gradient text.
  */
-public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2> {
+public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedIndex = 0;
     public FontSelectListener listener;
     public boolean flag;
@@ -45,13 +46,13 @@ public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2>
 
     // Item count: one extra trailing placeholder item after the fonts.
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return fonts.size() + 1;
     }
 
     // View type: 0 for a font, 1 for the trailing placeholder.
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         if (position < fonts.size()) {
             return 0;
         }
@@ -66,7 +67,7 @@ public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2>
     }
 
     @Override
-    public final void l(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FontHolder) {
             Typeface font;
             // From API 26, fonts load through Resources.getFont. Older versions use ResourcesCompat,
@@ -117,13 +118,13 @@ public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2>
                 public final void onClick(View view) {
                     // The index is read again from the holder at click time and checked against
                     // fonts. An out-of-range value does nothing.
-                    if (listener != null && holder.j() < fonts.size()
-                            && holder.j() >= 0) {
+                    if (listener != null && holder.getBindingAdapterPosition() < fonts.size()
+                            && holder.getBindingAdapterPosition() >= 0) {
                         // The listener must be an EditorV4Activity, or the cast below throws.
                         FontSelectListener fontListener = listener;
                         boolean b = flag;
-                        Integer i = fonts.get(holder.j());
-                        int j = holder.j();
+                        Integer i = fonts.get(holder.getBindingAdapterPosition());
+                        int j = holder.getBindingAdapterPosition();
 
                         ((EditorV4Activity) fontListener).applyFont(b, true, i, j);
                     }
@@ -135,7 +136,7 @@ public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2>
     }
 
     @Override
-    public final RecyclerView.b0_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new FontHolder(FileContentsAdapter.inflateView(parent, R.layout.item_rect_menu, parent, false));
         }
@@ -152,13 +153,13 @@ public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2>
             this.fonts.clear();
         }
         this.fonts.addAll(fonts);
-        g();
+        notifyDataSetChanged();
     }
 
     /**
      * Only the circle is kept, because binding just hides it.
      */
-    public final class EmptyFontHolder extends RecyclerView.b0_2 {
+    public final class EmptyFontHolder extends RecyclerView.ViewHolder {
         public CircleView circleView;
 
         public EmptyFontHolder(View view) {
@@ -168,7 +169,7 @@ public final class FontPickerAdapter extends RecyclerView.f_2<RecyclerView.b0_2>
         }
     }
 
-    public final class FontHolder extends RecyclerView.b0_2 {
+    public final class FontHolder extends RecyclerView.ViewHolder {
         public TextView fontLabel;
         public View colorView;
         public CircleView circleView;

@@ -34,7 +34,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
             // On your own profile the collapsed bar shows share. On someone else's profile it
             // shows the praise actions.
-            if (activity.profileUserId == activity.loginUserId) {
+            if (activity.ownerId == activity.userId) {
                 activity.iv_action_praise.setVisibility(View.GONE);
                 activity.iv_action_share.setVisibility(View.VISIBLE);
                 activity.btn_action_praise.setVisibility(View.GONE);

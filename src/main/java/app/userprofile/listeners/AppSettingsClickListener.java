@@ -11,7 +11,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 import app.permission.dialog.PermissionDialog;
 import app.permission.fragment.PermissionFragment;
 import com.privinia.retrofit.RetrofitClient;

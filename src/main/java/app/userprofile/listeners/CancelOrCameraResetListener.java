@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.camera.CameraCaptureCallback;
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 import com.privinia.ui.new_gallery.picture_library.camera.CustomCameraView;
 import com.privinia.ui.new_gallery.picture_library.camera.view.CaptureLayout;
 

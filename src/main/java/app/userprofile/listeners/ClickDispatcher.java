@@ -6,7 +6,7 @@ import com.privinia.ui.UserProfile.UserProfileWowfiePostedFragment;
 import com.privinia.ui.new_gallery.picture_library.camera.CustomCameraView;
 import com.privinia.ui.spread_happiness.RecentFragment;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * One listener serves three receivers, and type picks the cast. Type 0 expects a

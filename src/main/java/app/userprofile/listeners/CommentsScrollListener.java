@@ -26,12 +26,12 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
     // This is the number of attached child views, not the adapter's item count.
     fragment.totalItemCount = recyclerView.getChildCount();
     // On the first page, a value of 1 is lowered to 0.
-    if (fragment.isFirstPage && fragment.layoutManager.z() == 1) {
-      fragment.pastVisibleItems = fragment.layoutManager.z() - 1;
+    if (fragment.isFirstPage && fragment.layoutManager.getItemCount() == 1) {
+      fragment.pastVisibleItems = fragment.layoutManager.getItemCount() - 1;
     } else {
-      fragment.pastVisibleItems = fragment.layoutManager.z();
+      fragment.pastVisibleItems = fragment.layoutManager.getItemCount();
     }
-    fragment.visibleItemCount = fragment.layoutManager.O0();
+    fragment.visibleItemCount = fragment.layoutManager.findFirstVisibleItemPosition();
     // isInitialLoad blocks fetching. It clears only once scrolling passes lastScrollPosition,
     // which then moves up to the new position.
     if (fragment.isInitialLoad && fragment.pastVisibleItems > fragment.lastScrollPosition) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.ui.UserProfile.UserProfileRequestsPostedFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import dialogs.AppDialog;
 
 /**
@@ -30,7 +30,7 @@ public final class CopyLinkClickListener implements View.OnClickListener {
         // The full name is appended without encoding, so spaces and other characters go into the
         // link as they are.
         String linktext = "https://www.photo-share.example/" + postDatum.getOriginalUserFullname();
-        ShareHelper.getInstance().copyLinkToClipboard(context, linktext);
+        AppShareHelper.getInstance().copyToClipboard(context, linktext);
         if (dialog!=null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
-import app.ToastHelper;
+import toast.ToastHelper;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 import com.privinia.ui.UserProfile.UserProfileRequestsPostedFragment;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * Result handler for deleting a request post. The passed dialog is dismissed in every outcome
@@ -35,12 +35,12 @@ public final class DeletePostCallback implements retrofit2.Callback<ThreeDotPost
     public final void onResponse(retrofit2.Call<ThreeDotPostResponse> call,
                   retrofit2.Response<ThreeDotPostResponse> response) {
 
-        if (response.c()) {
+        if (response.isSuccessful()) {
 
             // Only a message equal to "success", ignoring case, counts. Any other body shows
             // nothing and leaves the dialog open.
-            if (response.b != null && response.b.getMessage().equalsIgnoreCase("success")) {
-                ToastHelper.showToast(this.context, R.string.three_dot_toast_post_deleted_successfully, WowfieShareHelper.getInstance(), this.context, 0);
+            if (response.body() != null && response.body().getMessage().equalsIgnoreCase("success")) {
+                ToastHelper.showToast(this.context, R.string.three_dot_toast_post_deleted_successfully, AppShareHelper.getInstance(), this.context, 0);
                 // The feed is refreshed before the dialog is dismissed.
                 this.fragment.refreshFeed();
                 if (this.dialog != null && this.dialog.isShowing()) {
@@ -51,7 +51,7 @@ public final class DeletePostCallback implements retrofit2.Callback<ThreeDotPost
         } else {
             // Status 449 gets a "can not delete" dialog that offers to view the post, instead of a
             // failure toast.
-            if (response.b() == 449) {
+            if (response.code() == 449) {
                 UserProfileRequestsPostedFragment userProfileRequestsPostedFragment = this.fragment;
                 PostDatum adapterPostDatum = this.post;
                 final AppDialog postDeleteDialog = new AppDialog(userProfileRequestsPostedFragment.getContext(), 0);
@@ -64,7 +64,7 @@ public final class DeletePostCallback implements retrofit2.Callback<ThreeDotPost
                 cancelPostDelete.setOnClickListener(new SwitchClickListener(postDeleteDialog,0));
                 deletePost.setOnClickListener(new ViewPostClickListener(userProfileRequestsPostedFragment, adapterPostDatum, postDeleteDialog));
             } else {
-                ToastHelper.showToast(this.context, R.string.three_dot_toast_post_delete_failed, WowfieShareHelper.getInstance(), this.context, 0);
+                ToastHelper.showToast(this.context, R.string.three_dot_toast_post_delete_failed, AppShareHelper.getInstance(), this.context, 0);
             }
             // Runs for 449 and for every other error status.
             if (this.dialog != null && this.dialog.isShowing()) {
@@ -78,7 +78,7 @@ public final class DeletePostCallback implements retrofit2.Callback<ThreeDotPost
     @Override
     public final void onFailure(retrofit2.Call<ThreeDotPostResponse> call, Throwable throwable) {
         // A failed call shows the same toast as a non-449 error status.
-        ToastHelper.showToast(this.context, R.string.three_dot_toast_post_delete_failed, WowfieShareHelper.getInstance(), this.context, 0);
+        ToastHelper.showToast(this.context, R.string.three_dot_toast_post_delete_failed, AppShareHelper.getInstance(), this.context, 0);
         if (this.dialog != null && this.dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import retrofit2.Call;
@@ -42,7 +42,7 @@ public final class DeletePostCallback2 implements Callback<ThreeDotPostResponse>
   @Override
   public final void onFailure(Call<ThreeDotPostResponse> call, Throwable e)
   {
-    AppUtils instance = AppUtils.getInstance();
+    AppShareHelper instance = AppShareHelper.getInstance();
     Context context = this.context;
     ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, instance, context, 0);
     if (dialog != null && dialog.isShowing())
@@ -58,9 +58,9 @@ public final class DeletePostCallback2 implements Callback<ThreeDotPostResponse>
     // nothing and leaves the dialog open.
     if (response.isSuccessful())
     {
-      if (response.body != null && response.body.getMessage().equalsIgnoreCase("success"))
+      if (response.body() != null && response.body().getMessage().equalsIgnoreCase("success"))
       {
-        AppUtils instance = AppUtils.getInstance();
+        AppShareHelper instance = AppShareHelper.getInstance();
         Context context = this.context;
         ToastHelper.showToast(context, R.string.three_dot_toast_post_deleted_successfully, instance, context, 0);
         // The feed is reset only after the server reports success, before the dialog closes.
@@ -91,7 +91,7 @@ public final class DeletePostCallback2 implements Callback<ThreeDotPostResponse>
       }
       else
       {
-        AppUtils instance = AppUtils.getInstance();
+        AppShareHelper instance = AppShareHelper.getInstance();
         Context context = this.context;
         ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, instance, context, 0);
       }

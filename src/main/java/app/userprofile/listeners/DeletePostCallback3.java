@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
-import helpers.ToastHelper;
+import toast.ToastHelper;
 import app.listeners.OpenPostListener;
 import app.listeners.RejectedDismissListener;
 import dialogs.AppDialog;
@@ -40,16 +40,16 @@ public final class DeletePostCallback3 implements Callback<ThreeDotPostResponse>
     public void onResponse(Call<ThreeDotPostResponse> call,Response<ThreeDotPostResponse> response) {
         // A successful reply whose message is not "success" does nothing, and the dialog stays
         // open.
-        if (response.c()) {
-            if (response.b != null && response.b.getMessage().equalsIgnoreCase("success")) {
-                ToastHelper.showToast(context, R.string.three_dot_toast_post_deleted_successfully, ShareHelper.getInstance(), context, 0);
+        if (response.isSuccessful()) {
+            if (response.body() != null && response.body().getMessage().equalsIgnoreCase("success")) {
+                ToastHelper.showToast(context, R.string.three_dot_toast_post_deleted_successfully, AppShareHelper.getInstance(), context, 0);
                 // The list reload starts before the dialog is dismissed.
                 fragment.resetAndLoad();
                 if (dialog!=null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
             }
-        } else if (response.b() == 449) {
+        } else if (response.code() == 449) {
             // The new dialog uses the fragment's context rather than the context stored in this
             // callback.
             Context context = fragment.getContext();
@@ -72,7 +72,7 @@ public final class DeletePostCallback3 implements Callback<ThreeDotPostResponse>
 
         }
         else {
-            ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, ShareHelper.getInstance(), context, 0);
+            ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, AppShareHelper.getInstance(), context, 0);
             if (dialog!=null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -83,7 +83,7 @@ public final class DeletePostCallback3 implements Callback<ThreeDotPostResponse>
     public void onFailure(Call<ThreeDotPostResponse> call,Throwable t)
     {
         // A transport failure is handled the same way as a failed status.
-        ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, ShareHelper.getInstance(), context, 0);
+        ToastHelper.showToast(context, R.string.three_dot_toast_post_delete_failed, AppShareHelper.getInstance(), context, 0);
         if (dialog!=null && dialog.isShowing()) {
             dialog.dismiss();
         }

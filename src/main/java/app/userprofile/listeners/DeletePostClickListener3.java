@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.ui.UserProfile.UserProfileRequestsPostedFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import dialogs.AppDialog;
 
@@ -51,7 +51,7 @@ public final class DeletePostClickListener3 implements View.OnClickListener{
             // deleteDialog rather than the menu dialog.
             deleteDialog.show();
 
-            String localIp = ShareHelper.getInstance().localIpAddress();
+            String localIp = AppShareHelper.getInstance().localIpAddress();
             // The Wi-Fi address comes back as an int, and formatIpAddress turns it into dotted
             // IPv4 text for the delete request.
             String androidIp = Formatter.formatIpAddress(((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());

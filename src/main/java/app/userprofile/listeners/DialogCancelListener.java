@@ -3,7 +3,7 @@ package app.userprofile.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * Closes the given dialog. A null or already hidden dialog is ignored.

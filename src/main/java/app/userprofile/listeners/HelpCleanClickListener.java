@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
 import com.wowfie.R;
 

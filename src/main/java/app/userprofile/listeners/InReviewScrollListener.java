@@ -13,7 +13,7 @@ public final class InReviewScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public void a(int newState, RecyclerView recyclerView) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     @Override
@@ -21,13 +21,13 @@ public final class InReviewScrollListener extends RecyclerView.OnScrollListener 
         fragment.pageCount = recyclerView.getChildCount();
 
         // While isFirstPage is set, a result of 1 is counted as 0.
-        if (fragment.isFirstPage && fragment.layoutManager.z() == 1) {
-            fragment.itemCount = fragment.layoutManager.z() - 1;
+        if (fragment.isFirstPage && fragment.layoutManager.getItemCount() == 1) {
+            fragment.itemCount = fragment.layoutManager.getItemCount() - 1;
         } else {
-            fragment.itemCount = fragment.layoutManager.z();
+            fragment.itemCount = fragment.layoutManager.getItemCount();
         }
 
-        fragment.offset = fragment.layoutManager.O0();
+        fragment.offset = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // hasNextPage marks a pending fetch and clears once itemCount passes retryCount. Example:
         // retryCount 20, itemCount 30 clears it and sets retryCount to 30.

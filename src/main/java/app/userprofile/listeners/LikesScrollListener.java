@@ -13,20 +13,20 @@ public final class LikesScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void a(int newState, RecyclerView recyclerView) {}
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {}
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.lastPageIndex = recyclerView.getChildCount();
 
         // While firstPage is set, a result of 1 is counted as 0.
-        if (fragment.firstPage && fragment.layoutManager.z() == 1) {
-            fragment.requestCount = fragment.layoutManager.z() - 1;
+        if (fragment.firstPage && fragment.layoutManager.getItemCount() == 1) {
+            fragment.requestCount = fragment.layoutManager.getItemCount() - 1;
         } else {
-            fragment.requestCount = fragment.layoutManager.z();
+            fragment.requestCount = fragment.layoutManager.getItemCount();
         }
 
-        fragment.pagesLoaded = fragment.layoutManager.O0();
+        fragment.pagesLoaded = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // needsReload marks a pending fetch and clears once requestCount passes loadedCount.
         // Example: loadedCount 20, requestCount 30 clears it and sets loadedCount to 30.

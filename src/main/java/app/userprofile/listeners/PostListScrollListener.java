@@ -7,7 +7,7 @@ import com.privinia.ui.UserProfile.UserProfileWowfiePostedFragment;
 /**
  * Pages the posts list by calling fetchPosts(false) when the scroll nears the end.
  */
-public final class PostListScrollListener extends RecyclerView.r_2 {
+public final class PostListScrollListener extends RecyclerView.OnScrollListener {
 
     public final UserProfileWowfiePostedFragment fragment;
 
@@ -16,22 +16,22 @@ public final class PostListScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
     }
 
     @Override
-    public final void c(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.pageCounterA = recyclerView.getChildCount();
 
 
-        if (fragment.isFirstPage == true && fragment.layoutManager.z() == 1) {
-            fragment.pageCounterB = fragment.layoutManager.z() - 1;
+        if (fragment.isFirstPage == true && fragment.layoutManager.getItemCount() == 1) {
+            fragment.pageCounterB = fragment.layoutManager.getItemCount() - 1;
 
         } else {
-            fragment.pageCounterB = fragment.layoutManager.z();
+            fragment.pageCounterB = fragment.layoutManager.getItemCount();
         }
-        fragment.pageStart = fragment.layoutManager.O0();
+        fragment.pageStart = fragment.layoutManager.findFirstVisibleItemPosition();
         // initialLoadPending acts as a lock. It is set before each fetch and cleared only once
         // pageCounterB grows past pageCount, so each growth of the list allows one fetch.
         if (fragment.initialLoadPending){

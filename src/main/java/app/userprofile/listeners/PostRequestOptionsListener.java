@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.listeners.InReviewDismissListener;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * Options tap on an in-review request post. The post's owner gets the delete dialog, a post with
@@ -50,8 +50,8 @@ public final class PostRequestOptionsListener implements View.OnClickListener {
             postDeleteDialog.setCancelable(true);
             postDeleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             postDeleteDialog.show();
-            WowfieShareHelper.getInstance();
-            String mIpAddress = WowfieShareHelper.getLocalIpAddress();
+            AppShareHelper.getInstance();
+            String mIpAddress = AppShareHelper.localIpAddress();
             String publicIpAddress = Formatter.formatIpAddress(((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
             TextView cancelPostDelete = postDeleteDialog.findViewById(R.id.tv_cancel);
             TextView deletePost = postDeleteDialog.findViewById(R.id.tv_delete);

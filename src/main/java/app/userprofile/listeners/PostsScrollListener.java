@@ -8,7 +8,7 @@ import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
 /**
  * Scroll listener for the rejected-requests list that decides when to fetch the next page.
  */
-public final class PostsScrollListener extends RecyclerView.r_2 {
+public final class PostsScrollListener extends RecyclerView.OnScrollListener {
     public final UserProfileRequestsRejectedFragment fragment;
 
     public PostsScrollListener(UserProfileRequestsRejectedFragment fragment)
@@ -17,20 +17,20 @@ public final class PostsScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public void c( final RecyclerView recyclerView, int dx, final int dy) {
+    public void onScrolled( final RecyclerView recyclerView, int dx, final int dy) {
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 final UserProfileRequestsRejectedFragment fragment = PostsScrollListener.this.fragment;
                 final int visibleItemCount = recyclerView.getChildCount();
-                fragment.startOffset = fragment.layoutManager.z();
+                fragment.startOffset = fragment.layoutManager.getItemCount();
                 int[] firstVisibleItems;
-                firstVisibleItems = fragment.layoutManager.M0();
+                firstVisibleItems = fragment.layoutManager.findLastVisibleItemPositions(null);
 
                 //for get max position
                 int lastVisibleItemPosition = 0;
 
-                // Keeps the largest entry of the array from M0(); if the array is empty, the
+                // Keeps the largest entry of the array from findLastVisibleItemPositions; if the array is empty, the
                 // position stays 0.
                 for (int i = 0; i < firstVisibleItems.length; i++) {
                     if (i == 0) {
@@ -50,7 +50,7 @@ public final class PostsScrollListener extends RecyclerView.r_2 {
                 // Example: with pageSize 10, startOffset 25 and last visible position 16, 16 + 10
                 // = 26 > 25, so a fetch runs, but only if the adapter holds more than 10 items.
                 if (!fragment.isFirstPage && (lastVisibleItemPosition + fragment.pageSize) > fragment.startOffset) {
-                    if (recyclerView.getAdapter().d() > fragment.pageSize) {
+                    if (recyclerView.getAdapter().getItemCount() > fragment.pageSize) {
                         fragment.isFirstPage = true;
                         fragment.fetchPosts(false);
                     }

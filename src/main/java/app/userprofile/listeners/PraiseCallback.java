@@ -9,7 +9,7 @@ import app.cutout.AppPreferences;
 import com.privinia.retrofit.actions.UserPraiseApiObject;
 import com.privinia.retrofit.user_profile.ShowPraiseApiResponse;
 import com.privinia.ui.UserProfile.UserPraiseActivity;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -37,27 +37,27 @@ public final class PraiseCallback implements retrofit2.Callback<ShowPraiseApiRes
   public final void onResponse(retrofit2.Call<ShowPraiseApiResponse> call,
                 retrofit2.Response<ShowPraiseApiResponse> response) {
 
-    String userStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
-    String userLoginStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
+    String userStatus = activity.prefs.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
+    String userLoginStatus = activity.prefs.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
 
     if (response.isSuccessful() && response.body()!=null) {
-      WowfieShareHelper.getInstance().requestInAppReview(activity);
-      ShareHelper.logPostEvent("Praise_Done",activity.eventSource,"",
+      AppShareHelper.getInstance().requestInAppReview(activity);
+      ShareHelper.logPostEvent("Praise_Done",activity.eventTrigger,"",
               "Any","Any",
-              activity.eventScreen,"","",
-              "Success",activity.eventLabel,"");
+              activity.screenTag,"","",
+              "Success",activity.tabName,"");
 
       ShowPraiseApiResponse val = response.body();
       // Points are stored as a string.
       AppPreferences.getInstance(activity).putString(PrefKeys.USER_POINTS,val.getLogin_user_points()+"");
       if (!updateList){
-        if (activity.praiseList!=null){
+        if (activity.praises!=null){
           if (activity.showingPraises){
-            if (activity.praiseList.size() >= 0){
+            if (activity.praises.size() >= 0){
               if (val.getResultData()!=null && val.getResultData().size()>0){
                 // Only the first returned item is inserted, at index 0. A null or empty result
                 // still sets the flag and bumps the count.
-                activity.praiseList.add(0,val.getResultData().get(0));
+                activity.praises.add(0,val.getResultData().get(0));
               }
               activity.addedWhileShowing = true;
             }
@@ -66,7 +66,7 @@ public final class PraiseCallback implements retrofit2.Callback<ShowPraiseApiRes
             if (!activity.showingPraises){
 
               if (val.getResultData()!=null && val.getResultData().size()>0){
-                activity.praiseList.add(0,val.getResultData().get(0));
+                activity.praises.add(0,val.getResultData().get(0));
               }
               activity.addedWhileShowing = false;
 
@@ -74,9 +74,9 @@ public final class PraiseCallback implements retrofit2.Callback<ShowPraiseApiRes
           }
 
 
-          activity.praiseAdapter.praises = activity.praiseList;
-          activity.praiseAdapter.g();
-          activity.rv_praise_data.getLayoutManager().q0(0);
+          activity.praiseAdapter.praises = activity.praises;
+          activity.praiseAdapter.notifyDataSetChanged();
+          activity.rv_praise_data.getLayoutManager().scrollToPosition(0);
           // The count goes up even when no item was inserted. The label is plural only above 1: 1
           // gives "1 praise", 2 gives "2 praises".
           activity.praiseCount++;
@@ -88,24 +88,24 @@ public final class PraiseCallback implements retrofit2.Callback<ShowPraiseApiRes
       String msg = activity.getResources().getString(R.string.you_praised);
       if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
         // The toast and stored points use a fixed 1 here, not a value from the response.
-        WowfieShareHelper.getInstance().showCustomToast(activity,1,msg);
+        AppShareHelper.getInstance().showToast(activity,1,msg);
       }
       else {
-        activity.preferences.putString(PrefKeys.REGISTRATION_ACTION, msg);
-        activity.preferences.putInt(1, PrefKeys.REGISTRATION_ACTION_POINTS);
-        activity.preferences.putInt(3, PrefKeys.REGISTRATION_SRC_TYPE);
+        activity.prefs.putString(PrefKeys.REGISTRATION_ACTION, msg);
+        activity.prefs.putInt(1, PrefKeys.REGISTRATION_ACTION_POINTS);
+        activity.prefs.putInt(3, PrefKeys.REGISTRATION_SRC_TYPE);
         // The praised account id is saved only when the message is stored rather than shown.
-        activity.preferences.putString(PrefKeys.USER_PRAISE_ID,praiseRequest.getPraised_user_account_id());
+        activity.prefs.putString(PrefKeys.USER_PRAISE_ID,praiseRequest.getPraised_user_account_id());
       }
     }
     else if (response.code() == 424){
       String msg = activity.getResources().getString(R.string.you_praised_yourself);
       if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
-        WowfieShareHelper.getInstance().showCustomToast(activity,0,msg);
+        AppShareHelper.getInstance().showToast(activity,0,msg);
       }
       else {
-        activity.preferences.putString(PrefKeys.REGISTRATION_ACTION, activity.getResources().getString(R.string.you_praised_yourself));
-        activity.preferences.putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+        activity.prefs.putString(PrefKeys.REGISTRATION_ACTION, activity.getResources().getString(R.string.you_praised_yourself));
+        activity.prefs.putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
       }
     }
 
@@ -115,15 +115,15 @@ public final class PraiseCallback implements retrofit2.Callback<ShowPraiseApiRes
     handler.postDelayed(new Runnable() {
       @Override
       public void run() {
-        if (WowfieShareHelper.getInstance().isProUser(activity)){
-          if (WowfieShareHelper.getInstance().isProUser(activity)){
+        if (AppShareHelper.getInstance().isProUser(activity)){
+          if (AppShareHelper.getInstance().isProUser(activity)){
             org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
           }
         }
       }
     }, 1000);
     // Runs right away, before the delayed points update.
-    if (activity.localeChanged){
+    if (activity.praiseAdded){
       org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
     }
 
@@ -132,9 +132,9 @@ public final class PraiseCallback implements retrofit2.Callback<ShowPraiseApiRes
   @Override
   public final void onFailure(retrofit2.Call<ShowPraiseApiResponse> call, Throwable throwable) {
 
-    ShareHelper.logPostEvent("Praise_Done",activity.eventSource,"",
+    ShareHelper.logPostEvent("Praise_Done",activity.eventTrigger,"",
             "Any","Any",
-            activity.eventScreen,"","",
-            "Failed",activity.eventLabel,"");
+            activity.screenTag,"","",
+            "Failed",activity.tabName,"");
   }
 }

@@ -5,10 +5,10 @@ import android.os.Looper;
 
 import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
-import app.cutout.PreferenceStore;
+import app.cutout.AppPreferences;
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 import com.privinia.ui.UserProfile.UserPraiseActivity;
-import com.privinia.utils.ShareUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,8 +37,8 @@ public final class PraiseDeleteCallback implements Callback<AddCommentApiRespons
         // A failed response or empty body returns silently, with no event, count change or toast.
         if (!response.isSuccessful() || response.body() == null) return;
 
-        ShareHelper.logPostEvent("Praise_Delete", activity.analyticsScreen, "", "Any", "Any",
-                activity.analyticsSource, "", "", "Failed", activity.analyticsLabel, "");
+        ShareHelper.logPostEvent("Praise_Delete", activity.screenTag, "", "Any", "Any",
+                activity.eventTrigger, "", "", "Failed", activity.tabName, "");
 
         // The count changes only on the client and is not clamped. 3 becomes "2 praises", 2
         // becomes "1 praise", and 1 becomes "0 praise".
@@ -53,8 +53,8 @@ public final class PraiseDeleteCallback implements Callback<AddCommentApiRespons
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (ShareUtils.getInstance().isProUser(activity)) {
-                    PreferenceStore.getInstance(activity)
+                if (AppShareHelper.getInstance().isProUser(activity)) {
+                    AppPreferences.getInstance(activity)
                             .putString(PrefKeys.USER_POINTS,
                                     "" + response.body().getLogin_user_points());
                     EventBus.getDefault().post("update_user_points");
@@ -66,7 +66,7 @@ public final class PraiseDeleteCallback implements Callback<AddCommentApiRespons
         ShareHelper.logPostEvent("Praise_Delete", "Praise_Activity", "", "", "",
                 "Praise_Activity_Feed", "", "", "Success", "", "");
 
-        ShareUtils.getInstance().showCustomToast(
+        AppShareHelper.getInstance().showToast(
                 activity, 0,
                 activity.getResources().getString(R.string.praise_deleted_toast));
     }

@@ -5,7 +5,7 @@ import app.cache.key.PrefKeys;
 import com.privinia.retrofit.actions.UserLikePraiseApiObject;
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 import com.privinia.ui.UserProfile.UserPraiseActivity;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -28,8 +28,8 @@ public final class PraiseLikeCallback implements retrofit2.Callback<AddCommentAp
 
     // Both flags default to "" when absent. When neither is set the toast shows at once. Otherwise
     // the message and points go under the REGISTRATION_ keys instead.
-    String userStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
-    String userLoginStatus = activity.preferences.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
+    String userStatus = activity.prefs.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
+    String userLoginStatus = activity.prefs.getString(PrefKeys.USER_IS_FIRST_LOGIN, "");
     if (response.isSuccessful()) {
       // An is_like value other than 1 or 0 logs nothing, but the message handling below still
       // runs.
@@ -51,29 +51,29 @@ public final class PraiseLikeCallback implements retrofit2.Callback<AddCommentAp
       String msg = activity.getResources().getString(R.string.you_liked_praise);
       int points = response.body().getAction_user_points();
       if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
-        WowfieShareHelper.getInstance().showCustomToast(activity,points,msg);
+        AppShareHelper.getInstance().showToast(activity,points,msg);
       }
       else {
-        activity.preferences.putString(PrefKeys.REGISTRATION_ACTION, msg);
+        activity.prefs.putString(PrefKeys.REGISTRATION_ACTION, msg);
         // This putInt takes the value first and the key second.
-        activity.preferences.putInt(points, PrefKeys.REGISTRATION_ACTION_POINTS);
-        activity.preferences.putInt(3, PrefKeys.REGISTRATION_SRC_TYPE);
+        activity.prefs.putInt(points, PrefKeys.REGISTRATION_ACTION_POINTS);
+        activity.prefs.putInt(3, PrefKeys.REGISTRATION_SRC_TYPE);
 
       }
 
     } else if (response.code() == 409){
       String msg = activity.getResources().getString(R.string.you_already_liked_praise);
       if (userStatus.isEmpty() && userLoginStatus.isEmpty()){
-        WowfieShareHelper.getInstance().showCustomToast(activity,0,msg);
+        AppShareHelper.getInstance().showToast(activity,0,msg);
       }
       else {
-        activity.preferences.putString(PrefKeys.REGISTRATION_ACTION, activity.getResources().getString(R.string.you_already_liked_praise));
-        activity.preferences.putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
+        activity.prefs.putString(PrefKeys.REGISTRATION_ACTION, activity.getResources().getString(R.string.you_already_liked_praise));
+        activity.prefs.putInt(0, PrefKeys.REGISTRATION_ACTION_POINTS);
       }
     }
 
     // Runs on every response, whatever its outcome.
-    if (activity.localeChanged){
+    if (activity.praiseAdded){
       org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
     }
 

@@ -3,7 +3,7 @@ package app.userprofile.listeners;
 import android.view.View;
 
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import app.cutout.CutoutConstants;
 import dialogs.AppDialog;
@@ -30,7 +30,7 @@ public final class ProfileShareClickListener implements View.OnClickListener
     // requestSource is a static field set to the viewed profile's id before sharing, so the value
     // outlives this click.
     CutoutConstants.requestSource = activity.otherProfileId;
-    AppUtils.getInstance().shareProfileImage(activity.shareBitmap, activity, activity, UserProfileActivity.userFullName, activity.username);
+    AppShareHelper.getInstance().shareProfileImage(activity.shareBitmap, activity, activity, UserProfileActivity.fullName, activity.username);
     if (dialog != null && dialog.isShowing())
     {
       dialog.dismiss();

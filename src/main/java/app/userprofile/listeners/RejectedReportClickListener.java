@@ -6,7 +6,7 @@ import android.view.View;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
 import com.privinia.retrofit.actions.ReportApiModel;
 import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import dialogs.AppDialog;
@@ -35,17 +35,17 @@ public final class RejectedReportClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (ShareHelper.getInstance().isProUser(context)) {
+    if (AppShareHelper.getInstance().isProUser(context)) {
       // When unusedCount is 0, only the report-reason toast is shown and no report is sent.
       if (fragment.unusedCount != 0) {
         fragment.reportModel = new ReportApiModel(reportPostId, fragment.unusedCount, reportType, dialog, fragment.callbacks);
-        if (ShareHelper.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
           SocialActions.getInstance().reportPost(context, fragment.reportModel, false);
         } else {
           fragment.showLoginDialog(0, "report", fragment.reportModel);
         }
       } else {
-        ToastHelper.showToast(context, R.string.report_reason, ShareHelper.getInstance(), context, 0);
+        ToastHelper.showToast(context, R.string.report_reason, AppShareHelper.getInstance(), context, 0);
       }
       // The dialog closes whether the report was sent or the toast was shown; on the login path it
       // stays open.

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 import app.listeners.MultiActionClickListener;
 import app.listeners.RejectedDismissListener;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -32,10 +32,10 @@ public final class ReportMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         final UserProfileActivity activity = this.activity;
         final AppDialog dialog = this.dialog;
-        AppHelper.getInstance();
+        AppShareHelper.getInstance();
         // Non-pro users get no popup. The click is handed to activity.onResult(null) and the menu
         // dialog is left as it is.
-        if (AppHelper.isProUser(activity)) {
+        if (AppShareHelper.isProUser(activity)) {
             // State 0 means not yet reported, so the reason picker opens. State 1 means already
             // reported, so the undo popup opens. Any other value opens nothing but still closes
             // the menu dialog.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
 import com.privinia.retrofit.actions.ReportApiModel;
 import com.privinia.ui.UserProfile.UserProfileRequestsPostedFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cutout.SocialActions;
@@ -37,13 +37,13 @@ public final class ReportPostClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-    if (AppUtils.getInstance().isProUser(context))
+    if (AppShareHelper.getInstance().isProUser(context))
     {
       // A lastCount of 0 skips the report and shows the report_reason toast instead.
       if (fragment.lastCount != 0)
       {
         fragment.reportModel = new ReportApiModel(reportText, fragment.lastCount, reportType, dialog, fragment.callback);
-        if (AppUtils.getInstance().isProUser(context))
+        if (AppShareHelper.getInstance().isProUser(context))
         {
           SocialActions.getInstance().reportPost(context, fragment.reportModel, false);
         }
@@ -54,7 +54,7 @@ public final class ReportPostClickListener implements View.OnClickListener
       }
       else
       {
-        ToastHelper.showToast(context, R.string.report_reason, AppUtils.getInstance(), context, 0);
+        ToastHelper.showToast(context, R.string.report_reason, AppShareHelper.getInstance(), context, 0);
       }
       // The dialog closes on both the report and the toast paths, but stays open for non-pro
       // users.

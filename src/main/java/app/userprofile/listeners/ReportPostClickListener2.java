@@ -3,11 +3,11 @@ package app.userprofile.listeners;
 import android.view.View;
 
 import app.cutout.SocialActions;
-import app.toast.ToastHelper;
+import toast.ToastHelper;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
 import com.privinia.retrofit.actions.ReportApiModel;
 import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -19,10 +19,10 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
 
     public final android.content.Context context;
     public final int reportType;
-    public final app.dialog.AppDialog dialog;
+    public final dialogs.AppDialog dialog;
     public final String reportTarget;
 
-    public ReportPostClickListener2(UserProfileRequestsInReviewFragment fragment, android.content.Context context, String reportTarget, app.dialog.AppDialog dialog) {
+    public ReportPostClickListener2(UserProfileRequestsInReviewFragment fragment, android.content.Context context, String reportTarget, dialogs.AppDialog dialog) {
         this.fragment = fragment;
         this.context = context;
         this.reportTarget = reportTarget;
@@ -33,11 +33,11 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppHelper.getInstance();
+        AppShareHelper.getInstance();
 
         final android.content.Context context = this.context;
 
-        boolean isProUser = AppHelper.isProUser(context);
+        boolean isProUser = AppShareHelper.isProUser(context);
         if (isProUser) {
             // 0 means no reason picked. A toast asks for one, and the dialog is still dismissed
             // further down.
@@ -48,12 +48,12 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
                         dialog,
                         fragment.listener);
 
-                AppHelper.getInstance();
+                AppShareHelper.getInstance();
 
                 android.content.Context context1 = this.context;
                 // Pro status is checked a second time. When false, the built report goes to
                 // onLoginRequested with the "report" tag instead of being sent.
-                final boolean isProUser1 = AppHelper.isProUser(context1);
+                final boolean isProUser1 = AppShareHelper.isProUser(context1);
                 if (isProUser1) {
                     SocialActions.getInstance();
 
@@ -70,7 +70,7 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
                     fragment.onLoginRequested(param1, param2, param3);
                 }
             } else {
-                final AppHelper helper1 = AppHelper.getInstance();
+                final AppShareHelper helper1 = AppShareHelper.getInstance();
 
                 android.content.Context context1 = this.context;
 
@@ -78,7 +78,7 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
             }
 
             // Reached for both the sent and the toast path, so the popup closes either way.
-            final app.dialog.AppDialog dialog = this.dialog;
+            final dialogs.AppDialog dialog = this.dialog;
             boolean isValidDialog = (dialog != null);
             if (!isValidDialog)
                 return;

@@ -2,7 +2,7 @@ package app.userprofile.listeners;
 
 import com.privinia.model.user_profile_model.UserReport;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -20,9 +20,9 @@ public final class ReportUserCallback implements Callback<UserReport> {
     @Override
     public void onResponse(Call<UserReport> call, Response<UserReport> response) {
         // The body is checked before its status, so an empty body takes the error branch.
-        if (response.c() && response.b != null && response.b() == 200) {
-            if (response.b.getMessage().equalsIgnoreCase("success")) {
-                ShareHelper.getInstance().showCustomToast(activity, 0, activity.getResources().getString(R.string.user_toast_reported));
+        if (response.isSuccessful() && response.body() != null && response.code() == 200) {
+            if (response.body().getMessage().equalsIgnoreCase("success")) {
+                AppShareHelper.getInstance().showToast(activity, 0, activity.getResources().getString(R.string.user_toast_reported));
                 // Finishing and then starting the same intent restarts the screen, and the zero
                 // transitions hide the swap.
                 activity.finish();
@@ -31,7 +31,7 @@ public final class ReportUserCallback implements Callback<UserReport> {
                 activity.overridePendingTransition(0, 0);
             }
         } else {
-            ShareHelper.getInstance().showCustomToast(activity, 0, "Report Response Error");
+            AppShareHelper.getInstance().showToast(activity, 0, "Report Response Error");
         }
     }
 

@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.dialog.AppDialog;
-import app.text.TextStyler;
+import dialogs.AppDialog;
+import text.TextStyler;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.model.spreadhappiness_model.PostData;
 import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
 import com.privinia.ui.ViewMode.ViewModeActivity;
 import com.privinia.ui.spread_happiness.RecentFragment;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import ui.base.BaseFragment;
 
@@ -75,10 +75,10 @@ public final class RequestActionClickListener implements View.OnClickListener {
                     reportAppDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     reportAppDialog.show();
 
-                    AppHelper.getInstance();
+                    AppShareHelper.getInstance();
                     // Both a local address and the Wi-Fi address are collected and handed to the
                     // delete listener.
-                    String persIP = AppHelper.localIpAddress();
+                    String persIP = AppShareHelper.localIpAddress();
                     final WifiManager wifiMgr = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
                     int wifiip = wifiInfo.getIpAddress();

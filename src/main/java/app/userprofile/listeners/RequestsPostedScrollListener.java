@@ -20,9 +20,9 @@ public final class RequestsPostedScrollListener extends RecyclerView.OnScrollLis
             public void run() {
                 recyclerView.getChildCount();
                 UserProfileRequestsPostedFragment frag = fragment;
-                frag.pageIndex = frag.layoutManager.z();
+                frag.pageIndex = frag.layoutManager.getItemCount();
 
-                int[] lastVisibleItems = fragment.layoutManager.M0();
+                int[] lastVisibleItems = fragment.layoutManager.findLastVisibleItemPositions(null);
 
                 // Takes the largest returned position. For {4, 7, 5} lastItem is 7; an empty array
                 // leaves 0.
@@ -43,7 +43,7 @@ public final class RequestsPostedScrollListener extends RecyclerView.OnScrollLis
                 // Fetches once lastItem + pageSize exceeds pageIndex, and only if the adapter
                 // check on the next line also passes.
                 if (!fragment.canLoadMore && lastItem + fragment.pageSize > fragment.pageIndex) {
-                    if (recyclerView.getAdapter().d() > fragment.pageSize) {
+                    if (recyclerView.getAdapter().getItemCount() > fragment.pageSize) {
                         fragment.canLoadMore = true;
                         fragment.fetchPosts(false);
                     }

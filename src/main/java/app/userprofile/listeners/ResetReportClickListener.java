@@ -2,7 +2,7 @@ package app.userprofile.listeners;
 
 import android.view.View;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 import com.privinia.ui.UserProfile.UserProfileActivity;
 
 /**

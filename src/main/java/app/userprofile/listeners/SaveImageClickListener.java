@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.privinia.ui.UserProfile.UserPraiseActivity;
-import com.privinia.utils.ShareUtils;
+import com.privinia.utils.AppShareHelper;
 
 import dialogs.AppDialog;
 
@@ -26,9 +26,9 @@ public final class SaveImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This runs on every click, even when there is no bitmap to share.
-        ShareUtils.getInstance().resetAppRatingState(activity);
+        AppShareHelper.getInstance().requestInAppReview(activity);
 
-        if (activity.profileBitmap != null) {
+        if (activity.shareBitmap != null) {
             // The file name is fixed, so each save overwrites the previous image.
             File outputFile = new File(activity.getExternalCacheDir(), "sf_temp_img.jpg");
 
@@ -40,7 +40,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
             }
 
             // 100 is the highest JPEG quality setting.
-            activity.profileBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            activity.shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
             try {
                 fos.flush();
@@ -52,8 +52,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
             // ownerOnly false makes the file readable by all apps, so the receiving app can open
             // it.
             outputFile.setReadable(true, false);
-            ShareUtils.shareImageToWhatsApp(
-                    outputFile, activity, "", activity.profileFullName, activity.profileUserName);
+            AppShareHelper.shareImageToWhatsApp(
+                    outputFile, activity, "", activity.fullName, activity.username);
         }
 
         // The dialog is dismissed whether or not an image was shared.

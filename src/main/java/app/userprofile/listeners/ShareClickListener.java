@@ -3,7 +3,7 @@ package app.userprofile.listeners;
 import android.view.View;
 
 import com.privinia.ui.UserProfile.UserPraiseActivity;
-import com.privinia.utils.ShareUtils;
+import com.privinia.utils.AppShareHelper;
 
 import dialogs.AppDialog;
 
@@ -20,8 +20,8 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The username is appended as is; a null username gives a link ending in "null".
-        String profileLink = "https://www.shareapp.example/" + activity.profileUserName;
-        ShareUtils.getInstance().copyLinkToClipboard(activity, profileLink);
+        String profileLink = "https://www.shareapp.example/" + activity.username;
+        AppShareHelper.getInstance().copyToClipboard(activity, profileLink);
         // The dialog closes only after the link has been copied.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

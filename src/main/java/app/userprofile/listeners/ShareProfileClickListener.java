@@ -2,10 +2,10 @@ package app.userprofile.listeners;
 
 import android.view.View;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Copies a profile link for the post's original author to the clipboard, then closes the menu.
@@ -28,7 +28,7 @@ public final class ShareProfileClickListener implements View.OnClickListener {
         final AppDialog showMenus = this.dialog;
         // The author's full name is appended as is. A null name yields a link ending in "null".
         String link = "https://www.photoshare.example/" + postData.getOriginalUserFullname();
-        AppHelper.getInstance().copyLinkToClipboard(fragment.getContext(), link);
+        AppShareHelper.getInstance().copyToClipboard(fragment.getContext(), link);
         if (showMenus != null && showMenus.isShowing()) {
             showMenus.dismiss();
         }

@@ -3,7 +3,7 @@ package app.userprofile.listeners;
 import android.view.View;
 
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import dialogs.AppDialog;
 
@@ -25,7 +25,7 @@ public final class ShareProfileLinkClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-    AppUtils.getInstance().copyLinkToClipboard(activity, "https://www.profiles.example/" + activity.username);
+    AppShareHelper.getInstance().copyToClipboard(activity, "https://www.profiles.example/" + activity.username);
     if (dialog != null && dialog.isShowing())
     {
       dialog.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
-import com.privinia.utils.ShareUtils;
+import com.privinia.utils.AppShareHelper;
 
 import dialogs.AppDialog;
 
@@ -29,7 +29,7 @@ public final class ShareUserClickListener implements View.OnClickListener {
         // getOriginalUserFullname() is appended to the base URL as is; a null name gives a link
         // ending in "null".
         String link = "https://www.shareapp.example/" + postData.getOriginalUserFullname();
-        ShareUtils.getInstance().copyLinkToClipboard(fragment.getContext(), link);
+        AppShareHelper.getInstance().copyToClipboard(fragment.getContext(), link);
         // The dialog closes only after the link has been copied.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

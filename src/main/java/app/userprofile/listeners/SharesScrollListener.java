@@ -13,7 +13,7 @@ public final class SharesScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void a(int newState, RecyclerView recyclerView) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     @Override
@@ -21,13 +21,13 @@ public final class SharesScrollListener extends RecyclerView.OnScrollListener {
         fragment.lastItem = recyclerView.getChildCount();
 
         // While initialLoad is set, a result of 1 is counted as 0.
-        if (fragment.initialLoad && fragment.layoutManager.z() == 1) {
-            fragment.visibleCount = fragment.layoutManager.z() - 1;
+        if (fragment.initialLoad && fragment.layoutManager.getItemCount() == 1) {
+            fragment.visibleCount = fragment.layoutManager.getItemCount() - 1;
         } else {
-            fragment.visibleCount = fragment.layoutManager.z();
+            fragment.visibleCount = fragment.layoutManager.getItemCount();
         }
 
-        fragment.firstItem = fragment.layoutManager.O0();
+        fragment.firstItem = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // hasMoreData marks a pending load and clears once visibleCount grows past requestPage.
         // Example: requestPage 20, count 30 clears it and sets requestPage to 30.

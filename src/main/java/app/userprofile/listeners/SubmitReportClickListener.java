@@ -2,12 +2,12 @@ package app.userprofile.listeners;
 
 import android.view.View;
 
-import app.dialog.AppDialog;
+import dialogs.AppDialog;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.user_profile.UserProfileAPIRequest;
 import com.privinia.retrofit.user_profile.UserReportApiObject;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -33,7 +33,7 @@ public final class SubmitReportClickListener implements View.OnClickListener {
             String deviceModel = android.os.Build.MODEL;
             String OS = android.os.Build.VERSION.RELEASE;
             String dateString = com.privinia.utils.AppShareHelper.localIpAddress();
-            String ipAddress = AppHelper.wifiIpAddress(activity);
+            String ipAddress = AppShareHelper.wifiIpAddress(activity);
             // The report carries both profile ids, the reason, the device model, the OS release,
             // the date string and the Wi-Fi address, plus fixed values.
             UserReportApiObject reportApiObject = new UserReportApiObject(activity.userId, activity.otherProfileId, activity.pendingRequestCount, deviceModel, 1, OS, "3.3.6", dateString, ipAddress);
@@ -45,7 +45,7 @@ public final class SubmitReportClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
         } else {
-            AppHelper.getInstance().showCustomToast(activity, 0, activity.getResources().getString(R.string.report_reason));
+            AppShareHelper.getInstance().showToast(activity, 0, activity.getResources().getString(R.string.report_reason));
         }
     }
 }

@@ -10,8 +10,8 @@ import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
-import com.privinia.utils.WowfieShareHelper;
-import dialog.AppDialog;
+import com.privinia.utils.AppShareHelper;
+import dialogs.AppDialog;
 
 /**
  * Undo-report tap. Pro users send the undo request for postId, and everyone else gets the login
@@ -42,11 +42,11 @@ public final class UndoPostClickListener implements View.OnClickListener {
         PostDatum adapterPostDatum = this.post;
         AppDialog appDialog = this.dialog;
         int i = UserProfileRequestsInReviewFragment.DEFAULT_VALUE;
-        WowfieShareHelper.getInstance();
-        WowfieShareHelper.getLocalIpAddress();
+        AppShareHelper.getInstance();
+        AppShareHelper.localIpAddress();
         Formatter.formatIpAddress(((WifiManager) c1.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
-        WowfieShareHelper.getInstance();
-        if (WowfieShareHelper.isProUser(c1)) {
+        AppShareHelper.getInstance();
+        if (AppShareHelper.isProUser(c1)) {
             // A new ThreeDotActionsApi is built on every tap and stored in the fragment, replacing
             // any earlier one.
             userProfileRequestsInReviewFragment.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);

@@ -11,7 +11,7 @@ import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import dialogs.AppDialog;
 import retrofit2.Call;
 
@@ -40,11 +40,11 @@ public final class UndoPostClickListener2 implements View.OnClickListener {
         PostDatum postDatum = this.postDatum;
         AppDialog dialog = this.dialog;
 
-        String localIp = ShareHelper.getInstance().localIpAddress();
+        String localIp = AppShareHelper.getInstance().localIpAddress();
         String androidIp = Formatter.formatIpAddress(((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
 
         // Only pro users reach the network call; others see the login dialog with empty arguments.
-        if (ShareHelper.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             // The fragment's API instance is replaced on every click.
             fragment.threeDotActions = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
             Call<ThreeDotPostResponse> call = fragment.threeDotActions.undoUserPost(String.valueOf(postId));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import retrofit2.Call;
@@ -38,12 +38,12 @@ public final class UndoReportCallback implements Callback<ThreeDotPostResponse>
     {
       // The message must equal "success" exactly and is case-sensitive, unlike the check in
       // DeletePostCallback2.
-      if (response.body.getMessage().equals("success"))
+      if (response.body().getMessage().equals("success"))
       {
         // The post's report flag and type are reset to 0 only on a confirmed success.
         post.setReportFlag(0);
         post.setReportType(0);
-        AppUtils instance = AppUtils.getInstance();
+        AppShareHelper instance = AppShareHelper.getInstance();
         Context context = this.context;
         ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_successfully, instance, context, 0);
         if (dialog != null && dialog.isShowing())
@@ -54,7 +54,7 @@ public final class UndoReportCallback implements Callback<ThreeDotPostResponse>
       else
       {
         // A different message shows a generic error but leaves the dialog open.
-        AppUtils instance = AppUtils.getInstance();
+        AppShareHelper instance = AppShareHelper.getInstance();
         Context context = this.context;
         ToastHelper.showToast(context, R.string.something_went_wrong, instance, context, 0);
       }
@@ -65,7 +65,7 @@ public final class UndoReportCallback implements Callback<ThreeDotPostResponse>
   public final void onFailure(Call<ThreeDotPostResponse> call, Throwable e)
   {
     // On failure the undo-failed toast is shown and the dialog is closed.
-    AppUtils instance = AppUtils.getInstance();
+    AppShareHelper instance = AppShareHelper.getInstance();
     Context context = this.context;
     ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, instance, context, 0);
     if (dialog != null && dialog.isShowing())

@@ -2,7 +2,7 @@ package app.userprofile.listeners;
 
 import com.privinia.model.user_profile_model.UserReport;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -20,18 +20,18 @@ public final class UndoReportCallback2 implements Callback<UserReport> {
 
     @Override
     public void onResponse(Call<UserReport> call, Response<UserReport> response) {
-        if (response.c() && response.b != null && response.b() == 200) {
+        if (response.isSuccessful() && response.body() != null && response.code() == 200) {
             // Only the toast depends on "success"; the restart below runs for every 200 reply that
             // has a body.
-            if (response.b.getMessage().equalsIgnoreCase("success")) {
-                ShareHelper.getInstance().showCustomToast(activity, 0,activity.getResources().getString(R.string.user_toast_reported_undone));
+            if (response.body().getMessage().equalsIgnoreCase("success")) {
+                AppShareHelper.getInstance().showToast(activity, 0,activity.getResources().getString(R.string.user_toast_reported_undone));
             }
             activity.finish();
             activity.overridePendingTransition(0, 0);
             activity.startActivity(activity.getIntent());
             activity.overridePendingTransition(0, 0);
         } else {
-            ShareHelper.getInstance().showCustomToast(activity, 0, "Undo Report Response Error");
+            AppShareHelper.getInstance().showToast(activity, 0, "Undo Report Response Error");
         }
     }
 

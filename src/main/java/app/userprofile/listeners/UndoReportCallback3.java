@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import dialogs.AppDialog;
@@ -33,19 +33,19 @@ public final class UndoReportCallback3 implements Callback<ThreeDotPostResponse>
     // leave the dialog open.
     if (response.isSuccessful()) {
       if (response.code() == 200) {
-        ThreeDotPostResponse tpr = response.body;
+        ThreeDotPostResponse tpr = response.body();
         if (tpr.getMessage().equals("success")) {
           // Resetting the flag and type to 0 makes PostReportClickListener open the report popup
           // for this post next time.
           post.setReportFlag(0);
           post.setReportType(0);
-          ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_successfully, ShareHelper.getInstance(), context, 0);
+          ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_successfully, AppShareHelper.getInstance(), context, 0);
           if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
           }
         } else {
           // Any other message shows an error toast but keeps the dialog open.
-          ToastHelper.showToast(context, R.string.something_went_wrong, ShareHelper.getInstance(), context, 0);
+          ToastHelper.showToast(context, R.string.something_went_wrong, AppShareHelper.getInstance(), context, 0);
         }
       }
     }
@@ -54,7 +54,7 @@ public final class UndoReportCallback3 implements Callback<ThreeDotPostResponse>
   @Override
   public void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
     // A failed call shows a failure toast and closes the dialog.
-    ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, ShareHelper.getInstance(), context, 0);
+    ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, AppShareHelper.getInstance(), context, 0);
     if (dialog != null && dialog.isShowing()) {
       dialog.dismiss();
     }

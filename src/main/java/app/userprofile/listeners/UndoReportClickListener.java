@@ -10,7 +10,7 @@ import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.UserProfile.UserProfileRequestsPostedFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import dialogs.AppDialog;
 
@@ -34,11 +34,11 @@ public final class UndoReportClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ShareHelper.getInstance().localIpAddress();
+    AppShareHelper.getInstance().localIpAddress();
     WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     // The formatted Wi-Fi address is not used
     Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
-    if (ShareHelper.getInstance().isProUser(context)) {
+    if (AppShareHelper.getInstance().isProUser(context)) {
       // A new API client is built and stored on the fragment on every tap. The post and dialog go
       // to the callback that handles the reply.
       fragment.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.model.three_sot_actions_model.ThreeDotPostResponse;
-import com.privinia.utils.ShareHelper;
-import helpers.ToastHelper;
+import com.privinia.utils.AppShareHelper;
+import toast.ToastHelper;
 import com.wowfie.R;
 import dialogs.AppDialog;
 import retrofit2.Call;
@@ -32,17 +32,17 @@ public final class UndoReportPostCallback implements Callback<ThreeDotPostRespon
     public void onResponse(Call<ThreeDotPostResponse> call,Response<ThreeDotPostResponse> response) {
         // Only a successful reply with status 200 is acted on; any other reply shows no toast and
         // leaves the dialog open.
-        if (response.c() && response.b() == 200) {
+        if (response.isSuccessful() && response.code() == 200) {
             // The message match here is case-sensitive, unlike the user callbacks.
-            if (response.b.getMessage().equals("success")) {
+            if (response.body().getMessage().equals("success")) {
                 postDatum.setReportType(0);
                 postDatum.setReportFlag(0);
-                ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_successfully, ShareHelper.getInstance(), context, 0);
+                ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_successfully, AppShareHelper.getInstance(), context, 0);
                 if (dialog!=null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
             }else {
-                ToastHelper.showToast(context, R.string.something_went_wrong, ShareHelper.getInstance(), context, 0);
+                ToastHelper.showToast(context, R.string.something_went_wrong, AppShareHelper.getInstance(), context, 0);
             }
         }
     }
@@ -53,7 +53,7 @@ public final class UndoReportPostCallback implements Callback<ThreeDotPostRespon
     @Override
     public void onFailure(Call<ThreeDotPostResponse> call, Throwable t)
     {
-        ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, ShareHelper.getInstance(), context, 0);
+        ToastHelper.showToast(context, R.string.three_dot_toast_post_undo_report_failed, AppShareHelper.getInstance(), context, 0);
         if (dialog!=null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -6,14 +6,15 @@ import com.giphy.sdk.core.models.Media;
 import com.privinia.retrofit.actions.UserPraiseApiObject;
 import com.privinia.retrofit.comments.AddCommentApiObject;
 import com.privinia.ui.UserProfile.UserPraiseActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
-import ui.picker.ContentType;
+import com.giphy.sdk.ui.GPHContentType;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
 
 /**
  * Receives a picked Giphy item and turns it into a praise request sent through the activity.
  */
-public final class UserPraiseGiphyListener implements n9.q_2.b_2
+public final class UserPraiseGiphyListener implements GiphyDialogFragment.GifSelectionListener
 {
   public final UserPraiseActivity activity;
 
@@ -23,7 +24,7 @@ public final class UserPraiseGiphyListener implements n9.q_2.b_2
   }
 
   @Override
-  public final void b(Media media, ContentType type)
+  public final void onGifSelected(Media media, String searchTerm, GPHContentType type)
   {
     type.name().concat("-giphy");
     media.getImages().getDownsized().getGifUrl();
@@ -38,15 +39,15 @@ public final class UserPraiseGiphyListener implements n9.q_2.b_2
     details.setTitle(media.getTitle());
     // Both user ids are sent as strings. The request also carries device model, OS release and the
     // Wi-Fi IP from AppUtils.
-    UserPraiseApiObject userPraiseApiObject = new UserPraiseApiObject(new StringBuilder("").append(activity.userId).toString(), new StringBuilder("").append(activity.praisedUserId).toString(), details, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(activity));
-    activity.sendPraise(userPraiseApiObject);
+    UserPraiseApiObject userPraiseApiObject = new UserPraiseApiObject(new StringBuilder("").append(activity.userId).toString(), new StringBuilder("").append(activity.ownerId).toString(), details, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(activity));
+    activity.addPraise(userPraiseApiObject);
   }
 
   @Override
-  public final void c() {
+  public final void onDismissed(GPHContentType selectedContentType) {
   }
 
   @Override
-  public final void a() {
+  public final void didSearchTerm(String term) {
   }
 }

@@ -7,7 +7,7 @@ import com.privinia.ui.UserProfile.UserProfileActivitiesFragment;
 /**
  * Fetches more activities when scrolling nears the end of the loaded items.
  */
-public final class UserProfileActivitiesScrollListener extends RecyclerView.r_2
+public final class UserProfileActivitiesScrollListener extends RecyclerView.OnScrollListener
 {
   public final UserProfileActivitiesFragment fragment;
 
@@ -17,24 +17,24 @@ public final class UserProfileActivitiesScrollListener extends RecyclerView.r_2
   }
 
   @Override
-  public final void a(int newState, RecyclerView view)
+  public final void onScrollStateChanged(RecyclerView view, int newState)
   {
   }
 
   @Override
-  public final void c(RecyclerView view, int dx, int dy)
+  public final void onScrolled(RecyclerView view, int dx, int dy)
   {
     fragment.lastPageIndex = view.getChildCount();
     // With isFirstLoad set and z() returning 1, lastCursorIndex becomes 0 rather than 1.
-    if (fragment.isFirstLoad && fragment.layoutManager.z() == 1)
+    if (fragment.isFirstLoad && fragment.layoutManager.getItemCount() == 1)
     {
-      fragment.lastCursorIndex = fragment.layoutManager.z() - 1;
+      fragment.lastCursorIndex = fragment.layoutManager.getItemCount() - 1;
     }
     else
     {
-      fragment.lastCursorIndex = fragment.layoutManager.z();
+      fragment.lastCursorIndex = fragment.layoutManager.getItemCount();
     }
-    fragment.loadedCount = fragment.layoutManager.O0();
+    fragment.loadedCount = fragment.layoutManager.findFirstVisibleItemPosition();
     // isFirstPage works as a busy flag. It is cleared once lastCursorIndex passes listPosition and
     // set again before fetchActivities, so one fetch runs at a time.
     if (fragment.isFirstPage && fragment.lastCursorIndex > fragment.listPosition)

@@ -7,7 +7,7 @@ import com.privinia.ui.UserProfile.UserProfileWowfieRejectedFragment;
 /**
  * Asks the fragment for the next page when scrolling nears the end of the loaded items.
  */
-public final class UserProfileRejectedScrollListener extends RecyclerView.r_2
+public final class UserProfileRejectedScrollListener extends RecyclerView.OnScrollListener
 {
   public final UserProfileWowfieRejectedFragment fragment;
 
@@ -17,24 +17,24 @@ public final class UserProfileRejectedScrollListener extends RecyclerView.r_2
   }
 
   @Override
-  public final void a(int newState, RecyclerView view)
+  public final void onScrollStateChanged(RecyclerView view, int newState)
   {
   }
 
   @Override
-  public final void c(RecyclerView recyclerView, int dx, int dy)
+  public final void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
     fragment.pageCount = recyclerView.getChildCount();
     // With isFirstPage set and z() returning 1, pageOffset becomes 0 rather than 1.
-    if (fragment.isFirstPage && fragment.layoutManager.z() == 1)
+    if (fragment.isFirstPage && fragment.layoutManager.getItemCount() == 1)
     {
-      fragment.pageOffset = fragment.layoutManager.z() - 1;
+      fragment.pageOffset = fragment.layoutManager.getItemCount() - 1;
     }
     else
     {
-      fragment.pageOffset = fragment.layoutManager.z();
+      fragment.pageOffset = fragment.layoutManager.getItemCount();
     }
-    fragment.currentPageIndex = fragment.layoutManager.O0();
+    fragment.currentPageIndex = fragment.layoutManager.findFirstVisibleItemPosition();
     // isInitialLoad acts as a busy flag. It is cleared once pageOffset passes loadedCount and set
     // again before loadPage, so only one load runs at a time.
     if (fragment.isInitialLoad && fragment.pageOffset > fragment.loadedCount)

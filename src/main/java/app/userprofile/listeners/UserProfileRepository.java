@@ -36,7 +36,7 @@ public final class UserProfileRepository {
                                     int androidVersion) {
         requestProfile(postId, pageNo, itemCount, advance, reviewStatus,
                 language, androidVersion,
-                UserProfileActivity.isAnotherUser ? UserProfileActivity.anotherUserId : "");
+                UserProfileActivity.hasLaunchIntent ? UserProfileActivity.linkLastPathSegment : "");
     }
 
     public final void requestProfile(String postId,

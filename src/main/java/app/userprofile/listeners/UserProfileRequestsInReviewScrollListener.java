@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
 
-public final class UserProfileRequestsInReviewScrollListener extends RecyclerView.r_2
+public final class UserProfileRequestsInReviewScrollListener extends RecyclerView.OnScrollListener
 {
   public final UserProfileRequestsInReviewFragment fragment;
 
@@ -18,7 +18,7 @@ public final class UserProfileRequestsInReviewScrollListener extends RecyclerVie
    * on the fragment.
    */
   @Override
-  public final void c(RecyclerView recyclerView, int dx, int dy)
+  public final void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
     Thread t = new Thread(new Runnable()
     {
@@ -26,8 +26,8 @@ public final class UserProfileRequestsInReviewScrollListener extends RecyclerVie
       {
         recyclerView.getChildCount();
         fragment.getClass();
-        fragment.pageOffset = fragment.layoutManager.z();
-        int[] lastVisibleItemPositions = fragment.layoutManager.M0();
+        fragment.pageOffset = fragment.layoutManager.getItemCount();
+        int[] lastVisibleItemPositions = fragment.layoutManager.findLastVisibleItemPositions(null);
         fragment.getClass();
         int maxSize = 0;
         // Takes the largest last-visible position across all spans. An empty array leaves maxSize
@@ -54,7 +54,7 @@ public final class UserProfileRequestsInReviewScrollListener extends RecyclerVie
         {
           // Paging also needs the adapter to hold more than pageLimit items, so a short list never
           // asks for more.
-          if (recyclerView.getAdapter().d() > fragment.pageLimit)
+          if (recyclerView.getAdapter().getItemCount() > fragment.pageLimit)
           {
             fragment.hasMore = true;
             fragment.loadPage(false);
@@ -70,7 +70,7 @@ public final class UserProfileRequestsInReviewScrollListener extends RecyclerVie
   }
 
   @Override
-  public final void a(int newState, RecyclerView view)
+  public final void onScrollStateChanged(RecyclerView view, int newState)
   {
   }
 }

@@ -56,17 +56,17 @@ public class ActivitiesGradienttab extends com.google.android.material.tabs.TabL
         int position = 0;
         for (String title : titleList) {
             position++;
-            TabLayout.g_2 tab = j();
+            TabLayout.Tab tab = j();
             //R.layout.gradient_activities_tablayout_item是自定义tab的布局
-            tab.c(R.layout.gradient_activities_tablayout_item);
-            View view = tab.e;
+            tab.setCustomView(R.layout.gradient_activities_tablayout_item);
+            View view = tab.getCustomView();
             //修改页面标题
             if (view != null) {
                 TextView tabTitle = (TextView) view.findViewById(R.id.tab_text);
                 tabTitle.setText(title);
-                GradientTextView linearLayout = (GradientTextView) tab.e.findViewById(R.id.tab_gradient_text);
+                GradientTextView linearLayout = (GradientTextView) tab.getCustomView().findViewById(R.id.tab_gradient_text);
                 linearLayout.setText(title);
-                View divider = tab.e.findViewById(R.id.tab_divider);
+                View divider = tab.getCustomView().findViewById(R.id.tab_divider);
                 if (position == titleList.size())
                     divider.setVisibility(View.GONE);
             }

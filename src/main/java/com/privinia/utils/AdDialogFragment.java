@@ -117,9 +117,9 @@ public class AdDialogFragment extends DialogFragment {
     @OnClick
     public void onclick() {
         if (rewardType.equals("download")) {
-            AppUtils.getInstance().showCustomToast(getContext(), Toast.LENGTH_SHORT, getContext().getResources().getString(R.string.download_cancel));
+            AppShareHelper.getInstance().showToast(getContext(), Toast.LENGTH_SHORT, getContext().getResources().getString(R.string.download_cancel));
         } else if (rewardType.equals("share")) {
-            AppUtils.getInstance().showCustomToast(getContext(), Toast.LENGTH_SHORT, getContext().getResources().getString(R.string.share_cancel));
+            AppShareHelper.getInstance().showToast(getContext(), Toast.LENGTH_SHORT, getContext().getResources().getString(R.string.share_cancel));
         }
 
         ShareHelper.logEvent("Ad_Rewarded_Interstial_Skip");

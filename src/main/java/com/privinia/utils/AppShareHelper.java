@@ -32,6 +32,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaScannerConnection;
 import android.media.ThumbnailUtils;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
@@ -42,6 +44,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.DisplayMetrics;
@@ -61,7 +64,6 @@ import androidx.core.content.FileProvider;
 
 import ui.base.BaseActivity;
 
-import common.CommonUtils;
 
 import app.cutout.AppPreferences;
 import app.cutout.BitmapLoadFailureListener;
@@ -121,12 +123,10 @@ import com.privinia.ui.user_points.UserPointsActivity;
 import com.wowfie.R;
 import com.zomato.photofilters.imageprocessors.Filter;
 
-import i8.i_2;
-import i8.s0_2;
+import com.facebook.FacebookSdk;
 
-import j5.k_2;
 
-import listeners.ImageSelectionListener;
+import app.gallery.listeners.FragmentResultListener;
 
 import okhttp3.ResponseBody;
 
@@ -159,10 +159,12 @@ import java.util.Random;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-import v8.s_2;
-import v8.t_2;
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.widget.ShareDialog;
 
-import viewmodel.RewardViewModel;
+import wj.GridViewModel;
 
 /**
  * Process-wide helper reached through getInstance. Its instance fields carry cutout, ad, review
@@ -184,6 +186,12 @@ public final class AppShareHelper {
     public static int adPromptCount;
     public static boolean isPhotoReady;
     public static boolean isDebugMode;
+    /** How SplashActivity went on: 3 to onboarding on a first launch, 1 otherwise. */
+    public static int launchMode;
+    /** Set to 0 by SplashActivity at each start of the app. */
+    public static int sessionCount;
+    /** Whether the editor shows the interstitial on this opening (EditorV4Activity's pacing). */
+    public static boolean showInterstitial;
     /**
      * Chooses plain decodeFile over CutoutFileReader when reading cutout files.
      */
@@ -221,6 +229,8 @@ public final class AppShareHelper {
      * The value 1 enables face cropping and blurring in detectFaces.
      */
     public int cutoutMode = 2;
+    /** The name shared by the original, cutout and mask files of the current cutout (.temp/O, C, M). */
+    public String tempKey;
     public int cropMode = 1;
     public boolean isRewardShowing;
     public boolean isRewardLoading;
@@ -529,8 +539,7 @@ public final class AppShareHelper {
         // A file that doesn't decode is skipped and nothing is written.
         if (origImg != null) {
             Bitmap output = Bitmap.createBitmap(origImg, 0, 0, origImg.getWidth(), origImg.getHeight(), matrix, true);
-            s0_2.h();
-            Context mContext = k_2.j;
+            Context mContext = FacebookSdk.getApplicationContext();
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
             // Mode 1 encodes PNG only when the name check matches "pngnomedia" and JPEG otherwise.
             // Modes 2 and 3 always encode PNG, both at quality 100.
@@ -677,10 +686,8 @@ public final class AppShareHelper {
      * position must be non-negative; % keeps the sign of a negative position.
      */
     public static int getCategoryColor(int position) {
-        s0_2.h();
-        k_2.j.getResources().getColor(R.color.colorPrimary);
-        s0_2.h();
-        TypedArray colors = k_2.j.getResources().obtainTypedArray(R.array.CategoryColorsWithOpacity);
+        FacebookSdk.getApplicationContext().getResources().getColor(R.color.colorPrimary);
+        TypedArray colors = FacebookSdk.getApplicationContext().getResources().obtainTypedArray(R.array.CategoryColorsWithOpacity);
         return colors.getColor(position % colors.length(), 0);
     }
 
@@ -875,8 +882,7 @@ public final class AppShareHelper {
                     .append(getDownloadMessage(context)).toString();
         }
         Intent intent = new Intent("android.intent.action.SEND");
-        s0_2.h();
-        intent.setDataAndType(FileProvider.getUriForFile(context, k_2.j.getPackageName() + ".provider", file), "PNG");
+        intent.setDataAndType(FileProvider.getUriForFile(context, FacebookSdk.getApplicationContext().getPackageName() + ".provider", file), "PNG");
         intent.putExtra("mimeType", "PNG");
         intent.setPackage("com.instagram.android");
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -995,32 +1001,12 @@ public final class AppShareHelper {
         // targets do nothing.
         if (target == 1) {
             // Builds the photo share content the way the Facebook share builders do
-            s_2.b_2 photoBuilder = new s_2.b_2();
-            photoBuilder.b = bitmap;
-            photoBuilder.e = caption;
-            Bundle bundle = new Bundle(photoBuilder.a);
-            Bitmap photoBitmap = photoBuilder.b;
-            Uri imageUrl = photoBuilder.c;
-            boolean userGenerated = photoBuilder.d;
-            String photoCaption = photoBuilder.e;
-            t_2.b_2 contentBuilder = new t_2.b_2();
-            ArrayList photoList = contentBuilder.g;
-            s_2.b_2 copyBuilder = new s_2.b_2();
-            Bundle bundleCopy = new Bundle(bundle);
-            copyBuilder.a.putAll(bundleCopy);
-            copyBuilder.b = photoBitmap;
-            copyBuilder.c = imageUrl;
-            copyBuilder.d = userGenerated;
-            copyBuilder.e = photoCaption;
-            photoList.add(new s_2(copyBuilder));
-            v8.e_2.b_2 hashtagBuilder = new v8.e_2.b_2();
-            hashtagBuilder.a = hashtag;
-            contentBuilder.f = new v8.e_2(hashtagBuilder);
-            t_2 content = new t_2(contentBuilder);
-            w8.c_2 shareDialog = new w8.c_2(getActivity(context));
-            w8.c_2.d_2 mode = w8.c_2.d_2.AUTOMATIC;
-            shareDialog.f = true;
-            shareDialog.f(content, i_2.e);
+            SharePhoto photo = new SharePhoto.Builder().setBitmap(bitmap).setCaption(caption).build();
+            SharePhotoContent content = new SharePhotoContent.Builder().addPhoto(photo)
+                    .setShareHashtag(new ShareHashtag.Builder().setHashtag(hashtag).build()).build();
+            ShareDialog shareDialog = new ShareDialog(getActivity(context));
+            shareDialog.setShouldFailOnDataError(true);
+            shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
         } else if (target == 2) {
             try {
                 // This authority must match the provider declared for the app. The other share
@@ -1324,8 +1310,7 @@ public final class AppShareHelper {
                 }
                 cutoutFileReader = CutoutFileReader.instance;
             }
-            s0_2.h();
-            Context context = k_2.j;
+            Context context = FacebookSdk.getApplicationContext();
             try {
                 getRewardFlag().booleanValue();
                 byte[] bytes = CutoutFileReader.readBytes(imageName, type, isPort, context);
@@ -1514,14 +1499,14 @@ public final class AppShareHelper {
         View view = new CoordinatorLayout(context);
         view.setPadding(0, 0, 0, 0);
         group.addView(view);
-        Snackbar offlineSnackbar = Snackbar.h(view,
+        Snackbar offlineSnackbar = Snackbar.make(view,
                 context.getResources().getString(R.string.offline_text_snackbar), 0);
-        TextView textView = (TextView) offlineSnackbar.c.findViewById(R.id.snackbar_text);
+        TextView textView = (TextView) offlineSnackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(context.getResources().getColor(R.color.black));
         textView.setBackgroundColor(context.getResources().getColor(R.color.white));
-        offlineSnackbar.c.setPadding(0, 0, 0, 0);
-        offlineSnackbar.c.setBackgroundColor(context.getResources().getColor(R.color.white));
-        offlineSnackbar.j();
+        offlineSnackbar.getView().setPadding(0, 0, 0, 0);
+        offlineSnackbar.getView().setBackgroundColor(context.getResources().getColor(R.color.white));
+        offlineSnackbar.show();
     }
 
     /**
@@ -1813,7 +1798,7 @@ public final class AppShareHelper {
     }
 
     public final void saveHorizontalCreation(Context context, Bitmap bitmap, Bitmap overlay) {
-        Bitmap background = Bitmap.createScaledBitmap(CommonUtils.createBackground(context, bitmap), 820, 360, false);
+        Bitmap background = Bitmap.createScaledBitmap(app.analytics.ShareHelper.blurUpscaled(context, bitmap), 820, 360, false);
         Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 640, 312);
         Bitmap composed = Bitmap.createBitmap(thumbnail.getWidth(), thumbnail.getHeight(), thumbnail.getConfig());
         Canvas canvas = new Canvas(composed);
@@ -1870,7 +1855,7 @@ public final class AppShareHelper {
     }
 
     public final void saveVerticalCreation(Context context, Bitmap bitmap, Bitmap overlay) {
-        Bitmap background = Bitmap.createScaledBitmap(CommonUtils.createBackground(context, bitmap), 1080, 1920,
+        Bitmap background = Bitmap.createScaledBitmap(app.analytics.ShareHelper.blurUpscaled(context, bitmap), 1080, 1920,
                 false);
         Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 880, 1520);
         Bitmap composed = Bitmap.createBitmap(thumbnail.getWidth(), thumbnail.getHeight(), thumbnail.getConfig());
@@ -1932,11 +1917,11 @@ public final class AppShareHelper {
         }
     }
 
-    public final void loadRewardedAd(final Context context, String source, final RewardViewModel viewModel,
+    public final void loadRewardedAd(final Context context, String source, final GridViewModel viewModel,
             String pref, CreateGridResultsDataAdapter.CollectionV4ViewHolder holder, int position) {
         AdRequest request = new AdRequest.Builder().build();
         if (viewModel != null) {
-            viewModel.loading.postValue(Boolean.TRUE);
+            viewModel.loadingState.postValue(Boolean.TRUE);
         }
         // The "banner" source picks its own unit id. context is cast to Activity when the ad
         // loads, so it must be one.
@@ -1948,7 +1933,7 @@ public final class AppShareHelper {
                 rewardedAd = null;
                 isRewardLoading = false;
                 if (viewModel != null) {
-                    viewModel.loading.postValue(Boolean.FALSE);
+                    viewModel.loadingState.postValue(Boolean.FALSE);
                 }
             }
 
@@ -1956,7 +1941,7 @@ public final class AppShareHelper {
             public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
                 if (viewModel != null) {
-                    viewModel.loading.postValue(Boolean.FALSE);
+                    viewModel.loadingState.postValue(Boolean.FALSE);
                 }
                 isRewardShowing = false;
                 // The ad is shown as soon as it loads. There is no separate show step for this
@@ -1966,7 +1951,7 @@ public final class AppShareHelper {
                     loadedAd.show((Activity) context, new RewardListener(AppShareHelper.this));
                 }
                 isRewardLoading = false;
-                rewardedAd.setFullScreenContentCallback(new RewardedAdFullScreenCallback(this));
+                rewardedAd.setFullScreenContentCallback(new RewardAdDismissCallback(new RewardAdState(AppShareHelper.this, source, context, pref, holder, position)));
             }
         });
     }
@@ -1986,7 +1971,7 @@ public final class AppShareHelper {
     public final void handleBannerClick(int type, Context context, String link, String path) {
         switch (type) {
             case 1:
-                CommonUtils.logEvent("Growth_PromoPopup_Invite_Icon");
+                app.analytics.ShareHelper.logEvent("Growth_PromoPopup_Invite_Icon");
                 inviteFriends(context);
                 break;
             case 2:
@@ -2113,7 +2098,7 @@ public final class AppShareHelper {
     }
 
     public final Intent getDeepLinkIntentWithSheet(Context context, String link, String path,
-            ImageSelectionListener selectionListener, String source) {
+            FragmentResultListener selectionListener, String source) {
         Intent intent;
         // Parsing follows getDeepLinkIntent and needs the same link shape.
         if (link != null && !link.equalsIgnoreCase("")) {
@@ -2417,14 +2402,9 @@ public final class AppShareHelper {
     public final void showPointsSnackbar(Context context, int points, int type, String message) {
         BaseTransientBottomBar currentSnackbar = this.snackbar;
         if (currentSnackbar != null) {
-            com.google.android.material.snackbar.i_2 manager = com.google.android.material.snackbar.i_2.b();
-            BaseTransientBottomBar.c callback = currentSnackbar.m;
-            boolean isShown;
-            synchronized (manager.a) {
-                isShown = manager.c(callback);
-            }
+            boolean isShown = currentSnackbar.isShown();
             if (isShown) {
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
             }
         }
         if (context != null) {
@@ -2458,12 +2438,12 @@ public final class AppShareHelper {
             // Type 2 is indefinite (-2) and is dismissed after 4 s by the delayed task. Other
             // types use LENGTH_LONG (0).
             if (type == 2) {
-                this.snackbar = Snackbar.h(layout, "", -2);
+                this.snackbar = Snackbar.make(layout, "", -2);
             } else {
-                this.snackbar = Snackbar.h(layout, "", 0);
-                this.snackbar.e = 5000;
+                this.snackbar = Snackbar.make(layout, "", 0);
+                this.snackbar.setDuration(5000);
             }
-            BaseTransientBottomBar.SnackbarBaseLayout snackbarView = this.snackbar.c;
+            BaseTransientBottomBar.SnackbarBaseLayout snackbarView = this.snackbar.getView();
             snackbarView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.snackbar_background));
             if (points > 0) {
                 Resources resources = context.getResources();
@@ -2480,7 +2460,7 @@ public final class AppShareHelper {
                 pointsView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.loss_points),
                         null, null, null);
             }
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) this.snackbar.c;
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) this.snackbar.getView();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
             layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
             // The bar spans the full width only when the View button is visible.
@@ -2494,7 +2474,7 @@ public final class AppShareHelper {
             snackbarLayout.addView(view, 0);
             Snackbar shownSnackbar = this.snackbar;
             if (shownSnackbar != null) {
-                shownSnackbar.j();
+                shownSnackbar.show();
             }
             viewButton.setOnClickListener(new NavigationClickListener(this, type, context));
             if (type == 2) {
@@ -2805,6 +2785,123 @@ public final class AppShareHelper {
 
     public final Bitmap getResultBitmap() {
         return resultBitmap;
+    }
+
+    // Other names the callers use for the members above.
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The id sent with each request as the device's: Android's ANDROID_ID for this app, or "" when
+     * there is none.
+     */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static String getDeviceInfo(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return isProUser(context);
+    }
+
+    public static String todayDate() {
+        return currentDate();
+    }
+
+    public static String sha256Hex(File file) {
+        return fileSha256(file);
+    }
+
+    public static void showCustomToast(Context context, int points, String message) {
+        showToast(context, points, message);
+    }
+
+    public static File resizeForPost(Context context, Bitmap bitmap, int type) {
+        return saveTempCreation(context, bitmap, type);
+    }
+
+    public final void resetAppRatingState(Context context) {
+        requestInAppReview(context);
+    }
+
+    public final void showSnackbar(Context context, int points, int type, String message) {
+        showPointsSnackbar(context, points, type, message);
+    }
+
+    public final void showStatusSnackbar(Context context, int points, int type, String message) {
+        showPointsSnackbar(context, points, type, message);
+    }
+
+    public final void handlePromoAction(int type, Context context, String link, String path) {
+        handleBannerClick(type, context, link, path);
+    }
+
+    public final Intent buildShareIntent(Context context, String link, String path,
+            FragmentResultListener selectionListener, String source) {
+        return getDeepLinkIntentWithSheet(context, link, path, selectionListener, source);
+    }
+
+    public final void saveBitmapToFile(Context context, Bitmap bitmap, Bitmap.CompressFormat format,
+            String fileName) throws IOException {
+        saveBitmapToGallery(context, bitmap, format, fileName);
+    }
+
+    public final void showRewardAd(Context context, String rewardType, androidx.lifecycle.MutableLiveData<Boolean> loading,
+            CreateGridResultsDataAdapter.CollectionV4ViewHolder holder, int position) {
+        showRewardDialog(context, rewardType, loading, holder, position);
+    }
+
+    public final void showRewardedAd(Context context, String source, GridViewModel viewModel, String pref,
+            CreateGridResultsDataAdapter.CollectionV4ViewHolder holder, int position) {
+        loadRewardedAd(context, source, viewModel, pref, holder, position);
+    }
+
+    public final Photos getCutoutPhoto() {
+        return photos;
+    }
+
+    /** The current cutout's file (imagePath); CutoutLookupTask and FaceDetectFallbackListener set it. */
+    public final String getCutoutPath() {
+        return imagePath;
+    }
+
+    /** The current cutout's original photo (imageName). */
+    public final String getOriginalPath() {
+        return imageName;
+    }
+
+    /**
+     * Shares the profile card: the bitmap is written to the temp creation file and sent with the
+     * profile link, as shareProfileOnWhatsapp does, from the given screen.
+     */
+    public final void shareProfileImage(Bitmap bitmap, Context context, Activity activity, String fullName,
+            String userName) {
+        if (bitmap == null) {
+            showToast(context, 0, "Something went wrong");
+            return;
+        }
+        File file = saveTempCreation(context, bitmap, 0);
+        shareProfileOnWhatsapp(file, activity, "", fullName, userName);
+    }
+
+    /**
+     * The signed-in user's picture on the request list opens that user's profile, as the drawer's
+     * profile entry does.
+     */
+    public final void onProfileImageClick(Context context) {
+        int userId = AppPreferences.getInstance(context).getInt(0, PrefKeys.USER_ID);
+        Intent intent = new Intent(context, UserProfileActivity.class);
+        intent.putExtra("user_id", userId);
+        intent.putExtra("user_dp", userId);
+        context.startActivity(intent);
     }
 
     public static final class PixelCutoutTask extends AsyncTask<Void, Void, Photos> {

@@ -35,7 +35,7 @@ public class BackgroundService extends JobIntentService {
         myHandlerThread.start();
         Looper looper = myHandlerThread.getLooper();
         workerHandler = new Handler(looper);
-        WowfieShareHelper.getInstance();
+        AppShareHelper.getInstance();
         // post() returns at once, so onHandleWork ends before the runnable runs; the work
         // continues on MyHandlerThread's looper.
         workerHandler.post(new BackgroundWorkRunnable(this));

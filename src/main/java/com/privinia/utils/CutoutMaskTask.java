@@ -36,10 +36,10 @@ public final class CutoutMaskTask implements Runnable {
     public final boolean isCutoutOnly;
     public final boolean isStartup;
     public final CutoutListener listener;
-    public final ShareHelper helper;
+    public final AppShareHelper helper;
 
     public CutoutMaskTask(final Context context, final Bitmap sourceBitmap,
-            final CutoutListener listener, final ShareHelper helper,
+            final CutoutListener listener, final AppShareHelper helper,
             final boolean useSavedCutout,
             final boolean keepMask, final boolean saveToFile, final boolean isCutoutOnly,
             final boolean isStartup) {
@@ -61,7 +61,7 @@ public final class CutoutMaskTask implements Runnable {
         if (useSavedCutout) {
             // The saved cutout defines the output size here, so the mask is scaled to it rather
             // than to sourceBitmap.
-            helper.originalBitmap = ShareHelper.decodeCutoutBitmap(helper.imagePath, 2, keepMask, null);
+            helper.originalBitmap = AppShareHelper.decodeCutoutBitmap(helper.imagePath, 2, keepMask, null);
             tempAlphaMask = Bitmap
                     .createScaledBitmap(scaledBitmap1, helper.originalBitmap.getWidth(),
                             helper.originalBitmap.getHeight(), true);
@@ -108,7 +108,7 @@ public final class CutoutMaskTask implements Runnable {
 
         BitmapFactory
                 .decodeByteArray(mImageData, 0, mImageData.length, opt);
-        opt.inSampleSize = (ShareHelper.calculateSampleSize(opt));
+        opt.inSampleSize = (AppShareHelper.calculateSampleSize(opt));
         opt.inJustDecodeBounds = false;
 
         // Decode bitmap with inSampleSize set
@@ -206,7 +206,7 @@ public final class CutoutMaskTask implements Runnable {
         }
 
         if (isCutoutOnly) {
-            helper.resultBitmap = ShareHelper.blurBitmap(helper.cutoutBitmap,
+            helper.resultBitmap = AppShareHelper.blurBitmap(helper.cutoutBitmap,
                     1, true);
             helper.photos.setUseOriginal(false);
         } else {
@@ -234,7 +234,7 @@ public final class CutoutMaskTask implements Runnable {
                 // Blur radius is 20% of a quarter of the shorter side. For example, width 1080
                 // gives 270 and then 54. setMax gets 270 - 81 = 189.
                 final int rad = ((originalImage.getWidth() / 4) * 20) / 100;
-                helper.resultBitmap = ShareHelper.blurBitmap(originalImage,
+                helper.resultBitmap = AppShareHelper.blurBitmap(originalImage,
                         rad, false);
                 final int diff = originalImage.getWidth() / 4;
                 int max1 = ((originalImage.getWidth() / 4) * 20) / 100;
@@ -242,7 +242,7 @@ public final class CutoutMaskTask implements Runnable {
                 helper.photos.setBlur(((originalImage.getWidth() / 4) * 20) / 100);
             } else {
                 final int rad = ((originalImage.getHeight() / 4) * 20) / 100;
-                helper.resultBitmap = ShareHelper.blurBitmap(originalImage,
+                helper.resultBitmap = AppShareHelper.blurBitmap(originalImage,
                         rad, false);
                 int max1 = ((originalImage.getHeight() / 4) * 20) / 100;
                 final int diff = originalImage.getHeight() / 4;

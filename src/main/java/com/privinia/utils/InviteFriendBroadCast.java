@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 import app.cutout.CutoutConstants;
-import app.cutout.PreferenceStore;
+import app.cutout.AppPreferences;
 import app.cutout.SocialActions;
 
 public class InviteFriendBroadCast extends BroadcastReceiver {
@@ -15,12 +15,12 @@ public class InviteFriendBroadCast extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Only pro users are handled; for others the broadcast is ignored.
-        if (WowfieShareHelper.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             String strFrom = intent.getStringExtra("from");
             // Without a "from" extra nothing happens: no flag, no event, no points.
             if (strFrom != null) {
-                int userId = PreferenceStore.getInstance(context).getInt(0, PrefKeys.USER_ID);
-                PreferenceStore.getInstance(context).putBoolean(PrefKeys.INVITE_SHARE_TOAST, true);
+                int userId = AppPreferences.getInstance(context).getInt(0, PrefKeys.USER_ID);
+                AppPreferences.getInstance(context).putBoolean(PrefKeys.INVITE_SHARE_TOAST, true);
                 ShareHelper.logEvent("Growth_PromoPopup_Invite");
                 // Matching ignores case. Profile and follower share action 17 with maxProgress;
                 // home_screen uses 16 with 0. Other values only set the flag and log the event.

@@ -91,12 +91,12 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             layout.setPadding(0, 0, 0, 0);
             container.addView(layout);
             snackbar = Snackbar.make(layout, context.getResources().getString(R.string.offline_text_snackbar), Snackbar.LENGTH_LONG);
-            TextView textView = snackbar.c.findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(context.getResources().getColor(R.color.black));
             textView.setBackgroundColor(context.getResources().getColor(R.color.white));
-            snackbar.c.setPadding(0, 0, 0, 0);
-            snackbar.c.setBackgroundColor(context.getResources().getColor(R.color.white));
-            snackbar.j();
+            snackbar.getView().setPadding(0, 0, 0, 0);
+            snackbar.getView().setBackgroundColor(context.getResources().getColor(R.color.white));
+            snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,12 +112,12 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             layout.setPadding(0, 0, 0, 0);
             container.addView(layout);
             snackbar = Snackbar.make(container, context.getResources().getString(R.string.offline_text_snackbar), Snackbar.LENGTH_LONG);
-            TextView textView = snackbar.c.findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(context.getResources().getColor(R.color.black));
             textView.setBackgroundColor(context.getResources().getColor(R.color.white));
-            snackbar.c.setPadding(0, 0, 0, 0);
-            snackbar.c.setBackgroundColor(context.getResources().getColor(R.color.white));
-            snackbar.j();
+            snackbar.getView().setPadding(0, 0, 0, 0);
+            snackbar.getView().setBackgroundColor(context.getResources().getColor(R.color.white));
+            snackbar.show();
         }
     }
 

@@ -37,7 +37,7 @@ public final class RewardAdDismissCallback extends FullScreenContentCallback {
                 RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class).setUserPoints(new UserPointsApiObject(userId, 0, 31,
                         0, Build.MODEL, 1, Build.VERSION.RELEASE,
                         "3.3.6", AppShareHelper.localIpAddress(),
-                        ShareHelper.wifiIpAddress(rewardState.context))).enqueue(new UserPointsCallback());
+                        AppShareHelper.wifiIpAddress(rewardState.context))).enqueue(new UserPointsCallback());
             } else if (rewardState.placement.equals("pro_account")) {
                 // The cast runs before the instanceof checks, so a context that is not an Activity
                 // throws here. Other activities and placements do nothing.

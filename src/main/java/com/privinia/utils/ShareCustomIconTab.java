@@ -25,17 +25,17 @@ public class ShareCustomIconTab extends TabLayout {
         super(context);
         // All three constructors register a ShareTabStyler for this layout, so the tabs are styled
         // the same however the view is inflated.
-        a(new ShareTabStyler(this));
+        addOnTabSelectedListener(new ShareTabStyler(this));
     }
 
     public ShareCustomIconTab(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(new ShareTabStyler(this));
+        addOnTabSelectedListener(new ShareTabStyler(this));
     }
 
     public ShareCustomIconTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(new ShareTabStyler(this));
+        addOnTabSelectedListener(new ShareTabStyler(this));
     }
 
     /**
@@ -49,16 +49,16 @@ public class ShareCustomIconTab extends TabLayout {
         String text = titles.get(titles.size() -1);
         for (String tabLabel : titles) {
 
-            TabLayout.Tab tab = j();
-            tab.c(R.layout.share_custom_tab_layout);
+            TabLayout.Tab tab = newTab();
+            tab.setCustomView(R.layout.share_custom_tab_layout);
 
             // If the custom view is missing, the tab is still added but left unstyled.
-            if (tab.e != null) {
-                customTabTextView = tab.e.findViewById(R.id.tab_text);
+            if (tab.getCustomView() != null) {
+                customTabTextView = tab.getCustomView().findViewById(R.id.tab_text);
                 customTabTextView.setTextColor(getResources().getColor(R.color.share_inactive_tab_text));
                 customTabTextView.setText(tabLabel);
-                tabIcon = tab.e.findViewById(R.id.tab_icon);
-                ImageView indicatorImg = tab.e.findViewById(R.id.tab_indicator_selected);
+                tabIcon = tab.getCustomView().findViewById(R.id.tab_icon);
+                ImageView indicatorImg = tab.getCustomView().findViewById(R.id.tab_indicator_selected);
                 // Labels are matched by substring against localized strings in this order, and the
                 // first match wins. A label that matches none keeps its text and the inactive
                 // colour, with no icon.
@@ -81,7 +81,7 @@ public class ShareCustomIconTab extends TabLayout {
                 }
 
             }
-            b(tab);
+            addTab(tab);
         }
 
 

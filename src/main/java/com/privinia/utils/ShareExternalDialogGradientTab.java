@@ -24,17 +24,17 @@ public class ShareExternalDialogGradientTab extends TabLayout {
 
     public ShareExternalDialogGradientTab(Context context) {
         super(context);
-        a(new ShareGradientTabStyler(this));
+        addOnTabSelectedListener(new ShareGradientTabStyler(this));
     }
 
     public ShareExternalDialogGradientTab(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(new ShareGradientTabStyler(this));
+        addOnTabSelectedListener(new ShareGradientTabStyler(this));
     }
 
     public ShareExternalDialogGradientTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(new ShareGradientTabStyler(this));
+        addOnTabSelectedListener(new ShareGradientTabStyler(this));
     }
 
     public void setTitle(List<String> titleList) {
@@ -47,22 +47,22 @@ public class ShareExternalDialogGradientTab extends TabLayout {
             // titles only the third tab hides its divider.
             count++;
 
-            TabLayout.Tab tab = j();
-            tab.c(R.layout.tab_se_gradient);
+            TabLayout.Tab tab = newTab();
+            tab.setCustomView(R.layout.tab_se_gradient);
 
             // Without the custom view the tab is added bare, and the divider handling is skipped.
-            if (tab.e != null) {
-                customTabTextView = tab.e.findViewById(R.id.tab_text);
+            if (tab.getCustomView() != null) {
+                customTabTextView = tab.getCustomView().findViewById(R.id.tab_text);
                 customTabTextView.setText(tabLabel);
-                GradientTextView gradientTextView = tab.e.findViewById(R.id.tab_gradient_text);
+                GradientTextView gradientTextView = tab.getCustomView().findViewById(R.id.tab_gradient_text);
                 gradientTextView.setText(tabLabel);
                 if (count == tabSize) {
-                    View dividerView = tab.e.findViewById(R.id.tab_divider);
+                    View dividerView = tab.getCustomView().findViewById(R.id.tab_divider);
                     dividerView.setVisibility(View.GONE);
                 }
 
             }
-            b(tab);
+            addTab(tab);
         }
     }
 

@@ -41,7 +41,7 @@ public class UploadWorkManager extends Worker {
     public UploadWorkManager(Context context, WorkerParameters parameters) {
         super(context, parameters);
         this.context = context;
-        WowfieShareHelper.getInstance();
+        AppShareHelper.getInstance();
         AppPreferences.init(this.context);
     }
 
@@ -69,7 +69,7 @@ public class UploadWorkManager extends Worker {
         // no detection and no upload, yet the result is the same.
         if (bmpWidth > 199 || bmpHeight > 199) {
 
-            bmpFactoryOpt.inSampleSize = WowfieShareHelper.calculateSampleSize(bmpFactoryOpt);
+            bmpFactoryOpt.inSampleSize = AppShareHelper.calculateSampleSize(bmpFactoryOpt);
 
             bmpFactoryOpt.inJustDecodeBounds = false;
             bmpFactoryOpt.inMutable = true;
@@ -77,7 +77,7 @@ public class UploadWorkManager extends Worker {
             Bitmap originalBmp = BitmapFactory.decodeFile(imagePath, bmpFactoryOpt);
 
             // The EXIF rotation is applied to the pixels so that detection sees the image upright.
-            exifMatrix = WowfieShareHelper.exifRotationMatrix(imagePath);
+            exifMatrix = AppShareHelper.exifRotationMatrix(imagePath);
 
 
             Bitmap rotatedBitmap = Bitmap.createBitmap(originalBmp, 0, 0, originalBmp.getWidth(), originalBmp.getHeight(),
@@ -105,7 +105,7 @@ public class UploadWorkManager extends Worker {
                             } else {
                             }
 
-                            WowfieShareHelper.getInstance().sha256Hex(imageFile);
+                            AppShareHelper.getInstance().fileSha256(imageFile);
 
                             jp.a_2 request = jp.a_2.b(getApplicationContext(), imageFile);
                             request.c.c = 3;

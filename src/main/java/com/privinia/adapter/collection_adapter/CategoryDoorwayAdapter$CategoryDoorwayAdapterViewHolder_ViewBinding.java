@@ -21,4 +21,8 @@ public class CategoryDoorwayAdapter$CategoryDoorwayAdapterViewHolder_ViewBinding
         target.tvCategoryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_category_name, "field 'tvCategoryName'"), R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
         target.containerItemCategory = Utils.castView(Utils.findRequiredView(source, R.id.container_item_category, "field 'containerItemCategory'"), R.id.container_item_category, "field 'containerItemCategory'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.privinia.adapter.combo_posts;
 
+import com.privinia.adapter.combo_posts.ForYouWowfieBannerAdapter.BindRunnable;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;

@@ -8,7 +8,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.ImageView;
 
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Blurs the delivered bitmap and shows it behind the heavy frame, cropped to fill.
@@ -30,7 +30,7 @@ public final class BlurredBackgroundTarget extends com.bumptech.glide.request.ta
     int scaledWidth = Math.round(((float) resource.getWidth()) * 1.0f);
     int scaledHeight = Math.round(((float) resource.getHeight()) * 1.0f);
     // Resizing to originalBitmap's dimensions makes the blur output match the original size.
-    Bitmap bitmap = Bitmap.createScaledBitmap(resource, WowfieShareHelper.getInstance().originalBitmap.getWidth(), WowfieShareHelper.getInstance().originalBitmap.getHeight(), false);
+    Bitmap bitmap = Bitmap.createScaledBitmap(resource, AppShareHelper.getInstance().originalBitmap.getWidth(), AppShareHelper.getInstance().originalBitmap.getHeight(), false);
     // This copy is the blur output buffer, so the input and output allocations stay distinct.
     this.bindRunnable.adapter.blurredBitmap = Bitmap.createBitmap(bitmap);
     RenderScript renderScript = RenderScript.create(this.bindRunnable.adapter.context);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.ShareHelper;
 import com.privinia.model.combo_posts_model.PostDatum;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.util.concurrent.ExecutionException;
 
@@ -27,7 +27,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
             // download is independent: a failure is logged and leaves its slot unchanged, while
             // the others still run. The blurred thumbnail is made only if this first download
             // succeeds.
-            bitmaps[0] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).b().P(post.getPostPath()).f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
+            bitmaps[0] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).asBitmap().load(post.getPostPath()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
             thumbnails[0] = ShareHelper.blurSmall(holder.adapter.context, bitmaps[0]);
         } catch (ExecutionException ex) {
             ex.printStackTrace();
@@ -37,7 +37,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
 
         /* Download original user dp */
         try {
-            bitmaps[1] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).b().P(post.getOriginalUserDpPath()).f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
+            bitmaps[1] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).asBitmap().load(post.getOriginalUserDpPath()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
         } catch (ExecutionException ex) {
             ex.printStackTrace();
         } catch (InterruptedException ex) {
@@ -46,7 +46,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
 
         /* Download poster user dp */
         try {
-            bitmaps[2] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).b().P(post.getUserDpPath()).f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
+            bitmaps[2] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).asBitmap().load(post.getUserDpPath()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
         } catch (ExecutionException ex) {
             ex.printStackTrace();
         } catch (InterruptedException ex) {
@@ -55,7 +55,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
 
         /* Download original user raw photo */
         try {
-            bitmaps[3] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).b().P(post.getOriginalUserRawPhotoPath()).f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
+            bitmaps[3] = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).asBitmap().load(post.getOriginalUserRawPhotoPath()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit().get();
         } catch (ExecutionException ex) {
             ex.printStackTrace();
         } catch (InterruptedException ex) {
@@ -134,7 +134,7 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
                 holder.userPsuedoRawPicOrg.setVisibility(View.GONE);
                 holder.tvPsuedoOriginalUserRawQuote.setVisibility(View.VISIBLE);
                 holder.tvPsuedoOriginal.setVisibility(View.GONE);
-                holder.cardPsuedoViewRawPic.setCardBackgroundColor(AppUtils.getInstance().categoryColor(AppUtils.dpToPx(48)));
+                holder.cardPsuedoViewRawPic.setCardBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                 holder.tvPsuedoOriginalUserRawQuote.setText(post.getOriginalUserRawPhotoPath());
             }
 

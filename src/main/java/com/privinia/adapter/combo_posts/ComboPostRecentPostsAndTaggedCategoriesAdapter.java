@@ -30,7 +30,7 @@ import com.privinia.retrofit.actions.CategoryFollowApiObject;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.combo_posts.ComboPostsApiRequest;
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -244,7 +244,7 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
                 // The thumbnail load is skipped when ShareHelper reports the activity is not
                 // alive, because Glide refuses loads for a destroyed activity.
                 if (!TextUtils.isEmpty(postDatum1003.getThumbnailLink())) {
-                    if (ShareHelper.getInstance().isActivityAlive(mContext)) {
+                    if (AppShareHelper.getInstance().isActivityAlive(mContext)) {
                         Glide.with(mContext)
                                 .asBitmap()
                                 .load(postDatum1003.getThumbnailLink())
@@ -321,8 +321,8 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
                     }
 
                     // Every chip uses the same gradient, taken from category index 27.
-                    comboPostUserPostsTaggedCategoriesViewHolder.flContainerGradient.setBackground(ShareHelper.getInstance().gradientForCategory(context,
-                            ShareHelper.getCategoryIndex(27)));
+                    comboPostUserPostsTaggedCategoriesViewHolder.flContainerGradient.setBackground(AppShareHelper.getInstance().getCategoryGradient(context,
+                            AppShareHelper.randomNumber(27)));
 
                     // measure(0, 0) passes UNSPECIFIED for both sides, so the container reports
                     // its natural size before layout. This must run after the name and icon are
@@ -396,10 +396,10 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
                     comboPostTagBannerViewHolder.tvButtonName.setTextColor(context1.getResources().getColor(R.color.white));
                 }
 
-                int index = ShareHelper.getCategoryIndex(27);
+                int index = AppShareHelper.randomNumber(27);
                 // Uses the same fixed category index 27 as the chips, so banners and chips share
                 // one gradient.
-                comboPostTagBannerViewHolder.linearContainerTagName.setBackground(ShareHelper.getInstance().gradientForCategory(context1, index));
+                comboPostTagBannerViewHolder.linearContainerTagName.setBackground(AppShareHelper.getInstance().getCategoryGradient(context1, index));
 
                 comboPostTagBannerViewHolder.tvButtonName.setOnClickListener(new TagFollowToggleListener(comboPostTagBannerViewHolder, context1, tagBannerDatum));
 
@@ -420,7 +420,7 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
                 if(!TextUtils.isEmpty(peopleBannerData.getUserDpPath())) {
                     Glide.with(mcontext)
                             .load(peopleBannerData.getUserDpPath())
-                            .p(R.drawable.guest_user)
+                            .placeholder(R.drawable.guest_user)
                             .into(comboPostPeopleBannerViewHolder.ivPeopleDp);
                 }
 
@@ -453,7 +453,7 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
 
                 // This text is always overwritten by one of the two branches below.
                 comboPostPeopleBannerViewHolder.tvButtonName.setText(mcontext.getResources().getString(R.string.follow));
-                int index1 = ShareHelper.getCategoryIndex(27);
+                int index1 = AppShareHelper.randomNumber(27);
                 // The follow button is hidden on the current user's own banner. With no stored
                 // user id the default of 0 is compared, so a banner whose user id is 0 also hides
                 // it.

@@ -9,7 +9,7 @@ import com.privinia.model.collection_model_v4.ResultDataV4;
 import com.privinia.model.collection_model_v4.templatejson.CreateTemplateJson;
 import com.privinia.model.collection_model_v4.templatejson.TemplateJson;
 import com.privinia.retrofit.actions.ActionsApiObject;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.IOException;
 
@@ -45,13 +45,13 @@ public final class ComboPostSnapshotRunnable implements Runnable {
                     TemplateJson templateJson = CreateTemplateJson.create(resultData);
                     jsonHelper.toJson(resultData);
                     String templateJsonString = CreateTemplateJson.removeNullValues(jsonHelper, templateJson);
-                    AppUtils.getInstance().saveBitmap(owner.holder.adapter.context, owner.holder.adapter.cachedBitmap, Bitmap.CompressFormat.JPEG, owner.filePath);
-                    if (AppUtils.getInstance().isProUser(owner.holder.adapter.context)) {
+                    AppShareHelper.getInstance().saveBitmap(owner.holder.adapter.context, owner.holder.adapter.cachedBitmap, Bitmap.CompressFormat.JPEG, owner.filePath);
+                    if (AppShareHelper.getInstance().isProUser(owner.holder.adapter.context)) {
                         // Repost rows report repostId instead of their own post id. Pro users send
                         // guest id 0; others send the stored GUEST_ID, which defaults to 0.
-                        owner.holder.adapter.actionsApi = new ActionsApiObject(owner.post.getRepostFlag() != 1 ? owner.post.getPostIdPk() : owner.post.getRepostId(), 2, owner.holder.adapter.adFrequency, AppUtils.getInstance().isProUser(owner.holder.adapter.context) ? 1 : 0, "download", 0, "", owner.holder.adapter.sourceTag, AppUtils.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, owner.post.getUserId(), owner.post.getOriginalUserAccountId(), owner.post.getComboPostId(), templateJsonString);
+                        owner.holder.adapter.actionsApi = new ActionsApiObject(owner.post.getRepostFlag() != 1 ? owner.post.getPostIdPk() : owner.post.getRepostId(), 2, owner.holder.adapter.adFrequency, AppShareHelper.getInstance().isProUser(owner.holder.adapter.context) ? 1 : 0, "download", 0, "", owner.holder.adapter.sourceTag, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, owner.post.getUserId(), owner.post.getOriginalUserAccountId(), owner.post.getComboPostId(), templateJsonString);
                     } else {
-                        owner.holder.adapter.actionsApi = new ActionsApiObject(owner.post.getRepostFlag() != 1 ? owner.post.getPostIdPk() : owner.post.getRepostId(), 2, owner.holder.adapter.adFrequency, AppUtils.getInstance().isProUser(owner.holder.adapter.context) ? 1 : 0, "download", 0, "", owner.holder.adapter.sourceTag, AppUtils.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", owner.holder.adapter.preferenceHelper.getLong(PrefKeys.GUEST_ID, 0L), owner.post.getUserId(), owner.post.getOriginalUserAccountId(), owner.post.getComboPostId(), templateJsonString);
+                        owner.holder.adapter.actionsApi = new ActionsApiObject(owner.post.getRepostFlag() != 1 ? owner.post.getPostIdPk() : owner.post.getRepostId(), 2, owner.holder.adapter.adFrequency, AppShareHelper.getInstance().isProUser(owner.holder.adapter.context) ? 1 : 0, "download", 0, "", owner.holder.adapter.sourceTag, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", owner.holder.adapter.preferenceHelper.getLong(PrefKeys.GUEST_ID, 0L), owner.post.getUserId(), owner.post.getOriginalUserAccountId(), owner.post.getComboPostId(), templateJsonString);
                     }
                     // The built action stays on the adapter in actionsApi and is also passed to
                     // actionListener.

@@ -15,20 +15,20 @@ import com.privinia.ui.ViewMode.ViewModeActivity;
 /**
  * Opens the tapped post thumbnail in {@link ViewModeActivity}.
  */
-public final class ComboPostTouchListener implements RecyclerView.q_2 {
+public final class ComboPostTouchListener implements RecyclerView.OnItemTouchListener {
     /**
      * Finds the child under the touch and opens its post in the viewer on a single tap. Returns
      * true only for that tap; other events pass through.
      */
-    @Override public final boolean c(final RecyclerView view, final MotionEvent event) {
+    @Override public final boolean onInterceptTouchEvent(final RecyclerView view, final MotionEvent event) {
         View childView = null;
         int childAdapterPosition = -1;
         float x = event.getX();
         float y = event.getY();
         // Scans children from last to first, so the topmost drawn child wins where bounds overlap.
         // Translation is added so moved children are hit where they appear.
-        for (int i = view.h.e() - 1; i >= 0; i--) {
-            View child = view.h.d(i);
+        for (int i = view.getChildCount() - 1; i >= 0; i--) {
+            View child = view.getChildAt(i);
             float translationX = child.getTranslationX();
             float translationY = child.getTranslationY();
             if (x >= (float) child.getLeft() + translationX &&
@@ -42,11 +42,11 @@ public final class ComboPostTouchListener implements RecyclerView.q_2 {
         // The detector is fed only when a child was hit. It returns true only for a single tap up.
         if (childView != null && touchTarget != null && gestureDetector.onTouchEvent(event)) {
             ComboPostTouchTarget currentTarget = touchTarget;
-            RecyclerView.b0_2 viewHolder = RecyclerView.N(childView);
+            RecyclerView.ViewHolder viewHolder = view.getChildViewHolder(childView);
             if (viewHolder != null) {
                 // Position of the tapped post within this combo post's getPostData(). It stays -1
                 // when no holder is found.
-                childAdapterPosition = viewHolder.l();
+                childAdapterPosition = viewHolder.getLayoutPosition();
             }
             // The constructor stores a ThumbnailTouchTarget here, and this cast relies on that.
             ComboPostsAdapter.ComboPostViewHolder.ThumbnailTouchTarget target = (ComboPostsAdapter.ComboPostViewHolder.ThumbnailTouchTarget) currentTarget;
@@ -57,11 +57,11 @@ public final class ComboPostTouchListener implements RecyclerView.q_2 {
                 // The outer combo post is chosen by this row's holder position, then the inner
                 // post by the tapped child's position.
                 intent.putExtra("post_id",
-                        ((PostDatum) ((ComboPostDatum) holder.adapter.comboPosts.get(holder.j())).getPostData().get(childAdapterPosition))
+                        ((PostDatum) ((ComboPostDatum) holder.adapter.comboPosts.get(holder.getBindingAdapterPosition())).getPostData().get(childAdapterPosition))
                         .getPostIdPk());
                 ComboPostsAdapter.ComboPostViewHolder holder1 = target.holder;
                 intent.putExtra("combo_postId",
-                        ((PostDatum) ((ComboPostDatum) holder1.adapter.comboPosts.get(holder1.j())).getPostData().get(childAdapterPosition))
+                        ((PostDatum) ((ComboPostDatum) holder1.adapter.comboPosts.get(holder1.getBindingAdapterPosition())).getPostData().get(childAdapterPosition))
                         .getComboPostId());
                 intent.putExtra("event_screen", target.holder.adapter.eventScreen);
                 intent.putExtra("event_subtab", target.holder.adapter.eventSubtab);
@@ -74,12 +74,12 @@ public final class ComboPostTouchListener implements RecyclerView.q_2 {
     }
 
     @Override
-    public final void a(MotionEvent motionEvent)
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent)
     {
     }
 
     @Override
-    public final void b()
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
     {
     }
 

@@ -30,8 +30,6 @@ public class ComboPostsAdapter$ComboPostViewHolder_ViewBinding implements Unbind
      * same row.
      */
     public ComboPostsAdapter$ComboPostViewHolder_ViewBinding(ComboPostsAdapter.ComboPostViewHolder comboPostViewHolder, View view) {
-        // reads a static field so that ButterKnifeUtils is initialized first
-        int initMarker = ButterKnifeUtils.INIT_MARKER;
         View findViewById = view.findViewById(R.id.card_main_combo_post_container);
         // Each lookup passes the same id twice, once to findViewById and once to
         // findRequiredViewAsType. A copied line that changes only one of the two checks the found
@@ -293,5 +291,9 @@ public class ComboPostsAdapter$ComboPostViewHolder_ViewBinding implements Unbind
         View findViewById80 = view.findViewById(R.id.recyclerview_posts_recent);
         RecyclerView findRequiredViewAsType67 = Utils.castView(findViewById80, R.id.recyclerview_posts_recent, "field 'recyclerviewPostsRecent'", RecyclerView.class);
         comboPostViewHolder.recyclerviewPostsRecent = findRequiredViewAsType67;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

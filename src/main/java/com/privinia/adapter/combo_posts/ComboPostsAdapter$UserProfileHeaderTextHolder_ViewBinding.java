@@ -12,8 +12,6 @@ import butterknife.internal.Utils;
 public class ComboPostsAdapter$UserProfileHeaderTextHolder_ViewBinding implements Unbinder {
   public ComboPostsAdapter$UserProfileHeaderTextHolder_ViewBinding(
       ComboPostsAdapter.UserProfileHeaderTextHolder target, View source) {
-    // static field read forces initialization of the utils class
-    int initToken = ButterKnifeUtils.initToken;
     // Plain findViewById returns null for a missing id, so txt_header_list may be null. The other
     // holders use findRequiredView instead.
     target.txt_header_list = Utils.castView(source.findViewById(R.id.txt_header_list), R.id.txt_header_list, "field 'txt_header_list'", TextView.class);

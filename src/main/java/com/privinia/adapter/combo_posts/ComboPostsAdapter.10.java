@@ -40,7 +40,7 @@ import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.ui.UserProfile.UserProfileWowfieRejectedFragment;
 import com.privinia.ui.ViewMode.ViewModeActivity;
 import com.privinia.ui.comments.PostActivitiesActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import de.hdodenhof.circleimageview.CircleImageView;
 import guide.Guide.GuideBuilder;
 import guide.GuideCallback;
@@ -138,12 +138,12 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
          * datum, so a later rebind of the same object shows the changed state.
          */
         public final void bindPost(PostDatum datum, int position) {
-            AppUtils instance = AppUtils.getInstance();
+            AppShareHelper instance = AppShareHelper.getInstance();
             Context context = ComboPostsAdapter.this.context;
             instance.getClass();
             // The post id line shows only when isProUser holds and the screenshot-block preference
             // is true. Every other case hides it.
-            if(AppUtils.isProUser(context)) {
+            if(AppShareHelper.isProUser(context)) {
                 if (ComboPostsAdapter.this.preferenceHelper.getBoolean(PrefKeys.IS_SCREENSHOT_BLOCK, false)) {
                     tv_post_id.setVisibility(View.VISIBLE);
                 } else {
@@ -172,20 +172,20 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // therefore cannot keep the tags of the post it showed before.
             ComboPostRecentPostsAndTaggedCategoriesAdapter detailRecentPostsAndTaggedCategoriesAdapter = new ComboPostRecentPostsAndTaggedCategoriesAdapter(context1, postActionListener, arrayList, 0, str, str2);
             Context context2 = ComboPostsAdapter.this.context;
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
             recyclerviewCategories.setLayoutManager(linearLayoutManager);
             recyclerviewCategories.setAdapter(detailRecentPostsAndTaggedCategoriesAdapter);
             // Header precedence: the reposter branch is tried first, then the post activity text
             // branch. If neither applies, the header container is hidden.
             if (!TextUtils.isEmpty(datum.getReposted_by_dp_path())) {
                 containerSelectedPostHeader.setVisibility(View.VISIBLE);
-                instance = AppUtils.getInstance();
+                instance = AppShareHelper.getInstance();
                 Context context3 = ComboPostsAdapter.this.context;
                 instance.getClass();
                 // Glide.with throws when given a destroyed activity, so each guarded load checks
                 // that the activity is still alive first.
-                if (AppUtils.isActivityAlive(context3)) {
-                    Glide.with(ComboPostsAdapter.this.context).load(datum.getReposted_by_dp_path()).p(com.wowfie.R.drawable.guest_user).into(ivHeaderUserDp);
+                if (AppShareHelper.isActivityAlive(context3)) {
+                    Glide.with(ComboPostsAdapter.this.context).load(datum.getReposted_by_dp_path()).placeholder(com.wowfie.R.drawable.guest_user).into(ivHeaderUserDp);
                 }
                 if (!TextUtils.isEmpty(datum.getReposted_by_user_full_name())) {
                     // With a reposter name the header reads name, a space, then the reposted
@@ -200,11 +200,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // This header picture comes from the adapter, not from datum, so every
                     // activity-text row shows the same image.
                     if (!TextUtils.isEmpty(ComboPostsAdapter.this.headerDpPath)) {
-                        instance = AppUtils.getInstance();
+                        instance = AppShareHelper.getInstance();
                         Context context4 = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        if (AppUtils.isActivityAlive(context4)) {
-                            Glide.with(ComboPostsAdapter.this.context).load(ComboPostsAdapter.this.headerDpPath).p(com.wowfie.R.drawable.guest_user).into(ivHeaderUserDp);
+                        if (AppShareHelper.isActivityAlive(context4)) {
+                            Glide.with(ComboPostsAdapter.this.context).load(ComboPostsAdapter.this.headerDpPath).placeholder(com.wowfie.R.drawable.guest_user).into(ivHeaderUserDp);
                         }
                     }
                     tvHeaderUserDescription.setText(datum.getPostActivityText());
@@ -222,11 +222,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // plus the points label.
             tvPosterUserPoints.setText(datum.getUserPoints() + " " + ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_points));
             if (!TextUtils.isEmpty(datum.getUserDpPath())) {
-                instance = AppUtils.getInstance();
+                instance = AppShareHelper.getInstance();
                 Context context5 = ComboPostsAdapter.this.context;
                 instance.getClass();
-                if (AppUtils.isActivityAlive(context5)) {
-                    Glide.with(ComboPostsAdapter.this.context).load(datum.getUserDpPath()).p(com.wowfie.R.drawable.guest_user).into(ivPosterUserDp);
+                if (AppShareHelper.isActivityAlive(context5)) {
+                    Glide.with(ComboPostsAdapter.this.context).load(datum.getUserDpPath()).placeholder(com.wowfie.R.drawable.guest_user).into(ivPosterUserDp);
                 }
             }
             // The poster name and the poster picture open the same profile with the same five
@@ -275,12 +275,12 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The post image loads as a bitmap so the removed-posts branch can blur it. The
             // listener runs on both success and failure.
             if (!TextUtils.isEmpty(datum.getPostPath())) {
-                instance = AppUtils.getInstance();
+                instance = AppShareHelper.getInstance();
                 Context context6 = ComboPostsAdapter.this.context;
                 instance.getClass();
-                if (AppUtils.isActivityAlive(context6)) {
+                if (AppShareHelper.isActivityAlive(context6)) {
 
-                    Glide.with(ComboPostsAdapter.this.context).b().load(datum.getPostPath()).p(com.wowfie.R.drawable.placeholder).J(new RequestListener<Bitmap>() {
+                    Glide.with(ComboPostsAdapter.this.context).asBitmap().load(datum.getPostPath()).placeholder(com.wowfie.R.drawable.placeholder).listener(new RequestListener<Bitmap>() {
                         @Override
                         public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> loadTarget, DataSource dataSource, boolean isFirstResource) {
                             Bitmap bitmap = (Bitmap) resource;
@@ -316,7 +316,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 } else if (datum.getPublish_status() == 6) {
                                     iv_rejected_by_dp.setBorderWidth(2);
 
-                                    Glide.with(ComboPostsAdapter.this.context).load(datum.getOriginalUserDpPath()).p(com.wowfie.R.drawable.guest_user_drawer_nav).into(iv_rejected_by_dp);
+                                    Glide.with(ComboPostsAdapter.this.context).load(datum.getOriginalUserDpPath()).placeholder(com.wowfie.R.drawable.guest_user_drawer_nav).into(iv_rejected_by_dp);
                                     txt_rejected_by.setText(ComboPostsAdapter.this.context.getString(
                                             com.wowfie.R.string.rejected_by, datum.getOriginalUserFullname()));
                                     txt_community_guidelines.setVisibility(View.GONE);
@@ -452,22 +452,22 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (ComboPostsAdapter.this.actionListener != null) {
                         String valueOf = String.valueOf(ivPosterUserAddFollow.getTag());
                         int i = preferenceHelper.getInt(0, PrefKeys.USER_ID);
-                        AppUtils instance = AppUtils.getInstance();
+                        AppShareHelper instance = AppShareHelper.getInstance();
                         Context context = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        AppUtils.resetAppRatingState(context);
+                        AppShareHelper.requestInAppReview(context);
 
                         // The tag is flipped before the request is built, so a second tap sends
                         // the opposite action. Any tag other than the two known values is ignored.
                         if (valueOf.equalsIgnoreCase("Follow")) {
                             ivPosterUserAddFollow.setTag("Followed");
-                            userFollowApi = new UserFollowApiObject(i, 1, datum.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context));
+                            userFollowApi = new UserFollowApiObject(i, 1, datum.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context));
                             actionListener.onUserFollowed(userFollowApi, "Post");
                             ivPosterUserAddFollow.setImageResource(com.wowfie.R.drawable.following_tick);
                             updateFollowStatus(datum.getUserId(),1);
                         } else if (valueOf.equalsIgnoreCase("Followed")) {
                             ivPosterUserAddFollow.setTag("Follow");
-                            userFollowApi = new UserFollowApiObject(i, 2, datum.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context));
+                            userFollowApi = new UserFollowApiObject(i, 2, datum.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context));
                             actionListener.onUserFollowed(userFollowApi, "Post");
                             ivPosterUserAddFollow.setImageResource(com.wowfie.R.drawable.add_follow);
                             updateFollowStatus(datum.getUserId(),2);
@@ -655,14 +655,14 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public final void onClick(View view) {
                     if (!currentInstance.equalsIgnoreCase("combo_adapter_userprofile_inreview") && !currentInstance.equalsIgnoreCase("combo_adapter_userprofile_rejected")) {
-                        AppUtils instance = AppUtils.getInstance();
+                        AppShareHelper instance = AppShareHelper.getInstance();
                         Context context = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        if (AppUtils.isProUser(context)) {
-                            AppUtils instance2 = AppUtils.getInstance();
+                        if (AppShareHelper.isProUser(context)) {
+                            AppShareHelper instance2 = AppShareHelper.getInstance();
                             Context context2 = ComboPostsAdapter.this.context;
                             instance2.getClass();
-                            AppUtils.resetAppRatingState(context2);
+                            AppShareHelper.requestInAppReview(context2);
                             // The tag is always one of the two like markers, because bind sets one
                             // on every pass. That makes the cast and equalsIgnoreCase safe from
                             // null.
@@ -696,7 +696,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 // The like targets the repost id when the repost flag is 1,
                                 // otherwise the post's own id. The sixth argument is 1 for like
                                 // and 0 for unlike.
-                                comboPostsAdapter.actionsApi = new ActionsApiObject(datum.getRepostFlag() == 1 ? datum.getRepostId() : datum.getPostIdPk(), 2, userAccountId, 1, "like", 1, "", AppUtils.wifiIpAddress(context2), com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                comboPostsAdapter.actionsApi = new ActionsApiObject(datum.getRepostFlag() == 1 ? datum.getRepostId() : datum.getPostIdPk(), 2, userAccountId, 1, "like", 1, "", AppShareHelper.wifiIpAddress(context2), com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.sendAction(comboPostsAdapter.actionsApi, ComboPostsAdapter.this.context, false, currentInstance, null);
                             } else if (valueOf.equalsIgnoreCase("R.drawable.like_fill")) {
@@ -724,7 +724,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 tvActionLike.setText(new StringBuilder().append(datum.getLikeCount() > 0 ? Integer.valueOf(datum.getLikeCount()) : "").append(" ").append(datum.getLikeCount() <= 1 && datum.getLikeCount() != 0 ? ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_like) : ComboPostsAdapter.this.context.getResources().getString(com.wowfie.R.string.combo_post_likes)).toString());
                                 tvActionLike.setTag("R.drawable.like_border");
                                 ComboPostsAdapter comboPostsAdapter2 = ComboPostsAdapter.this;
-                                comboPostsAdapter2.actionsApi = new ActionsApiObject(datum.getRepostFlag() == 1 ? datum.getRepostId() : datum.getPostIdPk(), 2, userAccountId, 1, "like", 0, "", AppUtils.wifiIpAddress(context2), com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                comboPostsAdapter2.actionsApi = new ActionsApiObject(datum.getRepostFlag() == 1 ? datum.getRepostId() : datum.getPostIdPk(), 2, userAccountId, 1, "like", 0, "", AppShareHelper.wifiIpAddress(context2), com.privinia.utils.AppShareHelper.localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.sendAction(comboPostsAdapter2.actionsApi, ComboPostsAdapter.this.context, false, currentInstance, null);
                             }
@@ -765,10 +765,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public final void onClick(View view) {
                     if (!currentInstance.equalsIgnoreCase("combo_adapter_userprofile_inreview") && !currentInstance.equalsIgnoreCase("combo_adapter_userprofile_rejected")) {
-                        AppUtils instance = AppUtils.getInstance();
+                        AppShareHelper instance = AppShareHelper.getInstance();
                         Context context = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        AppUtils.resetAppRatingState(context);
+                        AppShareHelper.requestInAppReview(context);
                         String str = ComboPostsAdapter.this.eventScreen;
                         String str9 = ComboPostsAdapter.this.eventSubtab;
                         ShareHelper.logPostEvent("Post_Comment_Click", str, "Any", "Any", "Any", "Comment_Icon", "", "", "", str9, "");
@@ -812,10 +812,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public final void onClick(View view) {
                     if (!currentInstance.equalsIgnoreCase("combo_adapter_userprofile_inreview") && !currentInstance.equalsIgnoreCase("combo_adapter_userprofile_rejected")) {
-                        AppUtils instance = AppUtils.getInstance();
+                        AppShareHelper instance = AppShareHelper.getInstance();
                         Context context = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        AppUtils.resetAppRatingState(context);
+                        AppShareHelper.requestInAppReview(context);
                         String str = ComboPostsAdapter.this.eventScreen;
                         String str9 = ComboPostsAdapter.this.eventSubtab;
                         ShareHelper.logPostEvent("Post_Actions_Activity", str, "Any", "Any", "Any", "Post_Actions_Link", "", "", "", str9, "");
@@ -838,10 +838,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public final void onClick(View view) {
                     if (!currentInstance.equalsIgnoreCase("combo_adapter_userprofile_inreview") && !currentInstance.equalsIgnoreCase("combo_adapter_userprofile_rejected")) {
-                        AppUtils instance = AppUtils.getInstance();
+                        AppShareHelper instance = AppShareHelper.getInstance();
                         Context context = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        AppUtils.resetAppRatingState(context);
+                        AppShareHelper.requestInAppReview(context);
                         String str = ComboPostsAdapter.this.eventScreen;
                         String str9 = ComboPostsAdapter.this.eventSubtab;
                         ShareHelper.logPostEvent("Post_Comment_Click", str, "Any", "Any", "Any", "Post_Comment_Icon", "", "", "", str9, "");
@@ -868,10 +868,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public final void onClick(View view) {
                 if (!currentInstance.equalsIgnoreCase("combo_adapter_userprofile_inreview") && !currentInstance.equalsIgnoreCase("combo_adapter_userprofile_rejected")) {
-                        AppUtils instance = AppUtils.getInstance();
+                        AppShareHelper instance = AppShareHelper.getInstance();
                         Context context = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        AppUtils.resetAppRatingState(context);
+                        AppShareHelper.requestInAppReview(context);
                         String str = ComboPostsAdapter.this.eventScreen;
                         String str9 = ComboPostsAdapter.this.eventSubtab;
                         ShareHelper.logPostEvent("Post_Comment_Click", str, "Any", "Any", "Any", "Comment_Reply", "", "", "", str9, "");
@@ -894,10 +894,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public final void onClick(View view) {
                     if (!currentInstance.equalsIgnoreCase("combo_adapter_userprofile_inreview") && !currentInstance.equalsIgnoreCase("combo_adapter_userprofile_rejected")) {
-                        AppUtils instance = AppUtils.getInstance();
+                        AppShareHelper instance = AppShareHelper.getInstance();
                         Context context = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        AppUtils.resetAppRatingState(context);
+                        AppShareHelper.requestInAppReview(context);
                         String str = ComboPostsAdapter.this.eventScreen;
                         String str9 = ComboPostsAdapter.this.eventSubtab;
                         ShareHelper.logPostEvent("Post_Comment_Click", str, "Any", "Any", "Any", "Comment_Reply", "", "", "", str9, "");
@@ -923,10 +923,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public final void onClick(View view) {
                     if (!currentInstance.equalsIgnoreCase("combo_adapter_userprofile_inreview") && !currentInstance.equalsIgnoreCase("combo_adapter_userprofile_rejected")) {
-                        AppUtils instance = AppUtils.getInstance();
+                        AppShareHelper instance = AppShareHelper.getInstance();
                         Context context = ComboPostsAdapter.this.context;
                         instance.getClass();
-                        if (AppUtils.isProUser(context)) {
+                        if (AppShareHelper.isProUser(context)) {
                             int userAccountId = preferenceHelper.getInt(0, PrefKeys.USER_ID);
                             String valueOf = String.valueOf(ivCommentLikeComment1.getTag());
                             // This must match the choice made in bind: the first row shows the
@@ -941,7 +941,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     // from 1 leaves 0, which clears and hides the label.
                                     tvCommentLikeCount1.setVisibility(datum.getCommentLikesCount() <= 0 ? View.GONE : View.VISIBLE);
                                     ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_24px));
-                                    LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                    LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                     SocialActions.getInstance().getClass();
                                     SocialActions.likeComment2(likeCommentApiObject);
                                     ComboPostsAdapter.this.h(position);
@@ -954,7 +954,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     ImageView imageView = ivCommentLikeComment1;
                                     imageView.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_outline_24px));
                                     ComboPostsAdapter.this.h(position);
-                                    LikeCommentApiObject likeCommentApiObject2 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                    LikeCommentApiObject likeCommentApiObject2 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                     SocialActions.getInstance().getClass();
                                     SocialActions.likeComment2(likeCommentApiObject2);
                                 }
@@ -965,7 +965,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 tvCommentLikeCount1.setText(datum.getComment1LikesCount() > 0 ? new StringBuilder("").append(datum.getComment1LikesCount()).toString() : "");
                                 tvCommentLikeCount1.setVisibility(datum.getComment1LikesCount() <= 0 ? View.GONE : View.VISIBLE);
                                 ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_24px));
-                                LikeCommentApiObject likeCommentApiObject3 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                LikeCommentApiObject likeCommentApiObject3 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.likeComment2(likeCommentApiObject3);
                                 ComboPostsAdapter.this.h(position);
@@ -978,7 +978,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 tvCommentLikeCount1.setVisibility(datum.getComment1LikesCount() <= 0 ? View.GONE : View.VISIBLE);
                                 ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_outline_24px));
                                 ComboPostsAdapter.this.h(position);
-                                LikeCommentApiObject likeCommentApiObject4 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
+                                LikeCommentApiObject likeCommentApiObject4 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.likeComment2(likeCommentApiObject4);
                             }
@@ -1041,10 +1041,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             ivPosterUserPraise.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    AppUtils instance = AppUtils.getInstance();
+                    AppShareHelper instance = AppShareHelper.getInstance();
                     Context context = ComboPostsAdapter.this.context;
                     instance.getClass();
-                    AppUtils.resetAppRatingState(context);
+                    AppShareHelper.requestInAppReview(context);
                     String str = ComboPostsAdapter.this.eventScreen;
                     String str9 = ComboPostsAdapter.this.eventSubtab;
                     ShareHelper.logPostEvent("Praise_Click", str, "Any", "Any", "Any", "", "", "", "", str9, "");

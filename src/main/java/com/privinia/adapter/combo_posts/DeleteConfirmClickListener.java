@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 
 import com.privinia.retrofit.comments.DeleteCommentApiObject;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import app.cutout.SocialActions;
 
@@ -29,8 +29,8 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
         // getCommentId1 depends on getUserComment still being set, and the two branches differ
         // only in that id.
         DeleteCommentApiObject deleteCommentApiObject = commentDeleteListener.datum.getUserComment() != null ?
-                new DeleteCommentApiObject(commentDeleteListener.datum.getPostIdPk(), userId, commentDeleteListener.datum.getCommentId(), 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(commentDeleteListener.holder.adapter.context), commentDeleteListener.datum.getUserId(), commentDeleteListener.datum.getOriginalUserAccountId(), commentDeleteListener.datum.getComboPostId()) :
-                new DeleteCommentApiObject(commentDeleteListener.datum.getPostIdPk(), userId, commentDeleteListener.datum.getCommentId1(), 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(commentDeleteListener.holder.adapter.context), commentDeleteListener.datum.getUserId(), commentDeleteListener.datum.getOriginalUserAccountId(), commentDeleteListener.datum.getComboPostId());
+                new DeleteCommentApiObject(commentDeleteListener.datum.getPostIdPk(), userId, commentDeleteListener.datum.getCommentId(), 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(commentDeleteListener.holder.adapter.context), commentDeleteListener.datum.getUserId(), commentDeleteListener.datum.getOriginalUserAccountId(), commentDeleteListener.datum.getComboPostId()) :
+                new DeleteCommentApiObject(commentDeleteListener.datum.getPostIdPk(), userId, commentDeleteListener.datum.getCommentId1(), 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(commentDeleteListener.holder.adapter.context), commentDeleteListener.datum.getUserId(), commentDeleteListener.datum.getOriginalUserAccountId(), commentDeleteListener.datum.getComboPostId());
         // The comment is cleared locally and the row is redrawn before the request is sent,
         // without waiting for the request's result.
         commentDeleteListener.datum.setUserComment(null);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pages the explore-designs row. hasMore acts as a gate: it is set when a page is requested and
  * cleared once the scroll position value passes the one recorded last.
  */
-public final class ExploreDesignScrollListener extends RecyclerView.r_2 {
+public final class ExploreDesignScrollListener extends RecyclerView.OnScrollListener {
     public final ComboPostsAdapter.ExploreDesignPostViewHolder viewHolder;
 
     public ExploreDesignScrollListener(ComboPostsAdapter.ExploreDesignPostViewHolder exploreDesignPostViewHolder) {
@@ -14,16 +14,16 @@ public final class ExploreDesignScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void c(final RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(final RecyclerView recyclerView, int i, int i2) {
         this.viewHolder.visibleItemCount = recyclerView.getChildCount();
         // Before the first paging request, a value of 1 is counted as 0. That delays the first
         // step past currentPage by one.
-        if (this.viewHolder.isFirstLoad && this.viewHolder.layoutManager.z() == 1) {
-            this.viewHolder.pastVisibleItems = this.viewHolder.layoutManager.z() - 1;
+        if (this.viewHolder.isFirstLoad && this.viewHolder.layoutManager.getItemCount() == 1) {
+            this.viewHolder.pastVisibleItems = this.viewHolder.layoutManager.getItemCount() - 1;
         } else {
-            this.viewHolder.pastVisibleItems = this.viewHolder.layoutManager.z();
+            this.viewHolder.pastVisibleItems = this.viewHolder.layoutManager.getItemCount();
         }
-        this.viewHolder.totalItemCount = this.viewHolder.layoutManager.O0();
+        this.viewHolder.totalItemCount = this.viewHolder.layoutManager.findFirstVisibleItemPosition();
         if (this.viewHolder.hasMore) {
             ComboPostsAdapter.ExploreDesignPostViewHolder exploreDesignPostViewHolder = this.viewHolder;
             // At most one request is sent per rise above the highest value seen. For example,
@@ -47,6 +47,6 @@ public final class ExploreDesignScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int i, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
     }
 }

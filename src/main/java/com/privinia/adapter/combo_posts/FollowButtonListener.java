@@ -38,7 +38,7 @@ public final class FollowButtonListener implements View.OnClickListener {
                 ComboPostsAdapter.ComboPostViewHolder comboPostViewHolder = this.viewHolder;
                 ComboPostsAdapter comboPostsAdapter = comboPostViewHolder.adapter;
                 comboPostsAdapter.userFollowApi = new UserFollowApiObject(userId, 1, this.datum.getOriginalUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(this.viewHolder.adapter.context));
-                comboPostsAdapter.actionListener.onUserFollowed(this.viewHolder.adapter.userFollowApi, "Chintu_Post");
+                comboPostsAdapter.actionListener.followUser(this.viewHolder.adapter.userFollowApi, "Chintu_Post");
                 this.viewHolder.ivOriginalUserAddFollow.setImageResource(R.drawable.following_18px);
                 this.viewHolder.adapter.updateFollowStatus(this.datum.getOriginalUserId(), 1);
             } else if (followTag.equalsIgnoreCase("Followed")) {
@@ -46,7 +46,7 @@ public final class FollowButtonListener implements View.OnClickListener {
                 ComboPostsAdapter.ComboPostViewHolder comboPostViewHolder2 = this.viewHolder;
                 ComboPostsAdapter comboPostsAdapter2 = comboPostViewHolder2.adapter;
                 comboPostsAdapter2.userFollowApi = new UserFollowApiObject(userId, 2, this.datum.getOriginalUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(this.viewHolder.adapter.context));
-                comboPostsAdapter2.actionListener.onUserFollowed(this.viewHolder.adapter.userFollowApi, "Chintu_Post");
+                comboPostsAdapter2.actionListener.followUser(this.viewHolder.adapter.userFollowApi, "Chintu_Post");
                 this.viewHolder.ivOriginalUserAddFollow.setImageResource(R.drawable.add_follow);
                 this.viewHolder.adapter.updateFollowStatus(this.datum.getOriginalUserId(), 2);
             }

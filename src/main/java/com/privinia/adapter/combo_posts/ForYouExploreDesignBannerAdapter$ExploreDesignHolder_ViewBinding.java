@@ -24,4 +24,8 @@ public class ForYouExploreDesignBannerAdapter$ExploreDesignHolder_ViewBinding im
         R.id.img_category, "field 'img_category'"), R.id.img_category,
         "field 'img_category'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,7 +22,7 @@ import com.wowfie.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import listener.PostActionListener;
+import listeners.PostActionListener;
 
 /**
  * Shows banner tiles for three unrelated model types in one list, all with the same layout and

@@ -17,4 +17,8 @@ public class ForYouSpreadHappinessBannerAdapter$LoadingHolder_ViewBinding implem
     public ForYouSpreadHappinessBannerAdapter$LoadingHolder_ViewBinding(ForYouSpreadHappinessBannerAdapter.LoadingHolder loadingHolder, View view) {
         loadingHolder.progressCircular = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class ForYouSpreadHappinessBannerAdapter$NetworkFailureHolder_ViewBinding
     public ForYouSpreadHappinessBannerAdapter$NetworkFailureHolder_ViewBinding(ForYouSpreadHappinessBannerAdapter.NetworkFailureHolder networkFailureHolder, View view) {
         networkFailureHolder.btnPaginationRetry = Utils.castView(Utils.findRequiredView(view, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,8 @@ public class ForYouSpreadHappinessBannerAdapter$SpreadHappinessHolder_ViewBindin
         // with Glide and listens for taps on it.
         spreadHappinessHolder.dp_circle_imageview = Utils.castView(Utils.findRequiredView(view, R.id.dp_circle_imageview, "field 'dp_circle_imageview'"), R.id.dp_circle_imageview, "field 'dp_circle_imageview'", CircleImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,7 +18,7 @@ import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 import app.cutout.LoadState;
-import app.listener.PostActionListener;
+import listeners.PostActionListener;
 import app.util.ViewInflater;
 
 import com.bumptech.glide.Glide;

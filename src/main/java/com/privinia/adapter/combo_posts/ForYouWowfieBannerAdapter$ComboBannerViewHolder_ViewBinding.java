@@ -18,4 +18,8 @@ public class ForYouWowfieBannerAdapter$ComboBannerViewHolder_ViewBinding impleme
     RelativeLayout banner = Utils.castView(Utils.findRequiredView(source, R.id.rl_banner, "field 'rlBanner'"), R.id.rl_banner, "field 'rlBanner'", RelativeLayout.class);
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

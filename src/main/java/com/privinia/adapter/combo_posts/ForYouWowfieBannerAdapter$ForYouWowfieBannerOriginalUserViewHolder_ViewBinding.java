@@ -18,4 +18,8 @@ public class ForYouWowfieBannerAdapter$ForYouWowfieBannerOriginalUserViewHolder_
     target.ivOriginalUserImg = Utils.castView(Utils.findRequiredView(source, R.id.iv_original_user_img, "field 'ivOriginalUserImg'"), R.id.iv_original_user_img, "field 'ivOriginalUserImg'", ImageView.class);
 
   }
+
+    @Override
+    public void unbind() {
+    }
 }

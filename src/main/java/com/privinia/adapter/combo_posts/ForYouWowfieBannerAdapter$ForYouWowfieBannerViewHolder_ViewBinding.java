@@ -37,4 +37,8 @@ public class ForYouWowfieBannerAdapter$ForYouWowfieBannerViewHolder_ViewBinding 
     target.ivHeavyFrameCoverEffect = Utils.castView(Utils.findRequiredView(source, R.id.iv_heavy_frame_CoverEffect, "field 'ivHeavyFrameCoverEffect'"), R.id.iv_heavy_frame_CoverEffect, "field 'ivHeavyFrameCoverEffect'", ImageView.class);
 
   }
+
+    @Override
+    public void unbind() {
+    }
 }

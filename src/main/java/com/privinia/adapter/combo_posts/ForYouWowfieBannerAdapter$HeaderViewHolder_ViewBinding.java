@@ -19,4 +19,8 @@ public class ForYouWowfieBannerAdapter$HeaderViewHolder_ViewBinding implements U
     TextView collectionHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_collection_header, "field 'tvCollectionHeader'"), R.id.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class ForYouWowfieBannerAdapter$LoadingHolder_ViewBinding implements Unbi
       ForYouWowfieBannerAdapter.LoadingHolder target, View source) {
     target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

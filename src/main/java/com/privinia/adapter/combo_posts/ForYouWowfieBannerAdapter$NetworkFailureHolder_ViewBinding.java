@@ -18,4 +18,8 @@ public class ForYouWowfieBannerAdapter$NetworkFailureHolder_ViewBinding implemen
       ForYouWowfieBannerAdapter.NetworkFailureHolder target, View source) {
     target.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.privinia.model.collection_model_v4.ResultDataV4;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Fits the result bitmap into the item's frame rectangle. It runs for every creation type, and
@@ -38,14 +38,14 @@ public final class FrameImageLayoutRunnable implements Runnable {
     // In a 540 px wide frame view, a reference rectangle of 108,216 to 972,1080 becomes 54,108 to
     // 486,540.
     this.bindRunnable.adapter.sourceRect = new RectF(left, top, right, bottom);
-    this.bindRunnable.adapter.viewRect = new RectF(0.0f, 0.0f, (float) WowfieShareHelper.getInstance().resultBitmap.getWidth(), (float) WowfieShareHelper.getInstance().resultBitmap.getHeight());
+    this.bindRunnable.adapter.viewRect = new RectF(0.0f, 0.0f, (float) AppShareHelper.getInstance().resultBitmap.getWidth(), (float) AppShareHelper.getInstance().resultBitmap.getHeight());
     // The bitmap keeps its aspect ratio and is centered in the frame rectangle, leaving margins on
     // the shorter side.
     this.matrix.setRectToRect(this.bindRunnable.adapter.viewRect, this.bindRunnable.adapter.sourceRect, Matrix.ScaleToFit.CENTER);
     float[] values = new float[9];
     this.matrix.getValues(values);
     viewHolder.ivUserImage.setImageMatrix(this.matrix);
-    viewHolder.ivUserImage.setImageBitmap(WowfieShareHelper.getInstance().resultBitmap);
+    viewHolder.ivUserImage.setImageBitmap(AppShareHelper.getInstance().resultBitmap);
     // The layout params must be FrameLayout.LayoutParams, or this cast throws.
     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewHolder.ivUserImage.getLayoutParams();
     // The view is sized by the matrix scale and moved by its translation.

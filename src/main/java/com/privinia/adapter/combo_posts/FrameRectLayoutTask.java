@@ -1,5 +1,6 @@
 package com.privinia.adapter.combo_posts;
 
+import com.privinia.adapter.combo_posts.ForYouWowfieBannerAdapter.BindRunnable;
 import android.graphics.RectF;
 
 import com.privinia.adapter.combo_posts.ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder;

@@ -1,5 +1,6 @@
 package com.privinia.adapter.combo_posts;
 
+import com.privinia.adapter.combo_posts.ForYouWowfieBannerAdapter.BindRunnable;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.widget.FrameLayout;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 
 import com.privinia.adapter.combo_posts.ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder;
 import com.privinia.model.collection_model_v4.ResultDataV4;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Fits the shared result bitmap into the frame cutout drawn over ivHeavyFrameUserBackground. It
@@ -39,7 +40,7 @@ public final class ImageFitRunnable implements Runnable {
         final float n3 = this.result.getFrames().getRectViewRight() * this.bindRunnable.adapter.pageIndex / 1080.0f;
         final float n4 = this.result.getFrames().getRectViewBottom() * this.bindRunnable.adapter.pageIndex / 1080.0f;
         this.bindRunnable.adapter.sourceRect = new RectF(n, n2, n3, n4);
-        this.bindRunnable.adapter.viewRect = new RectF(0.0f, 0.0f, (float)WowfieShareHelper.getInstance().resultBitmap.getWidth(), (float)WowfieShareHelper.getInstance().resultBitmap.getHeight());
+        this.bindRunnable.adapter.viewRect = new RectF(0.0f, 0.0f, (float)AppShareHelper.getInstance().resultBitmap.getWidth(), (float)AppShareHelper.getInstance().resultBitmap.getHeight());
         // viewRect holds the bitmap bounds and sourceRect the target cutout. CENTER keeps the
         // bitmap's aspect ratio and centres it inside the cutout.
         this.matrix.setRectToRect(this.bindRunnable.adapter.viewRect, this.bindRunnable.adapter.sourceRect, Matrix.ScaleToFit.CENTER);
@@ -47,7 +48,7 @@ public final class ImageFitRunnable implements Runnable {
         // Values must be read after setRectToRect so they reflect the new mapping.
         this.matrix.getValues(values);
         ((ForYouWowfieBannerViewHolder)this.bindRunnable.holder).ivHeavyUserImage.setImageMatrix(this.matrix);
-        ((ForYouWowfieBannerViewHolder)this.bindRunnable.holder).ivHeavyUserImage.setImageBitmap(WowfieShareHelper.getInstance().resultBitmap);
+        ((ForYouWowfieBannerViewHolder)this.bindRunnable.holder).ivHeavyUserImage.setImageBitmap(AppShareHelper.getInstance().resultBitmap);
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)((ForYouWowfieBannerViewHolder)this.bindRunnable.holder).ivHeavyUserImage.getLayoutParams();
         // values[0] and values[4] are the x and y scale, and values[2] and values[5] the
         // translation. The view is resized and moved to the scaled bitmap instead of drawing

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.privinia.model.collection_model_v4.ResultDataV4;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Same placement as SingleImageLayoutRunnable, but only for creation type 3. Items of any other
@@ -40,14 +40,14 @@ public final class ImageLayoutType3Runnable implements Runnable {
       this.bindRunnable.adapter.pageIndex = viewHolder.ivUserImage.getMeasuredWidth();
       this.bindRunnable.adapter.pageSize = viewHolder.ivUserImage.getMeasuredHeight();
       this.bindRunnable.adapter.sourceRect = new RectF(0.0f, ((float) this.bindRunnable.adapter.pageSize) * 0.15f, (float) this.bindRunnable.adapter.pageIndex, ((float) this.bindRunnable.adapter.pageSize) * 0.85f);
-      this.bindRunnable.adapter.viewRect = new RectF(0.0f, 0.0f, (float) WowfieShareHelper.getInstance().resultBitmap.getWidth(), (float) WowfieShareHelper.getInstance().resultBitmap.getHeight());
+      this.bindRunnable.adapter.viewRect = new RectF(0.0f, 0.0f, (float) AppShareHelper.getInstance().resultBitmap.getWidth(), (float) AppShareHelper.getInstance().resultBitmap.getHeight());
       // The bitmap is scaled uniformly and centered in the middle band. In a 1080x1200 view, a
       // 1000x1000 bitmap becomes 840x840 at x 120, y 180.
       this.matrix.setRectToRect(this.bindRunnable.adapter.viewRect, this.bindRunnable.adapter.sourceRect, Matrix.ScaleToFit.CENTER);
       float[] values = new float[9];
       this.matrix.getValues(values);
       viewHolder.ivUserImage.setImageMatrix(this.matrix);
-      viewHolder.ivUserImage.setImageBitmap(WowfieShareHelper.getInstance().resultBitmap);
+      viewHolder.ivUserImage.setImageBitmap(AppShareHelper.getInstance().resultBitmap);
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewHolder.ivUserImage.getLayoutParams();
       // The size comes from the matrix scale and the position from its translation. FIT_CENTER
       // then fills the resized view rather than applying the image matrix.

@@ -28,4 +28,8 @@ public class ImageSliderAdapter$SliderAdapterVH_ViewBinding implements Unbinder
         viewHolder.tvQuoteData = Utils.castView(Utils.findRequiredView(view, R.id.tv_quote_data, "field 'tvQuoteData'"), R.id.tv_quote_data, "field 'tvQuoteData'", TextView.class);
         viewHolder.rlQuoteBlock = Utils.castView(Utils.findRequiredView(view, R.id.rl_quote_block, "field 'rlQuoteBlock'"), R.id.rl_quote_block, "field 'rlQuoteBlock'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

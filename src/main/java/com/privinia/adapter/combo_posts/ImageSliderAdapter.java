@@ -20,13 +20,13 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import android.text.TextUtils;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 import com.wowfie.R;
 
-import glidemanager.RequestManagerHostFragment;
-import glidemanager.RequestManagerLookup;
-import glideutil.ThreadHelper;
+import com.bumptech.glide.manager.RequestManagerFragment;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.util.Util;
 import guide.Guide;
 import app.listeners.SliderImageItem;
 
@@ -62,57 +62,57 @@ public final class ImageSliderAdapter extends SliderViewAdapter
         viewHolder.textViewDescription.setText(item.description);
         // Quote text and colour are only written when this check fails. Otherwise these views keep
         // whatever they showed before.
-        if (!TextUtils.isEmpty(item.data.getOriginalUserRawPhotoPath())) {
-            viewHolder.tvQuoteData.setText(item.data.getOriginalUserRawPhotoPath());
-            viewHolder.rlQuoteBlock.setBackgroundColor(item.data.getQuoteBackgroundColor());
+        if (!TextUtils.isEmpty(item.post.getOriginalUserRawPhotoPath())) {
+            viewHolder.tvQuoteData.setText(item.post.getOriginalUserRawPhotoPath());
+            viewHolder.rlQuoteBlock.setBackgroundColor(item.post.getQuoteBackgroundColor());
         }
         // The Glide load is skipped when the activity is not alive, but both guides below are
         // still built.
-        if (WowfieShareHelper.getInstance().isActivityAlive(this.context)) {
+        if (AppShareHelper.getInstance().isActivityAlive(this.context)) {
             View view = viewHolder.a;
             // Picks the request manager tied to the narrowest owner of the view. A background
             // thread gets the application one; otherwise the owning fragment is used, then the
             // activity, then the application.
-            final RequestManagerLookup lookup = Glide.c(view.getContext());
+            final RequestManagerRetriever lookup = Glide.get(view.getContext()).getRequestManagerRetriever();
             RequestManager requestManager;
-            if (ThreadHelper.isBackgroundThread()) {
+            if (Util.isOnBackgroundThread()) {
                 requestManager = lookup.get(view.getContext().getApplicationContext());
             } else {
                 if (view.getContext() == null) {
                     throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
                 }
-                final Activity activity = RequestManagerLookup.findActivity(view.getContext());
+                final Activity activity = RequestManagerRetriever.findActivity(view.getContext());
                 if (activity != null) {
                     if (activity instanceof FragmentActivity) {
                         final FragmentActivity fragmentActivity = (FragmentActivity)activity;
                         // The view-to-fragment map is cleared before and after the walk, so it
                         // holds no views between binds.
-                        lookup.supportFragmentsByView.clear();
-                        RequestManagerLookup.collectSupportFragments(fragmentActivity.getSupportFragmentManager().c.g(), lookup.supportFragmentsByView);
+                        lookup.tempViewToSupportFragment.clear();
+                        RequestManagerRetriever.findAllSupportFragmentsWithViews(fragmentActivity.getSupportFragmentManager().getFragments(), lookup.tempViewToSupportFragment);
                         final View content = fragmentActivity.findViewById(android.R.id.content);
                         Fragment fragment = null;
                         // walk up from the item view until a fragment owning it is found
                         for (; !view.equals(content); view = (View)view.getParent()) {
-                            fragment = lookup.supportFragmentsByView.getOrDefault(view, null);
+                            fragment = lookup.tempViewToSupportFragment.getOrDefault(view, null);
                             if (fragment != null || !(view.getParent() instanceof View)) {
                                 break;
                             }
                         }
-                        lookup.supportFragmentsByView.clear();
+                        lookup.tempViewToSupportFragment.clear();
                         requestManager = fragment != null ? lookup.get(fragment) : lookup.get(fragmentActivity);
                     } else {
-                        lookup.fragmentsByView.clear();
-                        lookup.collectFragments(activity.getFragmentManager(), lookup.fragmentsByView);
+                        lookup.tempViewToFragment.clear();
+                        lookup.findAllFragmentsWithViews(activity.getFragmentManager(), lookup.tempViewToFragment);
                         final View content = activity.findViewById(android.R.id.content);
                         android.app.Fragment fragment = null;
                         // walk up from the item view until a fragment owning it is found
                         for (; !view.equals(content); view = (View)view.getParent()) {
-                            fragment = lookup.fragmentsByView.getOrDefault(view, null);
+                            fragment = lookup.tempViewToFragment.getOrDefault(view, null);
                             if (fragment != null || !(view.getParent() instanceof View)) {
                                 break;
                             }
                         }
-                        lookup.fragmentsByView.clear();
+                        lookup.tempViewToFragment.clear();
                         if (fragment == null) {
                             requestManager = lookup.get(activity);
                         } else {
@@ -121,16 +121,16 @@ public final class ImageSliderAdapter extends SliderViewAdapter
                             if (fragment.getActivity() == null) {
                                 throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
                             }
-                            if (!ThreadHelper.isBackgroundThread()) {
+                            if (!Util.isOnBackgroundThread()) {
                                 final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                                 final Activity fragmentHost = fragment.getActivity();
-                                final RequestManagerHostFragment hostFragment = lookup.getHostFragment(childFragmentManager, fragment, fragment.isVisible());
-                                requestManager = hostFragment.requestManager;
+                                final RequestManagerFragment hostFragment = lookup.getRequestManagerFragment(childFragmentManager, fragment, fragment.isVisible());
+                                requestManager = hostFragment.getRequestManager();
                                 // The request manager is cached on the host fragment and built
                                 // only on the first load for it.
                                 if (requestManager == null) {
-                                    final Glide glide = Glide.b(fragmentHost);
-                                    requestManager = hostFragment.requestManager = lookup.factory.build(glide, hostFragment.lifecycle, hostFragment.treeNode, fragmentHost);
+                                    final Glide glide = Glide.get(fragmentHost);
+                                    requestManager = hostFragment.requestManager = lookup.factory.build(glide, hostFragment.getGlideLifecycle(), hostFragment.getRequestManagerTreeNode(), fragmentHost);
                                 }
                             } else {
                                 requestManager = lookup.get(fragment.getActivity().getApplicationContext());
@@ -145,7 +145,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter
             }
             // Loads item.image into imageDataBackground; the listener receives this adapter, the
             // holder and the item.
-            requestManager.asBitmap().P(item.image).J(new SliderImageLoadListener(this, viewHolder, item)).G(viewHolder.imageDataBackground);
+            requestManager.asBitmap().load(item.image).listener(new SliderImageLoadListener(this, viewHolder, item)).into(viewHolder.imageDataBackground);
         }
         // Each setter is preceded by checkNotApplied, so every option must be set before apply.
         final Guide.GuideBuilder imageGuide = new Guide.GuideBuilder((Activity)this.context);

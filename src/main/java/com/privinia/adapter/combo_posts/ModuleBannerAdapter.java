@@ -19,7 +19,7 @@ import com.wowfie.R;
 
 import java.util.List;
 
-import listeners.IntentResultListener;
+import app.gallery.listeners.FragmentResultListener;
 import app.util.FileContentsAdapter;
 
 /**
@@ -31,13 +31,13 @@ public final class ModuleBannerAdapter extends RecyclerView.Adapter<RecyclerView
     // Declare Variables
     public Context context;
     public List<BannersModuleData.ModuleBannersData> banners;
-    public IntentResultListener listener;
+    public FragmentResultListener listener;
 
     /**
      * The raw list is kept by reference, so the adapter reads the caller's list directly. It must
      * hold ModuleBannersData entries and must not be null, since getItemCount calls size on it.
      */
-    public ModuleBannerAdapter(Context context, IntentResultListener listener, List list) {
+    public ModuleBannerAdapter(Context context, FragmentResultListener listener, List list) {
         this.context = context;
         this.banners = list;
         this.listener = listener;
@@ -61,9 +61,9 @@ public final class ModuleBannerAdapter extends RecyclerView.Adapter<RecyclerView
         if (banners.get(i).getBanner_sub_type_id() == 4) {
             com.bumptech.glide.Glide.with(context)
                     .load(banners.get(i).getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                    .G(((ModuleBannerItemViewHolder) viewHolder).imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(((ModuleBannerItemViewHolder) viewHolder).imageView_banner);
             ((ModuleBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -74,9 +74,9 @@ public final class ModuleBannerAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             com.bumptech.glide.Glide.with(context)
                     .load(banners.get(i).getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                    .G(((ModuleBannerItemViewHolder) viewHolder).imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(((ModuleBannerItemViewHolder) viewHolder).imageView_banner);
             ((ModuleBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

@@ -1,9 +1,9 @@
 package com.privinia.adapter.combo_posts;
 
 /**
- * ActionCallback whose onAction does nothing when invoked.
+ * GuideShownCallback (long press) whose onShown does nothing when invoked.
  */
-public final class NoOpCallback2 implements callback.ActionCallback {
+public final class NoOpCallback2 implements guide.GuideShownCallback {
     @Override
-    public final void onAction() {}
+    public final void onShown() {}
 }

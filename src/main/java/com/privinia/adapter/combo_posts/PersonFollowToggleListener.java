@@ -33,7 +33,7 @@ public final class PersonFollowToggleListener implements View.OnClickListener {
         // Users who are not pro get action 0 with an empty post, and neither the follow flag nor
         // the button changes.
         if (!AppShareHelper.getInstance().isProUser(context)) {
-            ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.onPostAction(0, "", new ComboPostDatum());
+            ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.showLoginPrompt(0, "", new ComboPostDatum());
             return;
         }
 

@@ -26,7 +26,7 @@ public final class PraiseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The rating-state reset and the Praise_Click event run on every tap, before the activity
         // starts, even if the launch fails.
-        AppShareHelper.getInstance().resetAppRatingState(this.viewHolder.adapter.context);
+        AppShareHelper.getInstance().requestInAppReview(this.viewHolder.adapter.context);
         ComboPostsAdapter comboPostsAdapter = this.viewHolder.adapter;
         ShareHelper.logPostEvent("Praise_Click", comboPostsAdapter.eventScreen, "Any", "Any", "Any", "", "", "", "", comboPostsAdapter.eventSubtab, "");
         int user_id = this.viewHolder.adapter.preferenceHelper.getInt(0, PrefKeys.USER_ID);

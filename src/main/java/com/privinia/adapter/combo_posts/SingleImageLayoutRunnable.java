@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.privinia.model.collection_model_v4.ResultDataV4;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Places ivUserImage over the result bitmap, for creation type 1 only. Other types leave the view
@@ -40,7 +40,7 @@ public final class SingleImageLayoutRunnable implements Runnable {
       this.bindRunnable.adapter.pageIndex = viewHolder.ivUserImage.getMeasuredWidth();
       this.bindRunnable.adapter.pageSize = viewHolder.ivUserImage.getMeasuredHeight();
       this.bindRunnable.adapter.sourceRect = new RectF(0.0f, ((float) this.bindRunnable.adapter.pageSize) * 0.15f, (float) this.bindRunnable.adapter.pageIndex, ((float) this.bindRunnable.adapter.pageSize) * 0.85f);
-      this.bindRunnable.adapter.viewRect = new RectF(0.0f, 0.0f, (float) WowfieShareHelper.getInstance().resultBitmap.getWidth(), (float) WowfieShareHelper.getInstance().resultBitmap.getHeight());
+      this.bindRunnable.adapter.viewRect = new RectF(0.0f, 0.0f, (float) AppShareHelper.getInstance().resultBitmap.getWidth(), (float) AppShareHelper.getInstance().resultBitmap.getHeight());
       // Fits the whole bitmap centered into the 15% to 85% band, keeping its aspect ratio. For a
       // 1080x1200 view the band is 0,180 to 1080,1020. A 1000x1000 bitmap then scales by 0.84 to
       // 840x840 at x 120, y 180.
@@ -48,7 +48,7 @@ public final class SingleImageLayoutRunnable implements Runnable {
       float[] values = new float[9];
       this.matrix.getValues(values);
       viewHolder.ivUserImage.setImageMatrix(this.matrix);
-      viewHolder.ivUserImage.setImageBitmap(WowfieShareHelper.getInstance().resultBitmap);
+      viewHolder.ivUserImage.setImageBitmap(AppShareHelper.getInstance().resultBitmap);
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewHolder.ivUserImage.getLayoutParams();
       // values[0] and values[4] are the x and y scales, values[2] and values[5] the offsets. The
       // view is resized and moved to match, and FIT_CENTER fills it.

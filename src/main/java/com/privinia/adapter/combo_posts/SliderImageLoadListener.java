@@ -39,7 +39,7 @@ public final class SliderImageLoadListener implements com.bumptech.glide.request
     public boolean onLoadFailed(GlideException ex, Object model, com.bumptech.glide.request.target.Target<Bitmap> tag, boolean isFirstResource) {
         // On failure the background stays hidden; nothing else changes.
         viewHolder.imageDataBackgroundPIP.setVisibility(View.GONE);
-        String imageUrl = item.imageUrl;
+        String imageUrl = item.image;
         return false;
     }
 }

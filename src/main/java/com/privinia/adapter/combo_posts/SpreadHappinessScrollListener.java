@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Uses the same paging gate as ExploreDesignScrollListener, without the first-load adjustment. The
  * next page is fetched through loadBanner(false).
  */
-public final class SpreadHappinessScrollListener extends RecyclerView.r_2 {
+public final class SpreadHappinessScrollListener extends RecyclerView.OnScrollListener {
     public final ComboPostsAdapter.SpreadHappinessPostViewHolder viewHolder;
 
     public SpreadHappinessScrollListener(ComboPostsAdapter.SpreadHappinessPostViewHolder spreadHappinessPostViewHolder) {
@@ -14,10 +14,10 @@ public final class SpreadHappinessScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void c(final RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(final RecyclerView recyclerView, int i, int i2) {
         this.viewHolder.visibleItemCount = recyclerView.getChildCount();
-        this.viewHolder.pastVisibleItems = this.viewHolder.layoutManager.z();
-        this.viewHolder.totalItemCount = this.viewHolder.layoutManager.O0();
+        this.viewHolder.pastVisibleItems = this.viewHolder.layoutManager.getItemCount();
+        this.viewHolder.totalItemCount = this.viewHolder.layoutManager.findFirstVisibleItemPosition();
         // hasMore is set when a request starts and cleared only once pastVisibleItems passes
         // currentPage. So one request is sent per forward step.
         if (this.viewHolder.hasMore) {
@@ -37,6 +37,6 @@ public final class SpreadHappinessScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int i, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
 import com.privinia.model.combo_posts_model.TagDatum;
 import com.privinia.retrofit.actions.CategoryFollowApiObject;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -23,14 +23,14 @@ public final class TagFollowClickListener
     {
         // When isProUser is false, onLoginRequired is called instead. No request is sent, and the
         // flag and icon stay as they are.
-        if (AppUtils.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             /* Toggle the follow state of the tag */
             if (datum.getIsTagFollow() == 1) {
                 // Flag 1 sends code 2, then the flag becomes 0. Integer.parseInt throws
                 // NumberFormatException if the tag id is not a decimal integer.
                 CategoryFollowApiObject object = new CategoryFollowApiObject(holder.userId, 2, Integer.parseInt(datum.getTagId()),
                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                        AppUtils.getDeviceId(context), datum.getPostTagUrl());
+                        AppShareHelper.getDeviceId(context), datum.getPostTagUrl());
                 ComboPostRecentPostsAndTaggedCategoriesAdapter.categoryListener.followCategory(object, "Post");
                 // Flag and icon change right after the request is handed off. No result from
                 // followCategory is consulted here.
@@ -40,7 +40,7 @@ public final class TagFollowClickListener
                 // Any flag other than 1, not only 0, counts as not followed and sends code 1.
                 CategoryFollowApiObject object = new CategoryFollowApiObject(holder.userId, 1, Integer.parseInt(datum.getTagId()),
                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                        AppUtils.getDeviceId(context), datum.getPostTagUrl());
+                        AppShareHelper.getDeviceId(context), datum.getPostTagUrl());
                 ComboPostRecentPostsAndTaggedCategoriesAdapter.categoryListener.followCategory(object, "Post");
                 datum.setIsTagFollow(1);
                 holder.ivCatIcon.setImageResource(R.drawable.cat_added);

@@ -80,7 +80,7 @@ public final class TagFollowToggleListener implements View.OnClickListener {
                 this.holder.tvButtonName.setTextColor(this.holder.context.getResources().getColor(R.color.white));
             }
         } else {
-            ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.onPostAction(0, "", new ComboPostDatum());
+            ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.showLoginPrompt(0, "", new ComboPostDatum());
         }
     }
 

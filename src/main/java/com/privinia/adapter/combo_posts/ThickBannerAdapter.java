@@ -21,7 +21,7 @@ import com.wowfie.R;
 
 import java.util.List;
 
-import listeners.IntentResultListener;
+import app.gallery.listeners.FragmentResultListener;
 import app.util.FileContentsAdapter;
 
 /**
@@ -34,13 +34,13 @@ public final class ThickBannerAdapter extends RecyclerView.Adapter<RecyclerView.
     public Context context;
     public List<BannersThickData.ThickBannersData> banners;
     public String sourceTag;
-    public IntentResultListener listener;
+    public FragmentResultListener listener;
 
     /**
      * The raw list is kept by reference, so it must hold ThickBannersData and never be null.
      * sourceTag is always "thick_banner".
      */
-    public ThickBannerAdapter(Context context, IntentResultListener listener, List list) {
+    public ThickBannerAdapter(Context context, FragmentResultListener listener, List list) {
         this.context = context;
         this.banners = list;
         this.sourceTag = "thick_banner";
@@ -65,9 +65,9 @@ public final class ThickBannerAdapter extends RecyclerView.Adapter<RecyclerView.
         if (banners.get(position).getBanner_sub_type_id() == 4) {
             com.bumptech.glide.Glide.with(context)
                     .load(banners.get(position).getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                    .G(((ThickBannerItemViewHolder) viewHolder).imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(((ThickBannerItemViewHolder) viewHolder).imageView_banner);
             ((ThickBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -79,9 +79,9 @@ public final class ThickBannerAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             com.bumptech.glide.Glide.with(context)
                     .load(banners.get(position).getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                    .G(((ThickBannerItemViewHolder) viewHolder).imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(((ThickBannerItemViewHolder) viewHolder).imageView_banner);
             ((ThickBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -113,16 +113,16 @@ public final class ThickBannerAdapter extends RecyclerView.Adapter<RecyclerView.
                         // "invitefriend" and "rateus" log an event before their action.
                         if (subtype.equalsIgnoreCase("invitefriend")) {
                             ShareHelper.logEvent("Growth_PromoThick_Invite_Icon");
-                            AppShareHelper.getInstance().handleMenuAction(1, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(1, context, null, null);
                         } else if (subtype.equalsIgnoreCase("shareapp")) {
-                            AppShareHelper.getInstance().handleMenuAction(2, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(2, context, null, null);
                         } else if (subtype.equalsIgnoreCase("shareprofile")) {
-                            AppShareHelper.getInstance().handleMenuAction(3, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(3, context, null, null);
                         } else if (subtype.equalsIgnoreCase("watchrewardedad")) {
-                            AppShareHelper.getInstance().handleMenuAction(5, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(5, context, null, null);
                         } else if (subtype.equalsIgnoreCase("rateus")) {
                             ShareHelper.logEvent("Growth_PromoThick_Rating");
-                            AppShareHelper.getInstance().handleMenuAction(6, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(6, context, null, null);
                         }
                     } else {
                         // Reached only when both actionUrl and subtype are null or "".

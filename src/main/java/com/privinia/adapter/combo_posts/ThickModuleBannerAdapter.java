@@ -21,7 +21,7 @@ import com.wowfie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.IntentResultListener;
+import app.gallery.listeners.FragmentResultListener;
 import app.util.FileContentsAdapter;
 
 /**
@@ -38,9 +38,9 @@ public final class ThickModuleBannerAdapter extends RecyclerView.Adapter<Recycle
      */
     public List<BannersThickModuleData.ThickModuleBannersData> banners = new ArrayList<>();
     public String sourceTag;
-    public IntentResultListener listener;
+    public FragmentResultListener listener;
 
-    public ThickModuleBannerAdapter(Context context, IntentResultListener listener, List list) {
+    public ThickModuleBannerAdapter(Context context, FragmentResultListener listener, List list) {
         this.context = context;
         this.banners = list;
         this.sourceTag = "thick_module_banner";
@@ -64,9 +64,9 @@ public final class ThickModuleBannerAdapter extends RecyclerView.Adapter<Recycle
         if (banners.get(position).getBanner_sub_type_id() == 4) {
             com.bumptech.glide.Glide.with(context)
                     .load(banners.get(position).getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                    .G(((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner);
             ((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -77,9 +77,9 @@ public final class ThickModuleBannerAdapter extends RecyclerView.Adapter<Recycle
         } else {
             com.bumptech.glide.Glide.with(context)
                     .load(banners.get(position).getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                    .G(((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner);
             ((ThickModuleBannerItemViewHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -110,15 +110,15 @@ public final class ThickModuleBannerAdapter extends RecyclerView.Adapter<Recycle
                         // Subtypes match ignoring case, and an unmatched subtype leaves the click
                         // with no effect.
                         if (subtype.equalsIgnoreCase("invitefriend")) {
-                            AppShareHelper.getInstance().handleMenuAction(1, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(1, context, null, null);
                         } else if (subtype.equalsIgnoreCase("shareapp")) {
-                            AppShareHelper.getInstance().handleMenuAction(2, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(2, context, null, null);
                         } else if (subtype.equalsIgnoreCase("shareprofile")) {
-                            AppShareHelper.getInstance().handleMenuAction(3, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(3, context, null, null);
                         } else if (subtype.equalsIgnoreCase("watchrewardedad")) {
-                            AppShareHelper.getInstance().handleMenuAction(5, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(5, context, null, null);
                         } else if (subtype.equalsIgnoreCase("rateus")) {
-                            AppShareHelper.getInstance().handleMenuAction(6, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(6, context, null, null);
                         }
 
                     } else {

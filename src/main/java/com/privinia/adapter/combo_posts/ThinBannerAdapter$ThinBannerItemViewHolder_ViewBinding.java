@@ -15,4 +15,8 @@ public class ThinBannerAdapter$ThinBannerItemViewHolder_ViewBinding implements U
     public ThinBannerAdapter$ThinBannerItemViewHolder_ViewBinding(ThinBannerAdapter.ThinBannerItemViewHolder thinBannerItemViewHolder, View view) {
         thinBannerItemViewHolder.imageView_banner = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.imageView_banner, "field 'imageView_banner'"), R.id.imageView_banner, "field 'imageView_banner'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

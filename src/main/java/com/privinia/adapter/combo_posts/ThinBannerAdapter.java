@@ -69,9 +69,9 @@ public final class ThinBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Both branches load the image with the same calls; only the click handler differs.
             com.bumptech.glide.Glide.with(this.context)
                     .load(banners.get(position).getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                    .G(((ThinBannerItemViewHolder) holder).imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(((ThinBannerItemViewHolder) holder).imageView_banner);
             ((ThinBannerItemViewHolder) holder).imageView_banner.setOnClickListener (new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -84,9 +84,9 @@ public final class ThinBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
         }else{
             com.bumptech.glide.Glide.with(this.context)
                     .load(banners.get(position).getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                    .G(((ThinBannerItemViewHolder) holder).imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(((ThinBannerItemViewHolder) holder).imageView_banner);
             ((ThinBannerItemViewHolder) holder).imageView_banner.setOnClickListener (new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -117,16 +117,16 @@ public final class ThinBannerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // other non-empty subtype makes the tap do nothing.
                         if(actionType.equalsIgnoreCase("invitefriend")){
                             ShareHelper.logEvent("Growth_PromoThin_Invite_Icon");
-                            AppShareHelper.getInstance().handleMenuAction(1, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(1, context, null, null);
                         }else if(actionType.equalsIgnoreCase("shareapp")){
-                            AppShareHelper.getInstance().handleMenuAction(2, context, null,null);
+                            AppShareHelper.getInstance().handleBannerClick(2, context, null,null);
                         }else if(actionType.equalsIgnoreCase("shareprofile")){
-                            AppShareHelper.getInstance().handleMenuAction(3, context, null,null);
+                            AppShareHelper.getInstance().handleBannerClick(3, context, null,null);
                         }else if(actionType.equalsIgnoreCase("watchrewardedad")){
-                            AppShareHelper.getInstance().handleMenuAction(5, context, null,null);
+                            AppShareHelper.getInstance().handleBannerClick(5, context, null,null);
                         }else if(actionType.equalsIgnoreCase("rateus")){
                             ShareHelper.logEvent("Growth_PromoThin_Rating");
-                            AppShareHelper.getInstance().handleMenuAction(6, context, null,null);
+                            AppShareHelper.getInstance().handleBannerClick(6, context, null,null);
                         }
                     }else{
                         // Fallback when both URL and subtype are empty. CLEAR_TOP reuses an

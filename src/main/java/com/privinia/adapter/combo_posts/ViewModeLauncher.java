@@ -2,7 +2,7 @@ package com.privinia.adapter.combo_posts;
 
 import android.content.Intent;
 
-import callback.GuideCallback;
+import guide.GuideCallback;
 import com.privinia.ui.ViewMode.ViewModeActivity;
 import app.listeners.SliderImageItem;
 
@@ -10,10 +10,10 @@ import app.listeners.SliderImageItem;
  * Opens the slide's post in {@link ViewModeActivity} unless already in combo view mode.
  */
 public final class ViewModeLauncher implements GuideCallback {
-    @Override public final void onItemClick() {
+    @Override public final void onGuideClick() {
         // In comboviewmode, matched ignoring case, the tap does nothing. info.mode must not be
         // null.
-        if (!info.mode.equalsIgnoreCase("comboviewmode")) {
+        if (!info.viewMode.equalsIgnoreCase("comboviewmode")) {
             Intent intent = new Intent(adapter.context, ViewModeActivity.class);
             intent.putExtra("post_id", info.post.getPostIdPk());
             intent.putExtra("combo_postId", info.post.getComboPostId());

@@ -21,4 +21,8 @@ public class CategoryBannerAdapter$CategoryBannerHolder_ViewBinding implements U
         categoryBannerHolder.txtCatName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_cat_name, "field 'txtCatName'"), R.id.txt_cat_name, "field 'txtCatName'", TextView.class);
         categoryBannerHolder.txtModuleName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_module_name, "field 'txtModuleName'"), R.id.txt_module_name, "field 'txtModuleName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

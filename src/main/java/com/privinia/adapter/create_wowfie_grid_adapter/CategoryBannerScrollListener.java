@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pages the banner list. hasMore stays true from a request until retryCount grows past
  * scrollOffset, so each growth allows one request.
  */
-public final class CategoryBannerScrollListener extends RecyclerView.r_2 {
+public final class CategoryBannerScrollListener extends RecyclerView.OnScrollListener {
     public final CreateGridResultsDataAdapter.CategoryBannerViewHolder holder;
 
     public CategoryBannerScrollListener(CreateGridResultsDataAdapter.CategoryBannerViewHolder holder) {
@@ -14,10 +14,10 @@ public final class CategoryBannerScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void c(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         holder.lastIndex = recyclerView.getChildCount();
-        holder.retryCount=holder.bannerLayoutManager.z();
-        holder.firstIndex = holder.bannerLayoutManager.O0();
+        holder.retryCount=holder.bannerLayoutManager.getItemCount();
+        holder.firstIndex = holder.bannerLayoutManager.findFirstVisibleItemPosition();
         if (holder.hasMore) {
             if (holder.retryCount > holder.scrollOffset) {
                 holder.hasMore = false;
@@ -39,6 +39,6 @@ public final class CategoryBannerScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 }

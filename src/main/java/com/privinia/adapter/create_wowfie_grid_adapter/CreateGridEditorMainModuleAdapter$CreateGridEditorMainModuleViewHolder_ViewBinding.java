@@ -15,4 +15,8 @@ public class CreateGridEditorMainModuleAdapter$CreateGridEditorMainModuleViewHol
         // TextView under that id, or the cast throws ClassCastException.
         createGridEditorMainModuleViewHolder.tvModuleName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_module_name, "field 'tvModuleName'"), R.id.tv_module_name, "field 'tvModuleName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

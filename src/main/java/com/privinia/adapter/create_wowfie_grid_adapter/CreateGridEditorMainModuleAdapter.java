@@ -150,19 +150,19 @@ public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapte
 
         @Override
         public void onClick(View view) {
-            if (j() != RecyclerView.UNDEFINED_ID) {
+            if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 if (moduleMode) {
                     // The old selectedPosition is passed first, before the clicked row's position
                     // overwrites it.
                     CreateGridEditorMainModuleAdapter.this.h(selectedPosition);
-                    selectedPosition = j();
-                    CreateGridEditorMainModuleAdapter.this.h(j());
-                    listener.onEditorModuleObjectSelected((EditorModuleObjectData) items.get(j()));
+                    selectedPosition = getBindingAdapterPosition();
+                    CreateGridEditorMainModuleAdapter.this.h(getBindingAdapterPosition());
+                    listener.onEditorModuleObjectSelected((EditorModuleObjectData) items.get(getBindingAdapterPosition()));
                 } else {
                     CreateGridEditorMainModuleAdapter.this.h(selectedPosition);
-                    selectedPosition = j();
-                    CreateGridEditorMainModuleAdapter.this.h(j());
-                    listener.onCategoryGroupClicked((CategoryResponseV2API.CategoryGroup) items.get(j()));
+                    selectedPosition = getBindingAdapterPosition();
+                    CreateGridEditorMainModuleAdapter.this.h(getBindingAdapterPosition());
+                    listener.onCategoryGroupClicked((CategoryResponseV2API.CategoryGroup) items.get(getBindingAdapterPosition()));
                 }
             }
 

@@ -22,4 +22,8 @@ public class CreateGridMainModuleAdapter$CreateGridMainModuleViewHolder_ViewBind
         createGridMainModuleViewHolder.ivModuleLine = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_module_line, "field 'ivModuleLine'"), R.id.iv_module_line, "field 'ivModuleLine'", ImageView.class);
         createGridMainModuleViewHolder.ivSvgModuleIcon = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_svg_module_icon, "field 'ivSvgModuleIcon'"), R.id.iv_svg_module_icon, "field 'ivSvgModuleIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,7 +25,7 @@ import android.text.TextUtils;
 import com.privinia.model.collection_model.CategoryResponseV2API;
 import com.privinia.model.doorway_model.ModuleData;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.util.FileContentsAdapter;
@@ -88,13 +88,13 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
             if (selectedPosition == position) {
 
                 if (!TextUtils.isEmpty(moduleData.getModuleIconActive())) {
-                    WowfieShareHelper instance = WowfieShareHelper.getInstance();
+                    AppShareHelper instance = AppShareHelper.getInstance();
                     Context context = this.context;
                     instance.getClass();
                     // The icon is only requested while the context's activity is reported alive.
                     // Otherwise, or when the icon check above fails, the row keeps the icon and
                     // underline state its reused holder had.
-                    if (WowfieShareHelper.isActivityAlive(context)) {
+                    if (AppShareHelper.isActivityAlive(context)) {
                         holder_new.ivModuleLine.setVisibility(View.VISIBLE);
                         // Clearing the compound drawables leaves the SVG image view as the row's
                         // only icon.
@@ -106,8 +106,7 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                         SvgLoader loader = SvgLoader.instance.with(this.context);
                         Uri uri = Uri.parse(moduleData.getModuleIconActive());
                         RequestBuilder requestBuilder = loader.requestBuilder;
-                        requestBuilder.I = uri;
-                        requestBuilder.K = true;
+                        requestBuilder.load(uri);
                         requestBuilder.into(holder_new.ivSvgModuleIcon);
                     }
                 }
@@ -125,10 +124,10 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                 holder_new.tvModuleName.getPaint().setShader(textShader);
             } else {
                 if (!TextUtils.isEmpty(moduleData.getModuleIconInactive())) {
-                    WowfieShareHelper instance = WowfieShareHelper.getInstance();
+                    AppShareHelper instance = AppShareHelper.getInstance();
                     Context context = this.context;
                     instance.getClass();
-                    if (WowfieShareHelper.isActivityAlive(context)) {
+                    if (AppShareHelper.isActivityAlive(context)) {
                         // Only the selected row shows the underline, and this branch hides it.
                         holder_new.ivModuleLine.setVisibility(View.GONE);
                         if (SvgLoader.instance == null) {
@@ -137,8 +136,7 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                         SvgLoader loader = SvgLoader.instance.with(this.context);
                         Uri uri = Uri.parse(moduleData.getModuleIconInactive());
                         RequestBuilder requestBuilder = loader.requestBuilder;
-                        requestBuilder.I = uri;
-                        requestBuilder.K = true;
+                        requestBuilder.load(uri);
                         requestBuilder.into(holder_new.ivSvgModuleIcon);
                     }
                 }
@@ -213,21 +211,21 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                 // The old selectedPosition is passed first, before the clicked row's position
                 // overwrites it.
                 CreateGridMainModuleAdapter.this.h(selectedPosition);
-                selectedPosition = j();
-                CreateGridMainModuleAdapter.this.h(j());
+                selectedPosition = getBindingAdapterPosition();
+                CreateGridMainModuleAdapter.this.h(getBindingAdapterPosition());
                 // userId receives the clicked position, which is the same value just stored in
                 // selectedPosition.
-                CutoutConstants.userId = j();
+                CutoutConstants.userId = getBindingAdapterPosition();
                 // isCutoutDone mirrors moduleMode, so it is true in this branch and false in the
                 // other.
                 CutoutConstants.isCutoutDone = moduleMode;
-                listener.onModuleSelected((ModuleData) items.get(j()));
+                listener.onModuleSelected((ModuleData) items.get(getBindingAdapterPosition()));
             } else {
                 CreateGridMainModuleAdapter.this.h(selectedPosition);
-                selectedPosition = j();
-                CreateGridMainModuleAdapter.this.h(j());
+                selectedPosition = getBindingAdapterPosition();
+                CreateGridMainModuleAdapter.this.h(getBindingAdapterPosition());
                 CutoutConstants.isCutoutDone = moduleMode;
-                listener.onCategoryGroupClicked((CategoryResponseV2API.CategoryGroup) items.get(j()));
+                listener.onCategoryGroupClicked((CategoryResponseV2API.CategoryGroup) items.get(getBindingAdapterPosition()));
             }
         }
     }

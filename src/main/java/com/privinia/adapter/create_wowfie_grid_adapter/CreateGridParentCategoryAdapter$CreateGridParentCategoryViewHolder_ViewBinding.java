@@ -23,4 +23,8 @@ public class CreateGridParentCategoryAdapter$CreateGridParentCategoryViewHolder_
         holder.tvParentCategoryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_parent_category_name, "field 'tvParentCategoryName'"), R.id.tv_parent_category_name, "field 'tvParentCategoryName'", TextView.class);
         holder.container_cat_name = Utils.castView(Utils.findRequiredView(source, R.id.container_cat_name, "field 'container_cat_name'"), R.id.container_cat_name, "field 'container_cat_name'", CardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

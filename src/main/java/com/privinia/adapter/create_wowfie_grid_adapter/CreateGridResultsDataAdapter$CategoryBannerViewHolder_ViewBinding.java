@@ -17,7 +17,11 @@ import butterknife.internal.Utils;
  */
 public class CreateGridResultsDataAdapter$CategoryBannerViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$CategoryBannerViewHolder_ViewBinding(CreateGridResultsDataAdapter.CategoryBannerViewHolder target, View source) {
-        target.recyclerViewCreateBanner = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.recycler_create_banner, "field 'recyclerViewCreateBanner'"), R.ResourceIds.recycler_create_banner, "field 'recyclerViewCreateBanner'", RecyclerView.class);
-        target.btn_create_banner_see_all = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.btn_create_banner_see_all, "field 'btn_create_banner_see_all'"), R.ResourceIds.btn_create_banner_see_all, "field 'btn_create_banner_see_all'", AppCompatButton.class);
+        target.recyclerViewCreateBanner = Utils.castView(Utils.findRequiredView(source, R.id.recycler_create_banner, "field 'recyclerViewCreateBanner'"), R.id.recycler_create_banner, "field 'recyclerViewCreateBanner'", RecyclerView.class);
+        target.btn_create_banner_see_all = Utils.castView(Utils.findRequiredView(source, R.id.btn_create_banner_see_all, "field 'btn_create_banner_see_all'"), R.id.btn_create_banner_see_all, "field 'btn_create_banner_see_all'", AppCompatButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -19,14 +19,18 @@ import butterknife.internal.Utils;
  */
 public class CreateGridResultsDataAdapter$CollectionV4QuotesStickerViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$CollectionV4QuotesStickerViewHolder_ViewBinding(CreateGridResultsDataAdapter.CollectionV4QuotesStickerViewHolder target, View source) {
-        Utils.castView(Utils.findRequiredView(source, R.ResourceIds.container_main_quotes_sticker, "field 'containerMainQuotesSticker'"), R.ResourceIds.container_main_quotes_sticker, "field 'containerMainQuotesSticker'", RelativeLayout.class);
-        Utils.castView(Utils.findRequiredView(source, R.ResourceIds.rl_sticker_block, "field 'rlStickerBlock'"), R.ResourceIds.rl_sticker_block, "field 'rlStickerBlock'", RelativeLayout.class);
-        Utils.castView(Utils.findRequiredView(source, R.ResourceIds.rl_quote_block, "field 'rlQuoteBlock'"), R.ResourceIds.rl_quote_block, "field 'rlQuoteBlock'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.container_main_quotes_sticker, "field 'containerMainQuotesSticker'"), R.id.container_main_quotes_sticker, "field 'containerMainQuotesSticker'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.rl_sticker_block, "field 'rlStickerBlock'"), R.id.rl_sticker_block, "field 'rlStickerBlock'", RelativeLayout.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.rl_quote_block, "field 'rlQuoteBlock'"), R.id.rl_quote_block, "field 'rlQuoteBlock'", RelativeLayout.class);
         // Each lookup and its cast take the same id and field label. Change them together if an id
         // or field is renamed.
-        target.cardviewQuotes = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.cardview_quotes, "field 'cardviewQuotes'"), R.ResourceIds.cardview_quotes, "field 'cardviewQuotes'", CardView.class);
-        target.cardviewSticker = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.cardview_sticker, "field 'cardviewSticker'"), R.ResourceIds.cardview_sticker, "field 'cardviewSticker'", CardView.class);
-        Utils.castView(Utils.findRequiredView(source, R.ResourceIds.tv_quote, "field 'tvQuote'"), R.ResourceIds.tv_quote, "field 'tvQuote'", TextView.class);
-        target.ivSticker = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.iv_sticker, "field 'ivSticker'"), R.ResourceIds.iv_sticker, "field 'ivSticker'", ImageView.class);
+        target.cardviewQuotes = Utils.castView(Utils.findRequiredView(source, R.id.cardview_quotes, "field 'cardviewQuotes'"), R.id.cardview_quotes, "field 'cardviewQuotes'", CardView.class);
+        target.cardviewSticker = Utils.castView(Utils.findRequiredView(source, R.id.cardview_sticker, "field 'cardviewSticker'"), R.id.cardview_sticker, "field 'cardviewSticker'", CardView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_quote, "field 'tvQuote'"), R.id.tv_quote, "field 'tvQuote'", TextView.class);
+        target.ivSticker = Utils.castView(Utils.findRequiredView(source, R.id.iv_sticker, "field 'ivSticker'"), R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -14,6 +14,10 @@ import butterknife.internal.Utils;
  */
 public class CreateGridResultsDataAdapter$ComboBannerViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$ComboBannerViewHolder_ViewBinding(CreateGridResultsDataAdapter.ComboBannerViewHolder target, View source) {
-        target.rlBanner = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.rl_banner, "field 'rlBanner'"), R.ResourceIds.rl_banner, "field 'rlBanner'", RelativeLayout.class);
+        target.rlBanner = Utils.castView(Utils.findRequiredView(source, R.id.rl_banner, "field 'rlBanner'"), R.id.rl_banner, "field 'rlBanner'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,6 +15,10 @@ import butterknife.internal.Utils;
  */
 public class CreateGridResultsDataAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$HeaderViewHolder_ViewBinding(CreateGridResultsDataAdapter.HeaderViewHolder target, View source) {
-        target.tvCollectionHeader = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.tv_collection_header, "field 'tvCollectionHeader'"), R.ResourceIds.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
+        target.tvCollectionHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_collection_header, "field 'tvCollectionHeader'"), R.id.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

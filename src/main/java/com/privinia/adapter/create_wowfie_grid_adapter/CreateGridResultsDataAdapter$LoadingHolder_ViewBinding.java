@@ -14,6 +14,10 @@ import butterknife.internal.Utils;
  */
 public class CreateGridResultsDataAdapter$LoadingHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$LoadingHolder_ViewBinding(CreateGridResultsDataAdapter.LoadingHolder target, View source) {
-        target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.progress_circular, "field 'progressCircular'"), R.ResourceIds.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,6 +15,10 @@ import butterknife.internal.Utils;
  */
 public class CreateGridResultsDataAdapter$NetworkFailureHolder_ViewBinding implements Unbinder {
     public CreateGridResultsDataAdapter$NetworkFailureHolder_ViewBinding(CreateGridResultsDataAdapter.NetworkFailureHolder target, View source) {
-        target.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.ResourceIds.btn_pagination_retry, "field 'btnPaginationRetry'"), R.ResourceIds.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+        target.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

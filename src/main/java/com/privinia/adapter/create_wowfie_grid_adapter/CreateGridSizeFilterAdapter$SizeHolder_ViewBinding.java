@@ -23,4 +23,8 @@ public class CreateGridSizeFilterAdapter$SizeHolder_ViewBinding implements Unbin
         holder.iv_size = Utils.castView(Utils.findRequiredView(view, R.id.iv_size, "field 'iv_size'"), R.id.iv_size, "field 'iv_size'", ImageView.class);
         holder.item_constraint_layout = Utils.castView(Utils.findRequiredView(view, R.id.item_constraint_layout, "field 'item_constraint_layout'"), R.id.item_constraint_layout, "field 'item_constraint_layout'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

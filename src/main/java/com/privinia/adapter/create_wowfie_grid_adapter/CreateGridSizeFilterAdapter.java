@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.privinia.model.size_model.SizeFilterData;
 import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.util.FileContentsAdapter;
@@ -49,7 +49,7 @@ public class CreateGridSizeFilterAdapter extends RecyclerView.Adapter<RecyclerVi
     public int getItemCount() {
         // Side effect: every time the count is asked for, it is also written to
         // ShareHelper.creationIndex.
-        ShareHelper.getInstance().creationIndex = sizes.size();
+        AppShareHelper.getInstance().creationIndex = sizes.size();
         return sizes.size();
     }
 

@@ -19,4 +19,8 @@ public class CustomAutoSuggetionAdapter$SuggestionHolder_ViewBinding implements 
         holder.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
         holder.container_category_title = Utils.castView(Utils.findRequiredView(view, R.id.container_category_title, "field 'container_category_title'"), R.id.container_category_title, "field 'container_category_title'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

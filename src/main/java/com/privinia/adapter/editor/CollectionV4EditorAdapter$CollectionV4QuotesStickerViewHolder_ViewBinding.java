@@ -37,4 +37,8 @@ public class CollectionV4EditorAdapter$CollectionV4QuotesStickerViewHolder_ViewB
 
         holder.ivSticker = Utils.castView(Utils.findRequiredView(view, R.id.iv_sticker, "field 'ivSticker'"), R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -86,4 +86,8 @@ public class CollectionV4EditorAdapter$CollectionV4ViewHolder_ViewBinding implem
         holder.ivSelectedSize = Utils.castView(Utils.findRequiredView(view, R.id.iv_selected_size, "field 'ivSelectedSize'"), R.id.iv_selected_size, "field 'ivSelectedSize'", ImageView.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

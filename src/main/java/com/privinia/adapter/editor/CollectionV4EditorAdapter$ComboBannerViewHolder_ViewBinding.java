@@ -16,4 +16,8 @@ public class CollectionV4EditorAdapter$ComboBannerViewHolder_ViewBinding impleme
     public CollectionV4EditorAdapter$ComboBannerViewHolder_ViewBinding(CollectionV4EditorAdapter.ComboBannerViewHolder target, View source) {
         target.rlBanner = Utils.castView(Utils.findRequiredView(source, R.id.rl_banner, "field 'rlBanner'"), R.id.rl_banner, "field 'rlBanner'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

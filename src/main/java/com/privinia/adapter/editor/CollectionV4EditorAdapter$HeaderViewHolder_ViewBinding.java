@@ -16,4 +16,8 @@ public class CollectionV4EditorAdapter$HeaderViewHolder_ViewBinding implements U
     public CollectionV4EditorAdapter$HeaderViewHolder_ViewBinding(CollectionV4EditorAdapter.HeaderViewHolder target, View source) {
         target.tvCollectionHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_collection_header, "field 'tvCollectionHeader'"), R.id.tv_collection_header, "field 'tvCollectionHeader'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

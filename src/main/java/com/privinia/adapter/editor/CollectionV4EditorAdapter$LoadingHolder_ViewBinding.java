@@ -16,4 +16,8 @@ public class CollectionV4EditorAdapter$LoadingHolder_ViewBinding implements Unbi
     public CollectionV4EditorAdapter$LoadingHolder_ViewBinding(CollectionV4EditorAdapter.LoadingHolder target, View source) {
         target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,4 +14,8 @@ public class CollectionV4EditorAdapter$NetworkFailureHolder_ViewBinding implemen
         // The retry control is bound with TextView.class even though its id names a button.
         target.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

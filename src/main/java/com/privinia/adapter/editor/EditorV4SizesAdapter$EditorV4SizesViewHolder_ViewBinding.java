@@ -18,4 +18,8 @@ public class EditorV4SizesAdapter$EditorV4SizesViewHolder_ViewBinding implements
         // binding this holder always fails once the view has been looked up
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class ExploreDesignAdapter$BannerViewHolder_ViewBinding implements Unbind
     // The holder has no field to receive this view
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,8 @@ public class ExploreDesignAdapter$CategoryBannerViewHolder_ViewBinding implement
     view = Utils.findRequiredView(source, R.id.progress_circular, ""  +  "field 'progress_circular'");
     target.progress_circular = Utils.castView(view, R.id.progress_circular, ""  +  "field 'progress_circular'", ProgressBar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

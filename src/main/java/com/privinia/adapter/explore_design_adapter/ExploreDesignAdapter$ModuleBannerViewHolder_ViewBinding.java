@@ -20,4 +20,8 @@ public class ExploreDesignAdapter$ModuleBannerViewHolder_ViewBinding implements 
     view = Utils.findRequiredView(source, R.id.txt_module_name, ""  +  "field 'txt_module_name'");
     Utils.castView(view, R.id.txt_module_name, ""  +  "field 'txt_module_name'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class ExploreDesignAdapter$NetworkFailureHolder_ViewBinding implements Un
     // The holder has no field to receive this view
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

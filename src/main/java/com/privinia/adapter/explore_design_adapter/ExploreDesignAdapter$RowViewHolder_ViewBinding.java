@@ -37,4 +37,8 @@ public class ExploreDesignAdapter$RowViewHolder_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.exp_d_txt_header2, ""  +  "field 'tv_header2'");
     target.tv_header2 = Utils.castView(view, R.id.exp_d_txt_header2, ""  +  "field 'tv_header2'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

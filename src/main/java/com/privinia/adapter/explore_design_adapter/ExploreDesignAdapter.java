@@ -22,7 +22,7 @@ import com.privinia.adapter.global_search_adapter.GlobalSearchCategoryBannerAdap
 import com.privinia.model.exploredesign_model.ExploreDesignData;
 import com.privinia.model.exploredesign_model.ExploreDesignSmallDataObject;
 import com.privinia.ui.global_search.GlobalSearchTabActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cache.key.PrefKeys;
@@ -120,7 +120,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                         Glide.with(context)
                                 .load(data.getFilename())
                                 .placeholder(R.drawable.placeholder)
-                                .f(DiskCacheStrategy.DATA).into(((ModuleBannerViewHolder) holder).imageView_banner);
+                                .diskCacheStrategy(DiskCacheStrategy.DATA).into(((ModuleBannerViewHolder) holder).imageView_banner);
                         ((ModuleBannerViewHolder) holder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -135,7 +135,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                         Glide.with(context)
                                 .load(data.getFilename())
                                 .placeholder(R.drawable.placeholder)
-                                .f(DiskCacheStrategy.DATA).into(((ModuleBannerViewHolder) holder).imageView_banner);
+                                .diskCacheStrategy(DiskCacheStrategy.DATA).into(((ModuleBannerViewHolder) holder).imageView_banner);
                         ((ModuleBannerViewHolder) holder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -144,7 +144,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                                 // A null or empty action URL makes the tap do nothing. A null
                                 // intent from buildDeepLinkIntent is ignored the same way.
                                 if (actionUrl != null && !actionUrl.equalsIgnoreCase("")) {
-                                    Intent intent = ShareHelper.getInstance().buildDeepLinkIntent(context, actionUrl, imageUrl);
+                                    Intent intent = AppShareHelper.getInstance().getDeepLinkIntent(context, actionUrl, imageUrl);
                                     if (intent != null) {
                                         context.startActivity(intent);
                                     }
@@ -162,23 +162,23 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                         holderBigData.tv_header2.setText(((ExploreDesignData.ExploreDesignBigData) items.get(position)).module_name);
                         // Glide refuses to start loads for a destroyed activity, so images are
                         // skipped here while the texts and click handler still bind.
-                        boolean isActivityAlive = ShareHelper.getInstance().isActivityAlive(context);
+                        boolean isActivityAlive = AppShareHelper.getInstance().isActivityAlive(context);
                         if (isActivityAlive) {
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_bg)
-                                    .placeholder(R.drawable.placeholder).f(DiskCacheStrategy.ALL).w().into(holderBigData.iv_category);
+                                    .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holderBigData.iv_category);
                             // category_img needs at least three entries. A shorter list throws on
                             // these lookups, the catch below ends binding, and the click listener
                             // is never attached.
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_img.get(0))
-                                    .placeholder(R.drawable.placeholder).f(DiskCacheStrategy.ALL).w().into(holderBigData.imageView1);
+                                    .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holderBigData.imageView1);
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_img.get(1))
-                                    .placeholder(R.drawable.placeholder).f(DiskCacheStrategy.ALL).w().into(holderBigData.imageView2);
+                                    .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holderBigData.imageView2);
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_img.get(2))
-                                    .placeholder(R.drawable.placeholder).f(DiskCacheStrategy.ALL).w().into(holderBigData.imageView3);
+                                    .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holderBigData.imageView3);
                         }
 
                         holderBigData.card_view_create.setOnClickListener(new View.OnClickListener() {
@@ -353,7 +353,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
 
             } else {
-                ShareHelper.getInstance().showCustomToast(null, 0, "No data found");
+                AppShareHelper.getInstance().showToast(null, 0, "No data found");
             }
             // Hidden after both a data response and a null response.
             progress_circular.setVisibility(View.GONE);
@@ -368,7 +368,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
             searchKeywords = ExploreDataPresenter.getSearchKeywords().split(" ");
             // Pro users get the login language and others the guest language. Both default to
             // "en".
-            if (ShareHelper.getInstance().isProUser(null)) {
+            if (AppShareHelper.getInstance().isProUser(null)) {
                 languageCode = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             } else {
                 languageCode = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");

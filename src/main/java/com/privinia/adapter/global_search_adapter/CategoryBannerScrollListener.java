@@ -19,8 +19,8 @@ public final class CategoryBannerScrollListener extends RecyclerView.OnScrollLis
         // Runs on every scroll. hasMore is set when a page is requested and cleared once requestId
         // rises above initialIndex. That stops repeat requests while one is pending.
         holder.maxRetries = recyclerView.getChildCount();
-        holder.requestId = holder.layoutManager.z();
-        holder.retryCount = holder.layoutManager.O0();
+        holder.requestId = holder.layoutManager.getItemCount();
+        holder.retryCount = holder.layoutManager.findFirstVisibleItemPosition();
         if (holder.hasMore && (holder.requestId > holder.initialIndex)) {
             holder.hasMore = false;
             holder.initialIndex = holder.requestId;

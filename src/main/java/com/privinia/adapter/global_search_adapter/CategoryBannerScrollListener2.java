@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CategoryBannerScrollListener2 extends RecyclerView.r_2 {
+public final class CategoryBannerScrollListener2 extends RecyclerView.OnScrollListener {
 
     public final GlobalSearchTopAdapter.CategoryBannerViewHolder viewHolder;
 
@@ -14,13 +14,13 @@ public final class CategoryBannerScrollListener2 extends RecyclerView.r_2 {
 
     // Requests the next page once the list has been scrolled close to its end.
     @Override
-    public final void c(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         // These counts are read again on every scroll callback, so each check uses the layout as
         // it is at that moment.
         viewHolder.totalPages = recyclerView.getChildCount();
-        viewHolder.pageCount = viewHolder.gridLayoutManager.z();
-        viewHolder.lastPage = viewHolder.gridLayoutManager.O0();
+        viewHolder.pageCount = viewHolder.gridLayoutManager.getItemCount();
+        viewHolder.lastPage = viewHolder.gridLayoutManager.findFirstVisibleItemPosition();
 
         // isFirstLoad acts as an in-flight flag. It is cleared only once the item count grows past
         // retryCount, that is, after new items arrived.
@@ -45,7 +45,7 @@ public final class CategoryBannerScrollListener2 extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Handles a tap on a create banner. A non-empty action URL takes priority, then a non-empty
@@ -32,7 +32,7 @@ public final class CreateBannerClickListener implements View.OnClickListener {
 
         // A null or empty URL falls through to the subtype check, even when the file name is set.
         if(actionUrl!=null && !actionUrl.equalsIgnoreCase("")) {
-            Intent intent = WowfieShareHelper.getInstance().buildShareIntent(context,actionUrl,fileName, holder.adapter.listener,"global_search");
+            Intent intent = AppShareHelper.getInstance().buildShareIntent(context,actionUrl,fileName, holder.adapter.listener,"global_search");
             if (intent != null) {
                 BaseBundle args = intent.getExtras();
                 if (args != null) {
@@ -49,15 +49,15 @@ public final class CreateBannerClickListener implements View.OnClickListener {
             // Subtypes are matched ignoring case. An unknown subtype does nothing and does not
             // fall back to the home screen.
             if (subType.equalsIgnoreCase("invitefriend")) {
-                WowfieShareHelper.getInstance().handleMenuAction(1, context,null,null);
+                AppShareHelper.getInstance().handleBannerClick(1, context,null,null);
             } else if (subType.equalsIgnoreCase("shareapp")) {
-                WowfieShareHelper.getInstance().handleMenuAction(2, context,null,null);
+                AppShareHelper.getInstance().handleBannerClick(2, context,null,null);
             } else if (subType.equalsIgnoreCase("shareprofile")) {
-                WowfieShareHelper.getInstance().handleMenuAction(3, context,null,null);
+                AppShareHelper.getInstance().handleBannerClick(3, context,null,null);
             } else if (subType.equalsIgnoreCase("watchrewardedad")) {
-                WowfieShareHelper.getInstance().handleMenuAction(5, context,null,null);
+                AppShareHelper.getInstance().handleBannerClick(5, context,null,null);
             } else if (subType.equalsIgnoreCase("rateus")) {
-                WowfieShareHelper.getInstance().handleMenuAction(6, context, null,null);
+                AppShareHelper.getInstance().handleBannerClick(6, context, null,null);
             }
         }
         else{

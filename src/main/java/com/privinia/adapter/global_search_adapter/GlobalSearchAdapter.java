@@ -1,6 +1,7 @@
 package com.privinia.adapter.global_search_adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +19,7 @@ import explore.ExploreDataView;
 
 import com.privinia.model.exploredesign_model.ExploreDesignData;
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
     public FragmentResultListener listener;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type without its own case, including 0, falls through to the trending hashtags
         // layout. A new banner type needs its own case here, or it will be inflated with that
         // layout.
@@ -164,7 +165,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                AppUtils.getInstance().showCustomToast(null, 0, "No data found");
+                AppShareHelper.getInstance().showToast(null, 0, "No data found");
             }
         }
 
@@ -181,13 +182,13 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
         @Override
         public final void onAttached() {
             keywords = ExploreDataPresenter.getKeywords().split(" ");
-            if (AppUtils.getInstance().isProUser(null)) {
+            if (AppShareHelper.getInstance().isProUser(null)) {
                 title = translator.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             } else {
                 title = translator.getString(PrefKeys.GUEST_LANGUAGE, "en");
             }
 
-            recycler_gbs_category_banner.j(new CategoryBannerScrollListener(this));
+            recycler_gbs_category_banner.addOnScrollListener(new CategoryBannerScrollListener(this));
         }
     }
 
@@ -263,7 +264,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
                     if (((GlobalSearchBannerResponse.CreateBannerData) items.get(position)).getCreateBanner() != null && ((GlobalSearchBannerResponse.CreateBannerData) items.get(position)).getCreateBanner().size() > 0) {
                         createBannerArrayList.addAll(((GlobalSearchBannerResponse.CreateBannerData) items.get(position)).getCreateBanner());
                         Context context = this.context;
-                        banner_holder.layoutManager = new LinearLayoutManager(0);
+                        banner_holder.layoutManager = new LinearLayoutManager(context, 0, false);
                         banner_holder.adapter = new GlobalSearchCreateBannerAdapter(context, createBannerArrayList, listener);
                         banner_holder.recycler_gbs_create_banner.setLayoutManager(banner_holder.layoutManager);
                         banner_holder.recycler_gbs_create_banner.setAdapter(banner_holder.adapter);
@@ -286,7 +287,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
                         category_holder.translator = AppPreferences.getInstance(context);
                         ArrayList dataList = new ArrayList<>();
                         dataList.addAll(explore_data_list);
-                        category_holder.layoutManager = new LinearLayoutManager(0);
+                        category_holder.layoutManager = new LinearLayoutManager(context, 0, false);
                         category_holder.adapter = new GlobalSearchCategoryBannerAdapter(context, dataList);
                         category_holder.recycler_gbs_category_banner.setLayoutManager(category_holder.layoutManager);
                         category_holder.recycler_gbs_category_banner.setAdapter(category_holder.adapter);
@@ -309,7 +310,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
                         sm_banner_list.addAll(((GlobalSearchBannerResponse.SocialMediaBannerData) items.get(position)).getSocialMediaBannerList());
 
                         Context context = this.context;
-                        sm_holder.layoutManager = new LinearLayoutManager(0);
+                        sm_holder.layoutManager = new LinearLayoutManager(context, 0, false);
                         sm_holder.adapter = new GlobalSearchSocialMediaBannerAdapter(context, sm_banner_list, listener);
                         sm_holder.recycler_gbs_sm_banner.setLayoutManager(sm_holder.layoutManager);
                         sm_holder.recycler_gbs_sm_banner.setAdapter(sm_holder.adapter);
@@ -335,7 +336,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
                         todays_requests_list.addAll(((GlobalSearchBannerResponse.TodaysRequestsBannerData) items.get(position)).getTodaysRequestsDataList());
 
                         Context context = this.context;
-                        todays_holder.layoutManager = new LinearLayoutManager(0);
+                        todays_holder.layoutManager = new LinearLayoutManager(context, 0, false);
                         todays_holder.adapter = new GlobalSearchTodaysRequestBannerAdapter(context, todays_requests_list);
                         todays_holder.recycler_gbs_todays_requests_banner.setLayoutManager(todays_holder.layoutManager);
                         todays_holder.recycler_gbs_todays_requests_banner.setAdapter(todays_holder.adapter);

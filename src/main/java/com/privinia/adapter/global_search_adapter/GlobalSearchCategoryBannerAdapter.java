@@ -95,7 +95,7 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
                 // Otherwise imageView_banner is not touched.
                 if (data.getCategory_bg() != null && !data.getCategory_bg().equalsIgnoreCase("")) {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(data.getCategory_bg())
-                            .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
+                            .placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
                 }
                 // Each bind sets a new listener in place of the previous one, so a recycled holder
                 // opens the item it now shows.
@@ -158,7 +158,7 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
 
                 if (data.getCategory_bg() != null && !data.getCategory_bg().equalsIgnoreCase("")) {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(data.getCategory_bg())
-                            .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
+                            .placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
                 }
                 imageView_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -204,7 +204,7 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
 
                 if (data.getCategory_bg() != null && !data.getCategory_bg().equalsIgnoreCase("")) {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(data.getCategory_bg())
-                            .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
+                            .placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
                 }
                 imageView_banner.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -50,13 +50,13 @@ public final class GlobalSearchCreateBannerAdapter extends RecyclerView.Adapter<
         // context.
         if (createBanner.getBanner_sub_type_id() == 4) {
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(createBanner.getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(holder.imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(holder.imageView_banner);
             // A new listener is set on every bind, so a recycled holder never keeps the previous
             // banner's action.
             holder.imageView_banner.setOnClickListener(new CreateBannerOpenClickListener(context));
         } else {
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(createBanner.getFilename())
-                    .p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(holder.imageView_banner);
+                    .placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(holder.imageView_banner);
             holder.imageView_banner.setOnClickListener(new CreateBannerClickListener(holder, createBanner, context));
         }
     }

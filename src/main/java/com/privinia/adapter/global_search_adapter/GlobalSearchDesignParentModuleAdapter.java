@@ -95,10 +95,10 @@ public final class GlobalSearchDesignParentModuleAdapter extends RecyclerView.Ad
                         // overwritten with the tapped holder's position, then receives the new
                         // position.
                         GlobalSearchDesignParentModuleAdapter.this.h(selectedPosition);
-                        selectedPosition = holder.j();
+                        selectedPosition = holder.getBindingAdapterPosition();
                         // keep the selected module position available outside this adapter
                         CutoutConstants.pendingCount = selectedPosition;
-                        GlobalSearchDesignParentModuleAdapter.this.h(holder.j());
+                        GlobalSearchDesignParentModuleAdapter.this.h(holder.getBindingAdapterPosition());
                         // listener must be non-null. It receives the ModuleData captured when this
                         // row was bound.
                         listener.onModuleSelected(data);
@@ -120,10 +120,10 @@ public final class GlobalSearchDesignParentModuleAdapter extends RecyclerView.Ad
                         public final void onClick(View view) {
                             GSParentModuleViewHolder holder = (GSParentModuleViewHolder) viewHolder;
                             GlobalSearchDesignParentModuleAdapter.this.h(selectedPosition);
-                            selectedPosition = holder.j();
+                            selectedPosition = holder.getBindingAdapterPosition();
                             // keep the selected module position available outside this adapter
                             CutoutConstants.pendingCount = selectedPosition;
-                            GlobalSearchDesignParentModuleAdapter.this.h(holder.j());
+                            GlobalSearchDesignParentModuleAdapter.this.h(holder.getBindingAdapterPosition());
                             listener.onModuleSelected(data);
                         }
                     });

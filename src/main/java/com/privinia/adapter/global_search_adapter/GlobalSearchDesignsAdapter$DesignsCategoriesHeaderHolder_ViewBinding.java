@@ -16,4 +16,8 @@ public class GlobalSearchDesignsAdapter$DesignsCategoriesHeaderHolder_ViewBindin
 	public GlobalSearchDesignsAdapter$DesignsCategoriesHeaderHolder_ViewBinding(GlobalSearchDesignsAdapter.DesignsCategoriesHeaderHolder target, View source) {
 		target.txt_design_category_header = Utils.castView(Utils.findRequiredView(source, R.id.txt_design_category_header, "field 'txt_design_category_header'"), R.id.txt_design_category_header, "field 'txt_design_category_header'", TextView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class GlobalSearchDesignsAdapter$DesignsViewHolder_ViewBinding implements
 		// divider is a plain View, so no type check is needed.
 		target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

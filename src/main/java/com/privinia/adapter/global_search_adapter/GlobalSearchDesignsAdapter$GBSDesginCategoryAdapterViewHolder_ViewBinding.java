@@ -21,4 +21,8 @@ public class GlobalSearchDesignsAdapter$GBSDesginCategoryAdapterViewHolder_ViewB
 		target.txt_module_name = Utils.castView(Utils.findRequiredView(source, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
 		target.containerItemCategory = Utils.castView(Utils.findRequiredView(source, R.id.container_item_category, "field 'containerItemCategory'"), R.id.container_item_category, "field 'containerItemCategory'", RelativeLayout.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class GlobalSearchDesignsAdapter$GlobalSearchCustomSearch_ViewBinding imp
 		target.ll_custom_search_section = Utils.castView(Utils.findRequiredView(source, R.id.ll_custom_search_section, "field 'll_custom_search_section'"), R.id.ll_custom_search_section, "field 'll_custom_search_section'", LinearLayout.class);
 		target.ll_row = Utils.castView(Utils.findRequiredView(source, R.id.ll_row, "field 'll_row'"), R.id.ll_row, "field 'll_row'", LinearLayout.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class GlobalSearchDesignsAdapter$GlobalSearchRecentHeaderViewHolder_ViewB
 	public GlobalSearchDesignsAdapter$GlobalSearchRecentHeaderViewHolder_ViewBinding(GlobalSearchDesignsAdapter.GlobalSearchRecentHeaderViewHolder target, View source) {
 		target.txt_clear_all = Utils.castView(Utils.findRequiredView(source, R.id.txt_clear_all, "field 'txt_clear_all'"), R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

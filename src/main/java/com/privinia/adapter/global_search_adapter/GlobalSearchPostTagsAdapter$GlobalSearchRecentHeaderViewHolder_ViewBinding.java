@@ -13,4 +13,8 @@ public class GlobalSearchPostTagsAdapter$GlobalSearchRecentHeaderViewHolder_View
         // label names the holder field.
         globalSearchRecentHeaderViewHolder.txt_clear_all = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_clear_all, "field 'txt_clear_all'"), R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

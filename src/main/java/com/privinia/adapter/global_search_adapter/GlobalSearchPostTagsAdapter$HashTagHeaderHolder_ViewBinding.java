@@ -13,4 +13,8 @@ public class GlobalSearchPostTagsAdapter$HashTagHeaderHolder_ViewBinding impleme
         // header types rely on it.
         hashTagHeaderHolder.txt_design_category_header = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_design_category_header, "field 'txt_design_category_header'"), R.id.txt_design_category_header, "field 'txt_design_category_header'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

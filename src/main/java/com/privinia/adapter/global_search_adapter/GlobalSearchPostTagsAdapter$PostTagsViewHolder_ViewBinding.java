@@ -24,4 +24,8 @@ public class GlobalSearchPostTagsAdapter$PostTagsViewHolder_ViewBinding implemen
         // accepted.
         postTagsViewHolder.divider = butterknife.internal.Utils.findRequiredView(view, R.id.divider, "field 'divider'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class GlobalSearchPostTagsAdapter$TrendingHashTagsHolder_ViewBinding impl
         trendingHashTagsHolder.tvTagPostCount = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.tv_tag_post_count, "field 'tvTagPostCount'"), R.id.tv_tag_post_count, "field 'tvTagPostCount'", TextView.class);
         trendingHashTagsHolder.tvTagFollow = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.tv_tag_follow, "field 'tvTagFollow'"), R.id.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

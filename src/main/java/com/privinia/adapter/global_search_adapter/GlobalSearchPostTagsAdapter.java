@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import app.util.FileContentsAdapter;
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.privinia.model.global_search_model.GlobalSearchData;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -140,7 +140,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
                     GlobalSearchBannerResponse.TopHashtagsData.TopHashTagsListData trendingHashtagsData = (GlobalSearchBannerResponse.TopHashtagsData.TopHashTagsListData) items.get(position);
                     TrendingHashTagsHolder holder = (TrendingHashTagsHolder) viewHolder;
                     // The background colour comes from ShareHelper, given 48 converted to pixels.
-                    holder.img_tag_background.setBackgroundColor(ShareHelper.getInstance().categoryColor(ShareHelper.toPixels(48)));
+                    holder.img_tag_background.setBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                     // Names are shown in lower case. A null tag name throws here.
                     holder.tvTagName.setText(trendingHashtagsData.getTag_name().toLowerCase());
                     holder.tvTagPostCount.setText(trendingHashtagsData.getPost_count() + " posts");
@@ -160,7 +160,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
                 if (items.get(position) instanceof GlobalSearchBannerResponse.TrendingHashtagsBannerData.TrendingHashtagsData) {
                     GlobalSearchBannerResponse.TrendingHashtagsBannerData.TrendingHashtagsData hashtagsData = (GlobalSearchBannerResponse.TrendingHashtagsBannerData.TrendingHashtagsData) items.get(position);
                     TrendingHashTagsHolder holder = (TrendingHashTagsHolder) viewHolder;
-                    holder.img_tag_background.setBackgroundColor(ShareHelper.getInstance().categoryColor(ShareHelper.toPixels(48)));
+                    holder.img_tag_background.setBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                     holder.tvTagName.setText(hashtagsData.getTag_name().toLowerCase());
                     holder.tvTagPostCount.setText(hashtagsData.getPost_count() + " posts");
                     if (hashtagsData.getIs_tag_follow() == 1) {
@@ -202,8 +202,8 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
                     }
 
                     // The placeholder drawable shows in the round view until the tag image loads.
-                    com.bumptech.glide.Glide.with(context).load(globalSearchData.getTag_image_url()).p(R.drawable.placeholder)
-                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).G(holder.circularViewTagDp);
+                    com.bumptech.glide.Glide.with(context).load(globalSearchData.getTag_image_url()).placeholder(R.drawable.placeholder)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(holder.circularViewTagDp);
                     holder.tvTagName.setText(globalSearchData.getPost_tag_name().toLowerCase());
                     holder.tvCountPost.setText(globalSearchData.getPost_count() + " posts");
                     holder.ll_postTagsItem.setOnClickListener(new PostTagsItemClickListener(holder, globalSearchData));

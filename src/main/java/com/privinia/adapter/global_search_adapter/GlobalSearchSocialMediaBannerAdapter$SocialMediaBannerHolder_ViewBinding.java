@@ -16,4 +16,8 @@ public class GlobalSearchSocialMediaBannerAdapter$SocialMediaBannerHolder_ViewBi
         // Required view that the holder keeps no field for
         butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

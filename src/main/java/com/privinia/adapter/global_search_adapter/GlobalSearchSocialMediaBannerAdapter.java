@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import app.util.FileContentsAdapter;
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
         // Sub type 4 always opens the fixed store link and ignores action_url and subtype.
         if (banners.get(i).getBanner_sub_type_id() == 4) {
             // Image loading is identical in both branches; only the click handling differs.
-            com.bumptech.glide.Glide.with(context).load(banners.get(i).getFilename()).p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).G(((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner);
+            com.bumptech.glide.Glide.with(context).load(banners.get(i).getFilename()).placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner);
 
             ((SocialMediaBannerHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -78,8 +78,8 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
             });
 
         } else {
-            com.bumptech.glide.Glide.with(context).load(banners.get(i).getFilename()).p(R.drawable.how_to_use_wowfie_bg)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).G(((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner);
+            com.bumptech.glide.Glide.with(context).load(banners.get(i).getFilename()).placeholder(R.drawable.how_to_use_wowfie_bg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner);
 
 
             ((GlobalSearchSocialMediaBannerAdapter.SocialMediaBannerHolder) viewHolder).imageView_banner.setOnClickListener(new View.OnClickListener() {
@@ -96,22 +96,22 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
                     // as absent.
                     if (action_url != null && !action_url.equalsIgnoreCase("")) {
 
-                        ShareHelper.getInstance().buildShareIntent(context, action_url, fileName, listener, "global_search");
+                        AppShareHelper.getInstance().buildShareIntent(context, action_url, fileName, listener, "global_search");
 
                     } else if (subtype != null && !subtype.equalsIgnoreCase("")) {
 
                         // Matching ignores case. Each name maps to a handleMenuAction number (1,
                         // 2, 3, 5 or 6), and an unknown subtype does nothing.
                         if (subtype.equalsIgnoreCase("invitefriend")) {
-                            ShareHelper.getInstance().handleMenuAction(1, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(1, context, null, null);
                         } else if (subtype.equalsIgnoreCase("shareapp")) {
-                            ShareHelper.getInstance().handleMenuAction(2, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(2, context, null, null);
                         } else if (subtype.equalsIgnoreCase("shareprofile")) {
-                            ShareHelper.getInstance().handleMenuAction(3, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(3, context, null, null);
                         } else if (subtype.equalsIgnoreCase("watchrewardedad")) {
-                            ShareHelper.getInstance().handleMenuAction(5, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(5, context, null, null);
                         } else if (subtype.equalsIgnoreCase("rateus")) {
-                            ShareHelper.getInstance().handleMenuAction(6, context, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(6, context, null, null);
                         }
                     } else {
                         // With neither an action_url nor a subtype, the tap opens the home screen

@@ -27,4 +27,8 @@ public class GlobalSearchTodaysRequestBannerAdapter$TodaysRequestsBannerHolder_V
         holder.tv_sh_datetime = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_datetime, "field 'tv_sh_datetime'"), R.id.tv_sh_datetime, "field 'tv_sh_datetime'", TextView.class);
         holder.btn_show_request = Utils.castView(Utils.findRequiredView(view, R.id.btn_show_request, "field 'btn_show_request'"), R.id.btn_show_request, "field 'btn_show_request'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,4 +34,8 @@ public class GlobalSearchTopAdapter$CategoryBannerViewHolder_ViewBinding impleme
     // separator_line is declared as View, so any view with this id fits.
     target.separator_line = Utils.findRequiredView(source, R.id.separator_line, "field 'separator_line'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

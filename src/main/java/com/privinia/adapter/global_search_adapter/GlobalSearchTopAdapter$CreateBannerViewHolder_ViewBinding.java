@@ -23,4 +23,8 @@ public class GlobalSearchTopAdapter$CreateBannerViewHolder_ViewBinding implement
         R.id.recycler_gbs_create_banner, "field 'recycler_gbs_create_banner'", RecyclerView.class);
     target.separator_line = Utils.findRequiredView(source, R.id.separator_line, "field 'separator_line'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,4 +26,8 @@ public class GlobalSearchTopAdapter$GlobalSearchCustomSearch_ViewBinding impleme
             source, R.id.ll_row, "field 'll_row'"), 
         R.id.ll_row, "field 'll_row'", LinearLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -36,4 +36,8 @@ public class GlobalSearchTopAdapter$GlobalSearchDesignViewHolder_ViewBinding imp
         R.id.tv_create, "field 'tvCreate'", TextView.class);
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

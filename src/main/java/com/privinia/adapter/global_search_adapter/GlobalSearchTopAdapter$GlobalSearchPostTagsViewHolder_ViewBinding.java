@@ -42,4 +42,8 @@ public class GlobalSearchTopAdapter$GlobalSearchPostTagsViewHolder_ViewBinding i
         R.id.tv_posttags_follow, "field 'tv_posttags_follow'", TextView.class);
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

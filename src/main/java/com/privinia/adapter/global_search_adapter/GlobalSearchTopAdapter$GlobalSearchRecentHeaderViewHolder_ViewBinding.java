@@ -20,4 +20,8 @@ public class GlobalSearchTopAdapter$GlobalSearchRecentHeaderViewHolder_ViewBindi
             source, R.id.txt_clear_all, "field 'txt_clear_all'"), 
         R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -42,4 +42,8 @@ public class GlobalSearchTopAdapter$GlobalSearchUsersViewHolder_ViewBinding impl
         R.id.tv_follow, "field 'tvFollow'", TextView.class);
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

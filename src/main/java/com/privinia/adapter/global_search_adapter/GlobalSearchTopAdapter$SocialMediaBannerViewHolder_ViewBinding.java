@@ -22,4 +22,8 @@ public class GlobalSearchTopAdapter$SocialMediaBannerViewHolder_ViewBinding impl
         R.id.recycler_gbs_sm_banner, "field 'recycler_gbs_sm_banner'", RecyclerView.class);
     target.separator_line = Utils.findRequiredView(source, R.id.separator_line, "field 'separator_line'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

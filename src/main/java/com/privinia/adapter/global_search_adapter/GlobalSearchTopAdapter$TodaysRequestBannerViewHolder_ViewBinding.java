@@ -27,4 +27,8 @@ public class GlobalSearchTopAdapter$TodaysRequestBannerViewHolder_ViewBinding im
             source, R.id.recycler_gbs_todays_requests_banner, "field 'recycler_gbs_todays_requests_banner'"), 
         R.id.recycler_gbs_todays_requests_banner, "field 'recycler_gbs_todays_requests_banner'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

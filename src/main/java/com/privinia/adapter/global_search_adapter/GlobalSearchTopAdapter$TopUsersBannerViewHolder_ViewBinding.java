@@ -28,4 +28,8 @@ public class GlobalSearchTopAdapter$TopUsersBannerViewHolder_ViewBinding impleme
         R.id.recycler_gbs_top_users_banner, "field 'recycler_gbs_top_users_banner'", RecyclerView.class);
     target.separator_line = Utils.findRequiredView(source, R.id.separator_line, "field 'separator_line'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,8 @@ public class GlobalSearchTopAdapter$TrendingHashTagsBannerViewHolder_ViewBinding
             source, R.id.recycler_gbs_trending_hash_tags_banner, "field 'recycler_gbs_trending_hash_tags_banner'"), 
         R.id.recycler_gbs_trending_hash_tags_banner, "field 'recycler_gbs_trending_hash_tags_banner'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

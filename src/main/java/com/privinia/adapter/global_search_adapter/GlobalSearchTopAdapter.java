@@ -45,7 +45,7 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -187,7 +187,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     // shows no divider.
                     if (showRecentHeader && position == 1)
                         usersHolderView.divider.setVisibility(View.GONE);
-                    Glide.with(context).load(data.getUser_dp_path()).p(R.drawable.placeholder).f(DiskCacheStrategy.AUTOMATIC).G(usersHolderView.circleImageView);
+                    Glide.with(context).load(data.getUser_dp_path()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(usersHolderView.circleImageView);
                     usersHolderView.tvFullName.setText(data.getUser_full_name());
                     // For example, user name "abc" with 120 points shows "@abc . 120 Points".
                     usersHolderView.tvUserName.setText("@" + data.getUser_name() + " . " + data.getUser_points() + " Points");
@@ -215,7 +215,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     if ((showRecentHeader && position == 1) || (!showRecentHeader && position == 0))
                         designHolderView.divider.setVisibility(View.GONE);
 
-                    Glide.with(context).load(data.getCat_dp_path()).p(R.drawable.placeholder).f(DiskCacheStrategy.AUTOMATIC).G(designHolderView.imgDesignDp);
+                    Glide.with(context).load(data.getCat_dp_path()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(designHolderView.imgDesignDp);
                     designHolderView.tvDesignName.setText(data.getCategory_name());
 
                     if (data.isCross()) {
@@ -235,7 +235,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     GlobalSearchData data = (GlobalSearchData) items.get(position);
                     if ((showRecentHeader && position == 1))
                         postTagsHolderView.divider.setVisibility(View.GONE);
-                    Glide.with(context).load(data.getTag_image_url()).p(R.drawable.placeholder).f(DiskCacheStrategy.AUTOMATIC).G(postTagsHolderView.circularViewTagDp);
+                    Glide.with(context).load(data.getTag_image_url()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(postTagsHolderView.circularViewTagDp);
                     postTagsHolderView.tvTagName.setText(data.getPost_tag_name());
                     // For example, a count of 12 shows "12 posts".
                     postTagsHolderView.tvCountPost.setText(data.getPost_count() + " posts");
@@ -641,12 +641,12 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
             // Pro users read the login language and others the guest language; both default to
             // "en".
-            if (ShareHelper.getInstance().isProUser(null))
+            if (AppShareHelper.getInstance().isProUser(null))
                 searchTitle = imageLoader.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             else
                 searchTitle = imageLoader.getString(PrefKeys.GUEST_LANGUAGE, "en");
 
-            recycler_gbs_category_banner.j(new CategoryBannerScrollListener2(this));
+            recycler_gbs_category_banner.addOnScrollListener(new CategoryBannerScrollListener2(this));
         }
 
         @Override
@@ -686,7 +686,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                 }
 
             } else {
-                ShareHelper.getInstance().showMessage(null, 0, "No data found");
+                AppShareHelper.getInstance().showToast(null, 0, "No data found");
             }
 
             progress_circular.setVisibility(View.GONE);
@@ -789,7 +789,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         public void onUserFollowChanged(UserFollowApiObject getUserFollow, int position) {
 
             // Non-pro users get the login dialog instead of the follow call.
-            if (ShareHelper.getInstance().isProUser(context)) {
+            if (AppShareHelper.getInstance().isProUser(context)) {
                 SocialActions.getInstance().followUser(getUserFollow, context, false, "GlobalSearchUsersFragment", "Global_Search_Activity_Feed");
             } else
                 onResult(null);
@@ -890,7 +890,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         public void onCategoryFollowChanged(CategoryFollowApiObject getCategoryFollow, int position) {
 
             // Non-pro users get the login dialog instead of the follow call.
-            if (ShareHelper.getInstance().isProUser(context)) {
+            if (AppShareHelper.getInstance().isProUser(context)) {
                 SocialActions.getInstance().followCategory(getCategoryFollow, context, false, "GlobalSearchPostTagsFragment", "GlobalSearch_Activity_Feed");
             } else
                 onResult(null);

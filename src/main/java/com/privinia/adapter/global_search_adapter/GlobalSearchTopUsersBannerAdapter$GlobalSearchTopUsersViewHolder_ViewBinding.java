@@ -22,4 +22,8 @@ public class GlobalSearchTopUsersBannerAdapter$GlobalSearchTopUsersViewHolder_Vi
         holder.tv_points = Utils.castView(Utils.findRequiredView(view, R.id.tv_points, "field 'tv_points'"), R.id.tv_points, "field 'tv_points'", TextView.class);
         holder.tv_follow = Utils.castView(Utils.findRequiredView(view, R.id.tv_follow, "field 'tv_follow'"), R.id.tv_follow, "field 'tv_follow'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,8 @@ public class GlobalSearchTrendingHashTagsBannerAdapter$TrendingHashTagsBannerHol
         holder.tvTagPostCount = Utils.castView(Utils.findRequiredView(view, R.id.tv_tag_post_count, "field 'tvTagPostCount'"), R.id.tv_tag_post_count, "field 'tvTagPostCount'", TextView.class);
         holder.tvTagFollow = Utils.castView(Utils.findRequiredView(view, R.id.tv_tag_follow, "field 'tvTagFollow'"), R.id.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class GlobalSearchTrendingHashTagsBannerAdapter extends RecyclerVie
 
         // The background colour is reassigned on every bind, so a recycled tile never keeps the
         // previous row's colour.
-        trendingHashTagsBannerHolder.img_tag_background.setBackgroundColor(AppHelper.getInstance().categoryColor(AppHelper.toPixels(48)));
+        trendingHashTagsBannerHolder.img_tag_background.setBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
         // toLowerCase() uses the device's default locale. A null tag name throws.
         trendingHashTagsBannerHolder.tvTagName.setText(hashtagsData.getTag_name().toLowerCase());
         // For example, a count of 12 shows "12 posts".

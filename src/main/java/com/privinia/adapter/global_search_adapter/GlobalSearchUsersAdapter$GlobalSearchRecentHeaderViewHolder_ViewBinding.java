@@ -15,4 +15,8 @@ public class GlobalSearchUsersAdapter$GlobalSearchRecentHeaderViewHolder_ViewBin
         // quoted string names the field in that error.
         globalSearchRecentHeaderViewHolder.txt_clear_all = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_clear_all, "field 'txt_clear_all'"), R.id.txt_clear_all, "field 'txt_clear_all'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

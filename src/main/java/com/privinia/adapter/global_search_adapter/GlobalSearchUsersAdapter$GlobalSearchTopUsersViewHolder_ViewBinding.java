@@ -21,4 +21,8 @@ public class GlobalSearchUsersAdapter$GlobalSearchTopUsersViewHolder_ViewBinding
         globalSearchTopUsersViewHolder.tv_points = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_points, "field 'tv_points'"), R.id.tv_points, "field 'tv_points'", TextView.class);
         globalSearchTopUsersViewHolder.tv_follow = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_follow, "field 'tv_follow'"), R.id.tv_follow, "field 'tv_follow'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

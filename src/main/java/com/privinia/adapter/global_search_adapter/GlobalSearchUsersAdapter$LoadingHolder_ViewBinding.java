@@ -15,4 +15,8 @@ public class GlobalSearchUsersAdapter$LoadingHolder_ViewBinding implements Unbin
         ProgressBar progressCircular = (ProgressBar) Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

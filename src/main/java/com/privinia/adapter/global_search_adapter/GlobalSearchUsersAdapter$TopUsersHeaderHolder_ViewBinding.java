@@ -15,4 +15,8 @@ public class GlobalSearchUsersAdapter$TopUsersHeaderHolder_ViewBinding implement
         // its text changes per section.
         topUsersHeaderHolder.txt_design_category_header = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_design_category_header, "field 'txt_design_category_header'"), R.id.txt_design_category_header, "field 'txt_design_category_header'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,8 @@ public class GlobalSearchUsersAdapter$UsersViewHolder_ViewBinding implements Unb
         // ever changed.
         usersViewHolder.divider = Utils.findRequiredView(view, R.id.divider, "field 'divider'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

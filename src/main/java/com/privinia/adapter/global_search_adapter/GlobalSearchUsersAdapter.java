@@ -118,7 +118,7 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                     if (AppPreferences.getInstance(this.context).getInt(0, PrefKeys.USER_ID) == topEarnersData.getUser_id()) {
                         globalSearchPeopleYouMayFollowViewHolder.tv_follow.setVisibility(8);
                     }
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(topEarnersData.getUser_dp_path()).p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(globalSearchPeopleYouMayFollowViewHolder.imageView_banner);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(topEarnersData.getUser_dp_path()).placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(globalSearchPeopleYouMayFollowViewHolder.imageView_banner);
                     globalSearchPeopleYouMayFollowViewHolder.txt_userName.setText(topEarnersData.getUser_full_name());
                     globalSearchPeopleYouMayFollowViewHolder.tv_points.setText(topEarnersData.getUser_points());
                     // Only the value 1 counts as followed; any other value shows Follow. The tag
@@ -148,7 +148,7 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                         if (AppPreferences.getInstance(this.context).getInt(0, PrefKeys.USER_ID) == peopleYouMayFollowBannerData.getUser_id()) {
                             globalSearchPeopleYouMayFollowViewHolder2.tv_follow.setVisibility(8);
                         }
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(peopleYouMayFollowBannerData.getUser_dp_path()).p(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(globalSearchPeopleYouMayFollowViewHolder2.imageView_banner);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(peopleYouMayFollowBannerData.getUser_dp_path()).placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(globalSearchPeopleYouMayFollowViewHolder2.imageView_banner);
                         globalSearchPeopleYouMayFollowViewHolder2.txt_userName.setText(peopleYouMayFollowBannerData.getUser_full_name());
                         globalSearchPeopleYouMayFollowViewHolder2.tv_points.setText(peopleYouMayFollowBannerData.getUser_points());
                         if (peopleYouMayFollowBannerData.getIs_user_follow() == 1) {
@@ -178,7 +178,7 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                     if (AppPreferences.getInstance(globalsSearchAdapterCXT).getInt(0, PrefKeys.USER_ID) == data.getUser_id()) {
                         usersViewHolder.tvFollow.setVisibility(8);
                     }
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(globalsSearchAdapterCXT).load(data.getUser_dp_path()).p(R.drawable.placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(usersViewHolder.circleImageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(globalsSearchAdapterCXT).load(data.getUser_dp_path()).placeholder(R.drawable.placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(usersViewHolder.circleImageView);
                     usersViewHolder.tvFullName.setText(data.getUser_full_name());
                     // Built as "@" + user name + " . " + points + " Points".
                     usersViewHolder.tvUserName.setText(str + data.getUser_name() + " . " + data.getUser_points() + " Points");

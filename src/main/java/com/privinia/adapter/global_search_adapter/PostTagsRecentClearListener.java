@@ -55,7 +55,7 @@ public final class PostTagsRecentClearListener implements android.view.View.OnCl
                     fragment.items.remove(0);
                 }
             }
-            fragment.adapter.g();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 

@@ -28,7 +28,7 @@ public final class RecentClearClickListener implements View.OnClickListener {
         }
         if (fragment.recentPostTags != null && fragment.recentPostTags.size() > 0) {
             fragment.recentPostTags.clear();
-            String json = new com.google.gson.Gson().h(fragment.recentPostTags);
+            String json = new com.google.gson.Gson().toJson(fragment.recentPostTags);
             fragment.preferences.putString("global_search_recent_data_post_tags", json);
         }
         if (fragment.recentUsers != null && fragment.recentUsers.size() > 0) {
@@ -38,7 +38,7 @@ public final class RecentClearClickListener implements View.OnClickListener {
         }
         if (fragment.recentTop != null && fragment.recentTop.size() > 0) {
             fragment.recentTop.clear();
-            String json = new com.google.gson.Gson().h(fragment.recentTop);
+            String json = new com.google.gson.Gson().toJson(fragment.recentTop);
             fragment.preferences.putString("global_search_recent_data_top", json);
         }
         int size = fragment.items.size();
@@ -49,7 +49,7 @@ public final class RecentClearClickListener implements View.OnClickListener {
             for (int i = 0; i < size && fragment.items.get(0) instanceof GlobalSearchData; i++) {
                 fragment.items.remove(0);
             }
-            fragment.adapter.g();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.privinia.model.global_search_model.GlobalSearchData;
 import com.privinia.retrofit.actions.UserFollowApiObject;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import viewutils.TextViewUtils;
@@ -38,21 +38,21 @@ public final class TopUsersBannerFollowListener implements android.view.View.OnC
         // does nothing.
         String tag = String.valueOf(tvFollow.getTag());
         Context context = bannerHolder.adapter.context;
-        if (AppUtils.getInstance().isNetworkAvailable(context)) {
+        if (AppShareHelper.getInstance().isNetworkAvailable(context)) {
             // action 1 follows, action 2 unfollows
             if (tag.equalsIgnoreCase("Follow")) {
                 // The tag is flipped before the request is sent, so the next tap takes the
                 // opposite branch.
                 tvFollow.setTag("Followed");
                 bannerHolder.followUser(new UserFollowApiObject(bannerHolder.currentUserId, 1, user.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE,
-                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getDeviceId(context)), position);
+                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceId(context)), position);
                 TextViewUtils.setText(context, R.string.following, tvFollow);
                 tvFollow.setTextColor(context.getColor(R.color.black));
                 user.setIs_user_follow(1);
             } else if (tag.equalsIgnoreCase("Followed")) {
                 tvFollow.setTag("Follow");
                 bannerHolder.followUser(new UserFollowApiObject(bannerHolder.currentUserId, 2, user.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE,
-                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getDeviceId(context)), position);
+                        "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceId(context)), position);
                 TextViewUtils.setText(context, R.string.follow, tvFollow);
                 tvFollow.setTextColor(context.getColor(R.color.black));
                 user.setIs_user_follow(0);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.privinia.model.global_search_model.GlobalSearchData;
 import com.privinia.retrofit.actions.CategoryFollowApiObject;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -33,7 +33,7 @@ public final class TrendingHashtagFollowListener implements android.view.View.On
         // With no tag set this is "null", which matches neither branch, so the tap is ignored.
         String followTag = String.valueOf(tvTagFollow.getTag());
         Context context = bannerHolder.adapter.context;
-        if (AppUtils.getInstance().isNetworkAvailable(context)) {
+        if (AppShareHelper.getInstance().isNetworkAvailable(context)) {
             // action 1 follows, action 2 unfollows
             if (followTag.equalsIgnoreCase("Follow")) {
                 // The tag is flipped before the request so that a second tap takes the opposite
@@ -42,14 +42,14 @@ public final class TrendingHashtagFollowListener implements android.view.View.On
                 // Unlike the user follow request, this one also carries the tag URL.
                 bannerHolder.followTag(new CategoryFollowApiObject(bannerHolder.currentUserId, 1, tag.getPost_tag_id(), Build.MODEL, 1,
                         Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                        AppUtils.getDeviceId(context), tag.getPost_tag_url()), position);
+                        AppShareHelper.getDeviceId(context), tag.getPost_tag_url()), position);
                 tvTagFollow.setText(context.getResources().getText(R.string.following));
                 tag.setIs_tag_follow(1);
             } else if (followTag.equalsIgnoreCase("Followed")) {
                 tvTagFollow.setTag("Follow");
                 bannerHolder.followTag(new CategoryFollowApiObject(bannerHolder.currentUserId, 2, tag.getPost_tag_id(), Build.MODEL, 1,
                         Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                        AppUtils.getDeviceId(context), tag.getPost_tag_url()), position);
+                        AppShareHelper.getDeviceId(context), tag.getPost_tag_url()), position);
                 tvTagFollow.setText(context.getResources().getText(R.string.follow));
                 tag.setIs_tag_follow(0);
             }

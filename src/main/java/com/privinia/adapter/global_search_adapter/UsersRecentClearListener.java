@@ -56,7 +56,7 @@ public final class UsersRecentClearListener implements android.view.View.OnClick
                 }
             }
             // Reached only when the list held items before the removal.
-            fragment.adapter.g();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 

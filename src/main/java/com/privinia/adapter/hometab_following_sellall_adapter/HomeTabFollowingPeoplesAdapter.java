@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.privinia.model.followfollowing_model.SuggestionListData;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.follow.FollowListener;
@@ -116,7 +116,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
         followingPeopleHolder.ll_suggested.setVisibility(8);
         followingPeopleHolder.ll_counts_data.setVisibility(0);
         followingPeopleHolder.ll_user_details.setVisibility(0);
-        ((RequestBuilder) Glide.with(this.context).load(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_dp_path).q(this.context.getDrawable(R.drawable.loadera))).into(followingPeopleHolder.circleImageView);
+        ((RequestBuilder) Glide.with(this.context).load(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_dp_path).placeholder(this.context.getDrawable(R.drawable.loadera))).into(followingPeopleHolder.circleImageView);
         followingPeopleHolder.tv_full_name.setText(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).full_name);
         TextView textView = followingPeopleHolder.tv_user_name;
         // Username is shown with a leading "@", so "abc" becomes "@abc".
@@ -199,7 +199,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                         // Pro users get the button flipped at once and onUserFollowChanged called.
                         // Everyone else only gets onResult, and the tag and look are left
                         // unchanged.
-                        boolean proUser = ShareHelper.getInstance().isProUser(HomeTabFollowingPeoplesAdapter.this.context);
+                        boolean proUser = AppShareHelper.getInstance().isProUser(HomeTabFollowingPeoplesAdapter.this.context);
                         if (proUser) {
                             if (tag.equalsIgnoreCase("Follow")) {
                                 ((HomeTabFollowingPeopleHolder) holder).tv_follow.setTag("Followed");
@@ -210,7 +210,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                                 // The listener receives the request together with the row position
                                 // i captured at bind time.
                                 HomeTabFollowingPeoplesAdapter.this.listener.onUserFollowChanged(HomeTabFollowingPeoplesAdapter.this.followRequest, i);
@@ -230,7 +230,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter2.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter2.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                                 HomeTabFollowingPeoplesAdapter.this.listener.onUserFollowChanged(HomeTabFollowingPeoplesAdapter.this.followRequest, i);
                                 ((HomeTabFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(HomeTabFollowingPeoplesAdapter.this.context.getResources().getDrawable(R.drawable.follow_16px), null, null, null);
                                 // Restores the unfollowed look: follow text and icon, update
@@ -251,14 +251,14 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter3.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter3.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                             } else if (tag.equalsIgnoreCase("Followed")) {
                                 HomeTabFollowingPeoplesAdapter homeTabFollowingPeoplesAdapter4 = HomeTabFollowingPeoplesAdapter.this;
                                 int userId = homeTabFollowingPeoplesAdapter4.currentUserId;
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter4.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter4.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                             }
                             // If the tag matched neither value, this passes whatever an earlier
                             // tap left in followRequest, or null if no tap has built one yet.
@@ -277,7 +277,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                     String tag = String.valueOf(((HomeTabFollowingPeopleHolder) holder).tv_follow.getTag());
                     // Nothing happens on tap when no listener was given.
                     if (HomeTabFollowingPeoplesAdapter.this.listener != null) {
-                        boolean proUser = ShareHelper.getInstance().isProUser(HomeTabFollowingPeoplesAdapter.this.context);
+                        boolean proUser = AppShareHelper.getInstance().isProUser(HomeTabFollowingPeoplesAdapter.this.context);
                         if (proUser) {
                             if (tag.equalsIgnoreCase("Follow")) {
                                 ((HomeTabFollowingPeopleHolder) holder).tv_follow.setTag("Followed");
@@ -286,7 +286,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                                 HomeTabFollowingPeoplesAdapter.this.listener.onUserFollowChanged(HomeTabFollowingPeoplesAdapter.this.followRequest, i);
                                 TextView textView = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
                                 BitmapOffsets.setTextFromString(HomeTabFollowingPeoplesAdapter.this.context, R.string.following, textView);
@@ -302,7 +302,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter2.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter2.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                                 HomeTabFollowingPeoplesAdapter.this.listener.onUserFollowChanged(HomeTabFollowingPeoplesAdapter.this.followRequest, i);
                                 ((HomeTabFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(HomeTabFollowingPeoplesAdapter.this.context.getResources().getDrawable(R.drawable.follow_16px), null, null, null);
                                 TextView textView3 = ((HomeTabFollowingPeopleHolder) holder).tv_follow;
@@ -319,14 +319,14 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter3.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter3.followRequest = new UserFollowApiObject(userId, 1, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                             } else if (tag.equalsIgnoreCase("Followed")) {
                                 HomeTabFollowingPeoplesAdapter homeTabFollowingPeoplesAdapter4 = HomeTabFollowingPeoplesAdapter.this;
                                 int userId = homeTabFollowingPeoplesAdapter4.currentUserId;
                                 int followedUserId = ((SuggestionListData.PeoplesBannerData) HomeTabFollowingPeoplesAdapter.this.peoples.get(i)).user_id;
                                 String model = Build.MODEL;
                                 String release = Build.VERSION.RELEASE;
-                                homeTabFollowingPeoplesAdapter4.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
+                                homeTabFollowingPeoplesAdapter4.followRequest = new UserFollowApiObject(userId, 2, followedUserId, model, 1, release, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(HomeTabFollowingPeoplesAdapter.this.context));
                             }
                             HomeTabFollowingPeoplesAdapter.this.listener.onResult(HomeTabFollowingPeoplesAdapter.this.followRequest);
                         }

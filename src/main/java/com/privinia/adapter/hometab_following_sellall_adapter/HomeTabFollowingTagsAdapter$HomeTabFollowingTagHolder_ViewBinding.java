@@ -31,4 +31,8 @@ public class HomeTabFollowingTagsAdapter$HomeTabFollowingTagHolder_ViewBinding i
     target.tv_followers_count = Utils.castView(Utils.findRequiredView(source, R.id.tv_follower_count, "field 'tv_followers_count'"), R.id.tv_follower_count, "field 'tv_followers_count'", TextView.class);
     target.tv_dot_followers = Utils.castView(Utils.findRequiredView(source, R.id.tv_dot_followers, "field 'tv_dot_followers'"), R.id.tv_dot_followers, "field 'tv_dot_followers'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class HomeTabFollowingTagsAdapter$LoadingHolder_ViewBinding implements Un
     // The view is looked up and type-checked but not kept on the holder.
     ProgressBar progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class HomeTabFollowingTagsAdapter$NetworkFailureHolder_ViewBinding implem
     // The view is looked up and type-checked but not kept on the holder.
     TextView btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

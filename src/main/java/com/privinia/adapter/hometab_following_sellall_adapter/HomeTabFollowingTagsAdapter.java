@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.privinia.model.followfollowing_model.TagsBannerData;
 import com.privinia.retrofit.actions.CategoryFollowApiObject;
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -163,14 +163,14 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
             // Pro users get the change applied at once: the tag flips, the request goes to
             // onCategoryFollowChanged with the row position, and the button is restyled here.
             // Other users leave the tag and look untouched and hand the request to onResult.
-            if (ShareHelper.getInstance().isProUser(context)) {
+            if (AppShareHelper.getInstance().isProUser(context)) {
 
               if (buttonState.equalsIgnoreCase("Follow")) {
 
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTag("Followed");
                 // Action code 1 is sent from the "Follow" state and 2 from "Followed". The rest of
                 // the arguments are the same in every branch.
-                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
                 followListener.onCategoryFollowChanged(followRequest, position);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.following));
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px),
@@ -181,7 +181,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
               } else if (buttonState.equalsIgnoreCase("Followed")) {
 
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTag("Follow");
-                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
                 followListener.onCategoryFollowChanged(followRequest, position);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_16px),
                     null, null, null);
@@ -193,9 +193,9 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
             } else {
 
               if (buttonState.equalsIgnoreCase("Follow")) {
-                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
               } else if (buttonState.equalsIgnoreCase("Followed")) {
-                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
               }
               // If the tag matched neither state, onResult receives whatever followRequest last
               // held from any row.
@@ -218,12 +218,12 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
           if (followListener != null) {
             String buttonState = String.valueOf(((HomeTabFollowingTagHolder) holder).tv_follow.getTag());
 
-            if (ShareHelper.getInstance().isProUser(context)) {
+            if (AppShareHelper.getInstance().isProUser(context)) {
 
               if (buttonState.equalsIgnoreCase("Follow")) {
 
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTag("Followed");
-                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
                 followListener.onCategoryFollowChanged(followRequest, position);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.following));
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px),
@@ -235,7 +235,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
               } else if (buttonState.equalsIgnoreCase("Followed")) {
 
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTag("Follow");
-                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
                 followListener.onCategoryFollowChanged(followRequest, position);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_16px),
                     null, null, null);
@@ -248,9 +248,9 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
             } else {
 
               if (buttonState.equalsIgnoreCase("Follow")) {
-                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 1, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
               } else if (buttonState.equalsIgnoreCase("Followed")) {
-                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
+                followRequest = new CategoryFollowApiObject(userId, 2, ((TagsBannerData) items.get(position)).tag_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData) items.get(position)).tag_url);
               }
               followListener.onResult(followRequest);
 

@@ -21,4 +21,8 @@ public class PromoAdapter$PromoViewHolder_ViewBinding implements Unbinder {
     // looked up but not kept: the holder has no field for it
     Utils.castView(Utils.findRequiredView(source, R.id.txt_module_name, "field 'txt_module_name'"), R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

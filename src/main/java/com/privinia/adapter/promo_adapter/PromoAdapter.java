@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.privinia.model.promoactivity_model.PromoActivityData;
 import com.privinia.ui.promo_activity.PromoActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -101,8 +101,8 @@ public final class PromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // A non-empty action url takes precedence over the subtype string. A null
                     // intent means the tap does nothing.
                     if (actionUrl != null && !actionUrl.equalsIgnoreCase("")) {
-                        ShareHelper.getInstance();
-                        Intent intent = ShareHelper.getActionIntent(activity, actionUrl, filename);
+                        AppShareHelper.getInstance();
+                        Intent intent = AppShareHelper.getDeepLinkIntent(activity, actionUrl, filename);
                         if (intent != null) {
                             activity.startActivity(intent);
                         }
@@ -112,15 +112,15 @@ public final class PromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // The subtype must be non-null here. Matching ignores case, and an unknown
                         // subtype does nothing.
                         if (subtype.equalsIgnoreCase("invitefriend")) {
-                            ShareHelper.getInstance().handleAction(1, activity, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(1, activity, null, null);
                         } else if (subtype.equalsIgnoreCase("shareapp")) {
-                            ShareHelper.getInstance().handleAction(2, activity, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(2, activity, null, null);
                         } else if (subtype.equalsIgnoreCase("shareprofile")) {
-                            ShareHelper.getInstance().handleAction(3, activity, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(3, activity, null, null);
                         } else if (subtype.equalsIgnoreCase("watchrewardedad")) {
-                            ShareHelper.getInstance().handleAction(5, activity, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(5, activity, null, null);
                         } else if (subtype.equalsIgnoreCase("rateus")) {
-                            ShareHelper.getInstance().handleAction(6, activity, null, null);
+                            AppShareHelper.getInstance().handleBannerClick(6, activity, null, null);
                         }
                     }
                 }

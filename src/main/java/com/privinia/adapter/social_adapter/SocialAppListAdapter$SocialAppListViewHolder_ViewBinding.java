@@ -20,4 +20,8 @@ public class SocialAppListAdapter$SocialAppListViewHolder_ViewBinding implements
     // the holder has no field to bind the view into
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

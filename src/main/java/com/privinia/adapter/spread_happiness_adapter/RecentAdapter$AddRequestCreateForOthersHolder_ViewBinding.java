@@ -20,4 +20,8 @@ public class RecentAdapter$AddRequestCreateForOthersHolder_ViewBinding implement
         addRequestCreateForOthersHolder.dp_circle_imageview = Utils.castView(Utils.findRequiredView(view, R.id.dp_circle_imageview, "field 'dp_circle_imageview'"), R.id.dp_circle_imageview, "field 'dp_circle_imageview'", CircleImageView.class);
         addRequestCreateForOthersHolder.btn_add_request = Utils.castView(Utils.findRequiredView(view, R.id.btn_add_request, "field 'btn_add_request'"), R.id.btn_add_request, "field 'btn_add_request'", GradientTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,8 @@ public class RecentAdapter$BannersViewHolder_ViewBinding implements Unbinder {
         bannersViewHolder.btn_see_all = Utils.castView(Utils.findRequiredView(view, R.id.btn_see_all, "field 'btn_see_all'"), R.id.btn_see_all, "field 'btn_see_all'", AppCompatButton.class);
         bannersViewHolder.progress_circular = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progress_circular'"), R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

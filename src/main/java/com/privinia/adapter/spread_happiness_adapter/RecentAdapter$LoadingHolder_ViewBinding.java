@@ -17,4 +17,8 @@ public class RecentAdapter$LoadingHolder_ViewBinding implements Unbinder {
     public RecentAdapter$LoadingHolder_ViewBinding(RecentAdapter.LoadingHolder loadingHolder, View view) {
         loadingHolder.progressCircular = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class RecentAdapter$NetworkFailureHolder_ViewBinding implements Unbinder 
     public RecentAdapter$NetworkFailureHolder_ViewBinding(RecentAdapter.NetworkFailureHolder networkFailureHolder, View view) {
         networkFailureHolder.btnPaginationRetry = Utils.castView(Utils.findRequiredView(view, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

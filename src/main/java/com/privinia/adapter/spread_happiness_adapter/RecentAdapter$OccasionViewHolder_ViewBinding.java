@@ -18,4 +18,8 @@ public class RecentAdapter$OccasionViewHolder_ViewBinding implements Unbinder {
         occasionViewHolder.tv_occ_header = Utils.castView(Utils.findRequiredView(view, R.id.tv_occ_header, "field 'tv_occ_header'"), R.id.tv_occ_header, "field 'tv_occ_header'", TextView.class);
         occasionViewHolder.tv_occ_header_date = Utils.castView(Utils.findRequiredView(view, R.id.tv_occ_header_date, "field 'tv_occ_header_date'"), R.id.tv_occ_header_date, "field 'tv_occ_header_date'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,7 +18,6 @@ import butterknife.internal.Utils;
  */
 public class RecentAdapter$RecentViewHolder_ViewBinding implements Unbinder {
     public RecentAdapter$RecentViewHolder_ViewBinding(RecentAdapter.RecentViewHolder recentViewHolder, View view) {
-        int unused = c_2.a;
         recentViewHolder.btn_create = Utils.castView(view.findViewById(R.id.btn_create), R.id.btn_create, "field 'btn_create'", GradientTextView.class);
         recentViewHolder.tv_count = Utils.castView(view.findViewById(R.id.tv_count), R.id.tv_count, "field 'tv_count'", TextView.class);
         recentViewHolder.dp_circle_imageview = Utils.castView(view.findViewById(R.id.dp_circle_imageview), R.id.dp_circle_imageview, "field 'dp_circle_imageview'", ImageView.class);
@@ -28,5 +27,9 @@ public class RecentAdapter$RecentViewHolder_ViewBinding implements Unbinder {
         recentViewHolder.tv_sh_datetime = Utils.castView(view.findViewById(R.id.tv_sh_datetime), R.id.tv_sh_datetime, "field 'tv_sh_datetime'", TextView.class);
         recentViewHolder.tv_up_sh_datetime = Utils.castView(view.findViewById(R.id.tv_up_sh_datetime), R.id.tv_up_sh_datetime, "field 'tv_up_sh_datetime'", TextView.class);
         recentViewHolder.threeDots = Utils.castView(view.findViewById(R.id.img_request_three_dots), R.id.img_request_three_dots, "field 'threeDots'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,7 +15,10 @@ import butterknife.internal.Utils;
  */
 public class RecentAdapter$UserProfileAddRequestHeaderTextHolder_ViewBinding implements Unbinder {
     public RecentAdapter$UserProfileAddRequestHeaderTextHolder_ViewBinding(RecentAdapter.UserProfileAddRequestHeaderTextHolder userProfileAddRequestHeaderTextHolder, View view) {
-        int unused = c_2.a;
         userProfileAddRequestHeaderTextHolder.txt_header_list = Utils.castView(view.findViewById(R.id.txt_header_list), R.id.txt_header_list, "field 'txt_header_list'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -821,8 +821,8 @@ public final void openCreateScreen(int position, int postType) {
                 bundle.putBoolean("self", true);
             } else {
                 // For another user's post, the display name comes from the static
-                // UserProfileActivity.profileUserFullName rather than from the post.
-                bundle.putString("wowfieUserName", UserProfileActivity.profileUserFullName);
+                // UserProfileActivity.profileFullName rather than from the post.
+                bundle.putString("wowfieUserName", UserProfileActivity.profileFullName);
                 bundle.putBoolean("self", false);
             }
             // Only birthday and anniversary add the greetings keys; other occasion urls add

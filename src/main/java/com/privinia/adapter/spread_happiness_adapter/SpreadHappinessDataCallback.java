@@ -8,7 +8,7 @@ import android.view.View;
 import app.cutout.LoadState;
 
 import com.privinia.model.spreadhappiness_model.SpreadHappinessData;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -73,7 +73,7 @@ public final class SpreadHappinessDataCallback implements Callback<SpreadHappine
 				// Item count includes any footer row. With content showing, the user gets a
 				// snackbar. With nothing showing, the error is only logged.
 				if (holder.bannerAdapter.getItemCount() > 0) { //if data is present
-					AppHelper.getInstance().showStatusSnackbar(holder.recentAdapter.context, 0, 0,
+					AppShareHelper.getInstance().showStatusSnackbar(holder.recentAdapter.context, 0, 0,
 							holder.recentAdapter.context.getResources().getString(R.string.offline_text_snackbar));
 				} else {
 					ShareHelper.logEvent("Error_No_Internet");

@@ -18,4 +18,8 @@ public class SpreadHappinessHorizontalBannerAdapter$LoadingHolder_ViewBinding im
 	public SpreadHappinessHorizontalBannerAdapter$LoadingHolder_ViewBinding(SpreadHappinessHorizontalBannerAdapter.LoadingHolder holder, View source) {
 		holder.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class SpreadHappinessHorizontalBannerAdapter$NetworkFailureHolder_ViewBin
 	public SpreadHappinessHorizontalBannerAdapter$NetworkFailureHolder_ViewBinding(SpreadHappinessHorizontalBannerAdapter.NetworkFailureHolder holder, View source) {
 		holder.btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,8 @@ public class SpreadHappinessHorizontalBannerAdapter$SpreadHappinessBannerViewHol
 		holder.dp_circle_imageview = Utils.castView(Utils.findRequiredView(source, R.id.dp_circle_imageview, "field 'dp_circle_imageview'"), R.id.dp_circle_imageview, "field 'dp_circle_imageview'", ImageView.class);
 		holder.raw_image_view = Utils.castView(Utils.findRequiredView(source, R.id.raw_image_view, "field 'raw_image_view'"), R.id.raw_image_view, "field 'raw_image_view'", ImageView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

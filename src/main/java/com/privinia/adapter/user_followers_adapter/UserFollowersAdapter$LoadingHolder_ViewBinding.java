@@ -15,4 +15,8 @@ public class UserFollowersAdapter$LoadingHolder_ViewBinding implements Unbinder 
         // not stored.
         Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class UserFollowersAdapter$NetworkFailureHolder_ViewBinding implements Un
         // listener.
         Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

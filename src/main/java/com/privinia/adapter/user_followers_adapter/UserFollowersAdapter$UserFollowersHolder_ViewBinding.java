@@ -39,4 +39,8 @@ public class UserFollowersAdapter$UserFollowersHolder_ViewBinding implements Unb
         target.circleImageView = Utils.castView(Utils.findRequiredView(source, R.id.circular_view, "field 'circleImageView'"), R.id.circular_view, "field 'circleImageView'", CircleImageView.class);
         target.ll_user_name = Utils.castView(Utils.findRequiredView(source, R.id.ll_user_name, "field 'll_user_name'"), R.id.ll_user_name, "field 'll_user_name'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,7 +19,7 @@ import com.privinia.model.followfollowing_model.FollowFollowingData;
 import com.privinia.model.followfollowing_model.SuggestionListData;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.follow.FollowListener;
@@ -28,9 +28,9 @@ import app.util.FileContentsAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import text.BitmapOffsets;
+import bitmaps.BitmapOffsets;
 
-import format.TextStyler;
+import text.TextStyler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (listener != null) {
                         // Only pro users can follow or unfollow. Others get
                         // listener.onResult(null), and the button keeps its tag and style.
-                        if (ShareHelper.getInstance().isProUser(context)) {
+                        if (AppShareHelper.getInstance().isProUser(context)) {
                             String value = String.valueOf(((UserFollowersHolder) holder).tv_follow.getTag());
 
                             if (value.equalsIgnoreCase("Follow")) {
@@ -208,7 +208,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                                 // Action code 1 follows and 2 unfollows. The tag was flipped just
                                 // above so that the next tap sends the opposite action.
                                 // pendingRequest keeps only the newest request.
-                                pendingRequest = new UserFollowApiObject(currentUserId, 1, ((SuggestionListData.PeoplesBannerData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));
+                                pendingRequest = new UserFollowApiObject(currentUserId, 1, ((SuggestionListData.PeoplesBannerData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                                 // The button restyles right after the listener call. Nothing here
                                 // waits for or checks the outcome of the request.
                                 listener.onUserFollowChanged(pendingRequest, position);
@@ -227,7 +227,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                                 ((UserFollowersHolder) holder).tv_follow.setTag("Follow");
                                 // Same request with action code 2. The button goes back to the
                                 // plus icon on the update background.
-                                pendingRequest = new UserFollowApiObject(currentUserId, 2, ((SuggestionListData.PeoplesBannerData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));
+                                pendingRequest = new UserFollowApiObject(currentUserId, 2, ((SuggestionListData.PeoplesBannerData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                                 listener.onUserFollowChanged(pendingRequest, position);
                                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 ((UserFollowersHolder) holder).tv_follow.setText(R.string.follow);
@@ -413,13 +413,13 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                         String value = String.valueOf(((UserFollowersHolder) holder).tv_follow.getTag());
                         // Same pro check as for suggestions: a non-pro tap ends in
                         // listener.onResult(null) with no change to the button or item.
-                        if (ShareHelper.getInstance().isProUser(context)) {
+                        if (AppShareHelper.getInstance().isProUser(context)) {
                             if (value.equalsIgnoreCase("Follow")) {
                                 ((UserFollowersHolder) holder).tv_follow.setTag("Followed");
 
                                 // Action 1 follows. The item is updated with setFollow(true) and
                                 // is_user_follow 1, so a later rebind shows the following style.
-                                pendingRequest = new UserFollowApiObject(currentUserId, 1, ((FollowFollowingData.ActivityData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));
+                                pendingRequest = new UserFollowApiObject(currentUserId, 1, ((FollowFollowingData.ActivityData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                                 listener.onUserFollowChanged(pendingRequest, position);
                                 ((UserFollowersHolder) holder).tv_follow.setText(R.string.following);
                                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
@@ -431,7 +431,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                                 ((UserFollowersHolder) holder).tv_follow.setTag("Follow");
                                 // Action 2 unfollows and clears both flags on the item, which
                                 // keeps later rebinds consistent with the button.
-                                pendingRequest = new UserFollowApiObject(currentUserId, 2, ((FollowFollowingData.ActivityData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));
+                                pendingRequest = new UserFollowApiObject(currentUserId, 2, ((FollowFollowingData.ActivityData) items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));
                                 listener.onUserFollowChanged(pendingRequest, position);
                                 ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 ((UserFollowersHolder) holder).tv_follow.setText(R.string.follow);

@@ -19,14 +19,14 @@ import com.privinia.model.followfollowing_model.FollowFollowingData;
 import com.privinia.model.followfollowing_model.SuggestionListData;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import labels.BitmapOffsets;
+import bitmaps.BitmapOffsets;
 
-import styling.TextStyler;
+import text.TextStyler;
 
 import app.follow.FollowListener;
 
@@ -249,14 +249,14 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                         String str = String.valueOf(((UserFollowingPeopleHolder) holder).tv_follow.getTag());
                         // A non-pro user gets no request and no change to the row; the listener's
                         // onResult(null) is called instead.
-                        if (CommonUtils.getInstance().isProUser(UserFollowingsPeopleAdapter.this.context)) {
+                        if (AppShareHelper.getInstance().isProUser(UserFollowingsPeopleAdapter.this.context)) {
                             // The tag flips before anything else, so a quick second tap sends the
                             // opposite request rather than a duplicate.
                             if (str.equalsIgnoreCase("Follow")) {
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTag("Followed");
                                 // Action code 1 is sent from the follow branch and 2 from the
                                 // unfollow branch. The target is this row's user_id.
-                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 1, ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
+                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 1, ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
                                 // The button and the item switch to the new state right after this
                                 // call. Nothing here waits for the request's outcome or undoes the
                                 // change. Updating the item keeps the new state on later rebinds.
@@ -271,7 +271,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTag("Follow");
                                 // Mirror of the follow branch: action code 2, Follow styling, and
                                 // the item marked as not followed.
-                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 2, ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
+                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 2, ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.follow, ((UserFollowingPeopleHolder) holder).tv_follow);
@@ -403,10 +403,10 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                 public final void onClick(View view) {
                     if (UserFollowingsPeopleAdapter.this.actionListener != null) {
                         String str = String.valueOf(((UserFollowingPeopleHolder) holder).tv_follow.getTag());
-                        if (CommonUtils.getInstance().isProUser(UserFollowingsPeopleAdapter.this.context)) {
+                        if (AppShareHelper.getInstance().isProUser(UserFollowingsPeopleAdapter.this.context)) {
                             if (str.equalsIgnoreCase("Follow")) {
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTag("Followed");
-                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 1, ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
+                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 1, ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.following, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
@@ -416,7 +416,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).Is_user_follow = 1;
                             } else if (str.equalsIgnoreCase("Followed")) {
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTag("Follow");
-                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 2, ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
+                                UserFollowingsPeopleAdapter.this.followRequest = new UserFollowApiObject(UserFollowingsPeopleAdapter.this.currentUserId, 2, ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).user_id, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(UserFollowingsPeopleAdapter.this.context));
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.follow, ((UserFollowingPeopleHolder) holder).tv_follow);

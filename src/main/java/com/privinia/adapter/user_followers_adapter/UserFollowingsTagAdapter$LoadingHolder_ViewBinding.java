@@ -18,7 +18,7 @@ public class UserFollowingsTagAdapter$LoadingHolder_ViewBinding implements Unbin
       UserFollowingsTagAdapter.LoadingHolder target, View source) {
     // only verifies that the view exists and has the expected type
     Utils.castView(
-        Utils.findRequiredView(source, R.ViewIds.progress_circular, "field 'progressCircular'"), R.ViewIds.progress_circular, "field 'progressCircular'", ProgressBar.class);
+        Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
   }
 
   /**

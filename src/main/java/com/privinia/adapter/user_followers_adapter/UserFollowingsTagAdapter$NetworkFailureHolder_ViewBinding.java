@@ -18,7 +18,7 @@ public class UserFollowingsTagAdapter$NetworkFailureHolder_ViewBinding implement
       UserFollowingsTagAdapter.NetworkFailureHolder target, View source) {
     // only verifies that the view exists and has the expected type
     Utils.castView(
-        Utils.findRequiredView(source, R.ViewIds.btn_pagination_retry, "field 'btnPaginationRetry'"), R.ViewIds.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
+        Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
   }
 
   /**

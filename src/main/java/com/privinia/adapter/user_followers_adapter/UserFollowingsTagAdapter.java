@@ -24,14 +24,14 @@ import com.privinia.model.followfollowing_model.FollowFollowingData;
 import com.privinia.model.followfollowing_model.TagsBannerData;
 import com.privinia.retrofit.actions.CategoryFollowApiObject;
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import text.BitmapOffsets;
+import bitmaps.BitmapOffsets;
 
-import style.TextStyler;
+import text.TextStyler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                         String tag = String.valueOf(((UserFollowingTagHolder) viewHolder).tv_follow.getTag());
                         // Only pro users can change follow state. Others trigger
                         // listener.onResult(null) and the row stays as it is.
-                        if (ShareHelper.getInstance().isProUser(context)) {
+                        if (AppShareHelper.getInstance().isProUser(context)) {
                             //CHANGE BTN FOLLOW/FOLLOWED
                             if (tag.equalsIgnoreCase("Follow")) {
                                 ((UserFollowingTagHolder) viewHolder).tv_follow.setTag("Followed");
@@ -185,7 +185,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                 followRequest = new CategoryFollowApiObject(
                                         categoryId, 1, ((FollowFollowingData.ActivityData)items.get(i)).tag_id,
                                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                                        com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((FollowFollowingData.ActivityData)items.get(i)).tag_url);
+                                        com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((FollowFollowingData.ActivityData)items.get(i)).tag_url);
                                 // The button and the item's setFollow and Is_tag_follow are
                                 // updated locally after this call returns, whatever the listener
                                 // does with the request. A later rebind therefore shows the new
@@ -206,7 +206,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                 followRequest = new CategoryFollowApiObject(
                                         categoryId, 2, ((FollowFollowingData.ActivityData)items.get(i)).tag_id,
                                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                                        com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((FollowFollowingData.ActivityData)items.get(i)).tag_url);
+                                        com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((FollowFollowingData.ActivityData)items.get(i)).tag_url);
                                 // After this call returns, the item is reset to not followed with
                                 // Is_tag_follow set to 0.
                                 listener.onCategoryFollowChanged(followRequest, i);
@@ -261,14 +261,14 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                         // Same tag-driven toggle as for ActivityData rows, reading and writing
                         // TagsBannerData fields instead.
                         String tag = String.valueOf(((UserFollowingTagHolder) viewHolder).tv_follow.getTag());
-                        if (ShareHelper.getInstance().isProUser(context)) {
+                        if (AppShareHelper.getInstance().isProUser(context)) {
                             //CHANGE BTN FOLLOW/FOLLOWED
                             if (tag.equalsIgnoreCase("Follow")) {
                                 ((UserFollowingTagHolder) viewHolder).tv_follow.setTag("Followed");
                                 followRequest = new CategoryFollowApiObject(
                                         categoryId, 1, ((TagsBannerData)items.get(i)).tag_id,
                                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                                        com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData)items.get(i)).tag_url);
+                                        com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData)items.get(i)).tag_url);
                                 listener.onCategoryFollowChanged(followRequest, i);
                                 BitmapOffsets.setText(context, R.string.following, ((UserFollowingTagHolder) viewHolder).tv_follow);
                                 ((UserFollowingTagHolder) viewHolder).tv_follow
@@ -283,7 +283,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                                 followRequest = new CategoryFollowApiObject(
                                         categoryId, 2, ((TagsBannerData)items.get(i)).tag_id,
                                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                                        com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context), ((TagsBannerData)items.get(i)).tag_url);
+                                        com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), ((TagsBannerData)items.get(i)).tag_url);
                                 listener.onCategoryFollowChanged(followRequest, i);
                                 ((UserFollowingTagHolder) viewHolder).tv_follow
                                         .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
@@ -306,7 +306,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
         if(items.get(i) instanceof FollowFollowingData.ActivityData) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(((FollowFollowingData.ActivityData)items.get(i)).tag_url)
-                    .q(context.getDrawable(R.drawable.placeholder));
+                    .placeholder(context.getDrawable(R.drawable.placeholder));
             requestBuilder.into(((UserFollowingTagHolder) viewHolder).circular_view);
 
             ((UserFollowingTagHolder) viewHolder).tv_tag_name.setText(((FollowFollowingData.ActivityData)items.get(i)).tag_name);
@@ -348,7 +348,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
         }else{
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(((TagsBannerData)items.get(i)).tag_url)
-                    .q(context.getDrawable(R.drawable.placeholder));
+                    .placeholder(context.getDrawable(R.drawable.placeholder));
             requestBuilder.into(((UserFollowingTagHolder) viewHolder).circular_view);
 
             ((UserFollowingTagHolder) viewHolder).tv_tag_name.setText(((TagsBannerData)items.get(i)).tag_name);
@@ -430,33 +430,33 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
      * below from the row view.
      */
     public class UserFollowingTagHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.circular_view)
+        @BindView(R.id.circular_view)
         public CircleImageView circular_view;
-        @BindView(R.ViewIds.ll_user_details)
+        @BindView(R.id.ll_user_details)
         public LinearLayout ll_user_details;
-        @BindView(R.ViewIds.ll_counts_data)
+        @BindView(R.id.ll_counts_data)
         public LinearLayout ll_counts_data;
-        @BindView(R.ViewIds.view_divider)
+        @BindView(R.id.view_divider)
         public View view_divider;
-        @BindView(R.ViewIds.ll_suggested)
+        @BindView(R.id.ll_suggested)
         public LinearLayout ll_suggested;
-        @BindView(R.ViewIds.tv_follow)
+        @BindView(R.id.tv_follow)
         public TextView tv_follow;
         /**
          * Bound to view id tag_name, not tv_tag_name.
          */
-        @BindView(R.ViewIds.tag_name)
+        @BindView(R.id.tag_name)
         public TextView tv_tag_name;
-        @BindView(R.ViewIds.tv_post_count)
+        @BindView(R.id.tv_post_count)
         public TextView tv_post_count;
         /**
          * Bound to view id tv_follower_count, in the singular.
          */
-        @BindView(R.ViewIds.tv_follower_count)
+        @BindView(R.id.tv_follower_count)
         public TextView tv_followers_count;
-        @BindView(R.ViewIds.tv_dot_followers)
+        @BindView(R.id.tv_dot_followers)
         public TextView tv_dot_followers;
-        @BindView(R.ViewIds.ll_tag_row)
+        @BindView(R.id.ll_tag_row)
         public LinearLayout ll_tag_row;
         public UserFollowingTagHolder(final View view) {
             super(view);

@@ -28,4 +28,8 @@ public class UserPointsAdapter$UserPointViewHolder_ViewBinding implements Unbind
 		userPointViewHolder.tv_todays_static_points = Utils.castView(Utils.findRequiredView(view, R.id.tv_todays_static_points, "field 'tv_todays_static_points'"), R.id.tv_todays_static_points, "field 'tv_todays_static_points'", TextView.class);
 		userPointViewHolder.rl_userpoints_row = Utils.castView(Utils.findRequiredView(view, R.id.rl_userpoints_row, "field 'rl_userpoints_row'"), R.id.rl_userpoints_row, "field 'rl_userpoints_row'", RelativeLayout.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

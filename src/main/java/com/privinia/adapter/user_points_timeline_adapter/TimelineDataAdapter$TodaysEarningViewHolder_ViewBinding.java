@@ -23,4 +23,8 @@ public class TimelineDataAdapter$TodaysEarningViewHolder_ViewBinding implements 
 		todaysEarningViewHolder.tv_todays_earning_points = Utils.castView(Utils.findRequiredView(view, R.id.tv_todays_earning_points, "field 'tv_todays_earning_points'"), R.id.tv_todays_earning_points, "field 'tv_todays_earning_points'", TextView.class);
 		todaysEarningViewHolder.ll_how_to_earn_layout = Utils.castView(Utils.findRequiredView(view, R.id.ll_how_to_earn_layout, "field 'll_how_to_earn_layout'"), R.id.ll_how_to_earn_layout, "field 'll_how_to_earn_layout'", LinearLayout.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

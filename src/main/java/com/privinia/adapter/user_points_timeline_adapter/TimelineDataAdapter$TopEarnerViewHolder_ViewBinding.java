@@ -20,4 +20,8 @@ public class TimelineDataAdapter$TopEarnerViewHolder_ViewBinding implements Unbi
 		topEarnerViewHolder.rl_seemore_layout = Utils.castView(Utils.findRequiredView(view, R.id.rl_seemore_layout, "field 'rl_seemore_layout'"), R.id.rl_seemore_layout, "field 'rl_seemore_layout'", RelativeLayout.class);
 		topEarnerViewHolder.rv_top_earner = Utils.castView(Utils.findRequiredView(view, R.id.rv_top_earner, "field 'rv_top_earner'"), R.id.rv_top_earner, "field 'rv_top_earner'", RecyclerView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class TimelineDataAdapter$UserPointsViewHolder_ViewBinding implements Unb
 		userPointsViewHolder.rl_timeline_jump_layout = Utils.castView(Utils.findRequiredView(view, R.id.rl_timeline_jump_layout, "field 'rl_timeline_jump_layout'"), R.id.rl_timeline_jump_layout, "field 'rl_timeline_jump_layout'", RelativeLayout.class);
 		userPointsViewHolder.rl_jumplayout = Utils.castView(Utils.findRequiredView(view, R.id.rl_jumplayout, "field 'rl_jumplayout'"), R.id.rl_jumplayout, "field 'rl_jumplayout'", RelativeLayout.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -163,7 +163,7 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
                         Context context2 = this.context;
                         // Each bind creates a new layout manager and a new nested adapter for this
                         // row.
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
                         userPointsViewHolder.rv_userpoints.setLayoutManager(linearLayoutManager);
                         UserPointsTimelineAdapter timelineAdapter = new UserPointsTimelineAdapter(this.context, userPointsTimeline.getUserPointsTimelineData(), this.listener);
                         userPointsViewHolder.rv_userpoints.setAdapter(timelineAdapter);
@@ -175,7 +175,7 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
                 if (obj2 instanceof TimelineDataResponse.TopEarners) {
                     TimelineDataResponse.TopEarners topEarners = (TimelineDataResponse.TopEarners) obj2;
                     Context context3 = this.context;
-                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0);
+                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, 0, false);
                     topEarnerViewHolder.rv_top_earner.setLayoutManager(linearLayoutManager2);
                     TodaysTopEarnerAdapter topEarnerAdapter = new TodaysTopEarnerAdapter(this.context, topEarners.getTopEarnersData(), this.callback);
                     topEarnerViewHolder.rv_top_earner.setAdapter(topEarnerAdapter);
@@ -190,7 +190,7 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
                 // string.
                 todaysEarningViewHolder.tv_todays_earning_points.setText(new StringBuilder("+").append(todaysPoints.getTotalPointsEarnedCount()).append(" ").append(this.context.getString(R.string.userpoints_points)).toString());
                 Context context4 = this.context;
-                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(0);
+                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context, 0, false);
                 todaysEarningViewHolder.rv_todays_earning.setLayoutManager(linearLayoutManager3);
                 TodaysEarningAdapter earningAdapter = new TodaysEarningAdapter(this.context, todaysPoints.getTodaysPointsEarnedData());
                 todaysEarningViewHolder.rv_todays_earning.setAdapter(earningAdapter);

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.privinia.model.user_points_timeline_model.TimelineDataResponse;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.follow.FollowListener;
@@ -101,7 +101,7 @@ public final class TodaysTopEarnerAdapter extends RecyclerView.Adapter<RecyclerV
 
                     // Action 1 is sent when following and 2 when unfollowing (see the else
                     // branch). The other arguments are the same in both branches.
-                    UserFollowApiObject followApiObject = new UserFollowApiObject(currentUser,1,data.getUserId(),Build.MODEL,1,Build.VERSION.RELEASE,"3.3.6",com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));//Calling a follow service
+                    UserFollowApiObject followApiObject = new UserFollowApiObject(currentUser,1,data.getUserId(),Build.MODEL,1,Build.VERSION.RELEASE,"3.3.6",com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));//Calling a follow service
 
                     followCallback.onUserFollowChanged(followApiObject,0);
                     TextViewUtils.setTextFromResource(context, R.string.following,tv_follow_ing_button);
@@ -111,7 +111,7 @@ public final class TodaysTopEarnerAdapter extends RecyclerView.Adapter<RecyclerV
                     ll_follow_ing_layout.setTag("Follow");
                     data.setIsUserFollow(0);
 
-                    UserFollowApiObject followApiObject = new UserFollowApiObject(currentUser,2,data.getUserId(),Build.MODEL,1,Build.VERSION.RELEASE,"3.3.6",com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));//Calling a follow service
+                    UserFollowApiObject followApiObject = new UserFollowApiObject(currentUser,2,data.getUserId(),Build.MODEL,1,Build.VERSION.RELEASE,"3.3.6",com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));//Calling a follow service
 
                     followCallback.onUserFollowChanged(followApiObject,0);
                     TextViewUtils.setTextFromResource(context, R.string.follow,tv_follow_ing_button);

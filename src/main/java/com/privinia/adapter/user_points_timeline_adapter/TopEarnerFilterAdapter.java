@@ -24,7 +24,7 @@ import com.privinia.model.user_points_timeline_model.TodaysTopEarnerResponse;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserProfile.UserPraiseActivity;
 import com.privinia.ui.UserProfile.UserProfileActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.follow.FollowListener;
@@ -133,7 +133,7 @@ public final class TopEarnerFilterAdapter extends RecyclerView.Adapter<RecyclerV
 
                         // Action 1 means follow and 2 means unfollow. Only the action differs
                         // between the two branches.
-                        UserFollowApiObject followApiObject = new UserFollowApiObject(currentUser, 1, data1.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));//Calling a follow service
+                        UserFollowApiObject followApiObject = new UserFollowApiObject(currentUser, 1, data1.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));//Calling a follow service
 
                         followCallback.onUserFollowChanged(followApiObject, 0);
                         TextViewUtils.setTextFromResource(context, R.string.following, tv_top_follow_ing_button);
@@ -144,7 +144,7 @@ public final class TopEarnerFilterAdapter extends RecyclerView.Adapter<RecyclerV
                         ll_follow_following_button.setTag("Follow");
                         data1.setIsUserFollow(0);
 
-                        UserFollowApiObject followApiObject = new UserFollowApiObject(currentUser, 2, data1.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context));//Calling a follow service
+                        UserFollowApiObject followApiObject = new UserFollowApiObject(currentUser, 2, data1.getUserId(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context));//Calling a follow service
 
                         followCallback.onUserFollowChanged(followApiObject, 0);
                         TextViewUtils.setTextFromResource(context, R.string.follow, tv_top_follow_ing_button);

@@ -108,15 +108,15 @@ public final class UserPointsTimelineAdapter extends RecyclerView.Adapter<Recycl
             // handling to these ids, and a click from any other view id does nothing.
             switch (view.getId()) {
                 case R.id.post_thumbnail_layout: {
-                    listener.addItem(datums.get(j()));
+                    listener.addItem(datums.get(getBindingAdapterPosition()));
                     break;
                 }
                 case R.id.user_thumbnail_layout: {
-                    listener.addItem(datums.get(j()));
+                    listener.addItem(datums.get(getBindingAdapterPosition()));
                     break;
                 }
                 case R.id.rl_rv_row_container: {
-                    listener.addItem(datums.get(j()));
+                    listener.addItem(datums.get(getBindingAdapterPosition()));
                     break;
                 }
             }

@@ -15,4 +15,8 @@ public class ViewModeAdapter$LoadingHolder_ViewBinding implements Unbinder {
         // local and no holder field is set.
         ProgressBar progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class ViewModeAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.ivGalleryImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_galleryImage, "field 'ivGalleryImage'"), R.id.iv_galleryImage, "field 'ivGalleryImage'", TopCropImageView.class);
         target.tvOriginalUserRawQuote = Utils.castView(Utils.findRequiredView(source, R.id.tv_original_user_raw_quote, "field 'tvOriginalUserRawQuote'"), R.id.tv_original_user_raw_quote, "field 'tvOriginalUserRawQuote'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

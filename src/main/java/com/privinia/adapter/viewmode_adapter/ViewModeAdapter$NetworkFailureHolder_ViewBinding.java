@@ -15,4 +15,8 @@ public class ViewModeAdapter$NetworkFailureHolder_ViewBinding implements Unbinde
         // local and no holder field is set.
         TextView btnPaginationRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_pagination_retry, "field 'btnPaginationRetry'"), R.id.btn_pagination_retry, "field 'btnPaginationRetry'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.privinia.model.view_mode_model.RawResultDatum;
 import com.privinia.ui.ViewMode.ViewModeActivity;
 import com.privinia.utils.TopCropImageView;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import androidx.core.content.ContextCompat;
@@ -80,7 +80,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((MyViewHolder) holder).ivGalleryImage.setVisibility(View.GONE);
             ((MyViewHolder) holder).tvOriginalUserRawQuote.setVisibility(View.VISIBLE);
             ((MyViewHolder) holder).tvOriginalUserRawQuote.setText(items.get(position).getOriginalRawPhotoPath());
-            ((MyViewHolder) holder).tvOriginalUserRawQuote.setBackgroundColor(ShareHelper.getInstance().categoryColor(ShareHelper.getColorIndex(50)
+            ((MyViewHolder) holder).tvOriginalUserRawQuote.setBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(50)
 
             ));
         }

@@ -50,19 +50,19 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
         return new BillingBottomSheetFragment();
     }
 
-    @BindView
+    @BindView(R.id.tv_monthly)
     public TextView tvMonthly;
-    @BindView
+    @BindView(R.id.tv_yearly)
     public TextView tvYearly;
-    @BindView
+    @BindView(R.id.pro_btn_continue)
     public AppCompatButton proBtnContinue;
-    @BindView
+    @BindView(R.id.tv_monthly_price)
     public TextView tvMonthlyPrice;
-    @BindView
+    @BindView(R.id.tv_yearly_price)
     public TextView tvYearlyPrice;
-    @BindView
+    @BindView(R.id.tv_note)
     public TextView tvNote;
-    @BindView
+    @BindView(R.id.tv_discount)
     public TextView tvDiscount;
 
     private long monthlyPrice;
@@ -100,7 +100,7 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
             layoutParams.height = windowHeight;
         }
         bottomSheet.setLayoutParams(layoutParams);
-        behavior.G(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
@@ -135,10 +135,6 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
         ButterKnife.bind(this, view);
         initView();
         return view;
-    }
-    @Override
-    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
     public void initView() {
         ShareHelper.logEvent("Pro_ScreenTwo");
@@ -280,9 +276,9 @@ public class BillingBottomSheetFragment extends BottomSheetDialogFragment {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate because initView, reached from onCreateView, needs both fields.
-        billingClientLifecycle = BillingClientLifecycle.getInstance((PriviNia) getLifecycleActivity().getApplication());
+        billingClientLifecycle = BillingClientLifecycle.getInstance((PriviNia) getActivity().getApplication());
         // Activity scope, so the screen that opened the sheet reads the same instance.
-        subscriptionSharedViewModel = new ViewModelProvider(getLifecycleActivity()).get(SubscriptionSharedViewModel.class);
+        subscriptionSharedViewModel = new ViewModelProvider(getActivity()).get(SubscriptionSharedViewModel.class);
     }
 
     /**

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridResultsDataAdapter;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.Calendar;
@@ -115,7 +114,7 @@ public class ProBottomSheetFragment extends BottomSheetDialogFragment {
                         || proWatchAdAndDownload.getText().toString().equals(getResources().getString(R.string.watch_ad_share))) {
                     // holder and position come from setAdapterReference. If it was never called,
                     // they are null and 0.
-                    WowfieShareHelper.getInstance().showRewardedAd(getContext(), "pro_account", adsLoadingViewModel, actionType, holder, position);
+                    AppShareHelper.getInstance().showRewardedAd(getContext(), "pro_account", adsLoadingViewModel, actionType, holder, position);
                     sharedPreferenceUtils.putBoolean("Ad Watched", true);
                     // 14400 minutes is 864,000,000 ms, or 10 days, after this tap.
                     sharedPreferenceUtils.putLong(PrefKeys.SAVED_TIME, Calendar.getInstance().getTimeInMillis() + TimeUnit.MINUTES.toMillis(14400L));
@@ -128,14 +127,14 @@ public class ProBottomSheetFragment extends BottomSheetDialogFragment {
             case R.id.pro_btn_continue:
                 // Pro users go straight to billing. Others log in first, with "billing_flow" as
                 // the next step. Either way the sheet dismisses.
-                if (WowfieShareHelper.getInstance().isProUser(getContext())) {
-                    BillingBottomSheetFragment.newInstance().show(getLifecycleActivity().getSupportFragmentManager(), "CreateGrid");
+                if (AppShareHelper.getInstance().isProUser(getContext())) {
+                    BillingBottomSheetFragment.newInstance().show(getActivity().getSupportFragmentManager(), "CreateGrid");
                 } else {
                     FacebookLoginFragment facebookLoginFragment =
                             FacebookLoginFragment.newInstance("", "billing_flow",
                                     false, true);
                     facebookLoginFragment.setCancelable(true);
-                    facebookLoginFragment.show(getLifecycleActivity().getSupportFragmentManager(),
+                    facebookLoginFragment.show(getActivity().getSupportFragmentManager(),
                             facebookLoginFragment.getTag());
                 }
                 ShareHelper.logEvent("Pro_ScreenOne_Click_GetProButton");
@@ -144,14 +143,6 @@ public class ProBottomSheetFragment extends BottomSheetDialogFragment {
             default:
                 break;
         }
-    }
-
-    /**
-     * The GridViewModel comes from the activity's provider, so these empty extras do not reach it.
-     */
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -201,7 +192,7 @@ public class ProBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adsLoadingViewModel = new ViewModelProvider(getLifecycleActivity()).get(GridViewModel.class);
+        adsLoadingViewModel = new ViewModelProvider(getActivity()).get(GridViewModel.class);
         actionType = getArguments().getString(ACTION_TYPE);
         isFromLogin = getArguments().getBoolean("is_from_login");
         // When the flag is unset, the button shows the trial text.

@@ -2,7 +2,7 @@ package com.privinia.retrofit.actions;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import callbacks.PostActionListener;
+import listeners.PostActionListener;
 
 /**
  * Read-only holder with no setters, so its values are fixed when it is built. It keeps references

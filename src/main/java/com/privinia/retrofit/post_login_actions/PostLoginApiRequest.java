@@ -1,6 +1,6 @@
 package com.privinia.retrofit.post_login_actions;
 
-import app.cutout.r0;
+import com.privinia.retrofit.actions.UserFollowApiObject;
 
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 
@@ -15,5 +15,5 @@ public interface PostLoginApiRequest {
      * that model affects both calls.
      */
     @POST("api/user_follow")
-    Call<AddCommentApiResponse> PostLoginHitFollowUserApi(@Body r0 requestObject);
+    Call<AddCommentApiResponse> PostLoginHitFollowUserApi(@Body UserFollowApiObject requestObject);
 }

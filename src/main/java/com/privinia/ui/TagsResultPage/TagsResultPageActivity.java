@@ -60,7 +60,7 @@ import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.main.GradientTextView;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NetworkChangeReceiver;
 import com.wowfie.R;
 
@@ -82,7 +82,7 @@ import app.cache.key.PrefKeys;
 import app.comments.ShareTargetListener;
 import app.gallery.listeners.FragmentResultListener;
 import ui.base.BaseActivity;
-import posts.PostActionListener;
+import listeners.PostActionListener;
 import update.UpdateListener;
 import startup.Bootstrap;
 
@@ -284,7 +284,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
     }
 
     @Override
-    public void onSendAction(ActionsApiObject actionObject, Context ctx) {
+    public void onActionCompleted(ActionsApiObject actionObject, Context ctx) {
         SocialActions.getInstance().sendAction(actionObject, ctx, false, "TagsResultPageActivity", activityRef);
     }
 
@@ -301,7 +301,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
     public void reloadTagPage() {
         swipeRefreshLayout.setRefreshing(true);
         loginUserId = preferences.getInt(0, PrefKeys.USER_ID);
-        if (AppUtils.getInstance().isProUser(this)) {
+        if (AppShareHelper.getInstance().isProUser(this)) {
             languageCode = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             languageCode = preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -322,7 +322,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
             }
         }
         if (adapter != null) {
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
         isFirstLoad = true;
 
@@ -369,28 +369,28 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
      * is opened instead.
      */
     @Override
-    public void onCategoryFollow(CategoryFollowApiObject categoryfollow, String followAction) {
+    public void followCategory(CategoryFollowApiObject categoryfollow, String followAction) {
         //follow/ un follow category on action
-        if (AppUtils.getInstance().isProUser(PriviNia.instance)) {
+        if (AppShareHelper.getInstance().isProUser(PriviNia.instance)) {
             SocialActions.getInstance().followCategory(categoryfollow, PriviNia.instance, actionAfterLogin, "TagsResultPageActivity", followAction);
         } else {
             pendingActionName = "followCategory";
             pendingCategoryFollow = categoryfollow;
-            requestLogin(0, pendingActionName, new ComboPostDatum());
+            showLoginPrompt(0, pendingActionName, new ComboPostDatum());
         }
     }
 
     @Override
-    public void onUserFollow(UserFollowApiObject userfollow, String followAction) {
+    public void followUser(UserFollowApiObject userfollow, String followAction) {
         //follow/ un follow user on action
-        if (AppUtils.getInstance().isProUser(this)) {
+        if (AppShareHelper.getInstance().isProUser(this)) {
             // actionAfterLogin is false until the login broadcast arrives. After that it stays
             // true for every later follow from this screen.
             SocialActions.followUser(userfollow, this, actionAfterLogin, "TagsResultPageActivity", "");
         } else {
             // Kept so loginReceiver can replay it with the new user id once login completes.
             pendingFollow = userfollow;
-            requestLogin(0, "follow", new ComboPostDatum());
+            showLoginPrompt(0, "follow", new ComboPostDatum());
         }
 
     }
@@ -400,7 +400,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
      * null bundle throws.
      */
     @Override
-    public void navigateHome(Bundle bundle) {
+    public void openHomeScreen(Bundle bundle) {
         //go to home screen
 
         bundle.putBoolean("recreateTab", true);
@@ -415,7 +415,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
      * the name is "report", or the cast throws.
      */
     @Override
-    public void requestLogin(int postID, String pendingActionName, Object myObject) {
+    public void showLoginPrompt(int postID, String pendingActionName, Object myObject) {
         this.pendingActionName = pendingActionName;
         //request login dialog if guest
         if (pendingActionName.equalsIgnoreCase("report")) {
@@ -437,7 +437,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
         // both read fields filled by parseIntent.
         parseIntent(getIntent());
         //show Interstitial Ad
-        AppUtils.getInstance().showInterstitialIfDue(this);
+        AppShareHelper.getInstance().showInterstitialAd(this);
         //go to back
         back_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -446,7 +446,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
             }
         });
 
-        AppUtils.getInstance().resetAppRatingState(this);
+        AppShareHelper.getInstance().requestInAppReview(this);
         ShareHelper.logPostEvent("Tag View Mode", eventScreen, "Any", "", "", eventTrigger, "", "", "", eventSubtab, "");
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(PriviNia.instance, R.color.rate_us_first_gradient), ContextCompat.getColor(PriviNia.instance, R.color.rate_us_second_gradient));
@@ -462,7 +462,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
         // languageCode and loginUserId are set before the first loadTagPage call, which sends
         // both. For guests userId stays 0.
         loginUserId = preferences.getInt(0, PrefKeys.USER_ID);
-        if (AppUtils.getInstance().isProUser(this)) {
+        if (AppShareHelper.getInstance().isProUser(this)) {
             languageCode = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             userId = preferences.getInt(0, PrefKeys.USER_ID);
         } else {
@@ -526,7 +526,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
         loadTagPage(showProgress);
 
         stateLiveData.observe(this, new TagsResultDispatcher(this, 0));
-        recyclerView_tagResultPost.j(new PaginationScrollListener(this));
+        recyclerView_tagResultPost.addOnScrollListener(new PaginationScrollListener(this));
 
         // Pro users get no banner. Any ad already created is destroyed and its container hidden.
         if (preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
@@ -540,7 +540,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
             if (!AppPreferences.getInstance(this).getBoolean(PrefKeys.IS_BANNER_PAUSED, false)) {
                 adView = new AdView(this);
                 AdSize adSize = null;
-                adSize = AppUtils.getInstance().adaptiveBannerSize(this);
+                adSize = AppShareHelper.getInstance().getAdaptiveBannerSize(this);
                 adView.setAdSize(adSize);
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 Runnable r = new AdLoadTask(this);
@@ -602,7 +602,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
 
                 }
                 pendingAction = false;
-                adapter.h(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
             } else if (obj instanceof PostDatum) {
                 PostDatum postDatum = (PostDatum) obj;
                 if (postactions.equalsIgnoreCase("share") || postactions.equalsIgnoreCase("download")) {
@@ -621,7 +621,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
                     postDatum.setCommentCount(postDatum.getCommentCount() + 1);
                 }
                 pendingAction = false;
-                adapter.h(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
             } else if (obj instanceof FollowingPostDatum) {
                 FollowingPostDatum comboPostDatum = (FollowingPostDatum) obj;
                 for (int i = 0; i < comboPostDatum.getPostData().size(); i++) {
@@ -644,7 +644,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
                     }
                 }
                 pendingAction = false;
-                adapter.h(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
             }
         }
     }
@@ -695,7 +695,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
                             // Every item must be a PostDatum, or the cast throws. Each item gets a
                             // random quote background, picked afresh on every load.
                             PostDatum postDatum = (PostDatum) response.body().getTagViewPostData().get(i);
-                            postDatum.setQuoteBackgroundColor(AppUtils.getInstance().getQuoteColor(AppUtils.randomNumber(48)));
+                            postDatum.setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                         }
                     }
                     if (response.body().getTagViewPostData() != null && response.body().getTagViewPostData().size() > 0) {
@@ -734,7 +734,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
                         tv_follow.setVisibility(View.GONE);
                         follow_img.setVisibility(View.GONE);
                     }
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                     // Only the non-spinner path reports SUCCESS, pairing with the LOADING posted
                     // at the top.
                     if (!showProgress)
@@ -824,7 +824,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
                 }
             }
             pendingRepost = false;
-            adapter.h(selectedPosition);
+            adapter.notifyItemChanged(selectedPosition);
         }
     }
 
@@ -836,7 +836,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
      * @param type- type passed to the dialog
      */
     @Override
-    public void onCreateRequested(Parcelable postDatum, int position, Bitmap bitmap, int type, String source) {
+    public void openCreateDialog(Parcelable postDatum, int position, Bitmap bitmap, int type, String source) {
         // Stored before the dialog opens, so the later callbacks update this item. A Parcelable of
         // another type still updates selectedPosition but opens nothing.
         selectedPosition = position;
@@ -863,7 +863,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
      * @param type- type passed to the dialog
      */
     @Override
-    public void onShareRequested(Parcelable postDatum, int position, Bitmap bitmap, int type, String source) {
+    public void openShareDialog(Parcelable postDatum, int position, Bitmap bitmap, int type, String source) {
         // Same rule as onCreateRequested: the position is kept for onTextShared and
         // onShareTypeSelected.
         selectedPosition = position;
@@ -927,7 +927,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
                     // The stashed request was built while logged out, so it takes the freshly
                     // stored user id before being sent.
                     pendingFollow.setLogin_userId(loginUserId);
-                    onUserFollow(pendingFollow, "");
+                    followUser(pendingFollow, "");
                 }
             }
         }

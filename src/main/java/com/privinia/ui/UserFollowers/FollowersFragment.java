@@ -42,7 +42,7 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.main.GradientTextView;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.follow.FollowApiClient;
@@ -190,14 +190,14 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         pageIndex = 1;
         // Pro users get the login language and everyone else the guest language, falling back to
         // "en" in both cases.
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
         }
         isSuggestionList = 0;
         adapter = new UserFollowersAdapter(getContext(), items, userId, this, this);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recycler_view_followers.setLayoutManager(layoutManager);
         recycler_view_followers.setAdapter(adapter);
         // The RecyclerView's own size does not depend on how many rows the adapter holds.
@@ -211,7 +211,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         requestCount = 0;
         // The first request goes out before the scroll, search and clear listeners are attached.
         loadFirstPage();
-        recycler_view_followers.j(new FollowersScrollListener(this));
+        recycler_view_followers.addOnScrollListener(new FollowersScrollListener(this));
         edt_search.addTextChangedListener(new FollowersSearchWatcher(this));
         fl_clear_search.setOnClickListener(new FollowersClearSearchListener(this));
     }
@@ -237,7 +237,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         nextCursor = "";
         userId = prefs.getInt(0, PrefKeys.USER_ID);
         pageIndex = 1;
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -441,7 +441,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
             if (noInternet.getVisibility() == 0) {
                 noInternet.setVisibility(8);
             }
-            AppUtils.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
             return;
         }
         noInternet.setVisibility(0);
@@ -449,7 +449,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
     }
 
     @Override
-    public void onNetworkConnected() {
+    public void onConnected3() {
         // Reloads only while the fragment is visible.
         if (isVisible()) {
             onConnectionRestored();
@@ -501,8 +501,8 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
     public void onUserFollowChanged(UserFollowApiObject data, int position) {
         // Pro users follow right away. Other users have the request stored and are shown the login
         // dialog; the stored request is replayed by loginReceiver. position is not used.
-        if (AppUtils.getInstance().isProUser(getContext())) {
-            AppUtils.getInstance().resetAppRatingState(getContext());
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
+            AppShareHelper.getInstance().requestInAppReview(getContext());
             SocialActions.getInstance().followUser(data, getContext(), loginRequested, "FollowersFragment", "Followers_Activity_Feed");
             return;
         }
@@ -593,7 +593,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
             linTimeout.setVisibility(8);
             noInternet.setVisibility(0);
             ShareHelper.logEvent("Error_No_Internet");
-            AppUtils.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
         }
     }
 }

@@ -64,4 +64,8 @@ public class FollowersFragment_ViewBinding
     paramFollowersFragment.fl_clear_search = Utils.castView(Utils.findRequiredView(paramView, R.id.fl_clear_search, "field 'fl_clear_search'"), R.id.fl_clear_search, "field 'fl_clear_search'", FrameLayout.class);
     paramFollowersFragment.ll_no_users_found = Utils.castView(Utils.findRequiredView(paramView, R.id.ll_no_users_found, "field 'll_no_users_found'"), R.id.ll_no_users_found, "field 'll_no_users_found'", LinearLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -86,9 +86,9 @@ public class FollowingFragment extends Fragment {
         tabTitles.add("Tags");
 
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabLayout.Tab tab = following_sub_tabs.j();
-            tab.e(tabTitles.get(i));
-            following_sub_tabs.b(tab);
+            TabLayout.Tab tab = following_sub_tabs.newTab();
+            tab.setText(tabTitles.get(i));
+            following_sub_tabs.addTab(tab);
         }
 
 
@@ -102,13 +102,13 @@ public class FollowingFragment extends Fragment {
             tab.requestLayout();
         }
 
-        following_sub_tabs.a(new FollowingTabSelectedListener(this));
+        following_sub_tabs.addOnTabSelectedListener(new FollowingTabSelectedListener(this));
 
         // A nonzero index is selected through the tab bar; index 0 loads its sub-fragment by
         // calling selectTab directly.
         if(tabIndex!=0){
-            TabLayout.Tab tab = following_sub_tabs.i(this.tabIndex);
-            following_sub_tabs.m(tab, true);
+            TabLayout.Tab tab = following_sub_tabs.getTabAt(this.tabIndex);
+            following_sub_tabs.selectTab(tab, true);
         }else{
             selectTab(this.tabIndex);
         }
@@ -118,13 +118,13 @@ public class FollowingFragment extends Fragment {
     public void showSubFragment(Fragment subFragment)
     {
         FragmentManager fm = getFragmentManager();
-        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
-        ft.f(android.R.animator.fade_in,
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.setCustomAnimations(android.R.animator.fade_in,
                 android.R.animator.fade_out, 0, 0);
-        ft.e(R.id.following_subtabs_container, subFragment, null);
+        ft.replace(R.id.following_subtabs_container, subFragment, null);
         // fragment open transition
-        ft.f = 4097;
-        ft.h();
+        ft.setTransition(4097);
+        ft.commit();
 
     }
 

@@ -58,7 +58,7 @@ import com.privinia.retrofit.actions.CategoryFollowApiObject;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.main.GradientTextView;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -98,7 +98,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
     public final void onUserFollowChanged(UserFollowApiObject userFollowApiObject, int follow) {
         // Pro users follow at once. Others have the request held in pendingObject until the login
         // broadcast replays it.
-        if (AppHelper.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.getInstance().followUser(userFollowApiObject, getContext(), followChanged, "FollowingPeoplesFragment", suggestedMode ? "Suggested_Activity_Feed" : "Following_Activity_Feed");
         } else {
             pendingObject = userFollowApiObject;
@@ -230,7 +230,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
         activityType = 2;
         // Pro users get the login language and others the guest language, with "en" used when
         // neither is stored.
-        if (AppHelper.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             language = prefHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -314,7 +314,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
         nextCursor = "";
         userId = prefHelper.getInt(0, PrefKeys.USER_ID);
         activityType = 2;
-        if (AppHelper.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             language = prefHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -434,7 +434,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
                     linTimeout.setVisibility(View.GONE);
                     noInternet.setVisibility(View.VISIBLE);
                     ShareHelper.logEvent("Error_No_Internet");
-                    AppHelper.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
 
@@ -660,7 +660,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            AppHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");

@@ -49,7 +49,7 @@ import com.privinia.retrofit.actions.CategoryFollowApiObject;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.main.GradientTextView;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -364,13 +364,21 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
     }
 
     @Override
+    public void onConnected3() {
+        // Reloads on reconnect only while the fragment is visible.
+        if (isVisible()) {
+            retryLoad();
+        }
+    }
+
+    @Override
     public void initViews() {
         prefs = AppPreferences.getInstance(getContext());
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient), ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient));
         this.userId = prefs.getInt(0, PrefKeys.USER_ID);
         this.listType = 3;
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             this.language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             this.language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -422,7 +430,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            AppUtils.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -434,7 +442,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
 
     @Override
     public void onUserFollowChanged(UserFollowApiObject userFollowApi, int position) {
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.followUser(userFollowApi, getContext(), loginCompleted, "FollowingTagsFragment", "");
 
         } else {
@@ -448,7 +456,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
 
     @Override
     public void onCategoryFollowChanged(CategoryFollowApiObject categoryFollowApi, int position) {
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             // The analytics label depends on which list the follow came from.
             SocialActions.getInstance().followCategory(categoryFollowApi, getContext(), loginCompleted, "FollowingTagsFragment", isSuggestedMode ? "Suggested_Activity_Feed" : "Following_Activity_Feed");
         } else {
@@ -512,7 +520,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
         // by the next request. listType goes back to 3 because suggested mode sets 2.
         this.userId = prefs.getInt(0, PrefKeys.USER_ID);
         this.listType = 3;
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             this.language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             this.language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -675,7 +683,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
                     linTimeout.setVisibility(View.GONE);
                     noInternet.setVisibility(View.VISIBLE);
                     ShareHelper.logEvent("Error_No_Internet");
-                    AppUtils.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
             case R.id.img_filter:

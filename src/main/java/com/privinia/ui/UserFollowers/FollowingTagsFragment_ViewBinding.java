@@ -62,4 +62,8 @@ public class FollowingTagsFragment_ViewBinding implements Unbinder {
     target.fl_clear_search = Utils.castView(Utils.findRequiredView(source, R.id.fl_clear_search, "field 'fl_clear_search'"), R.id.fl_clear_search, "field 'fl_clear_search'", FrameLayout.class);
     target.ll_no_tags_found = Utils.castView(Utils.findRequiredView(source, R.id.ll_no_tags_found, "field 'll_no_tags_found'"), R.id.ll_no_tags_found, "field 'll_no_tags_found'", LinearLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -38,7 +38,7 @@ import com.privinia.ui.login.RegistrationSuccesDialog;
 import com.privinia.ui.main.GradientTextView;
 import com.privinia.utils.InviteFriendBroadCast;
 import com.privinia.utils.MyGradientTab;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -205,14 +205,14 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
     public void init() {
 
         // Create BottomSheetBehavior
-        bottomSheetBehavior = BottomSheetBehavior.B(frame_bottom_sheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(frame_bottom_sheet);
 
         if (showWelcomeSheet) {
             frame_bottom_sheet.setVisibility(View.VISIBLE);
-            bottomSheetBehavior.G(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             frame_bottom_sheet.setVisibility(View.GONE);
-            bottomSheetBehavior.G(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
         // Order must match the cases in selectTab: 0 Followers, 1 Following, 2 Suggested.
         tabTitles.add("Followers");
@@ -224,21 +224,21 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
         if (!eventBus.isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        followers_gradient_tab.a(new TabLayout.d_2() {
+        followers_gradient_tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Every selection reaches selectTab with the tab's index, which builds a new
                 // fragment each time.
-                selectTab(tab.d, bottomSheetBehavior);
+                selectTab(tab.getPosition(), bottomSheetBehavior);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
@@ -248,7 +248,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
             public void onClick(View view) {
                 // Handle close button click
                 dismissedByUser = false;
-                bottomSheetBehavior.G(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
         tv_learn_more.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
             public void onClick(View view) {
                 // Does nothing once the sheet has been turned off for this instance.
                 if (showWelcomeSheet) {
-                    bottomSheetBehavior.G(BottomSheetBehavior.STATE_HIDDEN);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     // Closes any dialog still open so only one is ever shown.
                     if (registrationDialog != null && registrationDialog.isShowing()) {
                         registrationDialog.dismiss();
@@ -278,7 +278,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 // Only the own profile can be shared
                 if (userId == otherProfileId) {
                     CutoutConstants.requestSource = otherProfileId;
-                    ShareHelper.getInstance().shareProfile(shareBitmap, UserFollowersActivity.this, UserFollowersActivity.this, fullName, username);
+                    AppShareHelper.getInstance().shareProfile(shareBitmap, UserFollowersActivity.this, UserFollowersActivity.this, fullName, username);
                 }
 
             }
@@ -293,7 +293,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
         // Position 0 calls selectTab directly; any other position goes through the tab strip and
         // reaches selectTab through the listener above.
         if (initialTabPos != 0) {
-            followers_gradient_tab.i(initialTabPos).b();
+            followers_gradient_tab.getTabAt(initialTabPos).select();
         } else {
             selectTab(initialTabPos, bottomSheetBehavior);
         }
@@ -355,7 +355,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
         }
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(UserFollowersActivity.this)
                 .load(userImagePath)
-                .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav));
+                .placeholder(getResources().getDrawable(R.drawable.guest_user_drawer_nav));
         requestBuilder.into(circular_view_img_app_bar);
         tv_title_.setText(fullName);
         tv_username.setText("@" + username);
@@ -414,7 +414,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
 
     @Override
     public void showLoginFailed() {
-        ShareHelper.getInstance().showMessage(UserFollowersActivity.this, 0, getResources().getString(R.string.login_failed));
+        AppShareHelper.getInstance().showToast(UserFollowersActivity.this, 0, getResources().getString(R.string.login_failed));
     }
 
     @Override
@@ -434,8 +434,8 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
         // it afterwards stops the message repeating on later results.
         if (requestCode == 414) {
             if (prefs.getBoolean(PrefKeys.INVITE_SHARE_TOAST, false)) {
-                ShareHelper.getInstance().onShareCompleted(this);
-                ShareHelper.getInstance().showMessage(this, 2, getResources().getString(R.string.you_shared_profile));
+                AppShareHelper.getInstance().requestInAppReview(this);
+                AppShareHelper.getInstance().showToast(this, 2, getResources().getString(R.string.you_shared_profile));
                 prefs.putBoolean(PrefKeys.INVITE_SHARE_TOAST, false);
             }
         }
@@ -489,7 +489,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
     public void onMessageEvent(String message) {
         // Strings other than the ones below are ignored.
         if (message.equals("hideFacebook")) {
-            bottomSheetBehavior.G(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else if (message.equals("showFacebook")) {
 
         } else if (message.equals("update_share_data")) {
@@ -522,23 +522,23 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 // The selected tab gets gradient text and a 4-pixel gradient indicator. Other tabs
                 // get black plain text and a hidden indicator.
                 if (i == followCounts.selectedTab) {
-                    GradientTextView gradientTextView = followers_gradient_tab.i(i).e.findViewById(R.id.tab_gradient_text);
+                    GradientTextView gradientTextView = followers_gradient_tab.getTabAt(i).getCustomView().findViewById(R.id.tab_gradient_text);
                     gradientTextView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     gradientTextView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                     gradientTextView.setText(tabTitle);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.BOTTOM;
-                    ImageView imageView = followers_gradient_tab.i(i).e.findViewById(R.id.tab_indicator);
+                    ImageView imageView = followers_gradient_tab.getTabAt(i).getCustomView().findViewById(R.id.tab_indicator);
                     imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     imageView.getLayoutParams().height = 4;
                     imageView.setBackground(getResources().getDrawable(R.drawable.gradient_loader));
                 } else {
-                    TextView textView = followers_gradient_tab.i(i).e.findViewById(R.id.tab_text);
+                    TextView textView = followers_gradient_tab.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
                     textView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     textView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                     textView.setText(tabTitle);
                     textView.setTextColor(getResources().getColor(R.color.black));
-                    followers_gradient_tab.i(i).e.findViewById(R.id.tab_indicator).setVisibility(View.GONE);
+                    followers_gradient_tab.getTabAt(i).getCustomView().findViewById(R.id.tab_indicator).setVisibility(View.GONE);
                 }
             }
         }
@@ -560,15 +560,15 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
         switch (tabPos) {
             case 0:
                 // The Followers tab always hides the welcome sheet.
-                bottomSheetBehavior.G(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 showFragment(new FollowersFragment(userId, otherProfileId));
                 break;
             case 1:
                 // The Following tab brings the welcome sheet back only while showWelcomeSheet is
                 // true.
                 if (showWelcomeSheet) {
-                    bottomSheetBehavior.G(BottomSheetBehavior.STATE_EXPANDED);
-                    bottomSheetBehavior.F(0, true);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.setPeekHeight(0, true);
                 }
                 showFragment(new FollowingFragment(initialSubTabPos, userId, otherProfileId));
                 break;
@@ -584,6 +584,8 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
      * main thread. Started by the "update_share_data" event.
      */
     public final class ShareDataTask extends AsyncTask<Void, Void, Void> {
+        public final UserFollowersActivity activity = UserFollowersActivity.this;
+
         /**
          * Slot 0 holds the background and slot 1 the user picture; a failed load leaves its slot
          * null.
@@ -594,7 +596,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
         public Void doInBackground(Void... params) {
             // Blocks this worker thread until the background image arrives, before the user image
             // is requested.
-            c5.d_2 backgroundFuture = ((RequestBuilder) Glide.with(UserFollowersActivity.this).asBitmap().load(backgroundImageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit();
+            com.bumptech.glide.request.FutureTarget backgroundFuture = ((RequestBuilder) Glide.with(UserFollowersActivity.this).asBitmap().load(backgroundImageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit();
             try {
                 this.shareBitmaps[0] = (Bitmap) backgroundFuture.get();
             } catch (ExecutionException e) {
@@ -602,7 +604,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            c5.d_2 userFuture = ((RequestBuilder) Glide.with(UserFollowersActivity.this).asBitmap().load(userImagePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit();
+            com.bumptech.glide.request.FutureTarget userFuture = ((RequestBuilder) Glide.with(UserFollowersActivity.this).asBitmap().load(userImagePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).submit();
             try {
                 this.shareBitmaps[1] = (Bitmap) userFuture.get();
                 return null;

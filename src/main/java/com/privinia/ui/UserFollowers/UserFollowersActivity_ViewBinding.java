@@ -86,4 +86,8 @@ public class UserFollowersActivity_ViewBinding implements Unbinder {
         // To add a field, add a line here with the matching id, label and type.
         userFollowersActivity.img_three_dots = Utils.castView(Utils.findRequiredView(view, R.id.img_three_dots, "field 'img_three_dots'"), R.id.img_three_dots, "field 'img_three_dots'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,14 +32,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.analytics.EventLogger;
+import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 import app.cutout.SocialActions;
 import app.praise.PraiseAdapter;
 import app.userprofile.listeners.AppBarOffsetListener;
-import app.userprofile.listeners.ConnectivityListener;
-import app.userprofile.listeners.CopyUrlClickListener;
+import com.privinia.utils.NetworkChangeReceiver.ConnectivityListener;
+import app.userprofile.listeners.SaveImageClickListener;
 import app.userprofile.listeners.PraiseCallback;
 import app.userprofile.listeners.ShareClickListener;
 import app.userprofile.listeners.UserPraiseGiphyListener;
@@ -58,18 +58,20 @@ import com.privinia.retrofit.actions.UserPraiseApiObject;
 import com.privinia.retrofit.user_profile.ShowPraiseApiResponse;
 import com.privinia.retrofit.user_profile.UserProfileAPIRequest;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.InviteFriendBroadCast;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.appcompat.app.AppCompatDialog;
+import dialogs.AppDialog;
 
-import ui.picker.h_2;
+import com.giphy.sdk.ui.GPHContentType;
+import com.giphy.sdk.ui.GPHSettings;
+import com.giphy.sdk.ui.themes.GridType;
 
-import n9.q_2;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -82,7 +84,7 @@ import retrofit2.Response;
  * Shows the praises for profile ownerId as seen by userId, with pull to refresh, scroll paging,
  * praise and follow actions that retry after login, and a shareable profile card.
  */
-public class UserPraiseActivity extends BaseActivity implements ConnectivityListener, SwipeRefreshLayout.OnRefreshListener {
+public class UserPraiseActivity extends BaseActivity implements ConnectivityListener, SwipeRefreshLayout.OnRefreshListener, praise.PraiseActionListener {
     public boolean fromPraiseAction = false;
     public AppPreferences prefs;
     public FacebookLoginFragment loginFragment;
@@ -218,11 +220,13 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
     public int postsCount = 0;
     public int giphyType = 1;
     public boolean praiseAdded = false;
+    public boolean showingPraises = false;
+    public boolean addedWhileShowing = false;
     public String username = "";
     public String fullName = "";
     public String patternUrl = "";
     public String profileImagePath = "";
-    public Bitmap cachedBitmap;
+    public Bitmap shareBitmap;
 
     /**
      * The number of items left before the end at which the next page is requested. At 0, the
@@ -247,7 +251,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 addPraise(praiseRequest);
             } else if (action.equalsIgnoreCase("follow_praise")) {
                 followRequest.setLogin_userId(userAccountId);
-                followProfile(followRequest, 0);
+                followUser(followRequest, 0);
             }
         }
     };
@@ -295,8 +299,8 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
         if (getIntent().hasExtra("currentInstance")) {
             currentInstance = getIntent().getStringExtra("currentInstance");
         }
-        screenTag = AppUtils.getScreenTag(currentInstance);
-        tabName = AppUtils.getTabName(currentInstance);
+        screenTag = AppShareHelper.getScreenName(currentInstance);
+        tabName = AppShareHelper.getTabNameFromScreen(currentInstance);
         // The picker is opened before setupViews, so it shows over the screen while the first page
         // loads.
         if (fromPraiseAction) {
@@ -309,8 +313,8 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 414 && prefs.getBoolean(PrefKeys.IS_PROFILE_SHARED, false)) {
-            AppUtils.getInstance().showMessage(this, 2, getResources().getString(R.string.you_shared_profile));
-            AppUtils.getInstance().onShareCompleted(this);
+            AppShareHelper.getInstance().showToast(this, 2, getResources().getString(R.string.you_shared_profile));
+            AppShareHelper.getInstance().requestInAppReview(this);
             // The flag is cleared after the message so a single share is reported only once.
             prefs.putBoolean(PrefKeys.IS_PROFILE_SHARED, false);
         }
@@ -387,8 +391,8 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
         setupViews();
     }
 
-    public final void followProfile(UserFollowApiObject followApiObject, int adapterPosition) {
-        if (AppUtils.getInstance().isNetworkAvailable(this)) {
+    public final void followUser(UserFollowApiObject followApiObject, int adapterPosition) {
+        if (AppShareHelper.getInstance().isNetworkAvailable(this)) {
             SocialActions.followUser(followApiObject, this, praiseAdded, "UserPraiseActivity", "Praise_Activity_Feed");
         } else {
             // When offline, the request is kept and the login dialog is shown, and praiseReceiver
@@ -404,7 +408,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
         // resend this exact praise after the login dialog succeeds.
         praiseRequest = praiseApiObject;
         action = "add_praise";
-        if (AppUtils.getInstance().isNetworkAvailable(this)) {
+        if (AppShareHelper.getInstance().isNetworkAvailable(this)) {
             RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitAddPraiseApi(praiseApiObject)
                     .enqueue(new PraiseCallback(this, praiseApiObject));
         } else {
@@ -479,7 +483,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                                             isRequestPending = false;
                                         }
                                         praises.addAll(response.body().getResultData());
-                                        praiseAdapter.praiseList = praises;
+                                        praiseAdapter.praises = praises;
                                         praiseAdapter.notifyDataSetChanged();
                                         pb_praise.setVisibility(8);
                                         // The next request carries the maxId returned here as its
@@ -583,11 +587,11 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
             if (noInternet.getVisibility() == 0) {
                 noInternet.setVisibility(8);
             }
-            AppUtils.getInstance()
+            AppShareHelper.getInstance()
                     .showSnackbar(this, 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(0);
-            EventLogger.logEvent("Error_No_Internet");
+            ShareHelper.logEvent("Error_No_Internet");
         }
     }
 
@@ -612,7 +616,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 break;
             case R.id.iv_action_more:
                 {
-                    AppCompatDialog dialog = new AppCompatDialog(this, 0);
+                    AppDialog dialog = new AppDialog(this, 0);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.user_profile_three_dots_bottom_sheet);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -625,8 +629,8 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                     dialog.show();
                     TextView copyProfileUrl = (TextView) dialog.findViewById(R.id.tv_copy_profile_url);
                     TextView shareProfile = (TextView) dialog.findViewById(R.id.tv_share_profile);
-                    copyProfileUrl.setOnClickListener(new CopyUrlClickListener(this, dialog));
-                    shareProfile.setOnClickListener(new ShareClickListener(this, dialog));
+                    copyProfileUrl.setOnClickListener(new ShareClickListener(this, dialog));
+                    shareProfile.setOnClickListener(new SaveImageClickListener(this, dialog));
                     break;
                 }
             case R.id.iv_action_praise:
@@ -653,25 +657,25 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
     }
 
     public final void openGiphyPicker(int from_surface, boolean not_from_feed) {
-        h_2 settings = new h_2();
-        settings.i = RatingType.g;
-        settings.p = false;
-        settings.a = k9.d_2.waterfall;
+        GPHSettings settings = new GPHSettings();
+        settings.setRating(RatingType.g);
+        settings.setShowConfirmationScreen(false);
+        settings.setGridType(GridType.waterfall);
         // giphyType values map as 1 gif, 2 sticker, 3 text and 4 emoji. Any other value, such as
         // 0, sets no content type here.
         int type = giphyType;
         if (type == 1) {
-            settings.b(g9.c_2.gif);
+            settings.setSelectedContentType(GPHContentType.gif);
         } else if (type == 2) {
-            settings.b(g9.c_2.sticker);
+            settings.setSelectedContentType(GPHContentType.sticker);
         } else if (type == 3) {
-            settings.b(g9.c_2.text);
+            settings.setSelectedContentType(GPHContentType.text);
         } else if (type == 4) {
-            settings.b(g9.c_2.emoji);
+            settings.setSelectedContentType(GPHContentType.emoji);
         }
         // The listener is attached before show so a selection is never missed.
-        q_2 giphyDialog = q_2.a_2.a(settings, Boolean.TRUE);
-        giphyDialog.T = new UserPraiseGiphyListener(this);
+        GiphyDialogFragment giphyDialog = GiphyDialogFragment.newInstance(settings, null, Boolean.TRUE);
+        giphyDialog.setGifSelectionListener(new UserPraiseGiphyListener(this));
         giphyDialog.show(getSupportFragmentManager(), "giphy_dialog");
     }
 
@@ -680,6 +684,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
 
     // Loads the pattern and profile bitmaps and fills the shareable profile card.
     public final class ShareBitmapTask extends AsyncTask<Void, Void, Void> {
+        public final UserPraiseActivity activity = UserPraiseActivity.this;
         /**
          * Slot 0 holds the pattern bitmap and slot 1 the profile bitmap. onPostExecute reads the
          * same indexes.
@@ -784,7 +789,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
             llShareProfilePost.setVisibility(0);
             // This is posted, not run directly, so it runs after this callback returns and the
             // card made visible above can be laid out first.
-            scrollView.post(new ShareProfileRunnable(this));
+            scrollView.post(new UserPraiseCaptureTask(this));
         }
     }
 }

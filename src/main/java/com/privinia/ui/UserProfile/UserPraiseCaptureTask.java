@@ -8,9 +8,9 @@ import android.view.View;
  * Touches views and re-lays them out, so it must run on the main thread.
  */
 public final class UserPraiseCaptureTask implements Runnable {
-    public final UserPraiseActivity.PraiseShareTask owner;
+    public final UserPraiseActivity.ShareBitmapTask owner;
 
-    public UserPraiseCaptureTask(UserPraiseActivity.PraiseShareTask task) {
+    public UserPraiseCaptureTask(UserPraiseActivity.ShareBitmapTask task) {
         this.owner = task;
     }
 

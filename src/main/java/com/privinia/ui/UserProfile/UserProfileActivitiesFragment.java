@@ -51,7 +51,7 @@ import com.privinia.ui.comments.CreateDialogFragment;
 import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -64,7 +64,7 @@ import app.userprofile.listeners.UserProfileActivitiesScrollListener;
 import app.userprofile.listeners.UserProfileRepository;
 import text.TextStyler;
 import ui.base.BaseFragment;
-import posts.PostActionListener;
+import listeners.PostActionListener;
 
 import java.util.ArrayList;
 
@@ -213,7 +213,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                             Build.VERSION.RELEASE,
                             "3.3.6",
                             com.privinia.utils.AppShareHelper.localIpAddress(),
-                            AppUtils.wifiIpAddress(getContext()),
+                            AppShareHelper.wifiIpAddress(getContext()),
                             postDatum.getUserId(),
                             postDatum.getOriginalUserAccountId(),
                             postDatum.getComboPostId());
@@ -228,7 +228,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                             Build.VERSION.RELEASE,
                             "3.3.6",
                             com.privinia.utils.AppShareHelper.localIpAddress(),
-                            AppUtils.wifiIpAddress(getContext()),
+                            AppShareHelper.wifiIpAddress(getContext()),
                             postDatum.getUserId(),
                             postDatum.getOriginalUserAccountId(),
                             postDatum.getComboPostId());
@@ -328,8 +328,8 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
         isFirstLoad = true;
         // The deep link id is sent only when the activity is in deep-link mode. Otherwise an empty
         // string is passed.
-        boolean isDeepLinkMode = UserProfileActivity.hasDeepLink;
-        String deepLinkId = UserProfileActivity.deepLinkId;
+        boolean isDeepLinkMode = UserProfileActivity.hasLaunchIntent;
+        String deepLinkId = UserProfileActivity.linkLastPathSegment;
         presenter.requestProfile(languageCode,
                 loggedInUserId,
                 profileUserId,
@@ -354,7 +354,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                 ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient)
         );
         selfFragment = this;
-        languageCode = AppUtils.getInstance().isProUser(getContext()) ?
+        languageCode = AppShareHelper.getInstance().isProUser(getContext()) ?
                 preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en") :
                 preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
 
@@ -439,7 +439,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            AppUtils.getInstance().showStatusSnackbar(
+            AppShareHelper.getInstance().showStatusSnackbar(
                     getContext(), 0, 0,
                     getResources().getString(R.string.offline_text_snackbar));
         } else {
@@ -459,7 +459,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                 linTimeout.setVisibility(View.GONE);
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
-                AppUtils.getInstance().showCustomToast(getContext(), 0,
+                AppShareHelper.getInstance().showToast(getContext(), 0,
                         getResources().getString(R.string.offline_text_snackbar));
             }
         }
@@ -498,8 +498,8 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                         PostDatum newsFeedData = data.userPostDataList.get(i);
                         // Each post gets a random category colour as its quote background, so
                         // colours differ between loads.
-                        int randomColor = AppUtils.randomIndex(48);
-                        newsFeedData.setQuoteBackgroundColor(AppUtils.getInstance().categoryColor(randomColor));
+                        int randomColor = AppShareHelper.randomNumber(48);
+                        newsFeedData.setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(randomColor));
                     }
                 }
                 // Placeholder item shown at the top of the first page
@@ -586,7 +586,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
      */
     @Override
     public void followUser(UserFollowApiObject followRequest, String referer) {
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.followUser(followRequest, getContext(),
                     hasPendingUpdate, "UserProfileActivitiesFragment", referer);
         } else {
@@ -618,7 +618,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     }
 
     @Override
-    public void onNetworkConnected() {
+    public void onConnected3() {
         // Reconnects are ignored while the fragment is not visible.
         if (isVisible()) {
             refreshOnReconnect();

@@ -35,13 +35,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import actions.PostActionListener;
+import listeners.PostActionListener;
 import app.analytics.ShareHelper;
 import ui.base.BaseActivity;
 import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
 import app.cutout.SocialActions;
-import dialog.AppDialog;
+import dialogs.AppDialog;
 import app.follow.FollowListener;
 import app.cache.key.PrefKeys;
 import profile.ActivityCounts;
@@ -73,7 +73,7 @@ import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.user_points_timeline.TimelineActivity;
 import com.privinia.utils.InviteFriendBroadCast;
 import com.privinia.utils.MyGradientTab;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -328,7 +328,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         prefs = AppPreferences.getInstance(this);
         // The request language comes from the login preference when isProUser is true and from the
         // guest preference otherwise. Both default to "en".
-        if (WowfieShareHelper.getInstance().isProUser(PriviNia.instance))
+        if (AppShareHelper.getInstance().isProUser(PriviNia.instance))
             language2 = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         else
             language2 = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -384,7 +384,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
         // The interstitial check only runs when viewing someone else's profile.
         if (getIntent().hasExtra("other_profile_id") && otherProfileId != userId) {
-            WowfieShareHelper.getInstance().showInterstitialIfDue(UserProfileActivity.this);
+            AppShareHelper.getInstance().showInterstitialAd(UserProfileActivity.this);
         }
 
         // Profile id 1 gets a reduced header with no points, counts or follow buttons, whether it
@@ -420,15 +420,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                         .load(userDpPath)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate()
-                        .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
-                        .G(circular_view_img_app_bar);
+                        .placeholder(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
+                        .into(circular_view_img_app_bar);
 
                 Glide.with(this)
                         .load(userDpPath)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate()
-                        .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
-                        .G(img_big_user);
+                        .placeholder(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
+                        .into(img_big_user);
 
                 tv_title.setText(fullName);
                 tv_username_outside_appbar.setText(new StringBuilder().append("@").append(username));
@@ -517,15 +517,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                     .load(userDpPath)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate()
-                    .q(activity.getResources().getDrawable(R.drawable.guest_user_drawer_nav))
-                    .G(iv_user_dp);
+                    .placeholder(activity.getResources().getDrawable(R.drawable.guest_user_drawer_nav))
+                    .into(iv_user_dp);
 
 
             iv_close.setOnClickListener(new DialogOkListener(dialog));
 
         });
 
-        presenter.loadProfile(language2, userId, otherProfileId, pageType, 0, filterKey, pageLimit,
+        presenter.requestProfile(language2, userId, otherProfileId, pageType, 0, filterKey, pageLimit,
                 hasLaunchIntent ? linkLastPathSegment : "");
         // Guarded so a repeated init does not register this activity twice. onDestroy pairs with
         // it.
@@ -570,13 +570,13 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
         // The app bar is fully collapsed when the scroll range plus the offset is zero, for
         // example a range of 300 and an offset of -300.
-        appBarLayout.a(new AppBarLayout.f_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // Tracks the last state, so the expanded branch runs once per transition instead of on
             // every scroll offset.
             boolean isCollapsed = false;
 
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if ((appBarLayout.getTotalScrollRange() + verticalOffset) == 0) {
                     // Collapsed
                     isCollapsed = true;
@@ -645,7 +645,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
 
                 adView = new AdView(this);
-                AdSize adSize = WowfieShareHelper.getInstance().adaptiveBannerSize(this);
+                AdSize adSize = AppShareHelper.getInstance().getAdaptiveBannerSize(this);
                 adView.setAdSize(adSize);
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 // The banner is built now but handed to AdLoadRunnable after a 5000 ms delay.
@@ -665,8 +665,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             loadUserFromPrefs();
         } else if (requestCode == 414 && prefs.getBoolean(PrefKeys.INVITE_SHARE_TOAST, false)) {
             // returning from the invite share flow
-            WowfieShareHelper.getInstance().requestInAppReview(this);
-            WowfieShareHelper.getInstance().showCustomToast(this,2,getResources().getString(R.string.you_shared_profile));
+            AppShareHelper.getInstance().requestInAppReview(this);
+            AppShareHelper.getInstance().showToast(this,2,getResources().getString(R.string.you_shared_profile));
             // Cleared so the toast and the review prompt appear once per share.
             prefs.putBoolean(PrefKeys.INVITE_SHARE_TOAST, false);
         }
@@ -693,7 +693,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
      */
     @Override
     public void onCategoryFollowChanged(CategoryFollowApiObject categoryFollowRequest,int isUserFollowStatus) {
-        if (WowfieShareHelper.getInstance().isProUser(this)){
+        if (AppShareHelper.getInstance().isProUser(this)){
             SocialActions.getInstance().followCategory(categoryFollowRequest, this,isBroadcastReceived,"UserProfileActivity","");
 
         }else {
@@ -710,7 +710,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
      */
     @Override
     public void onUserFollowChanged(UserFollowApiObject userFollowRequest, int isUserFollowingStatus) {
-        if(WowfieShareHelper.getInstance().isProUser(this)){
+        if(AppShareHelper.getInstance().isProUser(this)){
             SocialActions.getInstance().followUser(userFollowRequest,this,isBroadcastReceived,"UserProfileActivity","Profile_Header");
         }else {
             this.actionType ="UserFollow";
@@ -784,7 +784,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
         setContentView(R.layout.activity_user_profile);
         ButterKnife.bind(this);
-        WowfieShareHelper.getInstance().resetAppRatingState(this);
+        AppShareHelper.getInstance().requestInAppReview(this);
         presenter = new UserProfileRepository(this);
         presenter.notifyLoading();
 
@@ -891,8 +891,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
             Glide.with(this)
                     .load(headerBg)
-                    .q(getDrawable(R.drawable.diagonal_appbar_background))
-                    .G(header_bg);
+                    .placeholder(getDrawable(R.drawable.diagonal_appbar_background))
+                    .into(header_bg);
 
             tv_title.setText(profileFullName);
             tv_username_outside_appbar.setText(new StringBuilder().append("@").append(profileUserName));
@@ -1026,8 +1026,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             }
 
             myGradientTab.setTitle(tabTitles);
-            myGradientTab.a(new ProfileTabListener(this));
-            sub_tabs_wowfie.a(new ProfileMainTabListener(this));
+            myGradientTab.addOnTabSelectedListener(new ProfileTabListener(this));
+            sub_tabs_wowfie.addOnTabSelectedListener(new ProfileMainTabListener(this));
 
             // The first tab's fragment is placed at once. A notification launch then selects the
             // stored tabs 500 ms later through selectMainTab and selectSubTab.
@@ -1091,6 +1091,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
     // Loads the header and profile images for the share card
     public final class ShareImageLoadTask extends AsyncTask<Void, Void, Void> {
+        public final UserProfileActivity activity = UserProfileActivity.this;
 
         public final Bitmap[] bitmaps = {null, null};
 
@@ -1267,9 +1268,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
             // profile init swapped its image to praise_light, and it opens the praise screen.
             case R.id.share_img_app_bar:
                 if (userId == otherProfileId) {
-                    WowfieShareHelper.getInstance().resetAppRatingState(this);
+                    AppShareHelper.getInstance().requestInAppReview(this);
                     CutoutConstants.requestSource = userId;
-                    WowfieShareHelper.getInstance().shareProfileImage(shareBitmap, this, this, fullName, username);
+                    AppShareHelper.getInstance().shareProfileImage(shareBitmap, this, this, fullName, username);
                 }
                 else{
                     ShareHelper.logPostEvent("Praise_Click", "User_Profile", "Any","Any", "Any", "User_profile_Header", "", "", "", "", "");
@@ -1348,11 +1349,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                         // following.
                         if (isUserFollow == 1) {
                             isUserFollow = 0;
-                            userFollowRequest = new UserFollowApiObject(userId, 2, otherProfileId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), WowfieShareHelper.getWifiIpAddress(this));
+                            userFollowRequest = new UserFollowApiObject(userId, 2, otherProfileId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(this));
                             onUserFollowChanged(userFollowRequest, 0);
                         } else {
                             isUserFollow = 1;
-                            userFollowRequest = new UserFollowApiObject(userId, 1, otherProfileId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), WowfieShareHelper.getWifiIpAddress(this));
+                            userFollowRequest = new UserFollowApiObject(userId, 1, otherProfileId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(this));
                             onUserFollowChanged(userFollowRequest, 0);
                         }
                     }
@@ -1360,11 +1361,11 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                 break;
             case R.id.share_img:
                 CutoutConstants.requestSource = otherProfileId;
-                WowfieShareHelper.getInstance().shareProfileImage(shareBitmap, this, this, fullName, username);
+                AppShareHelper.getInstance().shareProfileImage(shareBitmap, this, this, fullName, username);
                 break;
             case R.id.tv_share:
                 CutoutConstants.requestSource = otherProfileId;
-                WowfieShareHelper.getInstance().shareProfileImage(shareBitmap, this, this, fullName, username);
+                AppShareHelper.getInstance().shareProfileImage(shareBitmap, this, this, fullName, username);
                 break;
             case R.id.tv_followers_count:
             case R.id.tv_followers:
@@ -1436,15 +1437,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                 .load(userDpPath)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
-                .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
-                .G(circular_view_img_app_bar);
+                .placeholder(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
+                .into(circular_view_img_app_bar);
 
         Glide.with(this)
                 .load(userDpPath)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
-                .q(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
-                .G(img_big_user);
+                .placeholder(getResources().getDrawable(R.drawable.guest_user_drawer_nav))
+                .into(img_big_user);
 
         tv_title.setText(fullName);
         tv_username_outside_appbar.setText(new StringBuilder().append("@").append(username));
@@ -1521,7 +1522,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                myGradientTab.i(index).b();
+                myGradientTab.getTabAt(index).select();
             }
         }, 500);
     }
@@ -1534,7 +1535,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                sub_tabs_wowfie.i(index).b();
+                sub_tabs_wowfie.getTabAt(index).select();
             }
         }, 500);
     }

@@ -202,4 +202,8 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     target.tv_share_following_count_line = Utils.castView(Utils.findRequiredView(source, R.id.tv_share_following_count_line, "field 'tv_share_following_count_line'"), R.id.tv_share_following_count_line, "field 'tv_share_following_count_line'", TextView.class);
     target.tv_share_post_count_line = Utils.castView(Utils.findRequiredView(source, R.id.tv_share_post_count_line, "field 'tv_share_post_count_line'"), R.id.tv_share_post_count_line, "field 'tv_share_post_count_line'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

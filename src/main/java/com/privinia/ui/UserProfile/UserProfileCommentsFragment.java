@@ -50,7 +50,7 @@ import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.analytics.ShareHelper;
@@ -67,7 +67,7 @@ import text.TextStyler;
 
 import java.util.ArrayList;
 
-import posts.PostActionListener;
+import listeners.PostActionListener;
 
 /**
  * Comments tab of a user profile. Pages are fetched through UserProfileRepository, results land in
@@ -212,7 +212,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         thisFragment = this;
         // The language comes from the login preference when isProUser holds, otherwise from the
         // guest preference, and defaults to "en" in both cases.
-        if (CommonUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -234,7 +234,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
 
         // The adapter is handed the same items list that paging appends to and that
         // updateActionCounts indexes by adapter position.
-        adapter = new ComboPostsAdapter(getContext(), this, items, "combo_adapter_userprofile_comments", UserProfileActivity.profileName, profileUserId, loginUserId, "userProfileComments");
+        adapter = new ComboPostsAdapter(getContext(), this, items, "combo_adapter_userprofile_comments", UserProfileActivity.userDpPath, profileUserId, loginUserId, "userProfileComments");
         recyclerview_comments_data.setLayoutManager(layoutManager);
         recyclerview_comments_data.setAdapter(adapter);
 
@@ -263,14 +263,14 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
                 linTimeout.setVisibility(View.GONE);
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
-                CommonUtils.getInstance().showCustomToast(getContext(), 0,
+                AppShareHelper.getInstance().showToast(getContext(), 0,
                         getResources().getString(R.string.offline_text_snackbar));
             }
         }
     }
 
     @Override
-    public void onNetworkRestored() {
+    public void onConnected3() {
         // Retries on reconnect only while the fragment is visible.
         if (isVisible()) {
             retryLoad();
@@ -308,7 +308,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         if (adapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE)
                 noInternet.setVisibility(View.GONE);
-            CommonUtils.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -343,7 +343,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         // replayed by the receiver.
         pendingAction = "follow_user";
 
-        if (CommonUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.followUser(request, getContext(), isFollowPending,  "UserProfileCommentsFragment", "Post");
         } else {
             followRequest = request;
@@ -372,12 +372,12 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
                 if(postData.getUserComment() != null)
                 {
                     likeCommentRequest = new LikeCommentApiObject(((PostDatum) object).getPostIdPk(), 0, postData.getCommentId(), 0, 1, android.os.Build.MODEL, 1,
-                            Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(getContext()),
+                            Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(getContext()),
                             postData.getUserId(), postData.getOriginalUserAccountId(),postData.getComboPostId());
                 }
                 else{
                     likeCommentRequest = new LikeCommentApiObject(((PostDatum) object).getPostIdPk(), 0, postData.getCommentId1(), 0, 1, android.os.Build.MODEL, 1,
-                            Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(getContext()),
+                            Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(getContext()),
                             postData.getUserId(), postData.getOriginalUserAccountId(), postData.getComboPostId());
                 }
             }
@@ -409,8 +409,8 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         // A null response hides the loader and shows a toast. Page number, cursor and list stay as
         // they were.
         if (data != null) {
-            ShareHelper.logPostEvent("User_Profile_Comments_Tab", UserProfileActivity.fromNotification ? "Notification_Activity" : "User_Profile", "Any",
-                    "", "", UserProfileActivity.fromNotification ? "Notification_Feed" : "User_Profile_Tab", new StringBuilder("").append(pageNumber).toString(),
+            ShareHelper.logPostEvent("User_Profile_Comments_Tab", UserProfileActivity.isFromNotif ? "Notification_Activity" : "User_Profile", "Any",
+                    "", "", UserProfileActivity.isFromNotif ? "Notification_Feed" : "User_Profile_Tab", new StringBuilder("").append(pageNumber).toString(),
                     "", "", "", "");
             // Accepts a response only when the server's page_number is exactly one ahead of ours.
             // For example, pageNumber 1 takes a reply with page_number 2, and a repeated or stale
@@ -430,8 +430,8 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
                             // Each post gets its quote background color before it is added to the
                             // list.
                             datObj
-                                    .setQuoteBackgroundColor(CommonUtils.getInstance().categoryColor(
-                                            CommonUtils.dpToPx(48)));
+                                    .setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(
+                                            AppShareHelper.randomNumber(48)));
                         }
                     }
 
@@ -528,7 +528,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         // Must be set before the fetch, because the callbacks read isFirstPage to decide between
         // the full-screen and the paging error and loading paths.
         isFirstPage = isFirstReq;
-        presenter.fetchPage(language, loginUserId, profileUserId, pageSize, 0, nextCursor,
+        presenter.requestProfileWithDefaults(language, loginUserId, profileUserId, pageSize, 0, nextCursor,
                 pageNumber);
     }
 
@@ -541,10 +541,10 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
 
         // The deep-link id goes only with the first-page request. Later pages use the cursor and
         // page number.
-        boolean isDeepLink = UserProfileActivity.hasDeepLink;
+        boolean isDeepLink = UserProfileActivity.hasLaunchIntent;
         isFirstPage = true;
-        presenter.fetchFirstPage(language, loginUserId, profileUserId, pageSize, 0,
-                nextCursor, pageNumber, isDeepLink ? UserProfileActivity.deepLinkId : "");
+        presenter.requestProfile(language, loginUserId, profileUserId, pageSize, 0,
+                nextCursor, pageNumber, isDeepLink ? UserProfileActivity.linkLastPathSegment : "");
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.userprofile.listeners.LikesScrollListener;
 import app.userprofile.listeners.ProfileCallback;
 import app.userprofile.listeners.UserProfileRepository;
 import app.comments.ShareTargetListener;
-import textutils.TextStyler;
+import text.TextStyler;
 
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
 import com.privinia.model.collection_model_v4.EditorGridExtraElement;
@@ -61,7 +61,7 @@ import com.privinia.ui.comments.CreateDialogFragment;
 import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -157,7 +157,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient), ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient));
         likesFragment = UserProfileLikesFragment.this;
         // Logged-in users and guests keep separate language preferences. Both default to "en".
-        if (AppUtils.getInstance().isLoggedIn(getContext()))
+        if (AppShareHelper.getInstance().isProUser(getContext()))
             languageCode = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         else
             languageCode = preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -182,7 +182,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
         recyclerview_likes_data.setAdapter(adapter);
         loadFirstPage();
 
-        recyclerview_likes_data.j(new LikesScrollListener(this));
+        recyclerview_likes_data.addOnScrollListener(new LikesScrollListener(this));
 
         // Every state except SUCCESS leaves the adapter in loading mode. Only LOADING also shows
         // the footer, so FAILED keeps loading set without one.
@@ -226,7 +226,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                     for (int o = 0; o < data.userPostDataList.size(); o++) {
                         // Colours are picked from 48 random indices on every load, so the same
                         // post can get a different background after a refresh.
-                        data.userPostDataList.get(o).setQuoteBackgroundColor(AppUtils.getInstance().getColorForIndex(AppUtils.getRandomIndex(48)));
+                        data.userPostDataList.get(o).setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                     }
                 }
 
@@ -384,7 +384,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
         firstPage = true;
         // The deep-link id is sent only when the activity was opened through a deep link.
         // Otherwise it is an empty string.
-        presenter.requestProfile(languageCode, loggedInUserId, profileUserId, pageLimit, 0, nextCursor, pageNumber, UserProfileActivity.hasDeepLink ? UserProfileActivity.deepLinkId : "");
+        presenter.requestProfile(languageCode, loggedInUserId, profileUserId, pageLimit, 0, nextCursor, pageNumber, UserProfileActivity.hasLaunchIntent ? UserProfileActivity.linkLastPathSegment : "");
     }
 
     @Override
@@ -567,9 +567,9 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                 // A post that carries a user comment uses getCommentId. Otherwise getCommentId1
                 // identifies the comment to like.
                 if (postObj.getUserComment() != null) {
-                    likeCommentRequest = new LikeCommentApiObject(postObj.getPostIdPk(), 0, postObj.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getDeviceId(getContext()), postObj.getUserId(), postObj.getOriginalUserAccountId(), postObj.getComboPostId());
+                    likeCommentRequest = new LikeCommentApiObject(postObj.getPostIdPk(), 0, postObj.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceId(getContext()), postObj.getUserId(), postObj.getOriginalUserAccountId(), postObj.getComboPostId());
                 } else {
-                    likeCommentRequest = new LikeCommentApiObject(postObj.getPostIdPk(), 0, postObj.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppUtils.getDeviceId(getContext()), postObj.getUserId(), postObj.getOriginalUserAccountId(), postObj.getComboPostId());
+                    likeCommentRequest = new LikeCommentApiObject(postObj.getPostIdPk(), 0, postObj.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceId(getContext()), postObj.getUserId(), postObj.getOriginalUserAccountId(), postObj.getComboPostId());
                 }
             }
         } else if (action.equalsIgnoreCase("report")) {
@@ -589,7 +589,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
     @Override
     public void followUser(UserFollowApiObject request, String triggeredFrom) {
         pendingAction = "follow_user";
-        if (AppUtils.getInstance().isLoggedIn(getContext()))
+        if (AppShareHelper.getInstance().isProUser(getContext()))
             SocialActions.followUser(request, getContext(), followAfterLogin, "UserProfileLikesFragment", "Post");
         else {
             // The request is kept so the receiver can send it with the new user id once login
@@ -623,7 +623,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
         if (adapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE)
                 noInternet.setVisibility(View.GONE);
-            AppUtils.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -689,7 +689,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                     linTimeout.setVisibility(View.GONE);
                     noInternet.setVisibility(View.VISIBLE);
                     ShareHelper.logEvent("Error_No_Internet");
-                    AppUtils.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
         }

@@ -43,7 +43,7 @@ import app.cache.key.PrefKeys;
 
 import ui.base.BaseFragment;
 
-import listener.PostActionListener;
+import listeners.PostActionListener;
 
 import com.privinia.adapter.spread_happiness_adapter.RecentAdapter;
 import com.privinia.model.combo_posts_model.FollowingPostDatum;
@@ -217,7 +217,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
         recyclerview_up_r_inreview_data.setAdapter(adapter);
 
         fetchRequests();
-        recyclerview_up_r_inreview_data.j(new UserProfileRequestsInReviewScrollListener(this));
+        recyclerview_up_r_inreview_data.addOnScrollListener(new UserProfileRequestsInReviewScrollListener(this));
     }
 
     @Override
@@ -429,7 +429,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
         isRefresh = true;
         // The deep-link id is sent only when the activity flags one, and otherwise as an empty
         // string.
-        String deepLinkData = UserProfileActivity.hasDeepLink ? UserProfileActivity.deepLinkId : "";
+        String deepLinkData = UserProfileActivity.hasLaunchIntent ? UserProfileActivity.linkLastPathSegment : "";
 
         presenter.requestProfile(language, userId, profileId, sortMode, filterMode, nextCursor, pageNumber, deepLinkData);
     }
@@ -446,7 +446,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
                     linTimeout.setVisibility(View.GONE);
                     noInternet.setVisibility(View.VISIBLE);
                     ShareHelper.logEvent("Error_No_Internet");
-                    AppShareHelper.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
         }

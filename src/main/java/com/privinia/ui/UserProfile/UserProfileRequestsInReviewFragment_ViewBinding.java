@@ -37,4 +37,8 @@ public class UserProfileRequestsInReviewFragment_ViewBinding implements Unbinder
         fragment.noInternet = Utils.castView(Utils.findRequiredView(view, R.id.no_internet, "field \'noInternet\'"), R.id.no_internet, "field \'noInternet\'", LinearLayout.class);
         fragment.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.swipe_refresh_up_req_inreview, "field \'swipeRefreshLayout\'"), R.id.swipe_refresh_up_req_inreview, "field \'swipeRefreshLayout\'", SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

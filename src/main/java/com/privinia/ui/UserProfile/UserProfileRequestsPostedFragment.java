@@ -36,7 +36,7 @@ import app.cutout.AppPreferences;
 import app.cutout.LoadState;
 import app.cutout.SocialActions;
 
-import app.actions.PostActionListener;
+import listeners.PostActionListener;
 import app.analytics.ShareHelper;
 import ui.base.BaseFragment;
 import app.cache.key.PrefKeys;
@@ -64,7 +64,7 @@ import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -247,7 +247,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
             TextView tvDeleteRequest = appDialog.findViewById(R.id.tv_delete_request);
             TextView tv_report_request = appDialog.findViewById(R.id.tv_report_request);
             // The delete row is offered only to pro users.
-            if(CommonUtils.getInstance().isProUser(getContext())){
+            if(AppShareHelper.getInstance().isProUser(getContext())){
                 tvDeleteRequest.setVisibility(View.VISIBLE);
             }else {
                 tvDeleteRequest.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
                 tv_report_request.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.report_three_dot), null, null, null);
                 tv_report_request.setText(getContext().getText(R.string.report_request));
             } else {
-                if(CommonUtils.getInstance().isProUser(getContext())) {
+                if(AppShareHelper.getInstance().isProUser(getContext())) {
                     tv_report_request.setVisibility(View.VISIBLE);
                     tv_report_request.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.report_three_dot), null, null, null);
                     tv_report_request.setText(getContext().getText(R.string.undo_request));
@@ -326,7 +326,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
                 ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient)
         );
         //getting language
-        if (CommonUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             language = prefsHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefsHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -357,7 +357,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
         //first calling the api
         fetchFirstPage();
 
-        recyclerview_up_r_posted_data.j(new RequestsPostedScrollListener(this));
+        recyclerview_up_r_posted_data.addOnScrollListener(new RequestsPostedScrollListener(this));
 
         btnRetry.setOnClickListener(new ClickDispatcher2(this, 0));
         tv_add_request.setOnClickListener(new RoutingClickListener(this, 1));
@@ -394,7 +394,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
             stateLiveData.postValue(LoadState.LOADING);
         }
         isFirstLoad = Vibility;
-        String userFullName = UserProfileActivity.userFullName;
+        String userFullName = UserProfileActivity.fullName;
         // The request carries the cursor and page number taken from the previous response.
         presenter.requestProfileWithDefaults(this.language, this.userId, this.profileUserId, this.postType, this.sortType,
                 nextCursor, this.currentPage);
@@ -412,7 +412,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
         progressBar.setVisibility(View.VISIBLE);
         isFirstLoad = true;
         presenter.requestProfile(this.language, this.userId, this.profileUserId, this.postType, this.sortType,
-                nextCursor, this.currentPage, UserProfileActivity.hasDeepLink ? UserProfileActivity.deepLinkId : "");
+                nextCursor, this.currentPage, UserProfileActivity.hasLaunchIntent ? UserProfileActivity.linkLastPathSegment : "");
     }
 
     @Override
@@ -527,7 +527,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
                 noInternet.setVisibility(View.GONE);
                 ll_no_data.setVisibility(View.GONE);
             }
-            CommonUtils.getInstance().showStatusSnackbar(getContext(),0,0,getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(),0,0,getResources().getString(R.string.offline_text_snackbar));
         }else {
             noInternet.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
@@ -544,7 +544,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
         items.clear();
-        adapter.g();
+        adapter.notifyDataSetChanged();
 
         isFirstLoad = true;
         canLoadMore = true;
@@ -638,7 +638,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
                 linTimeout.setVisibility(View.GONE);
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
-                CommonUtils.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
             }
         }else if(id == R.id.tv_add_request){
             if(isOwnProfile)ShareHelper.logEvent("Action_Request_Add_Icon_Profile");

@@ -33,4 +33,8 @@ public class UserProfileRequestsPostedFragment_ViewBinding implements Unbinder {
         target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.swipe_refresh_up_req_posted, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_up_req_posted, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.tv_add_request = Utils.castView(Utils.findRequiredView(view, R.id.tv_add_request, "field 'tv_add_request'"), R.id.tv_add_request, "field 'tv_add_request'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -53,11 +53,11 @@ import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import ui.base.BaseFragment;
@@ -156,7 +156,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient), ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient));
 
         // Pro users read the login language and guests the guest language. Both fall back to "en".
-        if (AppHelper.getInstance().isProUser(getContext())){
+        if (AppShareHelper.getInstance().isProUser(getContext())){
             language = preferences.getString(PrefKeys.LOGIN_LANGUAGE,"en");
         }else {
             language = preferences.getString(PrefKeys.GUEST_LANGUAGE,"en");
@@ -182,7 +182,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
         recyclerview_up_r_rejected_data.setAdapter(adapter);
 
         loadFirstPage();
-        recyclerview_up_r_rejected_data.j(new PostsScrollListener(UserProfileRequestsRejectedFragment.this));
+        recyclerview_up_r_rejected_data.addOnScrollListener(new PostsScrollListener(UserProfileRequestsRejectedFragment.this));
     }
 
     @Override
@@ -312,7 +312,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
                 noInternet.setVisibility(View.GONE);
                 ll_no_data.setVisibility(View.GONE);
             }
-            AppHelper.getInstance().showStatusSnackbar(getContext(), 0,0,getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0,0,getResources().getString(R.string.offline_text_snackbar));
         }else{
             noInternet.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
         items.clear();
-        adapter.g();
+        adapter.notifyDataSetChanged();
         isRefreshing = true;
         isFirstPage = true;
         offset = INITIAL_PAGE;
@@ -503,7 +503,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
         progressBar.setLayoutParams(params);
         progressBar.setVisibility(View.VISIBLE);
         isRefreshing = true;
-        presenter.requestProfile(language, currentUserId,profileUserId, firstPageLimit, nextPageLimit, nextCursor, pageNumber,UserProfileActivity.hasDeepLink?UserProfileActivity.deepLinkId:"");
+        presenter.requestProfile(language, currentUserId,profileUserId, firstPageLimit, nextPageLimit, nextCursor, pageNumber,UserProfileActivity.hasLaunchIntent?UserProfileActivity.linkLastPathSegment:"");
     }
 
     /**
@@ -584,7 +584,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
                 noInternet.setVisibility(View.VISIBLE);
                 ll_no_data.setVisibility(View.GONE);
                 ShareHelper.logEvent("Error_No_Internet");
-                AppHelper.getInstance().showCustomToast(getContext(), 0,
+                AppShareHelper.getInstance().showToast(getContext(), 0,
                         getResources().getString(R.string.offline_text_snackbar));
             }
         }

@@ -55,14 +55,14 @@ import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import text.TextStyler;
 
 import ui.base.BaseFragment;
 
-import posts.PostActionListener;
+import listeners.PostActionListener;
 
 import java.util.ArrayList;
 
@@ -166,7 +166,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
                     linTimeout.setVisibility(View.GONE);
                     noInternet.setVisibility(View.VISIBLE);
                     ShareHelper.logEvent("Error_No_Internet");
-                    AppUtils.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
         }
@@ -182,7 +182,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         self = this;
         // Pro users get the login language key and everyone else the guest key, both defaulting to
         // "en".
-        if (AppUtils.getInstance().isProUser(getContext()))
+        if (AppShareHelper.getInstance().isProUser(getContext()))
             language = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         else
             language = preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -197,7 +197,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         initialLoad = true;
         requestPage = 0;
         layoutManager = new LinearLayoutManager(getContext());
-        adapter = new ComboPostsAdapter(getContext(), this, items, "combo_adapter_userprofile_shares", UserProfileActivity.profileTag, profileUserId, loginUserId, "userProfileShares");
+        adapter = new ComboPostsAdapter(getContext(), this, items, "combo_adapter_userprofile_shares", UserProfileActivity.userDpPath, profileUserId, loginUserId, "userProfileShares");
         recyclerview_shares_data.setLayoutManager(layoutManager);
         recyclerview_shares_data.setAdapter(adapter);
         // The adapter is attached before the first fetch. uiState is tied to the view lifecycle,
@@ -209,7 +209,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         btnRetry.setOnClickListener(this);
     }
 
-    @Override public void onConnectionRestored() {
+    @Override public void onConnected3() {
         // This reloads only while the fragment is visible, and retryLoad itself acts only if an
         // error view is up.
         if (isVisible()) {
@@ -286,7 +286,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            AppUtils.getInstance().showOfflineSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showOfflineSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -303,15 +303,15 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         progressBar.setLayoutParams(params);
         progressBar.setVisibility(View.VISIBLE);
         initialLoad = true;
-        // The deep link id is sent only when UserProfileActivity.hasDeepLink is set; otherwise an
+        // The deep link id is sent only when UserProfileActivity.hasLaunchIntent is set; otherwise an
         // empty string is passed.
-        presenter.requestProfile(language, loginUserId, profileUserId, pageLimit, 0, nextCursor, pageNumber, (UserProfileActivity.hasDeepLink ? UserProfileActivity.deepLinkId : ""));
+        presenter.requestProfile(language, loginUserId, profileUserId, pageLimit, 0, nextCursor, pageNumber, (UserProfileActivity.hasLaunchIntent ? UserProfileActivity.linkLastPathSegment : ""));
     }
 
     @Override public void onProfileLoaded(UserProfileData profileData) {
         swipeRefreshLayout.setRefreshing(false);
         if (profileData != null) {
-            ShareHelper.logPostEvent("User_Profile_Shares_Tab",UserProfileActivity.fromNotification? "Notification_Activity" : "User_Profile","Any","","",UserProfileActivity.fromNotification? "Notification_Feed" : "User_Profile_Tab", (""+pageNumber ),"","","","");
+            ShareHelper.logPostEvent("User_Profile_Shares_Tab",UserProfileActivity.isFromNotif? "Notification_Activity" : "User_Profile","Any","","",UserProfileActivity.isFromNotif? "Notification_Feed" : "User_Profile_Tab", (""+pageNumber ),"","","","");
             // Only a response whose page_number is one more than the current pageNumber is
             // applied. Anything else is dropped without touching the list or the progress bar. For
             // example, with pageNumber 1 a response carrying page_number 2 is accepted and
@@ -327,7 +327,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
                         PostDatum data = profileData.userPostDataList.get(i);
                         // Every post in the page gets a quote background color picked at random
                         // through categoryColor, so colors can change on each load.
-                        data.setQuoteBackgroundColor(AppUtils.getInstance().categoryColor(AppUtils.randomInt(48)));
+                        data.setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                     }
                 }
                 if(initialLoad){
@@ -433,7 +433,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         // isProUser serves as the logged-in check here. Otherwise the follow object is kept for
         // shareReceiver and the login dialog is shown.
         pendingAction = "follow_user";
-        if(AppUtils.getInstance().isProUser(getContext()))
+        if(AppShareHelper.getInstance().isProUser(getContext()))
             SocialActions.followUser(apiObject, getContext(), isFollowing, "UserProfileSharesFragment","Post");
         else {
             userFollowObject = apiObject;
@@ -460,13 +460,13 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
                     // When the post has a user comment, getCommentId is used; otherwise
                     // getCommentId1 is used. The account id is filled in later by shareReceiver.
                     likeCommentObject = new LikeCommentApiObject(Model.getPostIdPk(),0, Model.getCommentId(),0,
-                            1, Build.MODEL,1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),AppUtils.wifiIpAddress(getContext()),Model.getUserId()
+                            1, Build.MODEL,1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),AppShareHelper.wifiIpAddress(getContext()),Model.getUserId()
                             ,Model.getOriginalUserAccountId(),Model.getComboPostId());
 
                 }   else{
                     likeCommentObject = new LikeCommentApiObject(Model.getPostIdPk(),0, Model.getCommentId1(),0,
                             1, Build.MODEL, 1,Build.VERSION.RELEASE,"3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                            AppUtils.wifiIpAddress(getContext()),Model.getUserId(),Model.getOriginalUserAccountId(),Model.getComboPostId());
+                            AppShareHelper.wifiIpAddress(getContext()),Model.getUserId(),Model.getOriginalUserAccountId(),Model.getComboPostId());
                 }
 
             }

@@ -41,7 +41,7 @@ import app.userprofile.listeners.UserProfileRepository;
 import app.userprofile.listeners.WowfieInReviewScrollListener;
 import app.comments.ShareTargetListener;
 import app.cache.key.PrefKeys;
-import app.posts.PostActionListener;
+import listeners.PostActionListener;
 import ui.base.BaseFragment;
 
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
@@ -57,13 +57,13 @@ import com.privinia.ui.comments.CreateDialogFragment;
 import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
 
 public class UserProfileWowfieInReviewFragment extends BaseFragment implements ProfileCallback, PostActionListener,
-        SwipeRefreshLayout.f_2, View.OnClickListener, ShareTargetListener {
+        SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ShareTargetListener {
     @BindView(R.id.ll_no_data)
     public LinearLayout ll_no_data;
     @BindView(R.id.tv_no_data_bold_text)
@@ -112,7 +112,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
         // items is the list handed to the adapter, so it is cleared before the adapter call and
         // before any new page arrives.
         items.clear();
-        adapter.g();
+        adapter.notifyDataSetChanged();
         isFirstPage = true;
         hasNextPage = true;
         offset = 0;
@@ -190,7 +190,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
         // callback target.
         selfFragment = UserProfileWowfieInReviewFragment.this;
         //Set Language level
-        if(WowfieShareHelper.getInstance().isLoggedIn(getContext())){
+        if(AppShareHelper.getInstance().isProUser(getContext())){
             languageCode =prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         }else{
             languageCode = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -212,11 +212,11 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
         layoutManager = new LinearLayoutManager(getContext());
         // items is shared with the adapter by reference, so changes to items here are what the
         // adapter shows.
-        adapter = new ComboPostsAdapter(getContext(), UserProfileWowfieInReviewFragment.this, items, "combo_adapter_userprofile_inreview", UserProfileActivity.profileType, profileUserId, loginUserId,"userProfileWowfieInReview");
+        adapter = new ComboPostsAdapter(getContext(), UserProfileWowfieInReviewFragment.this, items, "combo_adapter_userprofile_inreview", UserProfileActivity.userDpPath, profileUserId, loginUserId,"userProfileWowfieInReview");
         recyclerview_wowfie_inreviewdata.setLayoutManager(layoutManager);
         recyclerview_wowfie_inreviewdata.setAdapter(adapter);
         loadFirstPage();
-        recyclerview_wowfie_inreviewdata.j(new WowfieInReviewScrollListener(this));
+        recyclerview_wowfie_inreviewdata.addOnScrollListener(new WowfieInReviewScrollListener(this));
         //Shows or hides the paging loader at the end of the list
         loadState.observe(getViewLifecycleOwner(), loadState -> {
             // The paging loader is a null entry at the end of items. Any state other than LOADING
@@ -271,7 +271,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
         if (adapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE)
                 noInternet.setVisibility(View.GONE);
-            WowfieShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
 
         } else {
             noInternet.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
      */
     @Override
     public void followUser(UserFollowApiObject apiObject, String postId) {
-        if(WowfieShareHelper.getInstance().isLoggedIn(getContext())){
+        if(AppShareHelper.getInstance().isProUser(getContext())){
             SocialActions.followUser(apiObject, getContext(), loginTriggered, "UserProfileWowfieInReviewFragment","Post");
         }else{
             // The follow is kept until login completes, and reviewReceiver then replays it.
@@ -314,7 +314,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
     public void onProfileLoaded(UserProfileData otherUserPostsData) {
         swipeRefreshLayout.setRefreshing(false);
         if (otherUserPostsData != null) {
-            boolean fromNotifications = UserProfileActivity.isFromNotification;
+            boolean fromNotifications = UserProfileActivity.isFromNotif;
             ShareHelper.logPostEvent("User_Profile_Wowfie_InReview_Tab", fromNotifications ? "Notification_Activity" : "User_Profile", "Any",
                     "", "", fromNotifications ? "Notification_Feed" : "User_Profile_Tab", String.valueOf(pageNumber), "", "", "", "");
             // A response is applied only when its page_number is exactly one past the stored
@@ -333,7 +333,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
                         PostDatum postDatum = otherUserPostsData.userPostDataList.get(a);
                         // A quote background colour is assigned to each post before it is added to
                         // the list.
-                        postDatum.setQuoteBackgroundColor(WowfieShareHelper.getInstance().getQuoteColor(WowfieShareHelper.getRandomNumber(48)));
+                        postDatum.setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                     }
                 }
                 //placeholder for the profile header on the first page
@@ -493,7 +493,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
                 sortType,
                 nextCursor,
                 pageNumber,
-                UserProfileActivity.hasProfileFilter ? UserProfileActivity.profileFilter : ""
+                UserProfileActivity.hasLaunchIntent ? UserProfileActivity.linkLastPathSegment : ""
         );
     }
 
@@ -601,7 +601,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
 
             }
             repostPending = false;
-            adapter.h(selectedPosition);
+            adapter.notifyItemChanged(selectedPosition);
         }
     }
 
@@ -651,7 +651,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
 
                 }
                 actionPending = false;
-                adapter.h(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
 
             } else if (loadedObject instanceof FollowingPostDatum) {
                 FollowingPostDatum posts = ((FollowingPostDatum) loadedObject);
@@ -675,7 +675,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
                     }
                 }
                 actionPending = false;
-                adapter.h(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
             } else if (loadedObject instanceof PostDatum) {
                 PostDatum posts = ((PostDatum) loadedObject);
                 if (share_type.equalsIgnoreCase("share") || share_type.equalsIgnoreCase("download")) {
@@ -694,7 +694,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
                     posts.setCommentCount(posts.getCommentCount() + 1);
                 }
                 actionPending = false;
-                adapter.h(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
 
             }
         }
@@ -726,7 +726,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
                 linTimeout.setVisibility(View.GONE);
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
-                WowfieShareHelper.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
             }
         }
     }

@@ -58,7 +58,7 @@ import com.privinia.ui.comments.CreateDialogFragment;
 import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -70,7 +70,7 @@ import ui.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import post.PostActionListener;
+import listeners.PostActionListener;
 
 /**
  * Lists this user's posts a page at a time; the flags, cursor and page number below are state
@@ -212,7 +212,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         fragmentRef = this;
         // The language is read from a different preference for pro users and other users; both
         // fall back to "en".
-        if(AppUtils.getInstance().isProUser(getContext())){
+        if(AppShareHelper.getInstance().isProUser(getContext())){
             language = userPrefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         }else{
             language = userPrefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -235,7 +235,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         // adapter set to recyclerview
         layoutManager = new LinearLayoutManager(getContext());
         // The adapter gets the same postList instance that onProfileLoaded appends to.
-        postsAdapter = new ComboPostsAdapter(getContext(), UserProfileWowfiePostedFragment.this , postList, "combo_adapter_userprofile_wowfie_posted", UserProfileActivity.profileSource, profileUserId, loginUserId, "userProfileWowfiePosted");
+        postsAdapter = new ComboPostsAdapter(getContext(), UserProfileWowfiePostedFragment.this , postList, "combo_adapter_userprofile_wowfie_posted", UserProfileActivity.userDpPath, profileUserId, loginUserId, "userProfileWowfiePosted");
         recyclerview_wowfie_posteddata.setLayoutManager(layoutManager);
         recyclerview_wowfie_posteddata.setAdapter(postsAdapter);
 
@@ -247,7 +247,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         smtWrongRetry.setOnClickListener(new ClickDispatcher(UserProfileWowfiePostedFragment.this, 0));
 
         // scroll listener of the recyclerview
-        recyclerview_wowfie_posteddata.j(new PostListScrollListener(UserProfileWowfiePostedFragment.this));
+        recyclerview_wowfie_posteddata.addOnScrollListener(new PostListScrollListener(UserProfileWowfiePostedFragment.this));
 
         // loadstate listener
         loadState.observe(getViewLifecycleOwner(), new LiveDataObserver(UserProfileWowfiePostedFragment.this, 1));
@@ -283,7 +283,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            AppUtils.getInstance().showStatusSnackbar(getContext(), 0, 0,getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0,getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -295,7 +295,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         // pendingAction is set before the login check, so the receiver can repeat the follow once
         // login succeeds.
         pendingAction = "follow_user";
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.followUser(uApiObject, getContext(), followRequested, "UserProfileWowfiePostedFragment","Post");
         } else {
             // Kept so actionReceiver can fill in the new user id and send the follow again.
@@ -355,9 +355,9 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         swipeRefreshLayout.setRefreshing(false);
         if(userProfileData != null){
             ShareHelper.logPostEvent("User_Profile_Wowfie_Tab",
-                    UserProfileActivity.fromNotification ? "Notification_Activity" : "User_Profile",
+                    UserProfileActivity.isFromNotif ? "Notification_Activity" : "User_Profile",
                     "Any","","",
-                    UserProfileActivity.fromNotification ? "Notification_Feed" : "User_Profile_Tab",
+                    UserProfileActivity.isFromNotif ? "Notification_Feed" : "User_Profile_Tab",
                     pageNumber+"","","","","");
             // The response's page_number is the page after the one it answers, so a reply is used
             // only when it is one ahead of pageNumber. For example, with pageNumber 1 only a
@@ -372,7 +372,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                     for (int i=0;i<userProfileData.userPostDataList.size();i++){
                         PostDatum postDatum = userProfileData.userPostDataList.get(i);
                         // Every post on this page gets the same quote background color.
-                        postDatum.setQuoteBackgroundColor(AppUtils.getInstance().categoryColor(AppUtils.colorIndex(48)));
+                        postDatum.setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                     }
                 }
                 if (isFirstPage) {
@@ -472,7 +472,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                             Build.MODEL, 1, Build.VERSION.RELEASE,
                             "3.3.6",
                             com.privinia.utils.AppShareHelper.localIpAddress(),
-                            AppUtils.wifiIpAddress(getContext()),
+                            AppShareHelper.wifiIpAddress(getContext()),
                             postDatum.getUserId(), postDatum.getOriginalUserAccountId(), postDatum.getComboPostId());
                 } else {
                     pendingLikeComment = new LikeCommentApiObject(postDatum.getPostIdPk(), 0,
@@ -480,7 +480,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                             Build.MODEL, 1, Build.VERSION.RELEASE,
                             "3.3.6",
                             com.privinia.utils.AppShareHelper.localIpAddress(),
-                            AppUtils.wifiIpAddress(getContext()),
+                            AppShareHelper.wifiIpAddress(getContext()),
                             postDatum.getUserId(), postDatum.getOriginalUserAccountId(), postDatum.getComboPostId());
                 }
             }
@@ -529,7 +529,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         progressBar.setVisibility(View.VISIBLE);
 
         isFirstPage = true;
-        presenter.requestProfile(language, loginUserId, profileUserId, filterType, filterMode, nextCursor, pageNumber, UserProfileActivity.hasRequestTag ? UserProfileActivity.requestTag : "");
+        presenter.requestProfile(language, loginUserId, profileUserId, filterType, filterMode, nextCursor, pageNumber, UserProfileActivity.hasLaunchIntent ? UserProfileActivity.linkLastPathSegment : "");
 
     }
 
@@ -568,7 +568,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                 }
                 // Clearing the flag stops a repeated callback from counting the same action twice.
                 actionFlag = false;
-                this.postsAdapter.h(selectedPosition);
+                this.postsAdapter.notifyItemChanged(selectedPosition);
             } else if (object instanceof PostDatum) {
                 PostDatum postDatum = (PostDatum) object;
                 if (platformLabel.equalsIgnoreCase("share") || platformLabel.equalsIgnoreCase("download")) {
@@ -589,7 +589,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                     postDatum.setCommentCount(postDatum.getCommentCount()+1);
                 }
                 actionFlag = false;
-                this.postsAdapter.h(selectedPosition);
+                this.postsAdapter.notifyItemChanged(selectedPosition);
             } else if (object instanceof FollowingPostDatum){
                 FollowingPostDatum followingPostDatum = (FollowingPostDatum) object;
                 /** update selected post inside following post datum **/
@@ -618,7 +618,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
 
                 }
                 actionFlag = false;
-                this.postsAdapter.h(selectedPosition);
+                this.postsAdapter.notifyItemChanged(selectedPosition);
             }
         }
     }
@@ -641,7 +641,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         this.linTimeout.setVisibility(View.GONE);
         this.noInternet.setVisibility(View.VISIBLE);
         ShareHelper.logEvent("Error_No_Internet");
-        AppUtils.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+        AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
     }
 
     /** OnCreate method of UserProfileWowfiePosted Fragment.
@@ -771,7 +771,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
                 }
             }
             repostFlag = false;
-            this.postsAdapter.h(selectedPosition);
+            this.postsAdapter.notifyItemChanged(selectedPosition);
         }
     }
 

@@ -56,13 +56,13 @@ import com.privinia.ui.comments.CreateDialogFragment;
 import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import posts.PostActionListener;
+import listeners.PostActionListener;
 
 public class UserProfileWowfieRejectedFragment extends BaseFragment implements ProfileCallback, PostActionListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ShareTargetListener {
     @BindView(R.id.recyclerview_wowfie_rejecteddata)
@@ -188,9 +188,9 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.rate_us_first_gradient), ContextCompat.getColor(getContext(), R.color.rate_us_second_gradient));
         thisFragment = this;
 
-        WowfieShareHelper.getInstance();
+        AppShareHelper.getInstance();
         // Pro users read the login language key and others the guest key. Both default to "en".
-        if (WowfieShareHelper.isProUser(getContext())) {
+        if (AppShareHelper.isProUser(getContext())) {
             language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -234,7 +234,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         isFirstPage = true;
         // The deep link id is sent only when the activity has a deep link. Otherwise an empty
         // string is passed.
-        presenter.loadProfile(language, loginUserId, profileUserId, cursorType, sortType, nextCursor, pageNumber, (UserProfileActivity.hasDeepLink ? UserProfileActivity.deepLinkId : ""));
+        presenter.requestProfile(language, loginUserId, profileUserId, cursorType, sortType, nextCursor, pageNumber, (UserProfileActivity.hasLaunchIntent ? UserProfileActivity.linkLastPathSegment : ""));
     }
 
     @Override
@@ -269,11 +269,11 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
             if (userProfileData.userPostDataList != null && userProfileData.userPostDataList.size() > 0) {
                 for (int j = 0; j < userProfileData.userPostDataList.size(); j++) {
                     PostDatum postDatum = (PostDatum) userProfileData.userPostDataList.get(j);
-                    WowfieShareHelper.getInstance();
+                    AppShareHelper.getInstance();
                     getActivity();
                     // Each post gets a colour picked at random on every load, so colours change
                     // after a refresh or reload.
-                    postDatum.setQuoteBackgroundColor(WowfieShareHelper.categoryColor(WowfieShareHelper.randomIndex(48)));
+                    postDatum.setQuoteBackgroundColor(AppShareHelper.getCategoryColor(AppShareHelper.randomNumber(48)));
                 }
             }
             // The first page starts with a placeholder object at position 0. Every post index in
@@ -363,7 +363,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         // footer.
         isFirstPage = showLoading;
 
-        presenter.loadMorePosts(language, loginUserId, profileUserId, cursorType, sortType, nextCursor, pageNumber);
+        presenter.requestProfileWithDefaults(language, loginUserId, profileUserId, cursorType, sortType, nextCursor, pageNumber);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         if (postsAdapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE)
                 noInternet.setVisibility(View.GONE);
-            WowfieShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -429,7 +429,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         // Only pro users follow directly. Others have the request stored in followObject and are
         // sent to log in. The broadcast from the dialog then repeats the follow through
         // followReceiver.
-        if (WowfieShareHelper.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.followUser(object, getContext(), shouldRefresh, "UserProfileWowfieRejectedFragment", "Post");
         } else {
             followObject = object;
@@ -697,7 +697,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
                     linTimeout.setVisibility(View.GONE);
                     noInternet.setVisibility(View.VISIBLE);
                     ShareHelper.logEvent("Error_No_Internet");
-                    WowfieShareHelper.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
         }

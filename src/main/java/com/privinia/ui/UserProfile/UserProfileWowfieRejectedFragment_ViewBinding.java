@@ -110,4 +110,8 @@ public class UserProfileWowfieRejectedFragment_ViewBinding implements Unbinder {
                         "field 'tv_removed_post_count'",
                         TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

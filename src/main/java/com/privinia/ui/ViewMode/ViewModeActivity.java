@@ -66,7 +66,7 @@ import com.privinia.ui.comments.CreateDialogFragment;
 import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.MyGradientTab;
 import com.wowfie.R;
 
@@ -76,7 +76,7 @@ import retrofit2.Response;
 
 import ui.base.BaseActivity;
 
-import actions.PostActionListener;
+import listeners.PostActionListener;
 
 import screens.ScreenCallback;
 
@@ -230,7 +230,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
        // onCreate sets returningFromHome to true, so the first resume after creation skips the
        // in-app review request and later resumes make it.
        if(!returningFromHome)
-            CommonUtils.getInstance().requestInAppReview(this);
+            AppShareHelper.getInstance().requestInAppReview(this);
        returningFromHome=false;
     }
 
@@ -273,7 +273,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_mode);
         ButterKnife.bind(this);
-        CommonUtils.getInstance().showInterstitialIfDue(this);
+        AppShareHelper.getInstance().showInterstitialAd(this);
         returningFromHome = true;
         prefs = AppPreferences.getInstance(this);
 
@@ -318,7 +318,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                 fallbackPostId = postId;
                 notifPostId = fallbackPostId;
             }
-            CommonUtils.getInstance().resetAppRatingState(this);
+            AppShareHelper.getInstance().requestInAppReview(this);
             loadState = new MutableLiveData<>();
             isFirstPage = true;
             firstLoad = true;
@@ -336,7 +336,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                 adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                AdSize adSize = CommonUtils.getInstance().adaptiveBannerSize(this);
+                AdSize adSize = AppShareHelper.getInstance().getAdaptiveBannerSize(this);
                 adView.setAdSize(adSize);
                 adView.loadAd(adRequest);
                 adView.setAdListener(new BannerAdListener());
@@ -351,7 +351,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
 
             // The language preference key depends on whether the user is a pro user, with "en" as
             // the default.
-            if (CommonUtils.getInstance().isProUser(this))
+            if (AppShareHelper.getInstance().isProUser(this))
                 languageCode = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             else
                 languageCode = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -377,12 +377,12 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
             tabTitles.add("Recent");
             tabTitles.add("Popular");
 
-            tabLayout.l();
+            tabLayout.removeAllTabs();
             tabLayout.setTitle(tabTitles);
             // Tabs are matched by title text. "Recent" resets to request type 1, combo 0 and
             // repeat mode 0, and any other title uses request type 2 and repeat mode 1. Both reset
             // paging before fetching.
-            tabLayout.a(new MyGradientTab.TabSelectionListener() {
+            tabLayout.addOnTabSelectedListener(new MyGradientTab.TabSelectionListener() {
                 @Override
                 public void onTabAction(int position, String text, String color) {
                     replaceOnLoad = false;
@@ -419,10 +419,10 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
             // Holds the previous scroll state in a one-element array so the anonymous listener can
             // update it.
             final int[] isScrolling = {0};
-            rvUserRawImages.j(new RecyclerView.t() {
+            rvUserRawImages.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(@NonNull RecyclerView recyclerView, int newState) {
-                    super.a(recyclerView, newState);
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                     // a drag that turns into a fling may load the next page
                     if (newState == RecyclerView.SCROLL_STATE_SETTLING && isScrolling[0] == RecyclerView.SCROLL_STATE_DRAGGING) {
                         loadMoreOnScroll(rvUserRawImages , rawLayoutManager);
@@ -437,17 +437,17 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
 
             smtWrongRetry.setOnClickListener(this);
             btnRetry.setOnClickListener(this);
-            rvMainViewmode.j(new RecyclerView.t() {
+            rvMainViewmode.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 private int y = 0;
                 @Override
-                public void a(@androidx.annotation.NonNull RecyclerView recyclerView, int newState) {
-                    super.a(recyclerView, newState);
+                public void onScrollStateChanged(@androidx.annotation.NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                 }
 
                 @Override
-                public void b(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
 
-                    super.b(recyclerView, dx, dy);
+                    super.onScrolled(recyclerView, dx, dy);
 
                     y += dy;
                 }
@@ -473,7 +473,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
         filterTag = "";
         comboPosts.clear();
         replaceOnLoad = false;
-        comboAdapter.g();
+        comboAdapter.notifyDataSetChanged();
         if (repeatMode == 0) {
             pageNumber = 1;
         } else {
@@ -492,7 +492,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
         swipeRefreshLayout.setRefreshing(true);
         viewModeRequest = new ViewModeApiObject(this.userAccountId, this.pageNumber, this.comboPostId, this.postId, this.requestType, this.filterTag, this.languageCode, this.fallbackPostId,viewSlug);
         if (this.comboPosts != null && this.comboPosts.size() > 0 && this.comboAdapter != null) {
-            this.comboAdapter.g();
+            this.comboAdapter.notifyDataSetChanged();
         }
         fetchViewModeData(true);
     }
@@ -537,7 +537,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                                         // runs inside the callback, outside the surrounding try,
                                         // which only covers building and enqueueing the request.
                                         PostDatum postDatum = (PostDatum) viewModeResponse.getResultData().get(i);
-                                        postDatum.setQuoteBackgroundColor(CommonUtils.getInstance().categoryColor(CommonUtils.colorIndex(48)));
+                                        postDatum.setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                                 }
                             }
 
@@ -552,10 +552,10 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                                     // The adapter keeps the same rawResults list, so appending to
                                     // it and notifying the adapter is enough.
                                     rawAdapter.items = rawResults;
-                                    rawAdapter.g();
+                                    rawAdapter.notifyDataSetChanged();
                                     rawNextCursor = viewModeResponse.getRawDataNextCursor();
                                     prog_toolbar.setVisibility(View.GONE);
-                                    rawAdapter.g();
+                                    rawAdapter.notifyDataSetChanged();
                                     if (!firstLoad) {
                                         loadState.postValue(LoadState.SUCCESS);
                                         prog_toolbar.setVisibility(View.GONE);
@@ -611,10 +611,10 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                                     }
                                     rawResults.size();
                                     rawAdapter.items = rawResults;
-                                    rawAdapter.g();
+                                    rawAdapter.notifyDataSetChanged();
                                     rawNextCursor = viewModeResponse.getRawDataNextCursor();
                                     prog_toolbar.setVisibility(View.GONE);
-                                    rawAdapter.g();
+                                    rawAdapter.notifyDataSetChanged();
                                     if (!firstLoad) {
                                         loadState.postValue(LoadState.SUCCESS);
                                         progress_circular.setVisibility(View.GONE);
@@ -649,8 +649,8 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
      */
     public void loadMoreOnScroll(RecyclerView mrv , LinearLayoutManager layoutManager) {
         visibleItemCount = mrv.getChildCount();
-        totalItemCount = layoutManager.z();
-        int firstVisible = layoutManager.O0();
+        totalItemCount = layoutManager.getItemCount();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
         if (isFirstPage) {
 
             if (totalItemCount > maxSeenCount) {
@@ -674,7 +674,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
     }
 
     @Override
-    public void onActionRequested(ActionsApiObject actionsApiObject, Context context) {
+    public void onActionCompleted(ActionsApiObject actionsApiObject, Context context) {
 
         SocialActions.getInstance().sendAction(actionsApiObject, context,false, "ViewModeActivity", activityRef);
     }
@@ -700,7 +700,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
      * matches no branch leaves the previously stored object in place.
      */
     @Override
-    public void prepareAuthAction(int flag, String options, Object item) {
+    public void showLoginPrompt(int flag, String options, Object item) {
         actionType = options;
 
         if (options.equalsIgnoreCase("like")) {
@@ -724,11 +724,11 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                 // from getCommentId1 otherwise.
                 if (post.getUserComment() != null) {
                     likeCommentObject = new LikeCommentApiObject(post.getPostIdPk(), 0, post.getCommentId(), 0, 1,
-                            Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(this)
+                            Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(this)
                             , post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
                 } else
                     likeCommentObject = new LikeCommentApiObject(post.getPostIdPk(), 0, post.getCommentId1(), 0, 1,
-                            Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), CommonUtils.wifiIpAddress(this)
+                            Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(this)
                             , post.getUserId(), post.getOriginalUserAccountId(), post.getComboPostId());
             }
         }
@@ -801,11 +801,11 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
      */
     @Override
     public void followUser(UserFollowApiObject apiObj, String userId) {
-        if (CommonUtils.getInstance().isProUser(this))
+        if (AppShareHelper.getInstance().isProUser(this))
             SocialActions.followUser(apiObj, this, actionPending, "ViewModeActivity", "Post");
         else {
             followObject = apiObj;
-            prepareAuthAction(0, "follow", new ComboPostDatum());
+            showLoginPrompt(0, "follow", new ComboPostDatum());
         }
 
     }
@@ -860,7 +860,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
             }
 
             repostPending = false;
-            comboAdapter.h(selectedPosition);
+            comboAdapter.notifyItemChanged(selectedPosition);
         }
     }
 
@@ -897,7 +897,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                     }
                 }
                 shareActionPending = false;
-                comboAdapter.h(selectedPosition);
+                comboAdapter.notifyItemChanged(selectedPosition);
             }
             else
                 if (item instanceof FollowingPostDatum) {
@@ -922,7 +922,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                         }
                     }
                     shareActionPending = false;
-                    comboAdapter.h(selectedPosition);
+                    comboAdapter.notifyItemChanged(selectedPosition);
                 }
                     else if (item instanceof PostDatum) {
                         PostDatum synth = (PostDatum) item;
@@ -942,13 +942,13 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                             synth.setCommentCount(synth.getCommentCount() + 1);
                         }
                         shareActionPending = false;
-                        comboAdapter.h(selectedPosition);
+                        comboAdapter.notifyItemChanged(selectedPosition);
                 }
         }
     }
 
     @Override
-    public void onCategoryFollowed(CategoryFollowApiObject categoryFollowApiObject, String tag) {
+    public void followCategory(CategoryFollowApiObject categoryFollowApiObject, String tag) {
 
     }
 
@@ -990,7 +990,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
                 String toastMessage = getResources().getString(R.string.offline_text_snackbar);
-                CommonUtils.getInstance().showCustomToast(this, Toast.LENGTH_SHORT, toastMessage);
+                AppShareHelper.getInstance().showToast(this, Toast.LENGTH_SHORT, toastMessage);
             }
 
         }

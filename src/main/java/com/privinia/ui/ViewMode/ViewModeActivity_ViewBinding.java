@@ -124,4 +124,8 @@ public class ViewModeActivity_ViewBinding implements Unbinder {
                 LinearLayout.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

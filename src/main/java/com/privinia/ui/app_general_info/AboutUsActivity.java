@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -66,7 +66,7 @@ public class AboutUsActivity extends BaseActivity {
                     SelfieWeb.start(this, getResources().getString(R.string.terms_of_services)
                             , "https://www.photoapp.example/about/terms");
                 } else {
-                    CommonUtils.showOfflineSnackbar(this);
+                    AppShareHelper.showOfflineSnackbar(this);
                 }
                 break;
             case R.id.btn_privacy:
@@ -74,7 +74,7 @@ public class AboutUsActivity extends BaseActivity {
                     SelfieWeb.start(this, getResources().getString(R.string.privacy_policy)
                             , "https://www.photoapp.example/about/privacy");
                 } else {
-                    CommonUtils.showOfflineSnackbar(this);
+                    AppShareHelper.showOfflineSnackbar(this);
                 }
                 break;
             case R.id.iv_backarrow:

@@ -90,4 +90,8 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new PrivacyClickListener
                 (target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.privinia.repository.contactus_repository.ContactusRepository;
 import com.privinia.retrofit.contact_us.ContactusApiObject;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cutout.AppPreferences;
@@ -59,7 +59,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
     public ProgressBar progressBar;
     @BindView(R.id.btn_submit)
     public AppCompatButton btnSubmit;
-    public CommonUtils utils;
+    public AppShareHelper utils;
     public DelegatingCallback validator;
     public AppPreferences prefs;
     public ContactUsViewModel viewModel;
@@ -79,7 +79,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onResume() {
         super.onResume();
-        utils = CommonUtils.getInstance();
+        utils = AppShareHelper.getInstance();
         prefs = AppPreferences.getInstance(this);
         DelegatingCallback instance;
         // Creates the shared DelegatingCallback once; the class lock stops two threads from each
@@ -143,7 +143,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
                     String deviceDetail = com.privinia.utils.AppShareHelper.localIpAddress();
                     String ipAddress = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
                     // The user id is only sent for signed-in users
-                    Integer userId = CommonUtils.getInstance().isProUser(ContactUsActivity.this)
+                    Integer userId = AppShareHelper.getInstance().isProUser(ContactUsActivity.this)
                             ? Integer.valueOf(AppPreferences.getInstance(ContactUsActivity.this)
                             .getInt(0, PrefKeys.USER_ID)) : null;
                     // Defaults to 0 when no mobile number is stored.

@@ -33,13 +33,13 @@ import java.util.Map;
 
 public class SelfieWeb extends AppCompatActivity {
     //views
-    @BindView
+    @BindView(R.id.webView1)
     public WebView wvInfo;
-    @BindView
+    @BindView(R.id.pb_progress)
     public ProgressBar pbProgress;
-    @BindView
+    @BindView(R.id.iv_backarrow)
     public ImageView ivBackarrow;
-    @BindView
+    @BindView(R.id.tv_page_title)
     public TextView tvPageTitle;
 
     public static void start(Context context, String title, String webUrl) {

@@ -28,7 +28,7 @@ import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.login.AppLangugaeUpdateResponse;
 import com.privinia.retrofit.notifications.FcmTokenApiObject;
 import com.privinia.retrofit.setting.SettingApiRequest;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -42,20 +42,20 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
 
     public SettingListener listener;
     public String selectedLang;
-    public AppUtils appUtils;
+    public AppShareHelper appUtils;
     public AppPreferences prefs;
     public FcmTokenApiObject fcmTokenObject;
 
     //Views
-    @BindView
+    @BindView(R.id.progress_circular)
     public ProgressBar progressCircular;
-    @BindView
+    @BindView(R.id.iv_select_english)
     public ImageView ivSelectEnglish;
-    @BindView
+    @BindView(R.id.iv_select_hind)
     public ImageView ivSelectHind;
-    @BindView
+    @BindView(R.id.iv_select_marathi)
     public ImageView ivSelectMarathi;
-    @BindView
+    @BindView(R.id.iv_select_gujarati)
     public ImageView ivSelectGujarati;
 
     public final void finishLanguageChange() {
@@ -78,8 +78,8 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
             public void onShow(DialogInterface dialogInterface) {
                 FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.E = true;
-                behavior.G(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setSkipCollapsed(true);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 int width = getActivity().getResources().getDisplayMetrics().widthPixels;
             }
         });
@@ -93,7 +93,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
         View v = inflater.inflate(R.layout.fragment_app_language, container, false);
         ButterKnife.bind(this, v);
 
-        appUtils = AppUtils.getInstance();
+        appUtils = AppShareHelper.getInstance();
         prefs = AppPreferences.getInstance(getContext());
 
         String lang = "en";
@@ -189,7 +189,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
 
                                             prefs.putString(PrefKeys.LOGIN_LANGUAGE, selectedLang);
                                             if (!TextUtils.equals(oldLang, selectedLang)) {
-                                                AppUtils.getInstance().subscribeTopics(oldLang, selectedLang);
+                                                AppShareHelper.getInstance().updateTopicSubscriptions(oldLang, selectedLang);
                                             }
 
                                             finishLanguageChange();
@@ -198,7 +198,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                                                     prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en"), userId,
                                                     1, prefs.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL,
                                                     1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                                                    AppUtils.wifiIpAddress(getActivity()));
+                                                    AppShareHelper.wifiIpAddress(getActivity()));
 
                                             SocialActions.saveFcmToken(fcmTokenObject);
                                         }
@@ -219,7 +219,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                         RetrofitClient.getRetrofitInstance(9000L).create(SettingApiRequest.class)
                                 .updateGuestLangApi(firebaseToken, selectedLang, userId, Build.MODEL,
                                         1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                                        AppUtils.wifiIpAddress(getActivity()))
+                                        AppShareHelper.wifiIpAddress(getActivity()))
                                 .enqueue(new Callback<AppLangugaeUpdateResponse>() {
                                     @Override
                                     public void onResponse(final Call<AppLangugaeUpdateResponse> call, final Response<AppLangugaeUpdateResponse> response) {
@@ -230,7 +230,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                                             prefs.putString(PrefKeys.GUEST_LANGUAGE, selectedLang);
 
                                             if (!TextUtils.equals(oldLang, selectedLang)) {
-                                                AppUtils.getInstance().subscribeTopics(oldLang, selectedLang);
+                                                AppShareHelper.getInstance().updateTopicSubscriptions(oldLang, selectedLang);
                                             }
 
                                             finishLanguageChange();
@@ -239,7 +239,7 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                                                     prefs.getString(PrefKeys.GUEST_LANGUAGE, "en"), 0,
                                                     0, prefs.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL,
                                                     1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                                                    AppUtils.wifiIpAddress(getActivity()));
+                                                    AppShareHelper.wifiIpAddress(getActivity()));
 
                                             SocialActions.saveFcmToken(fcmTokenObject);
                                         }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.wowfie.R;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 import listeners.UpdateListener;
 

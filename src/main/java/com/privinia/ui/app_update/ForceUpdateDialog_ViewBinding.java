@@ -21,4 +21,8 @@ public class ForceUpdateDialog_ViewBinding implements Unbinder {
         dialog.tvNote = Utils.castView(Utils.findRequiredView(view, R.id.tv_note, "field 'tvNote'"), R.id.tv_note, "field 'tvNote'", TextView.class);
         dialog.tvFeature = Utils.castView(Utils.findRequiredView(view, R.id.tv_feature, "field 'tvFeature'"), R.id.tv_feature, "field 'tvFeature'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

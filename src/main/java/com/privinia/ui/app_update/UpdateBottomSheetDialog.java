@@ -79,16 +79,16 @@ public class UpdateBottomSheetDialog extends BottomSheetDialogFragment {
                         (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
 
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.E = true;
-                behavior.G(BottomSheetBehavior.STATE_EXPANDED);
-                DisplayMetrics displayMetrics = getLifecycleActivity().getResources().getDisplayMetrics();
+                behavior.setSkipCollapsed(true);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
 
                 // getting screen width
                 int width = displayMetrics.widthPixels;
 
                 // getting screen height
                 int height = displayMetrics.heightPixels;
-                behavior.F(height, false);
+                behavior.setPeekHeight(height, false);
             }
         });
         return dialog;

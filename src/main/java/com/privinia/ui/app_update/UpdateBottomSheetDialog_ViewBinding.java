@@ -30,4 +30,8 @@ public class UpdateBottomSheetDialog_ViewBinding implements Unbinder {
         updateView = Utils.findRequiredView(view, R.id.btn_update, "method 'onViewClicked'");
         updateView.setOnClickListener(new UpdateClickListener(dialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.wowfie.R;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * A tip dialog opened from the update note link. "Got it" opens the store page.

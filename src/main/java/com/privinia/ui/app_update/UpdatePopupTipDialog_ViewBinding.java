@@ -22,4 +22,8 @@ public class UpdatePopupTipDialog_ViewBinding implements Unbinder {
         dialog.tvTipOne = Utils.castView(Utils.findRequiredView(view, R.id.tv_tip_one, "field 'tvTipOne'"), R.id.tv_tip_one, "field 'tvTipOne'", TextView.class);
         dialog.tvTipTwo = Utils.castView(Utils.findRequiredView(view, R.id.tv_tip_two, "field 'tvTipTwo'"), R.id.tv_tip_two, "field 'tvTipTwo'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,13 +27,13 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.combo_posts.ComboPostsApiRequest;
 import com.privinia.retrofit.combo_posts.ForYouApiObject;
 import com.privinia.utils.NetworkChangeReceiver;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
 
 import comboposts.ForYouResponseCallback;
-import comboposts.PostActionListener;
+import listeners.PostActionListener;
 import comboposts.PostScrollListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,12 +76,12 @@ public class ComboPostsActivity extends AppCompatActivity implements NetworkChan
     }
 
     @Override
-    public final void onUserFollow(UserFollowApiObject userFollowApiObject, String id) {
+    public final void followUser(UserFollowApiObject userFollowApiObject, String id) {
 
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRefresh() {
 
     }
 
@@ -91,31 +91,31 @@ public class ComboPostsActivity extends AppCompatActivity implements NetworkChan
     }
 
     @Override
-    public final void onCategoryFollow(CategoryFollowApiObject categoryFollowApiObject, String id) {
+    public final void followCategory(CategoryFollowApiObject categoryFollowApiObject, String id) {
     }
 
     @Override
-    public final void onPostAction(ActionsApiObject object, Context context) {
-
-    }
-
-    @Override
-    public final void onItemAction(int mainType, String subType, Object object) {
+    public final void onActionCompleted(ActionsApiObject object, Context context) {
 
     }
 
     @Override
-    public final void onOpenDetails(Bundle bundle) {
+    public final void showLoginPrompt(int mainType, String subType, Object object) {
 
     }
 
     @Override
-    public final void onShareClick(Parcelable parcelable, int type, Bitmap bitmap, int position, String id) {
+    public final void openHomeScreen(Bundle bundle) {
 
     }
 
     @Override
-    public final void onSaveClick(Parcelable parcelable, int type, Bitmap bitmap, int position, String id) {
+    public final void openShareDialog(Parcelable parcelable, int type, Bitmap bitmap, int position, String id) {
+
+    }
+
+    @Override
+    public final void openCreateDialog(Parcelable parcelable, int type, Bitmap bitmap, int position, String id) {
 
     }
 
@@ -157,17 +157,17 @@ public class ComboPostsActivity extends AppCompatActivity implements NetworkChan
         // Paging restarts on every init: hasMore goes back to true and offset back to 0.
         hasMore = true;
         offset = 0;
-        apiRequest = RetrofitClient.getRetrofitInstance((long) 9000).b(ComboPostsApiRequest.class);
+        apiRequest = RetrofitClient.getRetrofitInstance((long) 9000).create(ComboPostsApiRequest.class);
         prefs = AppPreferences.getInstance(this);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         // Uses "en" when no display language has been saved.
         String defaultAppDisplayLang = prefs.getString(PrefKeys.APP_DISPLAY_LANG, "en");
 
         // Date and time are captured once per init. A request sent later still carries these
         // values until the next onStart.
-        String getDate = ShareHelper.getInstance().todayDate();
-        String getTime = ShareHelper.getInstance().currentTime();
+        String getDate = AppShareHelper.getInstance().currentDate();
+        String getTime = AppShareHelper.getInstance().currentTime();
 
         forYouRequest = new ForYouApiObject((long) 1101, 1, "", defaultAppDisplayLang, getDate, getTime);
 
@@ -178,7 +178,7 @@ public class ComboPostsActivity extends AppCompatActivity implements NetworkChan
         recyclerViewComboPosts.setLayoutManager(layoutManager);
         recyclerViewComboPosts.setAdapter(adapter);
 
-        recyclerViewComboPosts.j(new PostScrollListener(ComboPostsActivity.this));
+        recyclerViewComboPosts.addOnScrollListener(new PostScrollListener(ComboPostsActivity.this));
 
 
         // Must come after apiRequest and forYouRequest are assigned above. loadForYouData uses

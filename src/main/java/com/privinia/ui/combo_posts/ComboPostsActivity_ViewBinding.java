@@ -17,4 +17,8 @@ public class ComboPostsActivity_ViewBinding implements Unbinder {
     public ComboPostsActivity_ViewBinding(ComboPostsActivity target, View source) {
         target.recyclerViewComboPosts = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView_combo_posts, "field 'recyclerViewComboPosts'"), R.id.recyclerView_combo_posts, "field 'recyclerViewComboPosts'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

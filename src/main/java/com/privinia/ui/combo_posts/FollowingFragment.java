@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import feed.FeedScrollListener;
-import feed.PostActionListener;
+import listeners.PostActionListener;
 import app.gallery.listeners.FragmentResultListener;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.cache.key.PrefKeys;
@@ -65,7 +65,7 @@ import com.privinia.ui.comments.CreateDialogFragment;
 import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -160,9 +160,9 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
         comboPostsApi = RetrofitClient.getRetrofitInstance(9000L).create(ComboPostsApiRequest.class);
         // activity is set in onAttach, which runs before onViewCreated, so it is non-null here.
         preferences = AppPreferences.getInstance(activity);
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             languageCode = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             languageCode = preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -171,7 +171,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
         // A user for whom isProUser is false is requested with user id 0. The same expression is
         // used wherever the request is rebuilt, which keeps every rebuilt request on the same
         // identity rules.
-        followingRequest = new FollowingApiObject(AppUtils.getInstance().isProUser(activity) ? Long.valueOf(preferences.getInt(0, PrefKeys.USER_ID)) : 0, "", languageCode);
+        followingRequest = new FollowingApiObject(AppShareHelper.getInstance().isProUser(activity) ? Long.valueOf(preferences.getInt(0, PrefKeys.USER_ID)) : 0, "", languageCode);
         adapter = new ComboPostsAdapter(activity, this,
                 postList,
                 "combofollowing", this);
@@ -179,7 +179,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
         recyclerViewComboPosts.setLayoutManager(layoutManager);
         recyclerViewComboPosts.setAdapter(adapter);
 
-        if (AppUtils.getInstance().isProUser(activity)) {
+        if (AppShareHelper.getInstance().isProUser(activity)) {
             mainStaticBanner.setVisibility(View.GONE);
         } else {
             mainStaticBanner.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                 linTimeout.setVisibility(View.GONE);
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
-                AppUtils.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+                AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
             }
         }
     }
@@ -305,7 +305,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
         // The old request is replaced so the next-page score is dropped and loading restarts from
         // the top.
         swipeRefreshLayout.setRefreshing(true);
-        followingRequest = new FollowingApiObject(AppUtils.getInstance().isProUser(activity) ? Long.valueOf(preferences.getInt(0, PrefKeys.USER_ID)) : 0, "", languageCode);
+        followingRequest = new FollowingApiObject(AppShareHelper.getInstance().isProUser(activity) ? Long.valueOf(preferences.getInt(0, PrefKeys.USER_ID)) : 0, "", languageCode);
         // The list is cleared and the adapter notified before the fetch, so no row refers to a
         // removed item while the new page loads.
         if (postList != null && postList.size() > 0)
@@ -350,7 +350,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                 PostDatum postDatum = response.body().getFollowingPostData().get(i);
                                 // Every post gets its quote background color before placement, on
                                 // every page.
-                                postDatum.setQuoteBackgroundColor(AppUtils.getInstance().getQuoteColor(AppUtils.getColorIndex(48)));
+                                postDatum.setQuoteBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                             }
                         }
 
@@ -367,7 +367,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                 if (response.body().getFollowingPostData().size() > 15) {
                                     // Without a ViewFollowingListBanner header, the first post
                                     // sits at list position 0.
-                                    if (AppUtils.getInstance().isProUser(getContext())) {
+                                    if (AppShareHelper.getInstance().isProUser(getContext())) {
                                         if (response.body().getPeople_following_count() != null && response.body().getTag_following_count() != null) {
                                             ViewFollowingListBanner banner = new ViewFollowingListBanner(true);
                                             banner.setPeopleFollowingCount(response.body().getPeople_following_count());
@@ -433,7 +433,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                         tempPostList.add(x, editorGridExtraElement);
                                     }
                                 } else {
-                                    if (AppUtils.getInstance().isProUser(getContext())) {
+                                    if (AppShareHelper.getInstance().isProUser(getContext())) {
                                         if (response.body().getPeople_following_count() != null && response.body().getTag_following_count() != null) {
                                             ViewFollowingListBanner banner = new ViewFollowingListBanner(true);
                                             banner.setPeopleFollowingCount(response.body().getPeople_following_count());
@@ -507,7 +507,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                                     }
                                 }
                             } else {
-                                if (AppUtils.getInstance().isProUser(getContext())) {
+                                if (AppShareHelper.getInstance().isProUser(getContext())) {
                                     if (response.body().getPeople_following_count() != null && response.body().getTag_following_count() != null) {
                                         ViewFollowingListBanner banner = new ViewFollowingListBanner(true);
                                         banner.setPeopleFollowingCount(response.body().getPeople_following_count());
@@ -624,7 +624,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
             // With nothing loaded, a fresh request restarts from the first page. Otherwise the
             // next page is fetched with the stored score.
             if (adapter.getItemCount() == 0) {
-                followingRequest = new FollowingApiObject(AppUtils.getInstance().isProUser(activity) ? Long.valueOf(preferences.getInt(0, PrefKeys.USER_ID)) : 0, "", languageCode);
+                followingRequest = new FollowingApiObject(AppShareHelper.getInstance().isProUser(activity) ? Long.valueOf(preferences.getInt(0, PrefKeys.USER_ID)) : 0, "", languageCode);
                 fetchFollowingPosts(true);
             } else {
                 fetchFollowingPosts(false);
@@ -640,7 +640,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
         if (adapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE)
                 noInternet.setVisibility(View.GONE);
-            AppUtils.getInstance().showCustomToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -655,7 +655,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
     }
 
     @Override
-    public void showShareDialog(Parcelable parcelable, int positionClicked, Bitmap bitmap, int shareType, String height) {
+    public void openShareDialog(Parcelable parcelable, int positionClicked, Bitmap bitmap, int shareType, String height) {
         // clickedPosition is the postList index that onShareTypeSelected and onTextShared read
         // later.
         clickedPosition = positionClicked;
@@ -670,7 +670,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
     }
 
     @Override
-    public void showLoginDialog(int positionClicked, String action, Object object) {
+    public void showLoginPrompt(int positionClicked, String action, Object object) {
         // The action string must match one of the names the receiver checks: "followUser",
         // "followCategory" or "report".
         pendingAction = action;
@@ -687,7 +687,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
     }
 
     @Override
-    public void showCreateDialog(Parcelable parcelable, int positionClicked, Bitmap bitmap, int postType, String contentType) {
+    public void openCreateDialog(Parcelable parcelable, int positionClicked, Bitmap bitmap, int postType, String contentType) {
         if (parcelable instanceof PostDatum) {
             clickedPosition = positionClicked;
             PostDatum postDatum = (PostDatum) parcelable;
@@ -846,22 +846,22 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
     public void followCategory(CategoryFollowApiObject object, String from) {
         // When isProUser is false, the request is kept and login is asked for. The receiver then
         // fills in the user id and calls this method again.
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.followCategory(object, getContext(), fromBroadcast, "FollowingFragment", "Following_Activity_Feed");
         } else {
             categoryFollowObject = object;
-            showLoginDialog(1, "followCategory", null);
+            showLoginPrompt(1, "followCategory", null);
         }
     }
 
     @Override
     public void followUser(UserFollowApiObject object, String from) {
         // Same deferral as followCategory, stored in userFollowObject.
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.followUser(object, getContext(), fromBroadcast, "FollowingFragment", "Following_Activity_Feed");
         } else {
             userFollowObject = object;
-            showLoginDialog(1, "followUser", null);
+            showLoginPrompt(1, "followUser", null);
         }
     }
 
@@ -871,7 +871,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
     }
 
     @Override
-    public void passBundleToActivity(Bundle mArgs) {
+    public void openHomeScreen(Bundle mArgs) {
         activity.handleBundle(mArgs);
     }
 

@@ -33,4 +33,8 @@ public class FollowingFragment_ViewBinding implements Unbinder {
         target.mainStaticBanner = Utils.castView(Utils.findRequiredView(source, R.id.main_static_banner, "field 'mainStaticBanner'"), R.id.main_static_banner, "field 'mainStaticBanner'", ConstraintLayout.class);
         target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'"), R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

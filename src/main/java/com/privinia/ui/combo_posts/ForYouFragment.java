@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.PreferenceStore;
+import app.cutout.AppPreferences;
 import app.cutout.SocialActions;
 
 import com.google.android.gms.ads.AdRequest;
@@ -51,7 +51,7 @@ import com.privinia.ui.comments.ShareDialogFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import retrofit2.Call;
@@ -110,7 +110,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
     public ComboPostsApiRequest apiComboPosts;
     public int selectedPosition;
     public boolean hasChanged = false;
-    public PreferenceStore preferences;
+    public AppPreferences preferences;
     public LinearLayoutManager layoutManager;
     public int pageNumber;
     public ForYouFragment hostFragment;
@@ -148,7 +148,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
 
 
             if (adapter != null)
-                adapter.g();
+                adapter.notifyDataSetChanged();
         }
     };
 
@@ -219,16 +219,16 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
         loadOffset = 0;
         pendingOffset = 0;
         loadedCount = 0;
-        recyclerViewComboPosts.j0(0);
+        recyclerViewComboPosts.scrollToPosition(0);
         swipeRefreshLayout.setRefreshing(true);
 
         // Guest requests send user id 0; the stored id is used only when isProUser is true.
-        long guestUserId = !WowfieShareHelper.getInstance().isProUser(homeActivity) ? 0 : preferences.getInt(0, PrefKeys.USER_ID);
+        long guestUserId = !AppShareHelper.getInstance().isProUser(homeActivity) ? 0 : preferences.getInt(0, PrefKeys.USER_ID);
 
         // A new request with page 1 and an empty cursor drops the cursor saved from the last
         // response, so this fetch starts from the first page.
         forYouRequest = new ForYouApiObject(guestUserId, 1, "",
-                languageCode, WowfieShareHelper.getInstance().todayDate(), WowfieShareHelper.getInstance().currentTime());
+                languageCode, AppShareHelper.getInstance().currentDate(), AppShareHelper.getInstance().currentTime());
 
         // Cleared before the fetch so refreshed items replace the old ones instead of being
         // appended.
@@ -236,7 +236,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
             posts.clear();
         }
         if (adapter != null) {
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
         fetchPosts(true);
 
@@ -352,7 +352,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                     }
                 }
                 repostPending = false;
-                adapter.h(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
             } else if (wholePostObject instanceof PostDatum) {
                 PostDatum post = (PostDatum) wholePostObject;
                 if (shareType == 1) {
@@ -367,13 +367,13 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                 }
             }
             repostPending = false;
-            adapter.h(selectedPosition);
+            adapter.notifyItemChanged(selectedPosition);
         }
 
     }
 
     @Override
-    public void submitAction(ActionsApiObject action, Context context) {
+    public void onActionCompleted(ActionsApiObject action, Context context) {
         SocialActions.getInstance().sendAction(action, context, false, "ForYouFragment", hostFragment);
     }
 
@@ -384,7 +384,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
 
     @Override
     public void followUser(UserFollowApiObject followUser, String source) {
-        if (WowfieShareHelper.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.getInstance().followUser(followUser, getContext(), hasChanged, "ForYouFragment", source);
         } else {
             pendingFollowUser = followUser;
@@ -398,7 +398,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
 
     @Override
     public void followCategory(CategoryFollowApiObject followCategory, String source) {
-        if (WowfieShareHelper.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.getInstance().followCategory(followCategory, getContext(), hasChanged, "ForYouFragment", source);
         } else {
             showLoginPrompt(1, "followCategory", null);
@@ -426,7 +426,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                 linTimeout.setVisibility(View.GONE);
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
-                WowfieShareHelper.getInstance().showCustomToast(getContext(), Toast.LENGTH_SHORT, getResources().getString(R.string.offline_text_snackbar));
+                AppShareHelper.getInstance().showToast(getContext(), Toast.LENGTH_SHORT, getResources().getString(R.string.offline_text_snackbar));
 
             }
         }
@@ -465,7 +465,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
         }
 
         // The adapter is created in onViewCreated, which runs before onResume, so it exists here.
-        adapter.g();
+        adapter.notifyDataSetChanged();
 
         if (actionReceiver != null) {
 
@@ -502,22 +502,22 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
 
         hostFragment = this;
         apiComboPosts = RetrofitClient.getRetrofitInstance(9000).create(ComboPostsApiRequest.class);
-        preferences = PreferenceStore.getInstance(homeActivity);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        preferences = AppPreferences.getInstance(homeActivity);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         // Initialize language code once
-        languageCode = WowfieShareHelper.getInstance().isProUser(getContext())
+        languageCode = AppShareHelper.getInstance().isProUser(getContext())
                 ? preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en")
                 : preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
 
         // 0 for guests, the stored user id otherwise
-        long genericUserId = WowfieShareHelper.getInstance().isProUser(homeActivity)
+        long genericUserId = AppShareHelper.getInstance().isProUser(homeActivity)
                 ? preferences.getInt(0, PrefKeys.USER_ID)
                 : 0;
 
         // Initialize request parameters once
         forYouRequest = new ForYouApiObject(genericUserId, 1, "",
-                languageCode, WowfieShareHelper.getInstance().todayDate(), WowfieShareHelper.getInstance().currentTime());
+                languageCode, AppShareHelper.getInstance().currentDate(), AppShareHelper.getInstance().currentTime());
 
         // The adapter receives the posts list itself, so changes to posts reach it through
         // setItems.
@@ -525,7 +525,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
 
         recyclerViewComboPosts.setLayoutManager(layoutManager);
         recyclerViewComboPosts.setAdapter(adapter);
-        recyclerViewComboPosts.j(new FeedScrollListener(this));
+        recyclerViewComboPosts.addOnScrollListener(new FeedScrollListener(this));
 
         smtWrongRetry.setOnClickListener(this);
         btnRetry.setOnClickListener(this);
@@ -545,13 +545,13 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
             // otherwise the next page is loaded from the saved cursor.
             if (adapter.getItemCount() == 0) {
                 // 0 for guests, the stored user id otherwise
-                long genericUserId = WowfieShareHelper.getInstance().isProUser(homeActivity)
+                long genericUserId = AppShareHelper.getInstance().isProUser(homeActivity)
                         ? preferences.getInt(0, PrefKeys.USER_ID)
                         : 0;
 
                 // Reinitialize request parameters
                 forYouRequest = new ForYouApiObject(genericUserId, 1, "",
-                        languageCode, WowfieShareHelper.getInstance().todayDate(), WowfieShareHelper.getInstance().currentTime());
+                        languageCode, AppShareHelper.getInstance().currentDate(), AppShareHelper.getInstance().currentTime());
 
                 fetchPosts(true);
             } else {
@@ -569,7 +569,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
         if (adapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE)
                 noInternet.setVisibility(View.GONE);
-            WowfieShareHelper.getInstance().showCustomToast(getContext(), Toast.LENGTH_SHORT, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showToast(getContext(), Toast.LENGTH_SHORT, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
 
@@ -592,7 +592,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
             progressCircular.setLayoutParams(params);
             progressCircular.setVisibility(View.VISIBLE);
 
-            recyclerViewComboPosts.j0(0);
+            recyclerViewComboPosts.scrollToPosition(0);
         }
 
         final Callback<ForYouResponse> callback = new Callback<ForYouResponse>() {
@@ -630,8 +630,8 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                         if (response.body().getPostData() != null && response.body().getPostData().size() > 0) {
                             for (int i = 0; i < response.body().getPostData().size(); i++) {
                                 PostDatum post = (PostDatum) response.body().getPostData().get(i);
-                                int randomTextColor = WowfieShareHelper.getInstance().randomColorIndex(48);
-                                randomTextColor = WowfieShareHelper.getInstance().categoryColor(randomTextColor);
+                                int randomTextColor = AppShareHelper.getInstance().randomNumber(48);
+                                randomTextColor = AppShareHelper.getInstance().getCategoryColor(randomTextColor);
                                 post.setQuoteBackgroundColor(randomTextColor);
                             }
                         }
@@ -956,7 +956,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                     }
                 }
                 actionPending = false;
-                adapter.h((selectedPosition));
+                adapter.notifyItemChanged((selectedPosition));
             } else if (wholePostObject instanceof PostDatum) {
 
                 PostDatum post = (PostDatum) wholePostObject;
@@ -979,7 +979,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                     post.setCommentCount(post.getCommentCount() + 1);
                 }
                 actionPending = false;
-                adapter.h((selectedPosition));
+                adapter.notifyItemChanged((selectedPosition));
             }
         }
     }

@@ -30,4 +30,8 @@ public class ForYouFragment_ViewBinding implements Unbinder {
         target.btnRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
         target.noInternet = Utils.castView(Utils.findRequiredView(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -36,7 +36,7 @@ import com.privinia.retrofit.comments.ActivitiesResponse;
 import com.privinia.retrofit.comments.ViewCommentsApiObject;
 import com.privinia.retrofit.comments.ViewCommentsApiRequest;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -133,7 +133,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
         if (adapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE)
                 noInternet.setVisibility(View.GONE);
-            AppUtils.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -169,7 +169,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
         // Non-pro users are sent through the login dialog. The follow is kept in
         // pendingFollowObject and retried by LoginReceiver after the dialog broadcasts on
         // "activities_fragment_broadcast".
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.followUser(object, getContext(), isReloadAfterLogin, "ActivitiesFragment", "Post_Activity_Feed");
         } else {
             pendingFollowObject = object;
@@ -239,7 +239,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
                                         PostActivitiesActivity.tabCounts.repostCount = response.body().getTotalRepostCount();
                                         PostActivitiesActivity.tabCounts.downloadCount = response.body().getTotalDownloadCount();
                                         PostActivitiesActivity.tabCounts.useThisDesignCount = response.body().getTotalUseThisDesignCount();
-                                        PostActivitiesActivity.tabCounts.tabIndex = 1;
+                                        PostActivitiesActivity.tabCounts.selectedTab = 1;
                                         EventBus.getDefault().post("update_tab_count");
                                     }
                                     swipeRefresh.setRefreshing(false);
@@ -308,7 +308,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
         preferences = AppPreferences.getInstance(getContext());
         // The adapter starts empty and is filled through replaceActivities as pages arrive.
         adapter = new ActivitiesAdapter(getContext(), userAccountId, new ArrayList(0), this, "mix_activities_tab");
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getContext(), 1);
         rv_activities_data.setAdapter(adapter);
         rv_activities_data.setLayoutManager(layoutManager);
 
@@ -317,12 +317,12 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
         viewActivitiesObject = new ViewCommentsApiObject(postId, 0, userAccountId, "all");
         loadActivities();
         // Loads the next page once the last item comes into view
-        rv_activities_data.j(new RecyclerView.OnScrollListener() {
+        rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 visibleItemCount = recyclerView.getChildCount();
-                totalItemCount = layoutManager.z();
-                firstVisibleItem = layoutManager.O0();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 if (isLoading) {
                     // isLoading clears only when the item count rises past the last recorded
                     // count. An empty page adds nothing, so isLoading stays true and no further

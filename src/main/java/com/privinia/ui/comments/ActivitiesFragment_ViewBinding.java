@@ -33,4 +33,8 @@ public class ActivitiesFragment_ViewBinding implements Unbinder {
         fragment.noInternet = Utils.castView(Utils.findRequiredView(view, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
         fragment.swipeRefresh = Utils.castView(Utils.findRequiredView(view, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

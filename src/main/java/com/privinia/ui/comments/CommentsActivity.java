@@ -107,13 +107,13 @@ public class CommentsActivity extends AppCompatActivity implements CommentAction
         commentInput = findViewById(R.id.et_add_comment);
         emptyCommentsScreen = findViewById(R.id.iv_no_comments_screen);
         adapter = new CommentsAdapter(this, postId, userAccountId, new ArrayList(0), this, 0, 0, 0);
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(this, 1);
         commentsRecyclerView.setAdapter(adapter);
         commentsRecyclerView.setLayoutManager(layoutManager);
 
         viewCommentsObject = new ViewCommentsApiObject(postId, 0, userAccountId);
         loadComments();
-        commentsRecyclerView.j(new CommentsScrollListener(this));
+        commentsRecyclerView.addOnScrollListener(new CommentsScrollListener(this));
         commentInput.setOnClickListener(new ReloadClickListener(this));
 
     }

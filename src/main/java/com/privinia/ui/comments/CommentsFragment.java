@@ -43,7 +43,7 @@ import com.privinia.retrofit.comments.ViewCommentsApiRequest;
 import com.privinia.retrofit.comments.ViewCommentsResponse;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.comments.ActivitiesTabCounts;
@@ -164,7 +164,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
         // Only pro users send the like directly. Anyone else has the like and "like_comment"
         // stored, and is shown a login dialog that announces success with "comment_broadcast".
         // commentBroadcastReceiver then sends the stored like.
-        if (WowfieShareHelper.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class)
                     .likeComment(likeCommentApiObject)
                     .enqueue(new CommentsRefreshCallback(this));
@@ -222,7 +222,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                                                     tabCounts.repostCount = null != response.body().getPagination().getTotalRepostCount() ? response.body().getPagination().getTotalRepostCount() : 0;
                                                     tabCounts.downloadCount = response.body().getPagination().getTotalDownloadCount();
                                                     tabCounts.useThisDesignCount = response.body().getPagination().getTotalUseThisDesignCount();
-                                                    tabCounts.viewCount = 0;
+                                                    tabCounts.selectedTab = 0;
                                                     // Ask listeners to refresh the tab counts
                                                     org.greenrobot.eventbus.EventBus.getDefault().post("update_tab_count");
                                                 }
@@ -342,12 +342,12 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
         viewCommentsObject = new ViewCommentsApiObject(postId, 0, userAccountId);
         loadComments();
         //Adding pagination
-        rv_comments_data.j(new RecyclerView.OnScrollListener() {
+        rv_comments_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 visibleItemCount = recyclerView.getChildCount();
                 totalItemCount = layoutManager.getItemCount();
-                firstVisibleItem = layoutManager.O0();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // After a load starts, loading stays true until the row count grows past
                 // previousTotalItemCount. This keeps one scroll from sending duplicate page
                 // requests. A later page that comes back empty never raises the count, so no
@@ -420,7 +420,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            WowfieShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0,
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0,
                     getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import com.privinia.retrofit.actions.ActionsApiObject;
 import com.privinia.ui.blendeditor.EditorV4Activity;
 import com.privinia.ui.post_to_wowfie.PostToWowfieActivity;
 import com.privinia.utils.TopCropImageView;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -72,8 +72,8 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
     public CreateDialogFragment(Bitmap bitmap, Object object, int user_id,String screenName,String label) {
         postObject = object;
         currentUserId = user_id;
-        analyticsLabel = WowfieShareHelper.tagForScreen(label);
-        analyticsSource = WowfieShareHelper.tabNameForFragment(label);
+        analyticsLabel = AppShareHelper.getScreenName(label);
+        analyticsSource = AppShareHelper.getTabNameFromScreen(label);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     Glide.with(getActivity()).load(datum.getOriginalUserDpPath()).into(cv_user);
                     // The viewer's own photo comes from the shared WowfieShareHelper state, not
                     // from the post.
-                    Glide.with(getActivity()).load((WowfieShareHelper.getInstance().originalImage)).into(iv_try_user1);
+                    Glide.with(getActivity()).load((AppShareHelper.getInstance().imageName)).into(iv_try_user1);
                     Glide.with(getActivity()).load((datum.getPostData().get(i).getPostPath())).into(iv_try_creation);
                     if (datum.getIsQuote() == 0) {
                         iv_create_wowfie_raw_pic.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     } else {
                         iv_create_wowfie_raw_pic.setVisibility(View.INVISIBLE);
                         tv_create_wowfie_quote.setVisibility(View.VISIBLE);
-                        cv_create_wowfie_quote.setCardBackgroundColor(WowfieShareHelper.getInstance().categoryColor(WowfieShareHelper.pickIndex(48)));
+                        cv_create_wowfie_quote.setCardBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                         // For quote posts the raw photo path value is shown as text instead of
                         // being loaded as an image.
                         tv_create_wowfie_quote.setText(datum.getOriginalRawPhotoPath());
@@ -125,7 +125,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     datum.getOriginalUserFullname()));
             Glide.with(getActivity()).load(datum.getOriginalUserRawPhotoPath()).into(iv_create_wowfie_raw_pic);
             Glide.with(getActivity()).load(datum.getOriginalUserDpPath()).into(cv_user);
-            Glide.with(getActivity()).load((WowfieShareHelper.getInstance().originalImage)).into(iv_try_user1);
+            Glide.with(getActivity()).load((AppShareHelper.getInstance().imageName)).into(iv_try_user1);
             Glide.with(getActivity()).load((datum.getPostPath())).into(iv_try_creation);
             if (datum.getIsQuote() == 0) {
                 iv_create_wowfie_raw_pic.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
             } else {
                 iv_create_wowfie_raw_pic.setVisibility(View.INVISIBLE);
                 tv_create_wowfie_quote.setVisibility(View.VISIBLE);
-                cv_create_wowfie_quote.setCardBackgroundColor(WowfieShareHelper.getInstance().categoryColor(WowfieShareHelper.pickIndex(48)));
+                cv_create_wowfie_quote.setCardBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                 // For quote posts the raw photo path value is shown as text instead of being
                 // loaded as an image.
                 tv_create_wowfie_quote.setText(datum.getOriginalUserRawPhotoPath());
@@ -148,7 +148,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                             datum.getOriginalUserFullName()));
                     Glide.with(getActivity()).load(datum.getOriginalRawPhotoPath()).into(iv_create_wowfie_raw_pic);
                     Glide.with(getActivity()).load(datum.getOriginalUserDpPath()).into(cv_user);
-                    Glide.with(getActivity()).load((WowfieShareHelper.getInstance().originalImage)).into(iv_try_user1);
+                    Glide.with(getActivity()).load((AppShareHelper.getInstance().imageName)).into(iv_try_user1);
                     Glide.with(getActivity()).load((datum.getPostData().get(i).getPostPath())).into(iv_try_creation);
                     if (datum.getIsQuote() == 0) {
                         iv_create_wowfie_raw_pic.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     } else {
                         iv_create_wowfie_raw_pic.setVisibility(View.INVISIBLE);
                         tv_create_wowfie_quote.setVisibility(View.VISIBLE);
-                        cv_create_wowfie_quote.setCardBackgroundColor(WowfieShareHelper.getInstance().categoryColor(WowfieShareHelper.pickIndex(48)));
+                        cv_create_wowfie_quote.setCardBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                         // For quote posts the raw photo path value is shown as text instead of
                         // being loaded as an image.
                         tv_create_wowfie_quote.setText(datum.getOriginalRawPhotoPath());
@@ -255,7 +255,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     }
                     int device_type = 0;
                     // device_type is 1 for pro users and 0 otherwise.
-                    if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
+                    if (AppShareHelper.getInstance().isProUser(getActivity())) {
                         device_type = 1;
                     }
                     String timeStamp = com.privinia.utils.AppShareHelper.localIpAddress();
@@ -266,7 +266,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     long guestId = 0;
                     // The guest id is read only for non-pro users. It stays 0 for pro users or
                     // when none is stored.
-                    if (!WowfieShareHelper.getInstance().isProUser(getActivity())) {
+                    if (!AppShareHelper.getInstance().isProUser(getActivity())) {
                         guestId = AppPreferences.getInstance(getActivity()).getLong(PrefKeys.GUEST_ID, 0L);
                     }
                     int is_start_from = 2;
@@ -293,29 +293,29 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                         // template through unchanged.
                         editor_json.getPhotosList().clear();
                         photos.setFromCreateTab(true);
-                        photos.setCutoutL(WowfieShareHelper.getInstance().cutoutImage);
-                        photos.setOriginalL(WowfieShareHelper.getInstance().originalImage);
-                        photos.setCutoutXL(WowfieShareHelper.getInstance().cutoutImage);
-                        photos.setOriginalXL(WowfieShareHelper.getInstance().originalImage);
-                        photos.setLeft(WowfieShareHelper.getInstance().photoParams.getLeft());
-                        photos.setTop(WowfieShareHelper.getInstance().photoParams.getTop());
-                        photos.setRight(WowfieShareHelper.getInstance().photoParams.getRight());
-                        photos.setBottom(WowfieShareHelper.getInstance().photoParams.getBottom());
+                        photos.setCutoutL(AppShareHelper.getInstance().imagePath);
+                        photos.setOriginalL(AppShareHelper.getInstance().imageName);
+                        photos.setCutoutXL(AppShareHelper.getInstance().imagePath);
+                        photos.setOriginalXL(AppShareHelper.getInstance().imageName);
+                        photos.setLeft(AppShareHelper.getInstance().photos.getLeft());
+                        photos.setTop(AppShareHelper.getInstance().photos.getTop());
+                        photos.setRight(AppShareHelper.getInstance().photos.getRight());
+                        photos.setBottom(AppShareHelper.getInstance().photos.getBottom());
 
-                        photos.setCustomLeft(WowfieShareHelper.getInstance().photoParams.getCustomLeft());
-                        photos.setCustomTop(WowfieShareHelper.getInstance().photoParams.getCustomTop());
-                        photos.setCustomRight(WowfieShareHelper.getInstance().photoParams.getCustomRight());
-                        photos.setCustomBottom(WowfieShareHelper.getInstance().photoParams.getCustomBottom());
+                        photos.setCustomLeft(AppShareHelper.getInstance().photos.getCustomLeft());
+                        photos.setCustomTop(AppShareHelper.getInstance().photos.getCustomTop());
+                        photos.setCustomRight(AppShareHelper.getInstance().photos.getCustomRight());
+                        photos.setCustomBottom(AppShareHelper.getInstance().photos.getCustomBottom());
 
-                        photos.setFaceLeft(WowfieShareHelper.getInstance().photoParams.getFaceLeft());
-                        photos.setFaceTop(WowfieShareHelper.getInstance().photoParams.getFaceTop());
-                        photos.setFaceRight(WowfieShareHelper.getInstance().photoParams.getFaceRight());
-                        photos.setFaceBottom(WowfieShareHelper.getInstance().photoParams.getFaceBottom());
+                        photos.setFaceLeft(AppShareHelper.getInstance().photos.getFaceLeft());
+                        photos.setFaceTop(AppShareHelper.getInstance().photos.getFaceTop());
+                        photos.setFaceRight(AppShareHelper.getInstance().photos.getFaceRight());
+                        photos.setFaceBottom(AppShareHelper.getInstance().photos.getFaceBottom());
 
-                        photos.setWidth(WowfieShareHelper.getInstance().photoSize.getWidth());
-                        photos.setHeight(WowfieShareHelper.getInstance().photoSize.getHeight());
-                        photos.setMax(WowfieShareHelper.getInstance().photoParams.getMax());
-                        photos.setBlur(WowfieShareHelper.getInstance().photoParams.getBlur());
+                        photos.setWidth(AppShareHelper.getInstance().photos.getWidth());
+                        photos.setHeight(AppShareHelper.getInstance().photos.getHeight());
+                        photos.setMax(AppShareHelper.getInstance().photos.getMax());
+                        photos.setBlur(AppShareHelper.getInstance().photos.getBlur());
                         editor_json.getPhotosList().add(photos);
                     }
                     String editor_token = "";
@@ -344,7 +344,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                 wowfie_id = datum.getRepostId();
             }
             int device_type = 0;
-            if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
+            if (AppShareHelper.getInstance().isProUser(getActivity())) {
                 device_type = 1;
             }
             String timeStamp = com.privinia.utils.AppShareHelper.localIpAddress();
@@ -353,7 +353,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
             int is_hd_share = 0;
             String app_version = "3.3.6";
             long guestId = 0;
-            if (!WowfieShareHelper.getInstance().isProUser(getActivity())) {
+            if (!AppShareHelper.getInstance().isProUser(getActivity())) {
                 guestId = AppPreferences.getInstance(getActivity()).getLong(PrefKeys.GUEST_ID, 0L);
             }
 
@@ -372,29 +372,29 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                 // viewer's image and geometry.
                 editor_json.getPhotosList().clear();
                 photos.setFromCreateTab(true);
-                photos.setCutoutL(WowfieShareHelper.getInstance().cutoutImage);
-                photos.setOriginalL(WowfieShareHelper.getInstance().originalImage);
-                photos.setCutoutXL(WowfieShareHelper.getInstance().cutoutImage);
-                photos.setOriginalXL(WowfieShareHelper.getInstance().originalImage);
-                photos.setLeft(WowfieShareHelper.getInstance().photoParams.getLeft());
-                photos.setTop(WowfieShareHelper.getInstance().photoParams.getTop());
-                photos.setRight(WowfieShareHelper.getInstance().photoParams.getRight());
-                photos.setBottom(WowfieShareHelper.getInstance().photoParams.getBottom());
+                photos.setCutoutL(AppShareHelper.getInstance().imagePath);
+                photos.setOriginalL(AppShareHelper.getInstance().imageName);
+                photos.setCutoutXL(AppShareHelper.getInstance().imagePath);
+                photos.setOriginalXL(AppShareHelper.getInstance().imageName);
+                photos.setLeft(AppShareHelper.getInstance().photos.getLeft());
+                photos.setTop(AppShareHelper.getInstance().photos.getTop());
+                photos.setRight(AppShareHelper.getInstance().photos.getRight());
+                photos.setBottom(AppShareHelper.getInstance().photos.getBottom());
 
-                photos.setCustomLeft(WowfieShareHelper.getInstance().photoParams.getCustomLeft());
-                photos.setCustomTop(WowfieShareHelper.getInstance().photoParams.getCustomTop());
-                photos.setCustomRight(WowfieShareHelper.getInstance().photoParams.getCustomRight());
-                photos.setCustomBottom(WowfieShareHelper.getInstance().photoParams.getCustomBottom());
+                photos.setCustomLeft(AppShareHelper.getInstance().photos.getCustomLeft());
+                photos.setCustomTop(AppShareHelper.getInstance().photos.getCustomTop());
+                photos.setCustomRight(AppShareHelper.getInstance().photos.getCustomRight());
+                photos.setCustomBottom(AppShareHelper.getInstance().photos.getCustomBottom());
 
-                photos.setFaceLeft(WowfieShareHelper.getInstance().photoParams.getFaceLeft());
-                photos.setFaceTop(WowfieShareHelper.getInstance().photoParams.getFaceTop());
-                photos.setFaceRight(WowfieShareHelper.getInstance().photoParams.getFaceRight());
-                photos.setFaceBottom(WowfieShareHelper.getInstance().photoParams.getFaceBottom());
+                photos.setFaceLeft(AppShareHelper.getInstance().photos.getFaceLeft());
+                photos.setFaceTop(AppShareHelper.getInstance().photos.getFaceTop());
+                photos.setFaceRight(AppShareHelper.getInstance().photos.getFaceRight());
+                photos.setFaceBottom(AppShareHelper.getInstance().photos.getFaceBottom());
 
-                photos.setWidth(WowfieShareHelper.getInstance().photoSize.getWidth());
-                photos.setHeight(WowfieShareHelper.getInstance().photoSize.getHeight());
-                photos.setMax(WowfieShareHelper.getInstance().photoParams.getMax());
-                photos.setBlur(WowfieShareHelper.getInstance().photoParams.getBlur());
+                photos.setWidth(AppShareHelper.getInstance().photos.getWidth());
+                photos.setHeight(AppShareHelper.getInstance().photos.getHeight());
+                photos.setMax(AppShareHelper.getInstance().photos.getMax());
+                photos.setBlur(AppShareHelper.getInstance().photos.getBlur());
                 editor_json.getPhotosList().add(photos);
             }
             String editor_token = "";
@@ -425,7 +425,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                         wowfie_id = datum.getPostData().get(i).getRepostId();
                     }
                     int device_type = 0;
-                    if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
+                    if (AppShareHelper.getInstance().isProUser(getActivity())) {
                         device_type = 1;
                     }
                     String timeStamp = com.privinia.utils.AppShareHelper.localIpAddress();
@@ -434,7 +434,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     int is_hd_share = 0;
                     String app_version = "3.3.6";
                     long guestId = 0;
-                    if (!WowfieShareHelper.getInstance().isProUser(getActivity())) {
+                    if (!AppShareHelper.getInstance().isProUser(getActivity())) {
                         guestId = AppPreferences.getInstance(getActivity()).getLong(PrefKeys.GUEST_ID, 0L);
                     }
                     int is_start_from = 2;
@@ -452,29 +452,29 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                         // the viewer's image and geometry.
                         editor_json.getPhotosList().clear();
                         photos.setFromCreateTab(true);
-                        photos.setCutoutL(WowfieShareHelper.getInstance().cutoutImage);
-                        photos.setOriginalL(WowfieShareHelper.getInstance().originalImage);
-                        photos.setCutoutXL(WowfieShareHelper.getInstance().cutoutImage);
-                        photos.setOriginalXL(WowfieShareHelper.getInstance().originalImage);
-                        photos.setLeft(WowfieShareHelper.getInstance().photoParams.getLeft());
-                        photos.setTop(WowfieShareHelper.getInstance().photoParams.getTop());
-                        photos.setRight(WowfieShareHelper.getInstance().photoParams.getRight());
-                        photos.setBottom(WowfieShareHelper.getInstance().photoParams.getBottom());
+                        photos.setCutoutL(AppShareHelper.getInstance().imagePath);
+                        photos.setOriginalL(AppShareHelper.getInstance().imageName);
+                        photos.setCutoutXL(AppShareHelper.getInstance().imagePath);
+                        photos.setOriginalXL(AppShareHelper.getInstance().imageName);
+                        photos.setLeft(AppShareHelper.getInstance().photos.getLeft());
+                        photos.setTop(AppShareHelper.getInstance().photos.getTop());
+                        photos.setRight(AppShareHelper.getInstance().photos.getRight());
+                        photos.setBottom(AppShareHelper.getInstance().photos.getBottom());
 
-                        photos.setCustomLeft(WowfieShareHelper.getInstance().photoParams.getCustomLeft());
-                        photos.setCustomTop(WowfieShareHelper.getInstance().photoParams.getCustomTop());
-                        photos.setCustomRight(WowfieShareHelper.getInstance().photoParams.getCustomRight());
-                        photos.setCustomBottom(WowfieShareHelper.getInstance().photoParams.getCustomBottom());
+                        photos.setCustomLeft(AppShareHelper.getInstance().photos.getCustomLeft());
+                        photos.setCustomTop(AppShareHelper.getInstance().photos.getCustomTop());
+                        photos.setCustomRight(AppShareHelper.getInstance().photos.getCustomRight());
+                        photos.setCustomBottom(AppShareHelper.getInstance().photos.getCustomBottom());
 
-                        photos.setFaceLeft(WowfieShareHelper.getInstance().photoParams.getFaceLeft());
-                        photos.setFaceTop(WowfieShareHelper.getInstance().photoParams.getFaceTop());
-                        photos.setFaceRight(WowfieShareHelper.getInstance().photoParams.getFaceRight());
-                        photos.setFaceBottom(WowfieShareHelper.getInstance().photoParams.getFaceBottom());
+                        photos.setFaceLeft(AppShareHelper.getInstance().photos.getFaceLeft());
+                        photos.setFaceTop(AppShareHelper.getInstance().photos.getFaceTop());
+                        photos.setFaceRight(AppShareHelper.getInstance().photos.getFaceRight());
+                        photos.setFaceBottom(AppShareHelper.getInstance().photos.getFaceBottom());
 
-                        photos.setWidth(WowfieShareHelper.getInstance().photoSize.getWidth());
-                        photos.setHeight(WowfieShareHelper.getInstance().photoSize.getHeight());
-                        photos.setMax(WowfieShareHelper.getInstance().photoParams.getMax());
-                        photos.setBlur(WowfieShareHelper.getInstance().photoParams.getBlur());
+                        photos.setWidth(AppShareHelper.getInstance().photos.getWidth());
+                        photos.setHeight(AppShareHelper.getInstance().photos.getHeight());
+                        photos.setMax(AppShareHelper.getInstance().photos.getMax());
+                        photos.setBlur(AppShareHelper.getInstance().photos.getBlur());
                         editor_json.getPhotosList().add(photos);
                     }
 

@@ -100,4 +100,8 @@ public class CreateDialogFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

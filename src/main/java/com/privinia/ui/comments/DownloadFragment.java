@@ -36,7 +36,7 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.comments.ActivitiesResponse;
 import com.privinia.retrofit.comments.ViewCommentsApiObject;
 import com.privinia.retrofit.comments.ViewCommentsApiRequest;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -124,19 +124,19 @@ public class DownloadFragment extends BaseFragment implements
 
     adapter = new ActivitiesAdapter(getContext(), this.userAccountId, new ArrayList<>(0), this, "download_tab");
     // A grid with one column, which lays out as a single vertical list.
-    layoutManager = new GridLayoutManager(1);
+    layoutManager = new GridLayoutManager(getContext(), 1);
     rv_activities_data.setAdapter(adapter);
     rv_activities_data.setLayoutManager(layoutManager);
     // A max id of 0 asks for the first page. Later requests carry the max id of the previous
     // response.
     requestObject = new ViewCommentsApiObject(this.postId, 0, this.userAccountId, "download");
     fetchActivities();
-    rv_activities_data.j(new RecyclerView.OnScrollListener() {
+    rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.z();
-        firstVisibleItem = layoutManager.O0();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // Loading clears only when the count grows past previousTotal. For example, previousTotal
         // 20 and a page of 10 gives 30, so loading clears and previousTotal becomes 30. After an
@@ -174,7 +174,7 @@ public class DownloadFragment extends BaseFragment implements
 
       // Refetches from the first page only when nothing is shown. Otherwise the list is kept and
       // later responses are treated as follow-on pages.
-      if (adapter.d() == 0) {
+      if (adapter.getItemCount() == 0) {
         firstPage = true;
         fetchActivities();
       } else {
@@ -189,11 +189,11 @@ public class DownloadFragment extends BaseFragment implements
   public final void onDisconnected() {
     // With items shown, going offline only shows a snackbar. With an empty list, the full
     // no-internet view is shown and the event is logged.
-    if (adapter.d() > 0) {
+    if (adapter.getItemCount() > 0) {
       if (noInternet.getVisibility() == View.VISIBLE) {
         noInternet.setVisibility(View.GONE);
       }
-      AppHelper.getInstance().showSnackbar(getContext(), 0,
+      AppShareHelper.getInstance().showSnackbar(getContext(), 0,
           0, getResources().getString(R.string.offline_text_snackbar));
     } else {
       noInternet.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class DownloadFragment extends BaseFragment implements
                         tabCounts.repostCount = response.body().getTotalRepostCount();
                         tabCounts.downloadCount = response.body().getTotalDownloadCount();
                         tabCounts.useThisDesignCount = response.body().getTotalUseThisDesignCount();
-                        tabCounts.sourceTab = 5;
+                        tabCounts.selectedTab = 5;
                         EventBus.getDefault().post("update_tab_count");
                       }
                       // A non-empty page is appended, the full list is pushed to the adapter, and
@@ -298,7 +298,7 @@ public class DownloadFragment extends BaseFragment implements
       activities.clear();
     }
     if (adapter != null) {
-      adapter.g();
+      adapter.notifyDataSetChanged();
     }
     previousTotal = 0;
     loading = true;

@@ -57,4 +57,8 @@ public class DownloadFragment_ViewBinding implements Unbinder {
         Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"),
             R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,7 +23,7 @@ import app.cache.key.PrefKeys;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.edit_profile.EditProfileActivity;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class ExternalGalleryShareActivity extends BaseActivity {
         ButterKnife.bind(this);
         ShareHelper.logEvent("Action_SharefromGallery");
         // The profile-picture option is shown only to pro users.
-        if (AppUtils.getInstance().isProUser(this))
+        if (AppShareHelper.getInstance().isProUser(this))
             llSetDp.setVisibility(View.VISIBLE);
         else
             llSetDp.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class ExternalGalleryShareActivity extends BaseActivity {
      * requiredPermissions to o0.b_2.f and reads nothing.
      */
     public void handleIntent(Intent intent) {
-        if (AppUtils.hasPermissions(this, requiredPermissions)) {
+        if (AppShareHelper.hasPermissions(this, requiredPermissions)) {
             action = intent.getAction();
             mimeType = intent.getType();
             if (action == null || mimeType == null) {

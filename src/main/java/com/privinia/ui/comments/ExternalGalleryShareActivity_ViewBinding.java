@@ -59,4 +59,8 @@ public class ExternalGalleryShareActivity_ViewBinding implements Unbinder
         this.setDpView = viewSetDp;
         viewSetDp.setOnClickListener(new ExternalGalleryShareActivity_ViewBinding$SetDpClickListener(activity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

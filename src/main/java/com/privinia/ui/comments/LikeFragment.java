@@ -27,7 +27,7 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.comments.ActivitiesResponse;
 import com.privinia.retrofit.comments.ViewCommentsApiObject;
 import com.privinia.retrofit.comments.ViewCommentsApiRequest;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 /**
  * A simple {@link BaseFragment} subclass.
  */
-public class LikeFragment extends BaseFragment implements UserFollowListener, SwipeRefreshLayout.f_2 {
+public class LikeFragment extends BaseFragment implements UserFollowListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView
     public RecyclerView rv_activities_data;
@@ -96,10 +96,10 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
      * adapter and the first request.
      */
     @Override
-    public void T() {
+    public void onRefresh() {
         swipeRefresh.setRefreshing(true);
         if (activities != null && activities.size() > 0) activities.clear();
-        if (adapter != null) adapter.g();
+        if (adapter != null) adapter.notifyDataSetChanged();
         previousTotal = 0;
         loading = true;
         firstVisibleItem = 0;
@@ -117,7 +117,7 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
 
     /**
      * Acts only while visible. It hides the error views and reloads from the current apiObject
-     * when adapter.d() is 0.
+     * when adapter.getItemCount() is 0.
      */
     @Override
     public void onConnected3() {
@@ -126,7 +126,7 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                     linTimeout.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
                 linTimeout.setVisibility(View.GONE);
-                if (adapter.d() == 0) {
+                if (adapter.getItemCount() == 0) {
                     firstLoad = true;
                     loadActivities();
                 }else firstLoad = false;
@@ -140,9 +140,9 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
      */
     @Override
     public void onDisconnected() {
-        if (adapter.d() > 0) {
+        if (adapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE) noInternet.setVisibility(View.GONE);
-            AppUtils.getInstance().showSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -172,12 +172,12 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                                             // "update_tab_count" is posted.
                                             if(firstLoad) {
                                                 ActivitiesTabCounts tabCounts = PostActivitiesActivity.tabCounts;
-                                                tabCounts.totalCommentCount = response.body().getTotalCommentCount();
-                                                tabCounts.totalMixActivitiesCount = response.body().getTotalMixActivitiesCount();
-                                                tabCounts.totalLikeCount = response.body().getTotalLikeCount();
-                                                tabCounts.totalShareCount = response.body().getTotalShareCount();
-                                                tabCounts.totalRepostCount = response.body().getTotalRepostCount();
-                                                tabCounts.currentTab = 2;
+                                                tabCounts.commentCount = response.body().getTotalCommentCount();
+                                                tabCounts.mixActivitiesCount = response.body().getTotalMixActivitiesCount();
+                                                tabCounts.likeCount = response.body().getTotalLikeCount();
+                                                tabCounts.shareCount = response.body().getTotalShareCount();
+                                                tabCounts.repostCount = response.body().getTotalRepostCount();
+                                                tabCounts.selectedTab = 2;
                                                 org.greenrobot.eventbus.EventBus.getDefault().post("update_tab_count");
                                             }
                                             if (response.body().getResultData().size() > 0) {
@@ -238,19 +238,18 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                 androidx.core.content.ContextCompat.getColor(getActivity(), R.color.rate_us_second_gradient));
 
         adapter = new ActivitiesAdapter(getContext(), userAccountId, new ArrayList(0), this, "like_tab");
-        getActivity();
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
         rv_activities_data.setAdapter(adapter);
         rv_activities_data.setLayoutManager(layoutManager);
         // The first page is requested with max id 0 and type "like".
         apiObject = new ViewCommentsApiObject(postId, 0, userAccountId, "like");
         loadActivities();
-        rv_activities_data.j(new RecyclerView.r_2() {
+        rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void c(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 visibleItemCount = recyclerView.getChildCount();
-                totalItemCount = layoutManager.z();
-                firstVisibleItem = layoutManager.O0();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // loading clears only once the item count exceeds previousTotal, e.g. 20 to 40
                 // after a page of 20. An empty page never clears it.
                 if (loading) {

@@ -136,8 +136,8 @@ public class PostActivitiesActivity extends AppCompatActivity {
         if (getIntent().hasExtra("current_instance"))
             currentInstance = getIntent().getStringExtra("current_instance");
         if (!currentInstance.equalsIgnoreCase("")) {
-            analyticsSource = AppShareHelper.getSource(currentInstance);
-            analyticsSubsource = AppShareHelper.getSubsource(currentInstance);
+            analyticsSource = AppShareHelper.getScreenName(currentInstance);
+            analyticsSubsource = AppShareHelper.getTabNameFromScreen(currentInstance);
         }
         // The view-mode link is shown only for notification launches whose sourceId is not 4.
         // notifScreen and notifFeed stay empty otherwise and are only used by the notification
@@ -195,41 +195,41 @@ public class PostActivitiesActivity extends AppCompatActivity {
             for (int i = 0; i < 7; i++) {
                 switch (i) {
                     case 0:
-                        if (tabCounts.commentsCount > 0) {
-                            tabTitle = tabCounts.commentsCount + " " + getResources().getString(R.string.tab_comments);
+                        if (tabCounts.commentCount > 0) {
+                            tabTitle = tabCounts.commentCount + " " + getResources().getString(R.string.tab_comments);
                         } else tabTitle = getResources().getString(R.string.tab_comments);
                         break;
                     case 1:
-                        if (tabCounts.actionsCount > 0) {
-                            tabTitle = tabCounts.actionsCount + " " + getResources().getString(R.string.tab_actions);
+                        if (tabCounts.mixActivitiesCount > 0) {
+                            tabTitle = tabCounts.mixActivitiesCount + " " + getResources().getString(R.string.tab_actions);
                         } else {
                             tabTitle = getResources().getString(R.string.tab_actions);
                         }
                         break;
                     case 2:
-                        if (tabCounts.likesCount > 0) {
-                            tabTitle = tabCounts.likesCount + " " + getResources().getString(R.string.tab_likes);
+                        if (tabCounts.likeCount > 0) {
+                            tabTitle = tabCounts.likeCount + " " + getResources().getString(R.string.tab_likes);
                         } else {
                             tabTitle = getResources().getString(R.string.tab_likes);
                         }
                         break;
                     case 3:
-                        if (tabCounts.sharesCount > 0) {
-                            tabTitle = tabCounts.sharesCount + " " + getResources().getString(R.string.tab_shares);
+                        if (tabCounts.shareCount > 0) {
+                            tabTitle = tabCounts.shareCount + " " + getResources().getString(R.string.tab_shares);
                         } else {
                             tabTitle = getResources().getString(R.string.tab_shares);
                         }
                         break;
                     case 4:
-                        if (tabCounts.repostsCount > 0) {
-                            tabTitle = tabCounts.repostsCount + " " + getResources().getString(R.string.tab_reposts);
+                        if (tabCounts.repostCount > 0) {
+                            tabTitle = tabCounts.repostCount + " " + getResources().getString(R.string.tab_reposts);
                         } else {
                             tabTitle = getResources().getString(R.string.tab_reposts);
                         }
                         break;
                     case 5:
-                        if (tabCounts.downloadsCount > 0) {
-                            tabTitle = tabCounts.downloadsCount + " " + getResources().getString(R.string.tab_downloads);
+                        if (tabCounts.downloadCount > 0) {
+                            tabTitle = tabCounts.downloadCount + " " + getResources().getString(R.string.tab_downloads);
                         } else {
                             tabTitle = getResources().getString(R.string.tab_downloads);
                         }
@@ -289,7 +289,7 @@ public class PostActivitiesActivity extends AppCompatActivity {
                 GradientTextView tex_gradient = switch_tabs.getTab(0).view.findViewById(R.id.tab_gradient_text);
                 tex_gradient.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 tex_gradient.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-                tex_gradient.setText(tabCounts.commentsCount + getResources().getString(R.string.tab_comments));
+                tex_gradient.setText(tabCounts.commentCount + getResources().getString(R.string.tab_comments));
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -300,16 +300,16 @@ public class PostActivitiesActivity extends AppCompatActivity {
                 indiImgView.getLayoutParams().height = 2;
                 indiImgView.setBackground(getResources().getDrawable(R.drawable.gradient_loader));
                 // This later setText decides the shown text, overriding the one above.
-                if (tabCounts.commentsCount > 0)
-                    tex_gradient.setText(tabCounts.commentsCount + " " + getResources().getString(R.string.tab_comments));
+                if (tabCounts.commentCount > 0)
+                    tex_gradient.setText(tabCounts.commentCount + " " + getResources().getString(R.string.tab_comments));
                 else
                     tex_gradient.setText(getResources().getString(R.string.tab_comments));
             } else {
                 TextView tex_normal = switch_tabs.getTab(0).view.findViewById(R.id.tab_text);
                 tex_normal.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 tex_normal.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-                if (tabCounts.commentsCount > 0)
-                    tex_normal.setText(tabCounts.commentsCount + " " + getResources().getString(R.string.tab_comments));
+                if (tabCounts.commentCount > 0)
+                    tex_normal.setText(tabCounts.commentCount + " " + getResources().getString(R.string.tab_comments));
                 else
                     tex_normal.setText(getResources().getString(R.string.tab_comments));
                 tex_normal.setTextColor(getResources().getColor(R.color.black));

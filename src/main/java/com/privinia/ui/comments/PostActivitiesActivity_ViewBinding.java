@@ -52,4 +52,8 @@ public class PostActivitiesActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -167,21 +167,21 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
                                     swipeRefresh.setRefreshing(false);
                                     // Only the first page refreshes the tab counters.
                                     if (firstPage) {
-                                        PostActivitiesActivity.tabCounts.commentsCount =
+                                        PostActivitiesActivity.tabCounts.commentCount =
                                                 response.body().getTotalCommentCount();
                                         PostActivitiesActivity.tabCounts.mixActivitiesCount =
                                                 response.body().getTotalMixActivitiesCount();
-                                        PostActivitiesActivity.tabCounts.likesCount =
+                                        PostActivitiesActivity.tabCounts.likeCount =
                                                 response.body().getTotalLikeCount();
-                                        PostActivitiesActivity.tabCounts.sharesCount =
+                                        PostActivitiesActivity.tabCounts.shareCount =
                                                 response.body().getTotalShareCount();
                                         PostActivitiesActivity.tabCounts.repostCount =
                                                 response.body().getTotalRepostCount();
-                                        PostActivitiesActivity.tabCounts.downloadsCount =
+                                        PostActivitiesActivity.tabCounts.downloadCount =
                                                 response.body().getTotalDownloadCount();
-                                        PostActivitiesActivity.tabCounts.usethisdesignCount =
+                                        PostActivitiesActivity.tabCounts.useThisDesignCount =
                                                 response.body().getTotalUseThisDesignCount();
-                                        PostActivitiesActivity.tabCounts.activestab = 4;
+                                        PostActivitiesActivity.tabCounts.selectedTab = 4;
                                         // All counts are set before this call, so anything reading
                                         // tabCounts afterwards sees the new values together.
                                         org.greenrobot.eventbus.EventBus.getDefault().post("update_tab_count");

@@ -48,4 +48,8 @@ public class RepostFragment_ViewBinding implements Unbinder {
     target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh,
         "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

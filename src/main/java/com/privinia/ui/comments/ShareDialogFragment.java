@@ -71,7 +71,7 @@ import com.privinia.retrofit.actions.ActionsApiObject;
 import com.privinia.retrofit.actions.ActionsApiRequests;
 import com.privinia.retrofit.actions.RepostApiObject;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.ShareUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -292,16 +292,16 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         // can change it after construction.
         userId = preferences.getInt(0, PrefKeys.USER_ID);
         if (btnRepost.getTag().equals("repost")) {
-            repostRequest = new RepostApiObject(1, postKey, userId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareUtils.wifiIpAddress(getContext()));
+            repostRequest = new RepostApiObject(1, postKey, userId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(getContext()));
         } else if (btnRepost.getTag().equals("undo_repost")) {
-            repostRequest = new RepostApiObject(0, repostId, userId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), ShareUtils.wifiIpAddress(getContext()));
+            repostRequest = new RepostApiObject(0, repostId, userId, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(getContext()));
         }
 
         SocialActions.getInstance();
         Context context = getContext();
-        ShareUtils.getInstance().resetAppRatingState(context);
-        String screenName = ShareUtils.getScreenName(referrer);
-        String sectionName = ShareUtils.getSectionName(referrer);
+        AppShareHelper.getInstance().requestInAppReview(context);
+        String screenName = AppShareHelper.getScreenName(referrer);
+        String sectionName = AppShareHelper.getTabNameFromScreen(referrer);
         // The server result is handled by RepostResponseCallback, which receives isReposted to
         // tell a repost made after login from a direct one.
         RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitRepostApi(repostRequest)
@@ -319,7 +319,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
 
         ShareHelper.blurSmall(mContext, bitmap);
 
-        ShareUtils.getInstance().resetAppRatingState(mContext);
+        AppShareHelper.getInstance().requestInAppReview(mContext);
 
         // The fixed name means every share overwrites the same file, so only the latest image is
         // kept. The app-specific external directory needs no storage permission.
@@ -340,25 +340,25 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             // The file is made world-readable so the receiving app can open the path it is given.
             imageFile.setReadable(true, false);
             if (mediaType == 1) {
-                ShareUtils.shareTextToWhatsAppImage(imageFile, mContext, defaultShareText);
+                AppShareHelper.shareImageOnWhatsapp(imageFile, mContext, defaultShareText);
             } else if (mediaType == 2) {
-                ShareUtils.setAsWhatsAppProfilePhoto(imageFile, mContext);
+                AppShareHelper.setWhatsappProfilePhoto(imageFile, mContext);
             } else if (mediaType == 3) {
-                ShareUtils.shareCreationToStories(1, bitmap, mContext, caption, imageFile);
+                AppShareHelper.shareToFacebook(1, bitmap, mContext, caption, imageFile);
             } else if (mediaType == 4) {
-                ShareUtils.shareCreationToStories(2, bitmap, mContext, caption, imageFile);
+                AppShareHelper.shareToFacebook(2, bitmap, mContext, caption, imageFile);
             } else if (mediaType == 5) {
                 String fbShareText = this.getResources().getString(R.string.wowfie_creation_share_message) + "\n" + this.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                ShareUtils.shareToFacebookProfile(imageFile, mContext);
+                AppShareHelper.setFacebookProfilePicture(imageFile, mContext);
             } else if (mediaType == 6) {
                 // includeCaption is set by the Instagram caption dialog just before this call.
-                ShareUtils.shareToInstagramFeed(imageFile, mContext, includeCaption ? caption : "", activity);
+                AppShareHelper.shareToInstagramFeed(imageFile, mContext, includeCaption ? caption : "", activity);
             } else if (mediaType == 7) {
-                ShareUtils.shareToInstagramStory(imageFile, mContext, caption, activity);
+                AppShareHelper.shareToInstagramStory(imageFile, mContext, caption, activity);
             } else if (mediaType == 8) {
                 // mContext is cast to FragmentActivity for types 8, 9 and 11, so callers must pass
                 // an activity here. onViewClicked always does.
-                ShareUtils.getInstance().shareToTwitter((FragmentActivity) mContext, imageFile, shareMessage);
+                AppShareHelper.getInstance().shareToTwitter((FragmentActivity) mContext, imageFile, shareMessage);
             } else if (mediaType == 9) {
                 new Thread(new SaveBitmapTask(this, (FragmentActivity) mContext, bitmap)).start();
             } else if (mediaType == 10) {
@@ -369,10 +369,10 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 // default text, the post link and the install text.
                 if (shareMessage.isEmpty()) {
                     shareMessage = "Photoapp - A Fun Social Photo Editor App!\n" + postUrl + "\n\n" +
-                            ShareUtils.getInstallShareText(mContext);
+                            AppShareHelper.getDownloadMessage(mContext);
                 }
 
-                ShareUtils.shareImageToWhatsAppGeneric(imageFile, mContext, shareMessage);
+                AppShareHelper.shareImage(imageFile, mContext, shareMessage);
 
             } else if (mediaType == 11) {
                 new Thread(new ShareBitmapTask(this, (FragmentActivity) mContext, bitmap)).start();
@@ -386,18 +386,18 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             // recorded as "share" with the caller's network tag. When isProUser is true the guest
             // id is sent as 0; otherwise it comes from preferences.
             if (mediaType == 9) {
-                if (ShareUtils.getInstance().isProUser(mContext)) {
-                    actionRequest = new ActionsApiObject(postKey, 2, userId, ShareUtils.getInstance().isProUser(mContext) ? 1 : 0, "download", 0, "", cachedIpAddr, ShareUtils.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, posterUserId, originalUserId, comboPostId, templateJson);
+                if (AppShareHelper.getInstance().isProUser(mContext)) {
+                    actionRequest = new ActionsApiObject(postKey, 2, userId, AppShareHelper.getInstance().isProUser(mContext) ? 1 : 0, "download", 0, "", cachedIpAddr, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, posterUserId, originalUserId, comboPostId, templateJson);
                 } else {
-                    actionRequest = new ActionsApiObject(postKey, 2, userId, ShareUtils.getInstance().isProUser(mContext) ? 1 : 0, "download", 0, "", cachedIpAddr, ShareUtils.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", preferences.getLong(PrefKeys.GUEST_ID, 0L), posterUserId, originalUserId, comboPostId, templateJson);
+                    actionRequest = new ActionsApiObject(postKey, 2, userId, AppShareHelper.getInstance().isProUser(mContext) ? 1 : 0, "download", 0, "", cachedIpAddr, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", preferences.getLong(PrefKeys.GUEST_ID, 0L), posterUserId, originalUserId, comboPostId, templateJson);
                 }
 
                 SocialActions.getInstance().SendAction(actionRequest, mContext, false, referrer, callback);
             } else {
-                if (ShareUtils.getInstance().isProUser(mContext)) {
-                    actionRequest = new ActionsApiObject(postKey, 2, userId, ShareUtils.getInstance().isProUser(mContext) ? 1 : 0, "share", 0, network, cachedIpAddr, ShareUtils.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, posterUserId, originalUserId, comboPostId, templateJson);
+                if (AppShareHelper.getInstance().isProUser(mContext)) {
+                    actionRequest = new ActionsApiObject(postKey, 2, userId, AppShareHelper.getInstance().isProUser(mContext) ? 1 : 0, "share", 0, network, cachedIpAddr, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, posterUserId, originalUserId, comboPostId, templateJson);
                 } else {
-                    actionRequest = new ActionsApiObject(postKey, 2, userId, ShareUtils.getInstance().isProUser(mContext) ? 1 : 0, "share", 0, network, cachedIpAddr, ShareUtils.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", preferences.getLong(PrefKeys.GUEST_ID, 0L), posterUserId, originalUserId, comboPostId, templateJson);
+                    actionRequest = new ActionsApiObject(postKey, 2, userId, AppShareHelper.getInstance().isProUser(mContext) ? 1 : 0, "share", 0, network, cachedIpAddr, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", preferences.getLong(PrefKeys.GUEST_ID, 0L), posterUserId, originalUserId, comboPostId, templateJson);
                 }
 
                 SocialActions.getInstance().SendAction(actionRequest, mContext, false, referrer, callback);
@@ -441,7 +441,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
 
         // WhatsApp is checked live. Instagram, Facebook and Twitter use cached preference flags,
         // which default to false.
-        isWhatsappInstalled = ShareUtils.isWhatsAppInstalled(getActivity());
+        isWhatsappInstalled = AppShareHelper.isWhatsappInstalled(getActivity());
         isInstagramInstalled = preferences.getBoolean(PrefKeys.IS_INSTAGRAM_INSTALLED, false);
         isFacebookInstalled = preferences.getBoolean(PrefKeys.IS_FACEBOOK_INSTALLED, false);
         isTwitterInstalled = preferences.getBoolean(PrefKeys.IS_TWITTER_INSTALLED, false);
@@ -510,7 +510,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             // When isProUser is true, tags are requested in the login language with the saved user
             // id. Otherwise they use the guest language and user id 0. Both languages default to
             // "en".
-            if (ShareUtils.getInstance().isProUser(appContext)) {
+            if (AppShareHelper.getInstance().isProUser(appContext)) {
                 savedUserId = preferences.getInt(0, PrefKeys.USER_ID);
                 languageCode = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             } else {
@@ -710,7 +710,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                                     userRawPicOrg.setVisibility(View.GONE);
                                     tvOriginalUserRawQuote.setVisibility(View.GONE);
                                     tvOriginal.setVisibility(View.GONE);
-                                    cardViewRawPic.setCardBackgroundColor(ShareUtils.getInstance().categoryColor(ShareUtils.colorIndex(48)));
+                                    cardViewRawPic.setCardBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                                     tvOriginalUserRawQuote.setText(comboPostDatum.getOriginalRawPhotoPath());
                                 }
                             }
@@ -752,7 +752,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                             userRawPicOrg.setVisibility(View.GONE);
                             tvOriginalUserRawQuote.setVisibility(View.GONE);
                             tvOriginal.setVisibility(View.GONE);
-                            cardViewRawPic.setCardBackgroundColor(ShareUtils.getInstance().categoryColor(ShareUtils.colorIndex(48)));
+                            cardViewRawPic.setCardBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                             tvOriginalUserRawQuote.setText(postDatum.getOriginalUserRawPhotoPath());
                         }
 
@@ -786,7 +786,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                                     userRawPicOrg.setVisibility(View.GONE);
                                     tvOriginalUserRawQuote.setVisibility(View.GONE);
                                     tvOriginal.setVisibility(View.GONE);
-                                    cardViewRawPic.setCardBackgroundColor(ShareUtils.getInstance().categoryColor(ShareUtils.colorIndex(48)));
+                                    cardViewRawPic.setCardBackgroundColor(AppShareHelper.getInstance().getCategoryColor(AppShareHelper.randomNumber(48)));
                                     tvOriginalUserRawQuote.setText(followingPostDatum.getOriginalRawPhotoPath());
                                 }
 
@@ -1007,7 +1007,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 //DOWNLOAD BUTTON CLICK
                 if (isImageLoaded && shareBitmap != null) {
                     // The review prompt is requested before the save starts.
-                    ShareUtils.getInstance().requestInAppReview(appContext);
+                    AppShareHelper.getInstance().requestInAppReview(appContext);
 
                     shareImage(getActivity(), shareBitmap, 9, getActivity(), 1, "");
                     dismiss();
@@ -1027,7 +1027,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                 //Repost button click
 
                 btnRepost.setEnabled(false);
-                if (ShareUtils.getInstance().isProUser(getActivity())) {
+                if (AppShareHelper.getInstance().isProUser(getActivity())) {
                     if (shareData instanceof ComboPostDatum) {
                         ComboPostDatum comboPostDatum = (ComboPostDatum) shareData;
                         sendRepost();

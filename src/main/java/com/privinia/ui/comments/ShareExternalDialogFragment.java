@@ -73,7 +73,7 @@ import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.upload.UploadImageService;
 import com.privinia.ui.uploaddesign.UploadDesignService;
 import com.privinia.utils.ShareExternalDialogGradientTab;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.io.File;
@@ -106,7 +106,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
     public boolean instagramInstalled;
     public boolean facebookInstalled;
     public boolean twitterInstalled;
-    public WowfieShareHelper mediaUtils;
+    public AppShareHelper mediaUtils;
     public RewardedAd rewardedAd;
     /**
      * Share type of the last tapped section, numbered as in shareImages.
@@ -349,34 +349,34 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
             // in shareImages. Type 8 saves to the gallery instead, and saveImageToGallery recycles
             // image.
             if (shareType == 1) {
-                WowfieShareHelper.shareTextToWhatsAppImage(shareImg, fragment.ctx, fragment.shareText);
+                AppShareHelper.shareImageOnWhatsapp(shareImg, fragment.ctx, fragment.shareText);
             } else if (shareType == 2) {
-                WowfieShareHelper.shareTextToWhatsAppImage(shareImg, fragment.ctx, fragment.shareText);
+                AppShareHelper.shareImageOnWhatsapp(shareImg, fragment.ctx, fragment.shareText);
             } else if (shareType == 3) {
-                WowfieShareHelper.setAsWhatsAppProfile(shareImg, fragment.ctx);
+                AppShareHelper.setWhatsappProfilePhoto(shareImg, fragment.ctx);
             } else if (shareType == 4) {
-                WowfieShareHelper.shareCreationToStories(1, image, fragment.ctx, fragment.shareCaption, shareImg);
+                AppShareHelper.shareToFacebook(1, image, fragment.ctx, fragment.shareCaption, shareImg);
             } else if (shareType == 5) {
-                WowfieShareHelper.shareCreationToStories(2, image, fragment.ctx, fragment.shareCaption, shareImg);
+                AppShareHelper.shareToFacebook(2, image, fragment.ctx, fragment.shareCaption, shareImg);
             } else if (shareType == 6) {
-                WowfieShareHelper.shareCreationToStories(1, image, fragment.ctx, fragment.shareCaption, shareImg);
+                AppShareHelper.shareToFacebook(1, image, fragment.ctx, fragment.shareCaption, shareImg);
             } else if (shareType == 7) {
                 fragment.ctx.getResources().getString(R.string.wowfie_creation_share_message);
                 fragment.ctx.getResources().getString(R.string.wowfie_install_playstore_short_link);
                 fragment.getActivity();
-                WowfieShareHelper.setAsFacebookProfile(shareImg, fragment.ctx);
+                AppShareHelper.setFacebookProfilePicture(shareImg, fragment.ctx);
             } else if (shareType == 8) {
                 fragment.saveImageToGallery(fragment.ctx, image, fragment.postSize);
             } else if (shareType == 9) {
                 fragment.ctx.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                WowfieShareHelper.shareToInstagramFeed(shareImg, fragment.ctx, fragment.shareCaption, fragment.activity);
+                AppShareHelper.shareToInstagramFeed(shareImg, fragment.ctx, fragment.shareCaption, fragment.activity);
             } else if (shareType == 10) {
-                WowfieShareHelper.shareToInstagramStory(shareImg, fragment.ctx, fragment.shareCaption,
+                AppShareHelper.shareToInstagramStory(shareImg, fragment.ctx, fragment.shareCaption,
                         fragment.getActivity());
             } else if (shareType == 11) {
-                WowfieShareHelper.shareToInstagramDirect(shareImg, fragment.ctx, fragment.shareCaption);
+                AppShareHelper.shareToInstagramDirect(shareImg, fragment.ctx, fragment.shareCaption);
             } else if (shareType == 12) {
-                WowfieShareHelper.getInstance().shareToTwitter(fragment.activity, shareImg, fragment.caption);
+                AppShareHelper.getInstance().shareToTwitter(fragment.activity, shareImg, fragment.caption);
             }
             if (fragment.grid_object.getBackgrounds() != null && fragment.grid_object.getBackgrounds().getEleSrc() == 2) {
                 fragment.getImageActions(fragment.grid_object.getBackgrounds().getPhotoId());
@@ -521,7 +521,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         // finalImg starts as img, so a size outside 6 to 9 shares the image unchanged, and type 13
         // downloads img as passed.
         finalImg = img;
-        WowfieShareHelper.getInstance().resetAppRatingState(context);
+        AppShareHelper.getInstance().requestInAppReview(context);
         // Every type writes to this same file name, so each share overwrites the previous file.
         File shareImg = new File(context.getExternalFilesDir(null), "sf_temp_img.jpeg");
         switch (shareType) {
@@ -559,7 +559,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         e.printStackTrace();
                     }
                     shareImg.setReadable(true, false);
-                    WowfieShareHelper.shareTextToWhatsAppImage(shareImg, context, shareText);
+                    AppShareHelper.shareImageOnWhatsapp(shareImg, context, shareText);
                     // Runs only when the background element source is 2. It takes the photo id of
                     // that background.
                     if (grid_object.getBackgrounds() != null && grid_object.getBackgrounds().getEleSrc() == 2) {
@@ -591,7 +591,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                             e.printStackTrace();
                         }
                         getActivity();
-                        WowfieShareHelper.setAsWhatsAppProfile(shareImg, context);
+                        AppShareHelper.setWhatsappProfilePhoto(shareImg, context);
                         if (grid_object.getBackgrounds() != null && grid_object.getBackgrounds().getEleSrc() == 2) {
                             getImageActions(grid_object.getBackgrounds().getPhotoId());
                         }
@@ -671,7 +671,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (grid_object.getBackgrounds() != null && grid_object.getBackgrounds().getEleSrc() == 2) {
                     getImageActions(grid_object.getBackgrounds().getPhotoId());
                 }
-                WowfieShareHelper.shareCreationToStories(1, finalImg, context, shareCaption, shareImg);
+                AppShareHelper.shareToFacebook(1, finalImg, context, shareCaption, shareImg);
                 break;
             }
             case 5:
@@ -708,7 +708,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         getImageActions(grid_object.getBackgrounds().getPhotoId());
                     }
                     // Facebook story uses type 2, messenger uses type 1
-                    WowfieShareHelper.shareCreationToStories(shareType == 5 ? 2 : 1, finalImg, context, shareCaption,
+                    AppShareHelper.shareToFacebook(shareType == 5 ? 2 : 1, finalImg, context, shareCaption,
                             shareImg);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -740,7 +740,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         context.getResources().getString(R.string.wowfie_creation_share_message);
                         context.getResources().getString(R.string.wowfie_install_playstore_short_link);
                         getActivity();
-                        WowfieShareHelper.setAsFacebookProfile(shareImg, context);
+                        AppShareHelper.setFacebookProfilePicture(shareImg, context);
                         break;
                     }
                     if (size == 7) {
@@ -773,7 +773,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         context.getResources().getString(R.string.wowfie_creation_share_message);
                         context.getResources().getString(R.string.wowfie_install_playstore_short_link);
                         getActivity();
-                        WowfieShareHelper.setAsFacebookProfile(shareImg, context);
+                        AppShareHelper.setFacebookProfilePicture(shareImg, context);
                     }
                     break;
                 }
@@ -861,7 +861,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         }
                         String feedCaption = includeCaption ? shareCaption : noCaption;
                         context.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                        WowfieShareHelper.shareToInstagramFeed(shareImg, context, feedCaption, getActivity());
+                        AppShareHelper.shareToInstagramFeed(shareImg, context, feedCaption, getActivity());
                         break;
                     }
                     if (size == 7) {
@@ -895,7 +895,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         }
                         String feedCaption = includeCaption ? shareCaption : noCaption;
                         context.getResources().getString(R.string.wowfie_install_playstore_short_link);
-                        WowfieShareHelper.shareToInstagramFeed(shareImg, context, feedCaption, getActivity());
+                        AppShareHelper.shareToInstagramFeed(shareImg, context, feedCaption, getActivity());
                     }
                     break;
                 }
@@ -948,9 +948,9 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         getImageActions(grid_object.getBackgrounds().getPhotoId());
                     }
                     if (shareType == 10) {
-                        WowfieShareHelper.shareToInstagramStory(shareImg, context, shareCaption, getActivity());
+                        AppShareHelper.shareToInstagramStory(shareImg, context, shareCaption, getActivity());
                     } else {
-                        WowfieShareHelper.shareToInstagramDirect(shareImg, context, shareCaption);
+                        AppShareHelper.shareToInstagramDirect(shareImg, context, shareCaption);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -984,7 +984,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                         if (grid_object.getBackgrounds() != null && grid_object.getBackgrounds().getEleSrc() == 2) {
                             getImageActions(grid_object.getBackgrounds().getPhotoId());
                         }
-                        WowfieShareHelper.getInstance().shareToTwitter(activity, shareImg, caption);
+                        AppShareHelper.getInstance().shareToTwitter(activity, shareImg, caption);
                     }
                     break;
                 }
@@ -1072,11 +1072,11 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 // stored in the field, so later shares in this sheet reuse it.
                 if (caption.isEmpty()) {
                     caption = "Check out my AMAZING creation made using Snapora App!\n\n"
-                            + WowfieShareHelper.getInstallShareText(context);
+                            + AppShareHelper.getDownloadMessage(context);
                 }
                 String shareMessage = caption;
                 getActivity();
-                WowfieShareHelper.shareImageWithText(shareImg, context, shareMessage);
+                AppShareHelper.shareImage(shareImg, context, shareMessage);
                 break;
             }
             default:
@@ -1100,7 +1100,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
     // Offers to continue with the current image or to resize it in the editor
     public void showRecommendedSizeDialog(int shareType, int suggestedSize, String source, Bitmap image) {
         // Each call replaces the dialog field. shareWithCurrentSize and openEditorForResize
-        // dismiss whichever dialog is current. getLifecycleActivity is used, so the fragment must
+        // dismiss whichever dialog is current. getActivity is used, so the fragment must
         // be attached.
         dialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialog);
         dialog.setContentView(R.layout.share_recommended_size_bottomsheet);
@@ -1168,7 +1168,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         // The hash key is sent only with a custom background, and sha256Hex reads that file.
         if (customBackgroundPath != null)
             bundle.putString("custom_bg_hash_key",
-                    WowfieShareHelper.getInstance().sha256Hex(new File(customBackgroundPath)));
+                    AppShareHelper.getInstance().fileSha256(new File(customBackgroundPath)));
         bundle.putString("wowfie_user_name", wowfieUserName);
         intent.putExtras(bundle);
         // Uses the application context because this fragment may be dismissed right after.
@@ -1183,8 +1183,8 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
             this.dismiss();
 
         if (selfPost) {
-            if (tabs != null && tabs.i(1) != null && tabs.getTabCount() > 0)
-                tabs.i(1).b();
+            if (tabs != null && tabs.getTabAt(1) != null && tabs.getTabCount() > 0)
+                tabs.getTabAt(1).select();
             iv_thank_you.setVisibility(View.VISIBLE);
             clImagePreview.setVisibility(View.GONE);
             iv_earn_points.setVisibility(View.GONE);
@@ -1216,7 +1216,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         super.onAttach(context);
         // WhatsApp is checked on every attach. The other apps' install flags are read from
         // preferences in onCreateView.
-        whatsapp_installed = WowfieShareHelper.isWhatsAppInstalled(getActivity());
+        whatsapp_installed = AppShareHelper.isWhatsappInstalled(getActivity());
     }
 
     @Override
@@ -1231,7 +1231,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
 
         // Pro users post under their user id with guest_id 0. Others use the stored guest id with
         // tagUserId 0. Each side reads its own language key and falls back to "en".
-        if (WowfieShareHelper.getInstance().isProUser(ctx)) {
+        if (AppShareHelper.getInstance().isProUser(ctx)) {
             guest_id = 0L;
             tagUserId = prefs.getInt(0, PrefKeys.USER_ID);
             locale = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
@@ -1248,7 +1248,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         // Every share path checks shareImage together with imagesLoaded, so both are set here.
         shareImage = sourceBitmap;
         imagesLoaded = true;
-        mediaUtils = WowfieShareHelper.getInstance();
+        mediaUtils = AppShareHelper.getInstance();
 
         // A model of any other type leaves the empty ResultDataV4 from the field initializer.
         if (originalDataModel instanceof ResultDataV4) {
@@ -1300,8 +1300,8 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         // showed an ad skip this, just as they skip the gate in onViewClicked.
         if (!this.grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                 && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)
-                && WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                && AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
         }
 
         // Converts dp to px with rounding. At density 2.75: 192 dp gives 528 px, 220 dp gives 605
@@ -1384,7 +1384,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
     public void onDetach() {
         super.onDetach();
         // Requests an in-app review every time the sheet detaches.
-        WowfieShareHelper.getInstance().requestInAppReview(ctx);
+        AppShareHelper.getInstance().requestInAppReview(ctx);
     }
 
     @Override
@@ -1429,7 +1429,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 btnPostToWowfie.setClickable(false);
                 ShareHelper.logEvent("Action_Creation_PostToWowfie_CreateGrid");
                 int isBadContentShown = AppPreferences.getInstance(getActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
-                WowfieShareHelper.getInstance().resetAppRatingState(ctx);
+                AppShareHelper.getInstance().requestInAppReview(ctx);
                 btnPostToWowfie.setEnabled(false);
                 // The content warning appears until IS_BAD_CONTENT_SHOWN reaches 1. The host
                 // activity must implement BadContentDialog.OnBadContentListener, otherwise the
@@ -1444,7 +1444,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     badContentDialog.show();
                 } else {
                     // Pro users upload at once, and others are shown the login sheet.
-                    if (WowfieShareHelper.getInstance().isProUser(getActivity()))
+                    if (AppShareHelper.getInstance().isProUser(getActivity()))
                         uploadCreation();
                     else
                         showLoginDialog();
@@ -1467,13 +1467,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     // the share, so the user has to tap again. For example, after a reset with
                     // adPromptCount 3, the next three taps raise loadCount to 3 and the fourth tap
                     // shows the ad.
-                    if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                        WowfieShareHelper.loadCount = 0;
-                        WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                    if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                        AppShareHelper.loadCount = 0;
+                        AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                         showRewardedAd();
                         break;
                     }
-                    WowfieShareHelper.loadCount++;
+                    AppShareHelper.loadCount++;
                 }
                 if (imagesLoaded && shareImage != null) {
                     // Download sends design upload type 2, while the other targets send 1. Self
@@ -1488,13 +1488,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 // Same ad gate as the download section.
                 if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                         && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                    if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                        WowfieShareHelper.loadCount = 0;
-                        WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                    if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                        AppShareHelper.loadCount = 0;
+                        AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                         showRewardedAd();
                         break;
                     }
-                    WowfieShareHelper.loadCount++;
+                    AppShareHelper.loadCount++;
                 }
                 if (imagesLoaded && shareImage != null) {
                     Intent editIntent = new Intent(ctx, EditorV4Activity.class);
@@ -1517,13 +1517,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 shareSource = "";
                 if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                         && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                    if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                        WowfieShareHelper.loadCount = 0;
-                        WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                    if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                        AppShareHelper.loadCount = 0;
+                        AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                         showRewardedAd();
                         break;
                     }
-                    WowfieShareHelper.loadCount++;
+                    AppShareHelper.loadCount++;
                 }
                 if (imagesLoaded && shareImage != null) {
                     shareImages(ctx, shareImage, 14, getActivity(), postSize, "social share");
@@ -1537,13 +1537,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (facebookInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         // Self posts are saved to DCIM before the share starts.
@@ -1561,13 +1561,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (facebookInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1584,13 +1584,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (facebookInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1607,13 +1607,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (facebookInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1630,13 +1630,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (facebookInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1653,13 +1653,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (instagramInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1676,13 +1676,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (instagramInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1739,13 +1739,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (instagramInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1761,13 +1761,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 shareSource = "social share";
                 if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                         && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                    if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                        WowfieShareHelper.loadCount = 0;
-                        WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                    if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                        AppShareHelper.loadCount = 0;
+                        AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                         showRewardedAd();
                         break;
                     }
-                    WowfieShareHelper.loadCount++;
+                    AppShareHelper.loadCount++;
                 }
                 if (imagesLoaded && shareImage != null) {
                     if (selfPost)
@@ -1779,13 +1779,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
             case R.id.tv_more_section1:
                 if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                         && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                    if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                        WowfieShareHelper.loadCount = 0;
-                        WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                    if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                        AppShareHelper.loadCount = 0;
+                        AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                         showRewardedAd();
                         break;
                     }
-                    WowfieShareHelper.loadCount++;
+                    AppShareHelper.loadCount++;
                 }
                 if (imagesLoaded && shareImage != null) {
                     if (selfPost)
@@ -1799,13 +1799,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (twitterInstalled) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1822,13 +1822,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (whatsapp_installed) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1845,13 +1845,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (whatsapp_installed) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1868,13 +1868,13 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 if (whatsapp_installed) {
                     if (!grid_object.isRewardedAdShown() && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)
                             && !prefs.getBoolean(PrefKeys.IS_SHARE_PAUSED, false)) {
-                        if (WowfieShareHelper.loadCount == WowfieShareHelper.adPromptCount) {
-                            WowfieShareHelper.loadCount = 0;
-                            WowfieShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
+                        if (AppShareHelper.loadCount == AppShareHelper.adPromptCount) {
+                            AppShareHelper.loadCount = 0;
+                            AppShareHelper.adPromptCount = prefs.getInt(1, PrefKeys.AD_PROMPT_COUNT);
                             showRewardedAd();
                             break;
                         }
-                        WowfieShareHelper.loadCount++;
+                        AppShareHelper.loadCount++;
                     }
                     if (imagesLoaded && shareImage != null) {
                         if (selfPost)
@@ -1897,12 +1897,12 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
      */
     public void saveToDcim(String imagePath) {
         File bitmapFile = new File(imagePath);
-        String hash = WowfieShareHelper.getInstance().sha256Hex(bitmapFile);
+        String hash = AppShareHelper.getInstance().fileSha256(bitmapFile);
         Objects.toString(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
         new File(Environment.DIRECTORY_DCIM + "/Snapora/snapora-" + hash + ".jpg").exists();
         new File(Environment.DIRECTORY_DCIM + "/Snapora" + File.separator + "snapora-" + hash + ".jpg").delete();
         try {
-            WowfieShareHelper.getInstance().saveBitmapToFile(ctx, sourceBitmap, Bitmap.CompressFormat.JPEG,
+            AppShareHelper.getInstance().saveBitmapToFile(ctx, sourceBitmap, Bitmap.CompressFormat.JPEG,
                     "snapora-" + hash + ".jpeg");
         } catch (IOException e) {
             e.printStackTrace();
@@ -1946,7 +1946,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         bundle.putString("custom_bg", customBackgroundPath);
         if (customBackgroundPath != null)
             bundle.putString("custom_bg_hash_key",
-                    WowfieShareHelper.getInstance().sha256Hex(new File(customBackgroundPath)));
+                    AppShareHelper.getInstance().fileSha256(new File(customBackgroundPath)));
         intent.putExtras(bundle);
         // Job id 1001 stays apart from the 1000 used by UploadImageService.
         JobIntentService.enqueueWork(getActivity().getApplicationContext(), UploadDesignService.class, 1001,

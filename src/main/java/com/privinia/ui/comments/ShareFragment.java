@@ -5,7 +5,7 @@ import app.activities.ActivitiesAdapter;
 import app.comments.ActivitiesTabCounts;
 import app.comments.UserFollowListener;
 import ui.base.BaseFragment;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.actions.UserFollowApiObject;
@@ -133,7 +133,7 @@ public class ShareFragment extends BaseFragment implements
                 noInternet.setVisibility(View.GONE);
 
             }
-            CommonUtils.getInstance()
+            AppShareHelper.getInstance()
                     .showStatusSnackbar(getContext(), 0, 0,
                             getResources().getString(R.string.offline_text_snackbar));
 
@@ -303,8 +303,7 @@ public class ShareFragment extends BaseFragment implements
         Context context = getContext();
         adapter = new ActivitiesAdapter(context, userAccountId, new ArrayList(0), this, " share_tab");
 
-        getActivity();
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
 
 
         rv_activities_data.setAdapter(adapter);
@@ -321,8 +320,8 @@ public class ShareFragment extends BaseFragment implements
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 visibleItemCount = recyclerView.getChildCount();
-                totalItemCount = layoutManager.z();
-                firstVisibleItem = layoutManager.O0();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // The list re-arms only when its item count grows past maxSeenCount. This allows
                 // one request per new page, and paging stops once a page adds nothing. With 20
                 // items, maxSeenCount becomes 20; after a request, nothing fires until the count

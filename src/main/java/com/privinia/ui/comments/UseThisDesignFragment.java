@@ -32,7 +32,7 @@ import com.privinia.retrofit.comments.ActivitiesResponse;
 import com.privinia.retrofit.comments.ViewCommentsApiObject;
 import com.privinia.retrofit.comments.ViewCommentsApiRequest;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.UiHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
             if (this.noInternet.getVisibility() == View.VISIBLE) {
                this.noInternet.setVisibility(View.GONE);
             }
-            UiHelper.getInstance().showSnackbar(getContext(),0,0,getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showSnackbar(getContext(),0,0,getResources().getString(R.string.offline_text_snackbar));
         } else {
             this.noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -212,7 +212,7 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
                                         tabCounts.repostCount = response.body().getTotalRepostCount();
                                         tabCounts.downloadCount = response.body().getTotalDownloadCount();
                                         tabCounts.useThisDesignCount = response.body().getTotalUseThisDesignCount();
-                                        tabCounts.updatedTab = 6;
+                                        tabCounts.selectedTab = 6;
                                         EventBus.getDefault().post("update_tab_count");
                                     }
                                     swipeRefresh.setRefreshing(false);

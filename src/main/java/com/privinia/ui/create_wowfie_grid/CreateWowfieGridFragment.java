@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.ShareHelper;
-import app.banner.BannerViewHolderBase;
+import banner.BannerViewHolderBase;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.cache.key.PrefKeys;
 import app.comments.ShareStateListener;
@@ -61,6 +61,7 @@ import app.cutout.CutoutConstants;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.grid.GuidePreset1;
+import grid.GridFragment;
 import app.grid.GuidePreset10;
 import app.grid.GuidePreset4;
 import app.grid.GuidePreset5;
@@ -129,7 +130,7 @@ import com.privinia.ui.spread_happiness.RecentFragment;
 import com.privinia.ui.upload.UploadImageService;
 import com.privinia.utils.AnchorBottomSheetBehavior;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.io.File;
@@ -151,7 +152,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         SearchSelectionListener, BannerViewHolderBase, SwipeRefreshLayout.OnRefreshListener,
         BadContentDialog.OnBadContentListener, ShareStateListener, CreateGridResultsDataAdapter.FragmentCallback,
         MaterialSearchBar.b_2, CompoundButton.OnCheckedChangeListener,
-        CreateGridSizeFilterAdapter.SizeSelectionListener {
+        CreateGridSizeFilterAdapter.SizeSelectionListener, GridFragment {
     /**
      * Static fields: they are shared by every instance and remain after the fragment is gone.
      * onAttach replaces homeActivity, and newInstance replaces the two views.
@@ -208,7 +209,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
     public FrameLayout container_module_data;
     @BindView(R.id.container_module_recycler_data)
     public FrameLayout container_module_recycler_data;
-    public WowfieShareHelper imageUtils;
+    public AppShareHelper imageUtils;
     public AppPreferences prefs;
     @BindView(R.id.img_drawer)
     public ImageView img_drawer;
@@ -435,7 +436,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         return fragment.isQuote;
     }
 
-    public static WowfieShareHelper getImageUtils(CreateWowfieGridFragment fragment) {
+    public static AppShareHelper getImageUtils(CreateWowfieGridFragment fragment) {
         return fragment.imageUtils;
     }
 
@@ -785,8 +786,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                     // strings instead of files.
                     cutoutValues.setCutoutPath(((Photos) resultDataV4.getPhotosList().get(i5)).getCutoutXL());
                     cutoutValues.setOriginalPath(((Photos) resultDataV4.getPhotosList().get(i5)).getOriginalXL());
-                    cutoutValues.setCutoutHash(WowfieShareHelper.getInstance().sha256Hex(new File(((Photos) resultDataV4.getPhotosList().get(i5)).getCutoutXL())));
-                    cutoutValues.setOriginalHash(WowfieShareHelper.getInstance().sha256Hex(new File(((Photos) resultDataV4.getPhotosList().get(i5)).getOriginalXL())));
+                    cutoutValues.setCutoutHash(AppShareHelper.getInstance().fileSha256(new File(((Photos) resultDataV4.getPhotosList().get(i5)).getCutoutXL())));
+                    cutoutValues.setOriginalHash(AppShareHelper.getInstance().fileSha256(new File(((Photos) resultDataV4.getPhotosList().get(i5)).getOriginalXL())));
                     arrayList.add(cutoutValues);
                     ((Photos) resultDataV4.getPhotosList().get(i5)).setCutoutL(this.imageUtils.sha256Hex(new File(((Photos) resultDataV4.getPhotosList().get(i5)).getCutoutL())));
                     ((Photos) resultDataV4.getPhotosList().get(i5)).setCutoutXL(this.imageUtils.sha256Hex(new File(((Photos) resultDataV4.getPhotosList().get(i5)).getCutoutXL())));
@@ -848,7 +849,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             ShareHelper.logEvent("Action_Creation_PostToWowfie");
             ShareHelper.logEvent("Action_Creation_PostToWowfie_CreateGrid");
             int badContentShown = AppPreferences.getInstance(getActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
-            WowfieShareHelper.getInstance().resetAppRatingState(requireActivity());
+            AppShareHelper.getInstance().requestInAppReview(requireActivity());
             // Posting goes through three gates in order. The bad-content notice is shown while its
             // counter is below 1. After that, pro users upload at once, and everyone else gets the
             // login dialog first.
@@ -863,7 +864,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                 this.badContentDialog.listener = (BadContentDialog.OnBadContentListener) getActivity();
                 this.badContentDialog.setCancelable(true);
                 this.badContentDialog.show();
-            } else if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
+            } else if (AppShareHelper.getInstance().isProUser(getActivity())) {
                 uploadCreation(this.creationBundle, this.creationBitmap);
             } else {
                 // The login dialog is opened with the same "post_to_wowfie" action that
@@ -902,25 +903,25 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                 langFilter, fontType, 96, isEvent, 0, 0, modType, 0, 0, excludeElement, 0);
         resetResults();
         // ad pacing state
-        WowfieShareHelper.adsThreshold = AppPreferences.getInstance(homeActivity).getInt(9, PrefKeys.ADS_THRESHOLD);
+        AppShareHelper.adsThreshold = AppPreferences.getInstance(homeActivity).getInt(9, PrefKeys.ADS_THRESHOLD);
         // The static pacing state is shared by every screen that runs this block. For non-premium,
         // non-ad-free users, a true isDebugMode is counted: each pass increments lastSampleSize
         // until it equals AD_INTERVAL. That pass resets the counter to 0 and clears the flag.
         // Example with an interval of 3: starting from 0, three passes raise it to 3 and the
         // fourth clears it. Premium or ad-free users always leave with the flag set to true.
         if (!this.prefs.getBoolean(PrefKeys.IS_PREMIUM, false) && !this.prefs.getBoolean(PrefKeys.IS_AD_FREE, false)) {
-            if (WowfieShareHelper.isDebugMode) {
-                if (WowfieShareHelper.lastSampleSize == AppPreferences.getInstance(homeActivity).getInt(3, PrefKeys.AD_INTERVAL)) {
-                    WowfieShareHelper.lastSampleSize = 0;
-                    WowfieShareHelper.isDebugMode = false;
+            if (AppShareHelper.isDebugMode) {
+                if (AppShareHelper.lastSampleSize == AppPreferences.getInstance(homeActivity).getInt(3, PrefKeys.AD_INTERVAL)) {
+                    AppShareHelper.lastSampleSize = 0;
+                    AppShareHelper.isDebugMode = false;
                 } else {
-                    WowfieShareHelper.lastSampleSize++;
+                    AppShareHelper.lastSampleSize++;
                 }
             }
         } else {
-            WowfieShareHelper.isDebugMode = true;
+            AppShareHelper.isDebugMode = true;
         }
-        WowfieShareHelper.getInstance().showInterstitialIfDue(homeActivity);
+        AppShareHelper.getInstance().showInterstitialAd(homeActivity);
         loadCollections(true);
     }
 
@@ -940,7 +941,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         // A copy is saved to the gallery only when the creation is for the user, meaning the name
         // equals the "yourself" string.
         if (bundle.getString("wowfie_user_name") != null && bundle.getString("wowfie_user_name").equalsIgnoreCase(requireActivity().getResources().getString(R.string.yourself))) {
-            WowfieShareHelper.getInstance().saveImageToGallery(requireActivity(), bundle.getString("creation_image"), bitmap);
+            AppShareHelper.getInstance().saveImageToGallery(requireActivity(), bundle.getString("creation_image"), bitmap);
         }
         if (isPostingToWowfie) {
             startActivity(new Intent(getActivity(), HomeScreenActivity.class).addFlags(67141632));
@@ -1103,7 +1104,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                 } else {
                     CutoutConstants.isCutoutDone = false;
                 }
-                recyclerCreateGridMainModules.j0(position);
+                recyclerCreateGridMainModules.scrollToPosition(position);
                 if (moduleData.getModuleGroupCat() != 0) {
                     this.selectedModule = moduleData;
                     loadCategories();
@@ -1143,22 +1144,22 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         this.fromNotification = false;
         this.parentIndex = 0;
         // ad pacing state
-        WowfieShareHelper.adsThreshold = AppPreferences.getInstance(homeActivity).getInt(9, PrefKeys.ADS_THRESHOLD);
+        AppShareHelper.adsThreshold = AppPreferences.getInstance(homeActivity).getInt(9, PrefKeys.ADS_THRESHOLD);
         // Same pacing step as in onCategoryGroupClicked. It runs once per module selection, before
         // the optional interstitial.
         if (!this.prefs.getBoolean(PrefKeys.IS_PREMIUM, false) && !this.prefs.getBoolean(PrefKeys.IS_AD_FREE, false)) {
-            if (WowfieShareHelper.isDebugMode) {
-                if (WowfieShareHelper.lastSampleSize == AppPreferences.getInstance(homeActivity).getInt(3, PrefKeys.AD_INTERVAL)) {
-                    WowfieShareHelper.lastSampleSize = 0;
-                    WowfieShareHelper.isDebugMode = false;
+            if (AppShareHelper.isDebugMode) {
+                if (AppShareHelper.lastSampleSize == AppPreferences.getInstance(homeActivity).getInt(3, PrefKeys.AD_INTERVAL)) {
+                    AppShareHelper.lastSampleSize = 0;
+                    AppShareHelper.isDebugMode = false;
                 } else {
-                    WowfieShareHelper.lastSampleSize++;
+                    AppShareHelper.lastSampleSize++;
                 }
             }
         } else {
-            WowfieShareHelper.isDebugMode = true;
+            AppShareHelper.isDebugMode = true;
         }
-        WowfieShareHelper.getInstance().showInterstitialIfDue(homeActivity);
+        AppShareHelper.getInstance().showInterstitialAd(homeActivity);
 
         if (moduleData.getLaunchType() == 3 && !moduleData.getModuleUrl().equalsIgnoreCase("quotes")) {
             this.lastModuleUrl = "";
@@ -1325,21 +1326,21 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         resetResults();
         this.fromNotification = false;
         // ad pacing state
-        WowfieShareHelper.adsThreshold = AppPreferences.getInstance(homeActivity).getInt(9, PrefKeys.ADS_THRESHOLD);
+        AppShareHelper.adsThreshold = AppPreferences.getInstance(homeActivity).getInt(9, PrefKeys.ADS_THRESHOLD);
         // Same pacing step, run once each time a category group is shown.
         if (!this.prefs.getBoolean(PrefKeys.IS_PREMIUM, false) && !this.prefs.getBoolean(PrefKeys.IS_AD_FREE, false)) {
-            if (WowfieShareHelper.isDebugMode) {
-                if (WowfieShareHelper.lastSampleSize == AppPreferences.getInstance(homeActivity).getInt(3, PrefKeys.AD_INTERVAL)) {
-                    WowfieShareHelper.lastSampleSize = 0;
-                    WowfieShareHelper.isDebugMode = false;
+            if (AppShareHelper.isDebugMode) {
+                if (AppShareHelper.lastSampleSize == AppPreferences.getInstance(homeActivity).getInt(3, PrefKeys.AD_INTERVAL)) {
+                    AppShareHelper.lastSampleSize = 0;
+                    AppShareHelper.isDebugMode = false;
                 } else {
-                    WowfieShareHelper.lastSampleSize++;
+                    AppShareHelper.lastSampleSize++;
                 }
             }
         } else {
-            WowfieShareHelper.isDebugMode = true;
+            AppShareHelper.isDebugMode = true;
         }
-        WowfieShareHelper.getInstance().showInterstitialIfDue(homeActivity);
+        AppShareHelper.getInstance().showInterstitialAd(homeActivity);
         this.recyclerSubCategories.setVisibility(View.GONE);
         customSearch = "";
         categoryTitleView.setText("");
@@ -1408,7 +1409,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 } else {
                                     parentCategoryAdapter.updateCategories(parentIndex, parentCategories);
                                 }
-                                recyclerParentCategories.j0(parentIndex);
+                                recyclerParentCategories.scrollToPosition(parentIndex);
                                 int previousParentIndex = parentIndex;
                                 int previousGroupIndex = groupIndex;
                                 // parentIndex is only used to highlight the parent list and is
@@ -1426,8 +1427,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 String lang = prefs.getString(PrefKeys.SEARCH_LANGUAGE, "en");
                                 int isRecent = categoryGroup.getIsRecent();
                                 int catType = !categoryGroup.isSearch() ? categoryGroup.getCategoryType() : searchCatType;
-                                String todayDate = WowfieShareHelper.getInstance().todayDate();
-                                String currentTime = WowfieShareHelper.getInstance().currentTime();
+                                String todayDate = AppShareHelper.getInstance().currentDate();
+                                String currentTime = AppShareHelper.getInstance().currentTime();
                                 int trendingFlag = categoryGroup.getTrendingFlag();
                                 String langFilter = languageFilter;
                                 String[] fontType = new String[0];
@@ -1454,7 +1455,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 } else {
                                     parentCategoryAdapter.updateCategories(parentIndex, parentCategories);
                                 }
-                                recyclerParentCategories.j0(parentIndex);
+                                recyclerParentCategories.scrollToPosition(parentIndex);
                                 recyclerSubCategories.setVisibility(View.GONE);
                                 String catUrl = categoryGroup.isSearch() ? "" : categoryGroup.getCategoryUrl();
                                 String moduleUrl = categoryGroup.getModuleUrl();
@@ -1463,8 +1464,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                 String lang = prefs.getString(PrefKeys.SEARCH_LANGUAGE, "en");
                                 int isRecent = categoryGroup.getIsRecent();
                                 int catType = !categoryGroup.isSearch() ? categoryGroup.getCategoryType() : searchCatType;
-                                String todayDate = WowfieShareHelper.getInstance().todayDate();
-                                String currentTime = WowfieShareHelper.getInstance().currentTime();
+                                String todayDate = AppShareHelper.getInstance().currentDate();
+                                String currentTime = AppShareHelper.getInstance().currentTime();
                                 int trendingFlag = categoryGroup.getTrendingFlag();
                                 String langFilter = languageFilter;
                                 String[] fontType = new String[0];
@@ -1493,8 +1494,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         super.onAttach(context);
         HomeScreenActivity activity = (HomeScreenActivity) context;
         homeActivity = activity;
-        if ((this.imageUtils = activity.shareHelper) != null) {
-            WowfieShareHelper.resetAppRatingState(activity);
+        if ((this.imageUtils = activity.wowfieShareHelper) != null) {
+            AppShareHelper.requestInAppReview(activity);
         }
     }
 
@@ -1505,7 +1506,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        WowfieShareHelper helper = this.imageUtils;
+        AppShareHelper helper = this.imageUtils;
         if (helper.resultBitmap != null) {
             if (z) {
                 // Switch on: decodes imagePath, scales it to the photo size and crops it to the
@@ -1546,8 +1547,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                 Photos photos = this.imageUtils.photos;
                 // Blur depends on max, so max must be set before this line.
                 photos.setBlur((int) (photos.getMax() * 0.3));
-                WowfieShareHelper wowfieShareHelper = this.imageUtils;
-                wowfieShareHelper.resultBitmap = WowfieShareHelper.getInstance().blurBitmap(createBitmap2, this.imageUtils.photos.getBlur(), false);
+                AppShareHelper wowfieShareHelper = this.imageUtils;
+                wowfieShareHelper.resultBitmap = AppShareHelper.getInstance().blurBitmap(createBitmap2, this.imageUtils.photos.getBlur(), false);
             }
             this.resultsAdapter.notifyDataSetChanged();
         } else {
@@ -1582,8 +1583,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             this.arguments = getArguments();
             HomeScreenActivity activity = homeActivity;
             // homeActivity must already be set by onAttach, which runs before onCreate.
-            if ((this.imageUtils = activity.shareHelper) != null) {
-                WowfieShareHelper.resetAppRatingState(activity);
+            if ((this.imageUtils = activity.wowfieShareHelper) != null) {
+                AppShareHelper.requestInAppReview(activity);
             }
             Bundle args = this.arguments;
             CutoutConstants.lastUrl = "";
@@ -1614,8 +1615,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                     sizeFilter = args.getString("size");
                     setSizeFilter(sizeFilter);
                 } else {
-                    WowfieShareHelper.getInstance().cropMode = 1;
-                    WowfieShareHelper helper = this.imageUtils;
+                    AppShareHelper.getInstance().cropMode = 1;
+                    AppShareHelper helper = this.imageUtils;
                     if (helper != null) {
                         helper.cropMode = 1;
                     }
@@ -1666,7 +1667,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                     }
                 }
                 if (args.getBoolean("isFromGallary") && args.getBoolean("isFromGallary", false)) {
-                    WowfieShareHelper.getInstance().showInterstitialIfDue(homeActivity);
+                    AppShareHelper.getInstance().showInterstitialAd(homeActivity);
                 }
             }
             // The creation owner defaults to "yourself" when no name was passed. uploadCreation
@@ -1696,7 +1697,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             hideProgress();
             HomeScreenActivity activity = homeActivity;
             if (activity != null) {
-                WowfieShareHelper helper = this.imageUtils = activity.shareHelper;
+                AppShareHelper helper = this.imageUtils = activity.wowfieShareHelper;
                 boolean createTab = this.isFromCreateTab = activity.isCreateTab;
                 CreateGridResultsDataAdapter createGridResultsDataAdapter = this.resultsAdapter;
                 if (createGridResultsDataAdapter != null) {
@@ -1704,7 +1705,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                     createGridResultsDataAdapter.fromCreateTab = createTab;
                 }
             }
-            int firstPosition = this.gridLayoutManager.O0();
+            int firstPosition = this.gridLayoutManager.findFirstVisibleItemPosition();
             // Refreshes only the items around the first position reported by the layout manager,
             // up to 5 before and fewer than 5 after it. Example: first 20 with 100 items refreshes
             // 15 to 24.
@@ -1783,7 +1784,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
     public final void onResume() {
         super.onResume();
         HomeScreenActivity homeScreenActivity = homeActivity;
-        WowfieShareHelper helper = this.imageUtils = homeScreenActivity.shareHelper;
+        AppShareHelper helper = this.imageUtils = homeScreenActivity.wowfieShareHelper;
         // resumeHandled suppresses the offline snackbar for exactly one resume and is then
         // cleared.
         if (!this.resumeHandled) {
@@ -2030,7 +2031,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         String langCapital = ((String) selectedLanguages.get(0)).toUpperCase() + (selectedLanguages.size() > 1 ? " +" + String.valueOf(selectedLanguages.size() - 1) : "");
         txtLang.setText(langCapital);
         swCutout.setOnCheckedChangeListener(this);
-        int cropMode = WowfieShareHelper.getInstance().cropMode;
+        int cropMode = AppShareHelper.getInstance().cropMode;
         if (cropMode != 1) {
             switch (cropMode) {
                 case 6:
@@ -2085,7 +2086,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         new MutableLiveData<>();
         this.doorwayRequest = RetrofitClient.getRetrofitInstance(9000L).create(DoorwayApiRequest.class);
         this.collectionRequest = RetrofitClient.getRetrofitInstance(9000L).create(CollectionApiRequest.class);
-        if (WowfieShareHelper.getInstance().isProUser(homeActivity)) {
+        if (AppShareHelper.getInstance().isProUser(homeActivity)) {
             this.language = this.prefs.getString(PrefKeys.PRO_LANGUAGE, "en");
         } else {
             this.language = this.prefs.getString(PrefKeys.LANGUAGE, "en");
@@ -2111,13 +2112,13 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                     96, 0, 0, 1, modType, 0, 0, excludeElement, 0);
         }
         this.mainModuleAdapter = new CreateGridMainModuleAdapter(homeActivity, this.moduleList, this, true);
-        this.recyclerCreateGridMainModules.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerCreateGridMainModules.setLayoutManager(new LinearLayoutManager(homeActivity, 0, false));
         this.recyclerCreateGridMainModules.setAdapter(this.mainModuleAdapter);
         this.parentCategoryAdapter = new CreateGridParentCategoryAdapter(homeActivity, new ArrayList<>(0), this);
-        this.recyclerParentCategories.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerParentCategories.setLayoutManager(new LinearLayoutManager(homeActivity, 0, false));
         this.recyclerParentCategories.setAdapter(this.parentCategoryAdapter);
         this.subCategoryAdapter = new CreateGridMainModuleAdapter(homeActivity, this.subCategoryList, this, false);
-        this.recyclerSubCategories.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerSubCategories.setLayoutManager(new LinearLayoutManager(homeActivity, 0, false));
         this.recyclerSubCategories.setAdapter(this.subCategoryAdapter);
         this.resultsAdapter = new CreateGridResultsDataAdapter(homeActivity, this.resultsList, this, this.isQuote != 0, this.isFromCreateTab, this.originalPicId, this.imageUtils, this, this.wowfieUserName, this, this.loadingState, this.isFromMakeCreation);
         // From outside the create tab, the adapter receives the user's photo paths, and
@@ -2126,12 +2127,12 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             this.photosUrl = new PhotosUrl(this.rawPathL, this.originalUserRawPhotoPathXL, this.cutoutPathL, this.cutoutPathXL);
             this.resultsAdapter.photosUrl = this.photosUrl;
         }
-        this.gridLayoutManager = new GridLayoutManager(2);
+        this.gridLayoutManager = new GridLayoutManager(homeActivity, 2);
         this.recyclerGridResultData.setHasFixedSize(true);
         this.recyclerGridResultData.setItemAnimator(null);
         this.recyclerGridResultData.setLayoutManager(this.gridLayoutManager);
         this.recyclerGridResultData.setAdapter(this.resultsAdapter);
-        this.gridLayoutManager.mSpanSizeLookup = new GridSpanSizeLookup(this);
+        this.gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
         AppPreferences preferences = this.prefs;
         String premiumKey = PrefKeys.IS_PREMIUM;
         if (!preferences.getBoolean(premiumKey, false)) {
@@ -2159,20 +2160,20 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         this.moduleList.clear();
         this.doorwayRequest.getModulesData(this.doorwayRequestObject).enqueue(new DoorwayResponseCallback(this));
         // ad pacing state
-        WowfieShareHelper.adsThreshold = this.prefs.getInt(9, PrefKeys.ADS_THRESHOLD);
+        AppShareHelper.adsThreshold = this.prefs.getInt(9, PrefKeys.ADS_THRESHOLD);
         // Same pacing step, run once when the view is created. It uses premiumKey, which is the
         // same IS_PREMIUM preference read above.
         if (!this.prefs.getBoolean(premiumKey, false) && !this.prefs.getBoolean(PrefKeys.IS_AD_FREE, false)) {
-            if (WowfieShareHelper.isDebugMode) {
-                if (WowfieShareHelper.lastSampleSize == AppPreferences.getInstance(homeActivity).getInt(3, PrefKeys.AD_INTERVAL)) {
-                    WowfieShareHelper.lastSampleSize = 0;
-                    WowfieShareHelper.isDebugMode = false;
+            if (AppShareHelper.isDebugMode) {
+                if (AppShareHelper.lastSampleSize == AppPreferences.getInstance(homeActivity).getInt(3, PrefKeys.AD_INTERVAL)) {
+                    AppShareHelper.lastSampleSize = 0;
+                    AppShareHelper.isDebugMode = false;
                 } else {
-                    WowfieShareHelper.lastSampleSize++;
+                    AppShareHelper.lastSampleSize++;
                 }
             }
         } else {
-            WowfieShareHelper.isDebugMode = true;
+            AppShareHelper.isDebugMode = true;
         }
         AnchorBottomSheetBehavior behavior = AnchorBottomSheetBehavior.from(this.unlockModules);
         this.anchorBehavior = behavior;
@@ -2199,8 +2200,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             }
             this.sizeData.add(sizeFilterData);
         }
-        getContext();
-        this.sizeLayoutManager = new LinearLayoutManager(0);
+        this.sizeLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         this.sizeFilterAdapter = new CreateGridSizeFilterAdapter(getContext(), this.sizeData, this.sizeIcons, this.sizeIconsActive, this);
         this.recyclerView_size.setLayoutManager(this.sizeLayoutManager);
         this.recyclerView_size.setAdapter(this.sizeFilterAdapter);
@@ -2208,7 +2208,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
 
     @Override
     public final void onBadContentReported() {
-        if (WowfieShareHelper.getInstance().isProUser(getActivity())) {
+        if (AppShareHelper.getInstance().isProUser(getActivity())) {
             Bundle bundle = this.creationBundle;
             if (bundle != null) {
                 Bitmap bitmap = this.creationBitmap;
@@ -2229,17 +2229,17 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
     public final void setSizeFilter(String size) {
         if (!TextUtils.isEmpty(size)) {
             if (size.equalsIgnoreCase("portrait")) {
-                WowfieShareHelper.getInstance().cropMode = 8;
+                AppShareHelper.getInstance().cropMode = 8;
                 this.imageUtils.cropMode = 8;
             } else if (size.equalsIgnoreCase("square")) {
-                WowfieShareHelper.getInstance().cropMode = 6;
+                AppShareHelper.getInstance().cropMode = 6;
                 this.imageUtils.cropMode = 6;
             } else if (size.equalsIgnoreCase("landscape")) {
-                WowfieShareHelper.getInstance().cropMode = 7;
+                AppShareHelper.getInstance().cropMode = 7;
                 this.imageUtils.cropMode = 7;
             }
         } else {
-            WowfieShareHelper.getInstance().cropMode = 1;
+            AppShareHelper.getInstance().cropMode = 1;
             this.imageUtils.cropMode = 1;
         }
     }
@@ -2276,7 +2276,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             moduleUrl = "";
         }
         if (imageUtils == null) {
-            imageUtils = WowfieShareHelper.getInstance();
+            imageUtils = AppShareHelper.getInstance();
         }
         String lang = this.language;
         String todayDate = imageUtils.todayDate();
@@ -2530,7 +2530,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                             List<CategoryResponseV2API.CategoryGroup> grpData = response.body().getGrpData();
                             parentCategoryAdapter.updateCategories(parentIndex, grpData);
                         }
-                        recyclerParentCategories.j0(parentIndex);
+                        recyclerParentCategories.scrollToPosition(parentIndex);
                     } else {
                         hideProgress();
                         Toast.makeText(homeActivity, "Something isn't right", Toast.LENGTH_SHORT).show();
@@ -2635,7 +2635,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                 this.collectionCall.cancel();
             }
             resetResults();
-            this.recyclerGridResultData.j0(0);
+            this.recyclerGridResultData.scrollToPosition(0);
             CollectionApiObject request = collectionRequestObject;
             if (request != null && request.getPage() == 1) {
                 ShareHelper.logEvent("Tab_CreateWowfie_Pagination_" + collectionRequestObject.getPage());
@@ -2812,7 +2812,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                         EditorGridExtraElement editorGridExtraElement2 = new EditorGridExtraElement();
                                         editorGridExtraElement2.setShowBanner(true);
                                         list.add(list.size(), editorGridExtraElement2);
-                                        CreateWowfieGridFragment.this.recyclerGridResultData.j0(0);
+                                        CreateWowfieGridFragment.this.recyclerGridResultData.scrollToPosition(0);
                                     }
                                     // The category banner is inserted once, on fresh loads only,
                                     // when gridMode is 0, the cutout is done and the server sent
@@ -2867,7 +2867,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                                     // with ad slots, otherwise the list without them. Because both
                                     // lists accumulate every page since the last resetResults,
                                     // clearing and refilling keeps earlier pages in place.
-                                    if (WowfieShareHelper.isDebugMode) {
+                                    if (AppShareHelper.isDebugMode) {
                                         CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this).clear();
                                         CreateWowfieGridFragment.getDisplayList(CreateWowfieGridFragment.this).addAll(CreateWowfieGridFragment.getPhotosListFiltered(CreateWowfieGridFragment.this));
                                     } else {

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.privinia.ui.cutout.customCutoutViews.MyCustomLayout;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import androidx.core.content.ContextCompat;
 import editing.CutoutImageTarget;
@@ -56,7 +56,7 @@ public class CutOutEditActivity extends AppCompatActivity {
     public TextView tvCutout;
     @BindView(R.id.tv_erase)
     public TextView tvErase;
-    public ShareHelper utils;
+    public AppShareHelper utils;
 
     /**
      * Binds the views and wires the toolbar back arrow and both seekbars. The seekbar callbacks
@@ -114,7 +114,7 @@ public class CutOutEditActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cutout_main);
-        this.utils = ShareHelper.getInstance();
+        this.utils = AppShareHelper.getInstance();
         ButterKnife.bind(this);
         init();
         // CutoutState.eraseMode is static and outlives this activity, so each new screen starts in
@@ -123,7 +123,7 @@ public class CutOutEditActivity extends AppCompatActivity {
         CutoutState.eraseMode = false;
         // Loads ShareHelper.pendingText as a bitmap and hands it, with this activity, to
         // CutoutImageTarget.
-        Glide.with(this).asBitmap().load(ShareHelper.pendingText).into(new CutoutImageTarget(this));
+        Glide.with(this).asBitmap().load(AppShareHelper.pendingText).into(new CutoutImageTarget(this));
     }
 
     @Override

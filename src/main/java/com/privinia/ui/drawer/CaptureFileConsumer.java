@@ -1,6 +1,6 @@
 package com.privinia.ui.drawer;
 
-import com.privinia.utils.ImageShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public final class CaptureFileConsumer implements io.reactivex.functions.Consume
         loadTask.activity.currentImagePath = String.valueOf(file);
         // Rotation is read from the path assigned just above, so these two lines must stay in this
         // order.
-        loadTask.activityRef.get().rotationMatrix = ImageShareHelper.exifRotationMatrix(loadTask.activityRef.get().currentImagePath);
+        loadTask.activityRef.get().rotationMatrix = AppShareHelper.exifRotationMatrix(loadTask.activityRef.get().currentImagePath);
         // Offline, the path and rotation are still updated but no cutout is requested.
         if (loadTask.activityRef.get().isNetworkConnected()) {
             loadTask.activityRef.get().cutoutLoader.requestCutout(loadTask.activityRef.get().currentImagePath);

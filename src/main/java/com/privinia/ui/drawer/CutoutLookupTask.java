@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import com.privinia.data_source.faces_database.Cutouts;
 import com.privinia.data_source.faces_database.ImageRepository;
-import com.privinia.utils.ImageShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class CutoutLookupTask implements Runnable {
                     consumer.activityHolder.activityRef.get().shareHelper.fileId = cutout.getMaskPath();
                     // The source file path is stored before prepareCutout is called with the
                     // stored cutout paths.
-                    ImageShareHelper.pendingText = file.getAbsolutePath();
+                    AppShareHelper.pendingText = file.getAbsolutePath();
                     consumer.activityHolder.activityRef.get().shareHelper.prepareCutout(consumer.activityHolder.activityRef.get(), file.getAbsolutePath(), true, consumer.activityHolder.activityRef.get().cutoutListener, false, false, HomeScreenActivity.hasExistingCreations, true);
                     return;
                 }

@@ -93,7 +93,7 @@ import app.cache.key.PrefKeys;
 import app.transport.DeepLinkOpener;
 import app.transport.PayloadCodec;
 import app.tags.TagsResultDispatcher;
-import posts.PostActionListener;
+import listeners.PostActionListener;
 import profile.ActivityCounts;
 import app.userprofile.listeners.ProfileLiveDataObserver;
 import promo.PromoPagerAdapter;
@@ -164,11 +164,14 @@ import com.privinia.ui.spread_happiness.RecentFragment;
 import com.privinia.ui.spread_happiness.RequestFragment;
 import com.privinia.ui.user_points.UserPointsActivity;
 import com.privinia.ui.user_points_timeline.TimelineActivity;
+import com.privinia.ui.setting.SettingActivity;
+import com.privinia.ui.app_general_info.AboutUsActivity;
+import com.privinia.ui.app_general_info.ContactUsActivity;
 import com.privinia.utils.AnchorBottomSheetBehavior;
 import com.privinia.utils.ExitActivity;
 import com.privinia.utils.InviteFriendBroadCast;
 import com.privinia.utils.MigrationWorkManager;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -232,7 +235,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public ImageView ivProIcon;
     public String userHandle;
     public AppPreferences prefs;
-    public WowfieShareHelper wowfieShareHelper;
+    public AppShareHelper wowfieShareHelper;
     public AppUpdateChecker updateChecker;
     public Bitmap shareBitmap;
     public RegistrationSuccesDialog registrationDialog;
@@ -456,6 +459,40 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public String[] widgetTabs = null;
     public boolean isFromExternal = false;
     public boolean isShareDataNeeded = true;
+    /** Home tab: false until the first tab selection, which only sets it (see HomeTabSelectedListener). */
+    public boolean tabsReady = false;
+    /** The selected bottom tab, shared with the tab handlers. */
+    public static int selectedTab = 0;
+    public boolean showReadyCreations = false;
+    public String galleryKey = "";
+    public String galleryName = "";
+    public static int bottomSheetMode = 0;
+    /** The raw photo saved to the cache before cutting out (BitmapLoadTarget, BitmapSaveTask). */
+    public File rawImageFile;
+    public String rawImageName = "raw_image.png";
+    public String imageUrl = "";
+    public static boolean isFaceDetected = false;
+    public static boolean faceDetectionRunning = false;
+    public static boolean openedFromRequestFeed = false;
+    public static boolean openedFromUserProfile = false;
+    public static boolean hasExistingCreations = false;
+    public static boolean adsEnabled = true;
+    public static boolean isNativeFeed = false;
+    public static boolean showCreateDescription = false;
+    public static boolean useOriginalBitmap = false;
+    public static boolean useImageRect = false;
+    public static boolean useFrameRect = false;
+    public static boolean useFrameRects = false;
+    public boolean isCreateTab = true;
+    public File galleryFile;
+    public File sourceFile;
+    public String originalPath = "";
+    public String imageHash = "";
+    public boolean premiumMode = false;
+    public int cropModeIndex = 0;
+    public String currentImagePath = "";
+    public String headerBackground = "";
+    public int userId;
     public BroadcastReceiver billingFlowReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
@@ -477,10 +514,10 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // Mode 1 posts only while creationIndex is above 5, any other mode only while it is below
         // 5. At exactly 5 nothing is posted in either mode.
         if (type == 1) {
-            if (WowfieShareHelper.getInstance().creationIndex > 5) {
+            if (AppShareHelper.getInstance().creationIndex > 5) {
                 EventBus.getDefault().post("updateSizeFilter");
             }
-        } else if (WowfieShareHelper.getInstance().creationIndex < 5) {
+        } else if (AppShareHelper.getInstance().creationIndex < 5) {
             EventBus.getDefault().post("updateSizeFilter");
         }
     }
@@ -523,7 +560,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 new AdRequest.Builder().build();
 
         // The banner size is computed per device by the helper and must be set before loadAd.
-        AdSize adSize = WowfieShareHelper.getInstance().adaptiveBannerSize(this);
+        AdSize adSize = AppShareHelper.getInstance().getAdaptiveBannerSize(this);
 
         // Set the adaptive ad size to the ad view.
         adView.setAdSize(adSize);
@@ -593,7 +630,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 showPromoBanners(updateConfig, 1);
             } else if (motionAction.equals("shareProfileBannerClick")) {
                 CutoutConstants.requestSource = requestSourceCode;
-                WowfieShareHelper.getInstance().shareProfileImage(
+                AppShareHelper.getInstance().shareProfileImage(
                         shareBitmap, HomeScreenActivity.this, HomeScreenActivity.this, userFullName, userHandle
                 );
             } else if (motionAction.equals("close_gallery_anchorbottomsheet")) {
@@ -657,7 +694,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
      * @param wowfiePhotoPath local file path of the widget photo to display
      */
     public final void showWidgetPhoto(String wowfiePhotoPath) {
-        wowfieShareHelper = WowfieShareHelper.getInstance();
+        wowfieShareHelper = AppShareHelper.getInstance();
         isOwnPhoto = true;
         // These three folders are the own-photo cutout folders. handleIntentExtras switches them
         // to the .temp folders for photos of other people.
@@ -722,7 +759,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // × 3000 px with a sample size of 4 decodes to 1000 × 750 px.
         opt.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(wowfiePhotoPath, opt);
-        opt.inSampleSize = WowfieShareHelper.calculateSampleSize(opt);
+        opt.inSampleSize = AppShareHelper.calculateSampleSize(opt);
         opt.inJustDecodeBounds = false;
         // Mutable so the decoded bitmap can be changed later. The path must be a decodable image,
         // because a null bitmap throws on the next lines.
@@ -730,7 +767,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
 
         Bitmap bitmapInput = BitmapFactory.decodeFile(wowfiePhotoPath, opt);
 
-        Matrix exifMatrix = WowfieShareHelper.exifRotationMatrix(wowfiePhotoPath);
+        Matrix exifMatrix = AppShareHelper.exifRotationMatrix(wowfiePhotoPath);
         // The rotation matrix is applied while copying, so the bitmap passed on below is upright.
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmapInput, 0, 0, bitmapInput.getWidth(), bitmapInput.getHeight(), exifMatrix, true);
 
@@ -781,9 +818,9 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // singleton is used, and otherwise a new helper instance is used.
         if (!isFromCategoryTab) {
             if (isFromLiveBanner) {
-                wowfieShareHelper = WowfieShareHelper.getInstance();
+                wowfieShareHelper = AppShareHelper.getInstance();
             } else {
-                wowfieShareHelper = new WowfieShareHelper();
+                wowfieShareHelper = new AppShareHelper();
             }
         }
 
@@ -1282,6 +1319,60 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         progressCircular.setVisibility(View.GONE);
     }
 
+    /**
+     * Opens what the drawer menu's item names; the drawer closes after every choice.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_home) {
+            TabLayout.Tab tab = homeTabs.getTabAt(0);
+            if (tab != null) {
+                tab.select();
+            }
+        } else if (id == R.id.nav_my_points) {
+            startActivity(new Intent(HomeScreenActivity.this, TimelineActivity.class));
+        } else if (id == R.id.nav_earn_points) {
+            startActivity(new Intent(HomeScreenActivity.this, UserPointsActivity.class));
+        } else if (id == R.id.nav_notifications) {
+            startActivity(new Intent(HomeScreenActivity.this, InAppNotificationsActivity.class));
+        } else if (id == R.id.nav_promotions) {
+            startActivity(new Intent(HomeScreenActivity.this, PromoActivity.class));
+        } else if (id == R.id.nav_language) {
+            if (appLanguageFragment == null) {
+                appLanguageFragment = new AppLanguageFragment();
+            }
+            appLanguageFragment.setCancelable(true);
+            appLanguageFragment.listener = this;
+            if (!appLanguageFragment.isAdded()) {
+                appLanguageFragment.show(getSupportFragmentManager(), "exampleBottomSheet");
+            }
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(HomeScreenActivity.this, SettingActivity.class));
+        } else if (id == R.id.nav_about_us) {
+            startActivity(new Intent(HomeScreenActivity.this, AboutUsActivity.class));
+        } else if (id == R.id.nav_contact_us) {
+            startActivity(new Intent(HomeScreenActivity.this, ContactUsActivity.class));
+        } else if (id == R.id.nav_rate_us) {
+            wowfieShareHelper.requestInAppReview(this);
+        } else if (id == R.id.nav_share_app) {
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_text) + " https://play.google.com/store/apps/details?id=" + getPackageName());
+            startActivity(Intent.createChooser(share, getString(R.string.share_app)));
+        } else if (id == R.id.new_version) {
+            showUpdateSheet();
+        } else if (id == R.id.post_moderation) {
+            if (originalPathUserName != null && !originalPathUserName.isEmpty()) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(originalPathUserName)));
+            }
+        } else {
+            return false;
+        }
+        drawerLayout.closeDrawers();
+        return true;
+    }
+
     @Override
     public final void onRemindLater() {
         // KEY_UPDATE_POPUP_TIMES is set to 1 and KEY_IS_FIRST_UPDATE to true.
@@ -1330,12 +1421,12 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             // The review request and toast run only while INVITE_SHARE_TOAST is set, and the flag
             // is cleared right after.
             if (prefs.getBoolean(PrefKeys.INVITE_SHARE_TOAST, false)) {
-                WowfieShareHelper.getInstance().requestInAppReview(HomeScreenActivity.this);
-                WowfieShareHelper.getInstance().showCustomToast(HomeScreenActivity.this, 2, getResources().getString(R.string.invite_friend));
+                AppShareHelper.getInstance().requestInAppReview(HomeScreenActivity.this);
+                AppShareHelper.getInstance().showToast(HomeScreenActivity.this, 2, getResources().getString(R.string.invite_friend));
                 prefs.setBoolean(PrefKeys.INVITE_SHARE_TOAST, false);
             }
         } else if (requestCode == 145) {
-            WowfieShareHelper.getInstance().showCaptionToast(
+            AppShareHelper.getInstance().showCaptionToast(
                     HomeScreenActivity.this,
                     0,
                     getResources().getString(R.string.you_shared));
@@ -1513,7 +1604,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             case R.id.cl_pro_benefit:
                 drawerLayout.closeDrawers();
                 // Logged-in pro users get the benefit dialog; everyone else gets the pro sheet.
-                if (WowfieShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
+                if (AppShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
                     if (prefs.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                         if (proBenefitDialog != null && proBenefitDialog.isShowing()) {
                             proBenefitDialog.dismiss();
@@ -1618,7 +1709,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         subscriptionViewModel.getType().observe(this, new ProfileLiveDataObserver(this, 2));
         gridViewModel.loadingState.observe(this, new ObserverDispatcher(HomeScreenActivity.this,
                 1));
-        WowfieShareHelper.getInstance().loadRewardedInterstitial(HomeScreenActivity.this);
+        AppShareHelper.getInstance().loadRewardedInterstitialAd(HomeScreenActivity.this);
 
         // prefs must be set before any method below that reads a preference, including
         // updateLoginButton and showFragment's callers.
@@ -1633,7 +1724,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         originalDir = "/PriviNia/.PriviNia Cutouts/O/";
         cutoutDir = "/PriviNia/.PriviNia Cutouts/C/";
         maskDir = "/PriviNia/.PriviNia Cutouts/M/";
-        wowfieShareHelper = WowfieShareHelper.getInstance();
+        wowfieShareHelper = AppShareHelper.getInstance();
         isOwnPhoto = true;
         // Both measure specs are 0, which is UNSPECIFIED, so the root content is measured at its
         // wanted size before the first layout pass.
@@ -1754,7 +1845,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // isProUser decides between logged-in and guest on this screen. Only logged-in users get
         // the notification bell and the count request, and the profile is fetched again only after
         // a start from the splash screen.
-        if (WowfieShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
+        if (AppShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
             ivNotification.setVisibility(View.VISIBLE);
             ivNotification.setOnClickListener(this);
             fetchInAppCount();
@@ -1776,7 +1867,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             clProBenefit.setVisibility(View.VISIBLE);
             ivProIcon.setVisibility(View.GONE);
 
-            if (WowfieShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
+            if (AppShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
                 if (prefs.getBoolean(PrefKeys.IS_PRO_USER, false)) {
                     tvProBenefit.setText(getString(R.string.pro_benefit));
                     tvProBenefitPlan.setVisibility(View.GONE);
@@ -1905,8 +1996,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         isUpdateShowing = false;
 
         // More native ads are loaded only when the list already exists and holds fewer than 3.
-        if (WowfieShareHelper.getInstance().nativeAds != null && WowfieShareHelper.getInstance().nativeAds.size() < 3) {
-            WowfieShareHelper.getInstance().loadNativeAd(HomeScreenActivity.this);
+        if (AppShareHelper.getInstance().nativeAds != null && AppShareHelper.getInstance().nativeAds.size() < 3) {
+            AppShareHelper.getInstance().loadNativeAds(HomeScreenActivity.this);
         }
 
         updateChecker = AppUpdateChecker.create(this);
@@ -2192,7 +2283,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // The sheet starts hidden. The header views follow the selected home tab, as in
         // refreshHeaderVisibility.
         hideBottomSheet();
-        if (WowfieShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
+        if (AppShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
             // Reward app-open points once per day
             long pref = AppPreferences.getInstance(HomeScreenActivity.this).getLong(PrefKeys.LAST_APP_OPEN_DATE, 0L);
             Calendar cal1 = Calendar.getInstance();
@@ -2211,7 +2302,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                         create(UserProfileAPIRequest.class).setUserPoints(new UserPointsApiObject(userId,
                                 0, 15, 0,
                                 Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                                WowfieShareHelper.wifiIpAddress(this)
+                                AppShareHelper.wifiIpAddress(this)
                         )).enqueue(new AppOpenPointsCallback(HomeScreenActivity.this));
             }
         } else {
@@ -2233,7 +2324,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         }
 
 
-        if (WowfieShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
+        if (AppShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
             // Start the daily time-spent points timer
             long milliseconds = prefs.getLong(PrefKeys.TIME_SPENT_DATE, 0L);
             // TIME_SPENT_DONE holds the time still to run; the default 600,000 ms is 10 minutes. A
@@ -2473,7 +2564,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
      * Shows the pro or login floating button depending on the login and pro state.
      */
     public final void updateLoginButton() {
-        if (WowfieShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
+        if (AppShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
             // A logged-in user sees the button only while neither pause nor pro is set; a guest
             // always sees it. IS_FREE_TRIAL_PAUSE picks the text without the trial offer.
             if (!prefs.getBoolean(PrefKeys.IS_PRO_ACCOUNT_PAUSE, false) && !prefs.getBoolean(PrefKeys.IS_PRO_USER, false)) {
@@ -2556,7 +2647,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             e.printStackTrace();
         }
         // A failed copy is only logged; the target path is still registered and returned.
-        WowfieShareHelper.registerCutout(targetPath, 1, isOwnPhoto, exifOrientation);
+        AppShareHelper.saveCutout(targetPath, 1, isOwnPhoto, exifOrientation);
         return targetPath;
     }
 
@@ -2566,7 +2657,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // Mutable holder handed to InAppCountCallback, starting at -1.
         int[] count = {-1};
         // Logged-in users send their USER_ID; guests send 0.
-        GarneVelCountObject countObject = WowfieShareHelper.getInstance().isProUser(HomeScreenActivity.this)
+        GarneVelCountObject countObject = AppShareHelper.getInstance().isProUser(HomeScreenActivity.this)
                 ? new GarneVelCountObject(0, 0, prefs.getInt(0, PrefKeys.USER_ID))
                 : new GarneVelCountObject(0, 0, 0);
         inAppNotificationsRequest.getInAppCount(countObject).enqueue(new InAppCountCallback(this, count));
@@ -2674,7 +2765,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 showPendingActionPoints();
             }
         } else if (event.equalsIgnoreCase("update_in_app_count")) {
-            if (WowfieShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
+            if (AppShareHelper.getInstance().isProUser(HomeScreenActivity.this)) {
                 fetchInAppCount();
             }
         } else if (event.equalsIgnoreCase("ad_dismissed")) {
@@ -2783,17 +2874,18 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
      * Loads a stored cutout for the current photo, or requests a new one when none is usable.
      */
     public final class CutoutLoadTask extends AsyncTask<Void, Void, Cutouts> {
-        public WeakReference<HomeScreenActivity> activityReference;
+        public WeakReference<HomeScreenActivity> activityRef;
+        public final HomeScreenActivity activity = HomeScreenActivity.this;
         public boolean skipFetch;
 
         public CutoutLoadTask(HomeScreenActivity activity, boolean skipFetch) {
-            this.activityReference = new WeakReference<>(activity);
+            this.activityRef = new WeakReference<>(activity);
             this.skipFetch = skipFetch;
         }
 
         @Override
         public final Cutouts doInBackground(Void... params) {
-            return new ImageRepository(activityReference.get()).getCutoutDao().getCutout(activityReference.get().cutoutKey);
+            return new ImageRepository(activityRef.get()).getCutoutDao().getCutout(activityRef.get().cutoutKey);
         }
 
         @Override
@@ -2804,7 +2896,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             // missing, installTime is 0 and any existing file is accepted.
             long installTime;
             try {
-                installTime = activityReference.get().getPackageManager().getPackageInfo(activityReference.get().getPackageName(), 0).firstInstallTime;
+                installTime = activityRef.get().getPackageManager().getPackageInfo(activityRef.get().getPackageName(), 0).firstInstallTime;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 installTime = 0L;
@@ -2812,15 +2904,15 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             // Only reuse cutouts created after this install
             if (cutouts != null && new File(cutouts.getCutoutPath()).exists() && installTime < new File(cutouts.getCutoutPath()).lastModified()) {
 
-                activityReference.get().wowfieShareHelper.cutoutPath = cutouts.getCutoutPath();
-                activityReference.get().wowfieShareHelper.originalPath = cutouts.getOriginalPath();
-                activityReference.get().wowfieShareHelper.maskPath = cutouts.getMaskPath();
+                activityRef.get().wowfieShareHelper.cutoutPath = cutouts.getCutoutPath();
+                activityRef.get().wowfieShareHelper.originalPath = cutouts.getOriginalPath();
+                activityRef.get().wowfieShareHelper.maskPath = cutouts.getMaskPath();
 
-                WowfieShareHelper.pendingText = activityReference.get().cutoutFile.getAbsolutePath();
-                activityReference.get().wowfieShareHelper.prepareCutout(activityReference.get(), activityReference.get().cutoutFile.getAbsolutePath(), false, activityReference.get().faceDetector, false, false, HomeScreenActivity.shouldCrop, HomeScreenActivity.this.isOwnPhoto);
+                AppShareHelper.pendingText = activityRef.get().cutoutFile.getAbsolutePath();
+                activityRef.get().wowfieShareHelper.prepareCutout(activityRef.get(), activityRef.get().cutoutFile.getAbsolutePath(), false, activityRef.get().faceDetector, false, false, HomeScreenActivity.shouldCrop, HomeScreenActivity.this.isOwnPhoto);
             } else if (!skipFetch) {
                 jp.a_2 f =
-                        jp.a_2.b(activityReference.get(), activityReference.get().cutoutFile);
+                        jp.a_2.b(activityRef.get(), activityRef.get().cutoutFile);
                 f.c.c = 3;
                 io.reactivex.Observable task = f.a();
                 CaptureFileConsumer fetcher = new CaptureFileConsumer(this);
@@ -2834,6 +2926,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
      */
     public final class ShareProfileTask extends AsyncTask<Void, Void, Void> {
         public final Bitmap[] bitmaps = {null, null};
+        public final HomeScreenActivity activity = HomeScreenActivity.this;
 
         @Override
         public final Void doInBackground(Void... params) {
@@ -2947,16 +3040,16 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
      */
     public final class RandomImageTask extends AsyncTask<Void, Void, Bitmap> {
         public Bitmap bitmap;
-        public WeakReference<HomeScreenActivity> activityReference;
+        public WeakReference<HomeScreenActivity> activityRef;
 
         public RandomImageTask(HomeScreenActivity activity) {
-            activityReference = new WeakReference<>(activity);
+            activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public final Bitmap doInBackground(Void... values) {
             ShareHelper.logEvent("widget_total");
-            ImageRepository repository = new ImageRepository(activityReference.get());
+            ImageRepository repository = new ImageRepository(activityRef.get());
             // When the count is not exactly 1, update() runs once and the count is read again.
             // Only a count of 1 selects an image; anything else clears title and leads to the
             // stock photo.
@@ -2977,15 +3070,15 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 // A vanished file clears title and deletes its row, so onPostExecute falls back to
                 // the stock image and the next run can pick another photo.
                 if (!new File(imagePath).exists()) {
-                    activityReference.get().wowfieShareHelper.title = null;
+                    activityRef.get().wowfieShareHelper.title = null;
                     repository.getImageDao().delete(imagePath);
                 } else {
                     bitmap = BitmapFactory.decodeFile(imagePath);
-                    activityReference.get().wowfieShareHelper.title = imagePath;
+                    activityRef.get().wowfieShareHelper.title = imagePath;
                     repository.getImageDao().update(imagePath);
                 }
             } else {
-                activityReference.get().wowfieShareHelper.title = null;
+                activityRef.get().wowfieShareHelper.title = null;
                 repository.getImageDao().update();
             }
             return bitmap;
@@ -2998,34 +3091,34 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             timber.log.Timber.tag("Timber").d("IsImageAvailable OnPostExecute Called");
             // title, set in doInBackground, tells this method whether a usable photo was found.
             // Both it and the storage permissions are required for the own-photo path.
-            if (WowfieShareHelper.hasPermissions(activityReference.get(), requiredPermissions) && activityReference.get().wowfieShareHelper.title != null) {
+            if (AppShareHelper.hasPermissions(activityRef.get(), requiredPermissions) && activityRef.get().wowfieShareHelper.title != null) {
                 HomeScreenActivity.this.isStockPhoto = false;
-                WowfieShareHelper.setRewardFlag(Boolean.FALSE);
-                activityReference.get().cutoutFile = new File(activityReference.get().wowfieShareHelper.title);
+                AppShareHelper.setRewardFlag(Boolean.FALSE);
+                activityRef.get().cutoutFile = new File(activityRef.get().wowfieShareHelper.title);
 
                 try {
-                    androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(activityReference.get().cutoutFile.getAbsolutePath());
+                    androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(activityRef.get().cutoutFile.getAbsolutePath());
                     HomeScreenActivity.this.exifOrientation = exif.getAttributeInt("Orientation", 0);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
                 jp.a_2 f =
-                        jp.a_2.b(activityReference.get(), activityReference.get().cutoutFile);
+                        jp.a_2.b(activityRef.get(), activityRef.get().cutoutFile);
                 f.c.c = 3;
                 io.reactivex.Observable task = f.a();
                 ImageFileConsumer fetcher = new ImageFileConsumer(this);
                 task.subscribe(fetcher);
 
-                timber.log.Timber.d("getRandomImageForCutout onPostExecute: " + activityReference.get().wowfieShareHelper.title);
-                WowfieShareHelper.getInstance().cutoutBitmap = result;
+                timber.log.Timber.d("getRandomImageForCutout onPostExecute: " + activityRef.get().wowfieShareHelper.title);
+                AppShareHelper.getInstance().cutoutBitmap = result;
             } else {
                 // Stock fallback: the reward flag is turned on and the asset cutout plus the two
                 // stock-image threads start in parallel.
                 HomeScreenActivity.this.isStockPhoto = true;
-                HomeScreenActivity activity = activityReference.get();
-                WowfieShareHelper.setRewardFlag(Boolean.TRUE);
-                new WowfieShareHelper.AssetCutoutTask(activity.wowfieShareHelper, activity, activity.faceDetector).execute();
+                HomeScreenActivity activity = activityRef.get();
+                AppShareHelper.setRewardFlag(Boolean.TRUE);
+                new AppShareHelper.AssetCutoutTask(activity.wowfieShareHelper, activity, activity.faceDetector).execute();
                 new Thread(new StockImageTask(activity)).start();
                 new Thread(new CopyStockImageTask(activity)).start();
 

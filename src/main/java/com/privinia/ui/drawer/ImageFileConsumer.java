@@ -1,7 +1,7 @@
 package com.privinia.ui.drawer;
 
 import com.privinia.data_source.faces_database.ImageRepository;
-import com.privinia.utils.ImageShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 
@@ -12,9 +12,9 @@ public final class ImageFileConsumer implements io.reactivex.functions.Consumer 
     public void accept(final Object object) throws Exception {
         File file = (File) object;
         activityHolder.activityRef.get().currentImagePath = String.valueOf(file);
-        activityHolder.activityRef.get().rotationMatrix = ImageShareHelper.exifRotationMatrix(activityHolder.activityRef.get().currentImagePath);
+        activityHolder.activityRef.get().rotationMatrix = AppShareHelper.exifRotationMatrix(activityHolder.activityRef.get().currentImagePath);
         ImageRepository repository = new ImageRepository(activityHolder.activityRef.get());
-        ImageShareHelper shareHelperInstance = ImageShareHelper.getInstance();
+        AppShareHelper shareHelperInstance = AppShareHelper.getInstance();
         // The key is hashed from sourceFile, not from the received file. It must be set before the
         // lookup thread starts, because that thread reads cutoutKey.
         activityHolder.activityRef.get().cutoutKey = shareHelperInstance.sha256Hex(activityHolder.activityRef.get().sourceFile);

@@ -20,9 +20,9 @@ public final class PromoPageAdvancer implements Runnable {
      */
     @Override
     public void run() {
-        if (activity.promoPosition == position) {
-            activity.promoPosition = 0;
+        if (activity.currentPromoPage == position) {
+            activity.currentPromoPage = 0;
         }
-        activity.promoViewPager.setCurrentItem(activity.promoPosition++, true);
+        activity.promoViewPager.setCurrentItem(activity.currentPromoPage++, true);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.privinia.data_source.faces_database.Cutouts;
 import com.privinia.data_source.faces_database.ImageRepository;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -39,14 +39,14 @@ public final class SaveCutoutTask implements Runnable {
                 + 1;
         // One random name is shared by the original copy, the mask file and the cut path, so the
         // files of one cutout can be matched by name.
-        activity.shareHelper.tempKey = randomCutoutName;
+        activity.wowfieShareHelper.tempKey = randomCutoutName;
 
-        activity.originalPath = activity.copyToWidgetFolder(activity.originalFolder, randomCutoutName);
-        activity.shareHelper.imageName = activity.originalPath;
-        activity.shareHelper.rotationMatrix = activity.rotationMatrix;
+        activity.originalPath = activity.copyToWidgetFolder(activity.originalDir, randomCutoutName);
+        activity.wowfieShareHelper.imageName = activity.originalPath;
+        activity.wowfieShareHelper.rotationMatrix = activity.rotationMatrix;
         // The PNG below is written into this folder, so it has to exist before the stream opens.
         File cutoutFolder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
-                + activity.cutoutFolder);
+                + activity.cutoutDir);
 
         if (!cutoutFolder.exists())
             cutoutFolder.mkdirs();
@@ -54,15 +54,15 @@ public final class SaveCutoutTask implements Runnable {
         // Paths are joined as plain strings, so cutoutFolder and maskFolder must begin and end
         // with a separator.
         String maskPath = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
-                + activity.cutoutFolder + randomCutoutName + ".pngnomedia";
+                + activity.cutoutDir + randomCutoutName + ".pngnomedia";
 
 
         // fileId and imagePath are read back below as the stored row's mask and cutout paths.
-        activity.shareHelper.fileId = maskPath;
+        activity.wowfieShareHelper.fileId = maskPath;
         String cutPath = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
-                + activity.maskFolder + randomCutoutName + ".pngnomedia";
+                + activity.maskDir + randomCutoutName + ".pngnomedia";
 
-        activity.shareHelper.imagePath = cutPath;
+        activity.wowfieShareHelper.imagePath = cutPath;
 
         if (!maskPath.isEmpty()){
         File newDstFile = new File(maskPath);
@@ -88,14 +88,14 @@ public final class SaveCutoutTask implements Runnable {
             }
         }}
 
-        ShareHelper.saveCutout(maskPath,3,activity.premiumMode,activity.cropModeIndex);
+        AppShareHelper.saveCutout(maskPath,3,activity.premiumMode,activity.cropModeIndex);
 
         Cutouts cutouts = new Cutouts();
         cutouts.setImageHash(activity.imageHash);
         cutouts.setGalleryPath(activity.galleryFile.getAbsolutePath());
-        cutouts.setCutoutPath(activity.shareHelper.imagePath);
+        cutouts.setCutoutPath(activity.wowfieShareHelper.imagePath);
         cutouts.setOriginalPath(activity.originalPath);
-        cutouts.setMaskPath(activity.shareHelper.fileId);
+        cutouts.setMaskPath(activity.wowfieShareHelper.fileId);
         ImageRepository imageRepository = new ImageRepository(activity);
         imageRepository.insertCutout(cutouts);
 

@@ -1,6 +1,6 @@
 package com.privinia.ui.drawer;
 
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 /**
  * Shows the cutout that {@link SaveCutoutTask} has just stored.
@@ -19,8 +19,8 @@ public final class ShowSavedCutoutRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ShareHelper.text = task.activity.galleryFile.getAbsolutePath();
-        task.activity.shareHelper.prepareCutout(task.activity.activityRef.get(),
+        AppShareHelper.pendingText = task.activity.galleryFile.getAbsolutePath();
+        task.activity.wowfieShareHelper.prepareCutout(task.activity.activityRef.get(),
                 task.activity.galleryFile.getAbsolutePath(),
                 true,
                 task.activity.jsonDeserializer,

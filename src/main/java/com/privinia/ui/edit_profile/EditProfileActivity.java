@@ -37,7 +37,7 @@ import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.editprofile.EditProfileAPiRequest;
 import com.privinia.retrofit.login.LoginResponseModel;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.wowfie.R;
@@ -87,18 +87,18 @@ import segmentation.SegmenterFactory;
  */
 public class EditProfileActivity extends BaseActivity implements ConnectivityListener, OnFontListener, FragmentResultListener {
 
-    @BindView
+    @BindView(R.id.iv_camera)
     public ImageView ivUserProfilePic, ivCamera;
-    @BindView
+    @BindView(R.id.et_full_name)
     public TextInputEditText etUserName, etFullName;
-    @BindView
+    @BindView(R.id.til_full_name)
     public TextInputLayout tilUserName, tilFullName;
     public CutoutListener imageUploadCallback;
-    @BindView
+    @BindView(R.id.progress_circular)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.no_internet)
     public LinearLayout noInternet;
-    @BindView
+    @BindView(R.id.lin_timeout)
     public ConstraintLayout linTimeout;
     public AppPreferences prefs;
     public DelegatingCallback validator;
@@ -109,11 +109,11 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
     public SelectProfilePhotoFragment photoFragment;
 
     //Croping
-    @BindView
+    @BindView(R.id.constraintCrop)
     public ConstraintLayout constraintCrop;
-    @BindView
+    @BindView(R.id.uCrop)
     public CropImageView cropImageView;
-    public AppUtils appUtils;
+    public AppShareHelper appUtils;
     public EditProfileUserNameDialog userNameDialog;
     public File profileImageFile;
 
@@ -133,7 +133,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
      */
     public void init() {
         ShareHelper.logEvent("User_Profile_Edit", "", "", "", "", "", "", "", "", "", "");
-        appUtils = AppUtils.getInstance();
+        appUtils = AppShareHelper.getInstance();
         prefs = AppPreferences.getInstance(this);
         apiService = RetrofitClient.getRetrofitInstance(9000L).create(EditProfileAPiRequest.class);
         sessionHelper = ConnectivityMonitor.getInstance(this);
@@ -186,9 +186,9 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
 
             @Override
             public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
-                // Clears the error as soon as the user types, but only while tilFullName.l.k is
+                // Clears the error as soon as the user types, but only while tilFullName.isErrorEnabled() is
                 // true.
-                if (tilFullName.l.k) {
+                if (tilFullName.isErrorEnabled()) {
                     tilFullName.setError(null);
                 }
             }
@@ -205,7 +205,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
 
             @Override
             public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
-                if (tilUserName.l.k) {
+                if (tilUserName.isErrorEnabled()) {
                     tilUserName.setError(null);
                 }
             }
@@ -512,7 +512,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
                     userName = username_withoutAt.replaceAll("\\s+", " ");
 
                     String imei = com.privinia.utils.AppShareHelper.localIpAddress();
-                    String ip_add = AppUtils.wifiIpAddress(this);
+                    String ip_add = AppShareHelper.wifiIpAddress(this);
 
                     progressBar.setVisibility(View.VISIBLE);
 
@@ -767,7 +767,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
      * Loads the user's profile picture from the provided URL or file path using Glide and sets it on the ImageView.
      */
     public void loadProfilePicture(String profileUrl) {
-        com.bumptech.glide.Glide.with(this).load(profileUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).p(R.drawable.edit_profile_dp_placeholder_with_bg).w().H(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+        com.bumptech.glide.Glide.with(this).load(profileUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.edit_profile_dp_placeholder_with_bg).dontAnimate().into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 

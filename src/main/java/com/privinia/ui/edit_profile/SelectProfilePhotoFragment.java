@@ -65,9 +65,9 @@ public class SelectProfilePhotoFragment extends BottomSheetDialogFragment {
             @Override
             public final void onShow(DialogInterface dialogInterface) {
 
-                BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).E = true;
+                BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).setSkipCollapsed(true);
 
-                BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).G(3);
+                BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).setState(3);
 
                 int width = SelectProfilePhotoFragment.this.getActivity().getResources().getDisplayMetrics().widthPixels;
             }

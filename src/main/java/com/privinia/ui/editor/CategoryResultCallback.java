@@ -45,7 +45,7 @@ public final class CategoryResultCallback implements Callback<CategoryResponseV2
     }
 
     /**
-     * Does nothing unless response.b and its group data are both non-null, and the spinner stays
+     * Does nothing unless response.body() and its group data are both non-null, and the spinner stays
      * visible in that case.
      */
     @Override

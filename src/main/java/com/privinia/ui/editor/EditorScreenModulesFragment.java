@@ -75,7 +75,7 @@ import com.privinia.ui.blendeditor.EditorV4Activity;
 import com.privinia.utils.AnchorBottomSheetBehavior;
 import com.privinia.utils.LoadActivity;
 import com.privinia.utils.NetworkChangeReceiver;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
         pref = AppPreferences.from(activity);
         langFilter = pref.getString(PrefKeys.LANG_FILTER, "en");
 
-        ShareHelper.getInstance();
+        AppShareHelper.getInstance();
 
         //Register event bus
         if (!eventBus.isRegistered(activity)) {
@@ -227,11 +227,11 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
 
         String app_lang = pref.getString(PrefKeys.APP_DISPLAY_LANG, "en");
 
-        ShareHelper.getInstance().getClass();
-        String user_date = ShareHelper.todayDate();
+        AppShareHelper.getInstance().getClass();
+        String user_date = AppShareHelper.currentDate();
 
-        ShareHelper.getInstance().getClass();
-        String user_time = ShareHelper.currentTime();
+        AppShareHelper.getInstance().getClass();
+        String user_time = AppShareHelper.currentTime();
 
         String[] user_exclude_ele = new String[0];
         cat_ob = new CollectionApiObject("", "", 1, "", "", 0, "", app_lang, 0, "", 0, 0, 0, user_date, user_time, false, 0, true, 1, "", "", "", "", "en,hi,gu,mr", user_exclude_ele, 96, 0, 1, 1, similarMode, 0, 0, String.valueOf(0), noCutoutFlag);
@@ -294,7 +294,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
         // Position 0 is the similar module, the first entry added above.
         moduleAdapter.selectedPosition = 0;
         moduleAdapter.notifyDataSetChanged();
-        recyclerCreateGridMainModules.j0(0);
+        recyclerCreateGridMainModules.scrollToPosition(0);
 
 
         clMainCreateGrid.post(new SheetExpandRunnable(this));
@@ -339,11 +339,11 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
         int cat_type = categoryGroup.getCategoryType();
 
 
-        ShareHelper.getInstance().getClass();
-        String user_date = ShareHelper.todayDate();
+        AppShareHelper.getInstance().getClass();
+        String user_date = AppShareHelper.currentDate();
 
-        ShareHelper.getInstance().getClass();
-        String user_time = ShareHelper.currentTime();
+        AppShareHelper.getInstance().getClass();
+        String user_time = AppShareHelper.currentTime();
 
         int trFlag = categoryGroup.getTrendingFlag();
 
@@ -378,11 +378,11 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
         int is_recent = categoryGroup.getIsRecent();
         int cat_type = categoryGroup.isSearch() ? 100 : categoryGroup.getCategoryType();
 
-        ShareHelper.getInstance().getClass();
-        String user_date = ShareHelper.todayDate();
+        AppShareHelper.getInstance().getClass();
+        String user_date = AppShareHelper.currentDate();
 
-        ShareHelper.getInstance().getClass();
-        String user_time = ShareHelper.currentTime();
+        AppShareHelper.getInstance().getClass();
+        String user_time = AppShareHelper.currentTime();
 
         int trFlag = categoryGroup.getTrendingFlag();
 
@@ -450,11 +450,11 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                     GridLayoutManager gridLayout = new GridLayoutManager(activity, 2);
                     layoutManager = gridLayout;
                     gridLayout.setSpanSizeLookup(moduleSpanSizeLookup);
-                    gridLayout.O0();
+                    gridLayout.findFirstVisibleItemPosition();
                 } else {
                     StaggeredGridLayoutManager gridLayout = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager = gridLayout;
-                    gridLayout.L0(new int[2]);
+                    gridLayout.findFirstVisibleItemPositions(new int[2]);
                 }
                 recyclerGridResultData.setLayoutManager(layoutManager);
                 // The in-flight call is cancelled before the list is cleared. Retrofit reports a
@@ -603,10 +603,10 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                                         response.body().getResultData().get(j).getQuotes().setFontName(fontName);
                                         response.body().getResultData().get(j).getQuotes().setFontColor(fontColor);
                                         response.body().getResultData().get(j).getQuotes().setTransparentLayer(transparentLayer);
-                                        ShareHelper.getInstance().getClass();
+                                        AppShareHelper.getInstance().getClass();
                                         // A fresh category colour is drawn for each quote item,
                                         // using 48 dp converted to pixels.
-                                        quoteBgColor = ShareHelper.categoryColor(ShareHelper.dpToPx(48));
+                                        quoteBgColor = AppShareHelper.getCategoryColor(AppShareHelper.randomNumber(48));
                                         response.body().getResultData().get(j).getQuotes().setRandomQuoteBgColor(quoteBgColor);
                                     }
                                     if (response.body().getResultData().get(j).getBackgrounds() != null) {
@@ -929,11 +929,11 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
 
             String app_lang = pref.getString(PrefKeys.APP_DISPLAY_LANG, "en");
 
-            ShareHelper.getInstance().getClass();
-            String user_date = ShareHelper.todayDate();
+            AppShareHelper.getInstance().getClass();
+            String user_date = AppShareHelper.currentDate();
 
-            ShareHelper.getInstance().getClass();
-            String user_time = ShareHelper.currentTime();
+            AppShareHelper.getInstance().getClass();
+            String user_time = AppShareHelper.currentTime();
 
             int ecV = 1;
             cat_reg = new CategoryApiObject(gE, app_lang, user_date, user_time, ecV);
@@ -962,11 +962,11 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                 String app_lang = pref.getString(PrefKeys.APP_DISPLAY_LANG, "en");
                 int cat_type = EditorV4Activity.gridSearchCategory == 0 ? 0 : 100;
 
-                ShareHelper.getInstance().getClass();
-                String user_date = ShareHelper.todayDate();
+                AppShareHelper.getInstance().getClass();
+                String user_date = AppShareHelper.currentDate();
 
-                ShareHelper.getInstance().getClass();
-                String user_time = ShareHelper.currentTime();
+                AppShareHelper.getInstance().getClass();
+                String user_time = AppShareHelper.currentTime();
 
                 String[] user_exclude_ele = new String[0];
 
@@ -1099,7 +1099,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                             parentCategoryAdapter.updateCategories(selectedParentIndex, parentCategoryList);
 
 
-                            recyclerParentCategories.j0(selectedParentIndex);
+                            recyclerParentCategories.scrollToPosition(selectedParentIndex);
 
 
                             selectedParentIndex = 0;
@@ -1118,11 +1118,11 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                             int is_recent = clickedGroup.getIsRecent();
                             int cat_type = clickedGroup.isSearch() ? 100 : clickedGroup.getCategoryType();
 
-                            ShareHelper.getInstance().getClass();
-                            String user_date = ShareHelper.todayDate();
+                            AppShareHelper.getInstance().getClass();
+                            String user_date = AppShareHelper.currentDate();
 
-                            ShareHelper.getInstance().getClass();
-                            String user_time = ShareHelper.currentTime();
+                            AppShareHelper.getInstance().getClass();
+                            String user_time = AppShareHelper.currentTime();
 
                             int trFlag = clickedGroup.getTrendingFlag();
                             String[] user_exclude_ele = new String[0];
@@ -1157,7 +1157,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                             // applied below also show on this first entry.
                             parentCategoryList.add(0, clickedGroup);
                             parentCategoryAdapter.updateCategories(selectedParentIndex, parentCategoryList);
-                            recyclerParentCategories.j0(selectedParentIndex);
+                            recyclerParentCategories.scrollToPosition(selectedParentIndex);
 
                             recyclerSubCategories.setVisibility(View.GONE);
 
@@ -1179,11 +1179,11 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                             int is_recent = clickedGroup.getIsRecent();
                             int cat_type = clickedGroup.isSearch() ? 100 : clickedGroup.getCategoryType();
 
-                            ShareHelper.getInstance().getClass();
-                            String user_date = ShareHelper.todayDate();
+                            AppShareHelper.getInstance().getClass();
+                            String user_date = AppShareHelper.currentDate();
 
-                            ShareHelper.getInstance().getClass();
-                            String user_time = ShareHelper.currentTime();
+                            AppShareHelper.getInstance().getClass();
+                            String user_time = AppShareHelper.currentTime();
 
                             int trFlag = clickedGroup.getTrendingFlag();
                             String[] user_exclude_ele = new String[0];

@@ -69,5 +69,7 @@ public class EditorScreenModulesFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.tv_similar_design, "field 'tv_similar_design'"), R.id.tv_similar_design, "field 'tv_similar_design'", TextView.class);
   }
 
-
+    @Override
+    public void unbind() {
+    }
 }

@@ -67,7 +67,7 @@ public class EditorSearchActivity extends AppCompatActivity implements SearchVie
     tvPageTitle.setText( getResources().getString( R.string.editor_search_page_title ) );
     ivBackarrow.setOnClickListener( this );
     GridLayoutManager layoutManager =
-        new GridLayoutManager( 3 );
+        new GridLayoutManager( this, 3 );
     recyclerviewSearchCategory.setLayoutManager( layoutManager );
     // String.compareTo is case-sensitive, so every uppercase initial sorts before any lowercase
     // one ("Zoo" before "apple").

@@ -32,7 +32,7 @@ import com.privinia.retrofit.collections.CategoryApiObject;
 import com.privinia.retrofit.collections.CollectionApiRequest;
 import com.privinia.retrofit.dooway.DoorwayApiObject;
 import com.privinia.retrofit.dooway.DoorwayApiRequest;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
     searchResultsAdapter.items.addAll(items);
     searchResultsAdapter.searchText = searchText;
     searchResultsAdapter.notifyDataSetChanged();
-    recycler_search_categories.j0(0);
+    recycler_search_categories.scrollToPosition(0);
     progress_circular.setVisibility(View.GONE);
   }
 
@@ -245,14 +245,14 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
     sortOrder = prefs.getInt(0, PrefKeys.USER_ID);
     // The language comes from the login or guest preference, depending on login state, and
     // defaults to "en".
-    if (ShareHelper.getInstance().isLoggedIn(this)) {
+    if (AppShareHelper.getInstance().isProUser(this)) {
       language3 = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
     }else{
       language3 = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
     }
 
     // Set up background categories grid
-    gridLayoutManager = new GridLayoutManager(3);
+    gridLayoutManager = new GridLayoutManager(this, 3);
     backgroundCategoriesAdapter = new GlobalSearchDesignsAdapter(this, backgroundCategories, this, editTextSearch.getText().toString());
     recycler_background_categories.setLayoutManager(gridLayoutManager);
     recycler_background_categories.setAdapter(backgroundCategoriesAdapter);
@@ -267,8 +267,8 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
 
     GridLayoutManager.SpanSizeLookup spanSizeLookup =
         new SearchSpanSizeLookup( this );
-    gridLayoutManager.K =
-        spanSizeLookup;
+    gridLayoutManager.setSpanSizeLookup(
+        spanSizeLookup);
     // Designs from an earlier load are dropped before the new request.
     if (designList != null && designList.size() >0 ) {
       designList.clear();
@@ -279,7 +279,7 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
     doorwayApiRequest.getModulesData( doorwayApiObject ).enqueue(new BackgroundsLoadCallback( this ));
 
     // Set up search results RecyclerView
-    linearLayoutManager = new LinearLayoutManager(1);
+    linearLayoutManager = new LinearLayoutManager(this, 1, false);
     // SearchDebounceRunnable uses this adapter. The text watcher and clear button below are
     // attached only after it exists.
     searchResultsAdapter = new GlobalSearchDesignsAdapter( this, searchItems, searchBanners, this, editTextSearch.getText().toString());

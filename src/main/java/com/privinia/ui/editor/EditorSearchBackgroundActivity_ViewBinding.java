@@ -41,4 +41,7 @@ public class EditorSearchBackgroundActivity_ViewBinding implements Unbinder {
             ProgressBar.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

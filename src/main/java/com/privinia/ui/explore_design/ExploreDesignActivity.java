@@ -132,7 +132,7 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
         networkReceiver.setConnectivityListener(this);
         registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recycler_view_explore_design.setLayoutManager(linearLayoutManager);
         progressBar.setVisibility(View.VISIBLE);
         setupScreen();

@@ -39,7 +39,7 @@ import com.privinia.retrofit.dooway.DoorwayApiObject;
 import com.privinia.retrofit.dooway.DoorwayApiRequest;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.global_search.GlobalSearchTabActivity;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -200,7 +200,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         // space-separated words.
         searchKeywords = presenter.getDefaultKeywords().split(" ");
 
-        if (CommonUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             language = localeHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = localeHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -221,7 +221,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         recycler_view_explore_design.setItemViewCacheSize(100);
         recycler_view_explore_design.setHasFixedSize(true);
 
-        recycler_view_explore_design.j(new ExploreScrollListener(this));
+        recycler_view_explore_design.addOnScrollListener(new ExploreScrollListener(this));
 
         // Empties the module strip before requesting modules, so running initViews again doesn't
         // duplicate entries.
@@ -255,7 +255,7 @@ public class ExploreDesignFragment extends BaseFragment implements
                 if (isNetworkAvailable()) {
                     onConnected3();
                 } else {
-                    CommonUtils.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
 
@@ -274,7 +274,7 @@ public class ExploreDesignFragment extends BaseFragment implements
                         loadNextPage(false);
                     }
                 } else {
-                    CommonUtils.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
         }
@@ -320,7 +320,7 @@ public class ExploreDesignFragment extends BaseFragment implements
             int bigListSize = exploreItems.size();
             int smallListSize = exploreItems.size();
             if (bigListSize + smallListSize > 0) {
-                CommonUtils.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+                AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
             } else {
                 if (isNetworkAvailable()) {
                     ll_smt.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         RetrofitClient.cancelAllRequests();
         hideOfflineView();
         exploreItems.clear();
-        exploreAdapter.g();
+        exploreAdapter.notifyDataSetChanged();
         // again loading first page and all other data for newly selected module
         isFirstPage = true;
         // Resets paging and scroll state the same way onRefresh does, so the new module starts
@@ -388,7 +388,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         firstVisibleItem = 0;
         visibleThreshold = 6;
         currentPage = 0;
-        if (CommonUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             language = localeHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = localeHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -404,15 +404,15 @@ public class ExploreDesignFragment extends BaseFragment implements
         ShareHelper.logEvent("Tab_Explore_" + moduleData.getModuleName());
 
         CutoutConstants.cutoutRoiJson = moduleData.getModuleName();
-        recycler_view_explore_design.l0(0);
+        recycler_view_explore_design.smoothScrollToPosition(0);
 
 
         exploreItems.clear();
         if (seedCats != null && seedCats.size() > 0) {
             seedCats.clear();
         }
-        exploreAdapter.g();
-        recycler_parent_module.l0(CutoutConstants.pendingCount);
+        exploreAdapter.notifyDataSetChanged();
+        recycler_parent_module.smoothScrollToPosition(CutoutConstants.pendingCount);
         progressBar.setVisibility(View.VISIBLE);
         // Without a network the offline panel is shown instead of a request, and the spinner stays
         // visible.
@@ -432,7 +432,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         if (isNetworkAvailable()) {
             hideOfflineView();
             exploreItems.clear();
-            exploreAdapter.g();
+            exploreAdapter.notifyDataSetChanged();
             isFirstPage = true;
             hasMore = true;
             previousTotalItemCount = 0;
@@ -440,7 +440,7 @@ public class ExploreDesignFragment extends BaseFragment implements
             firstVisibleItem = 0;
             visibleThreshold = 6;
             currentPage = 0;
-            if (CommonUtils.getInstance().isProUser(getContext())) {
+            if (AppShareHelper.getInstance().isProUser(getContext())) {
                 language = localeHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             } else {
                 language = localeHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -491,15 +491,15 @@ public class ExploreDesignFragment extends BaseFragment implements
                 exploreAdapter.items.clear();
                 exploreAdapter.items.addAll(allItems);
                 exploreAdapter.moduleUrl = moduleUrl;
-                exploreAdapter.g();
-            } else if (exploreAdapter.d() == 0) {
+                exploreAdapter.notifyDataSetChanged();
+            } else if (exploreAdapter.getItemCount() == 0) {
                 showOfflineView();
             }
 
             progressBar.setVisibility(View.GONE);
         } else {
             progressBar.setVisibility(View.GONE);
-            CommonUtils.getInstance().showCustomToast(getContext(), 0, "No data found");
+            AppShareHelper.getInstance().showToast(getContext(), 0, "No data found");
         }
     }
 

@@ -60,4 +60,8 @@ public class ExploreDesignFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new SearchClickListener(target
     ));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,7 +26,7 @@ import com.privinia.model.global_search_model.GlobalSearchResponse;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.global_search_api.GlobalSearchAPIObject;
 import com.privinia.retrofit.global_search_api.GlobalSearchAPIRequest;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
 
     // Pro users take the language from the login key and everyone else from the guest key. Both
     // fall back to "en".
-    if (ShareHelper.getInstance().isProUser(this)) {
+    if (AppShareHelper.getInstance().isProUser(this)) {
       languageCode = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
     } else {
       languageCode = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -87,7 +87,7 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
     // the date and the second as the time.
     searchWords = presenter.getCurrentDateTime().split(" ");
 
-    layoutManager = new LinearLayoutManager(1);
+    layoutManager = new LinearLayoutManager(this, 1, false);
     adapter = new GlobalSearchAdapter(this, bannerList, this);
 
     recycler_banner_global_search.setLayoutManager(layoutManager);
@@ -199,8 +199,8 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
       progressBar.setVisibility(View.GONE);
     }
     else if (requestCode == 414 && prefs.getBoolean(PrefKeys.INVITE_SHARE_TOAST, false)) {
-      ShareHelper.getInstance().updateLoginState(this);
-      ShareHelper.getInstance().showToast(GlobalSearchActivity.this, 2,getResources().getString(R.string.invite_friend));
+      AppShareHelper.getInstance().requestInAppReview(this);
+      AppShareHelper.getInstance().showToast(GlobalSearchActivity.this, 2,getResources().getString(R.string.invite_friend));
       prefs.putBoolean(PrefKeys.INVITE_SHARE_TOAST, false);
     }
   }

@@ -30,4 +30,8 @@ public class GlobalSearchActivity_ViewBinding implements Unbinder {
     target.recycler_banner_global_search = Utils.castView(Utils.findRequiredView(source, R.id.recycler_banner_global_search, "field 'recycler_banner_global_search'"), R.id.recycler_banner_global_search, "field 'recycler_banner_global_search'", RecyclerView.class);
     target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

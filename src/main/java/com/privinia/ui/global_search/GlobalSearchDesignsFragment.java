@@ -25,10 +25,7 @@ import app.search.DesignsScrollListener;
 import app.search.DesignsSpanSizeLookup;
 import app.search.DoorwayResponseCallback;
 import app.search.GlobalSearchPresenter;
-import app.search.RecentDesignsToken;
-import app.search.RecentTopToken;
-import app.search.SavedDesignsToken;
-import app.search.SavedTopToken;
+import com.google.gson.reflect.TypeToken;
 import app.search.SearchResultListener;
 
 import com.privinia.adapter.global_search_adapter.GlobalSearchDesignParentModuleAdapter;
@@ -47,7 +44,7 @@ import com.privinia.retrofit.dooway.DoorwayApiRequest;
 import com.privinia.retrofit.explore_design.ExploreDesignAPIObject;
 import com.privinia.retrofit.explore_design.ExploreDesignAPIRequest;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -166,8 +163,8 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                 }
             }
             designsAdapter.items.addAll(dataList);
-            designsAdapter.g();
-            recyclerDesigns.j0(0);
+            designsAdapter.notifyDataSetChanged();
+            recyclerDesigns.scrollToPosition(0);
 
         } else {
             designItems.clear();
@@ -176,8 +173,8 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
             data.setCustomSearch(true);
             dataList.add(data);
             designsAdapter.items.addAll(dataList);
-            designsAdapter.g();
-            recyclerDesigns.j0(0);
+            designsAdapter.notifyDataSetChanged();
+            recyclerDesigns.scrollToPosition(0);
 
         }
         progress_circular.setVisibility(View.GONE);
@@ -189,7 +186,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
         savedTabIndex = prefs.getInt(0, PrefKeys.USER);
         // Pro users read the login language and everyone else reads the guest language, with "en"
         // when nothing is stored.
-        if (ShareHelper.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             languageCode = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             languageCode = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -199,7 +196,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
         searchWords = presenter.getCurrentDateTime().split(" ");
 
         int mNoOfColumns = 3;
-        gridLayoutManager = new GridLayoutManager(mNoOfColumns);
+        gridLayoutManager = new GridLayoutManager(getContext(), mNoOfColumns);
         designsAdapter = new GlobalSearchDesignsAdapter(context, designItems, exploreItems, this, searchQuery);
         recyclerDesigns.setLayoutManager(gridLayoutManager);
         recyclerDesigns.setAdapter(designsAdapter);
@@ -209,13 +206,13 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
         recyclerDesigns.setItemViewCacheSize(100);
 
         parentModuleAdapter = new GlobalSearchDesignParentModuleAdapter(context, parentModules, this);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recycler_parent_module.setLayoutManager(layoutManager);
         recycler_parent_module.setAdapter(parentModuleAdapter);
 
 
-        gridLayoutManager.K = new DesignsSpanSizeLookup(this);
-        recyclerDesigns.j(new DesignsScrollListener(this));
+        gridLayoutManager.setSpanSizeLookup(new DesignsSpanSizeLookup(this));
+        recyclerDesigns.addOnScrollListener(new DesignsScrollListener(this));
 
         // An empty designItems means a first load, so the recent lists come straight from
         // preferences. Otherwise the list is rebuilt only when the saved designs are at least as
@@ -224,10 +221,10 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
             Gson jsonHelper = new Gson();
             String designsJson = prefs.getString("global_search_recent_data_designs", "");
             if (!designsJson.equals(""))
-                recentDesigns = jsonHelper.fromJson(designsJson, new RecentDesignsToken().b);
+                recentDesigns = jsonHelper.fromJson(designsJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
             String topJson = prefs.getString("global_search_recent_data_top", "");
             if (!topJson.equals(""))
-                recentTopSearches = jsonHelper.fromJson(topJson, new RecentTopToken().b);
+                recentTopSearches = jsonHelper.fromJson(topJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
 
             if (searchQuery.equals("")) {
                 progress_circular.setVisibility(View.GONE);
@@ -249,7 +246,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
             Gson jsonHelper = new Gson();
             String designsJson = prefs.getString("global_search_recent_data_designs", "");
             if (!designsJson.equals(""))
-                designSaved = jsonHelper.fromJson(designsJson, new SavedDesignsToken().b);
+                designSaved = jsonHelper.fromJson(designsJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
 
             if (recentDesigns.size() <= designSaved.size()) {
                 designItems.clear();
@@ -258,7 +255,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                 recentDesigns.addAll(designSaved);
                 String topJson = prefs.getString("global_search_recent_data_top", "");
                 if (!topJson.equals(""))
-                    recentTopSearches = jsonHelper.fromJson(topJson, new SavedTopToken().b);
+                    recentTopSearches = jsonHelper.fromJson(topJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
 
                 if (searchQuery.equals("")) {
                     progress_circular.setVisibility(View.GONE);
@@ -274,7 +271,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                         categoryData.setDesignCategory(true);
                         recentDesigns.add(categoryData);
                         designItems.addAll(recentDesigns);
-                        designsAdapter.g();
+                        designsAdapter.notifyDataSetChanged();
                     }
                 } else {
                     progress_circular.setVisibility(View.VISIBLE);
@@ -300,8 +297,8 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
             currentModuleUrl = selectedModule.getModuleUrl();
             parentModuleAdapter.modules = parentModules;
             parentModuleAdapter.selectedPosition = selectedModuleIndex;
-            parentModuleAdapter.g();
-            recycler_parent_module.j0(selectedModuleIndex);
+            parentModuleAdapter.notifyDataSetChanged();
+            recycler_parent_module.scrollToPosition(selectedModuleIndex);
 
             if (searchQuery.length() > 0) {
                 searchDesigns();
@@ -394,7 +391,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
             GlobalSearchData data = new GlobalSearchData();
             data.setDesignCategory(true);
             designItems.add(data);
-            designsAdapter.g();
+            designsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -461,7 +458,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
             extras.putBoolean("recreateTab", true);
             Intent intent = new Intent(this.context, HomeScreenActivity.class);
             intent.putExtras(extras);
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         }
 
     }
@@ -482,7 +479,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
         // The index comes from CutoutConstants.selectedModuleIndex, not from data, so it must
         // already point at the tapped module.
         selectedModuleIndex = CutoutConstants.selectedModuleIndex;
-        recycler_parent_module.j0(selectedModuleIndex);
+        recycler_parent_module.scrollToPosition(selectedModuleIndex);
 
 
         this.selectedModule = data;

@@ -27,4 +27,8 @@ public class GlobalSearchDesignsFragment_ViewBinding implements Unbinder {
                 Utils.findRequiredView(source, R.id.recycler_parent_module, "field 'recycler_parent_module'"),
                 R.id.recycler_parent_module, "field 'recycler_parent_module'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.cutout.CutoutConstants;
-import cutout.PreferenceStore;
+import app.cutout.AppPreferences;
 import app.cutout.SocialActions;
 
 import app.cache.key.PrefKeys;
@@ -31,7 +31,7 @@ import com.privinia.retrofit.actions.CategoryFollowApiObject;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.follow.FollowListener;
@@ -39,10 +39,7 @@ import app.follow.FollowListener;
 import app.search.GlobalSearchPresenter;
 import app.search.PostTagsScrollListener;
 import app.search.PostTagsSpanSizeLookup;
-import search.RecentPostTagsReloadToken;
-import search.RecentPostTagsToken;
-import search.RecentTopReloadToken;
-import search.RecentTopToken;
+import com.google.gson.reflect.TypeToken;
 import app.search.SearchResultListener;
 
 import com.google.gson.Gson;
@@ -81,7 +78,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
     public List<GlobalSearchData> recentTopTags = new ArrayList<>();
 
     public GlobalSearchPresenter presenter;
-    public PreferenceStore prefs;
+    public AppPreferences prefs;
     public int columnCount = 3;
     public boolean hasMore = false;
     public int pastVisibleItems = 0, visibleItemCount = 0, totalItemCount = 0, previousTotal = 0;
@@ -122,7 +119,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
     @Override
     public void onCategoryFollowChanged(CategoryFollowApiObject data, int position) {
         // Only pro users can follow; others get the login dialog.
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.getInstance().followCategory(data, getContext(), false, "GlobalSearchPostTagsFragment", "GlobalSearch_Activity_Feed");
         } else {
             onResult(null);
@@ -137,12 +134,12 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
      */
     public void toggleTagFollow(TextView txt_follow, GlobalSearchData item, int position) {
         String followname = String.valueOf(txt_follow.getTag());
-        if (AppUtils.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             if (followname.equalsIgnoreCase("Follow")) {
                 txt_follow.setTag("Followed");
                 onCategoryFollowChanged(new CategoryFollowApiObject(
                         userId, 1, item.getPost_tag_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                        AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context), item.getPost_tag_url()
+                        AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), item.getPost_tag_url()
                 ), position);
                 txt_follow.setText(context.getResources().getText(R.string.following));
                 item.setIs_tag_follow(1);
@@ -150,7 +147,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
                 txt_follow.setTag("Follow");
                 onCategoryFollowChanged(new CategoryFollowApiObject(
                         userId, 2, item.getPost_tag_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
-                        AppShareHelper.localIpAddress(), AppUtils.wifiIpAddress(context), item.getPost_tag_url()
+                        AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context), item.getPost_tag_url()
                 ), position);
                 txt_follow.setText(context.getResources().getText(R.string.follow));
                 item.setIs_tag_follow(0);
@@ -271,15 +268,15 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
     public void onLoadStart() {
         // The user id and language are re-read on every load. Non-pro users get the guest
         // language; both default to "en".
-        prefs = PreferenceStore.getInstance(context);
+        prefs = AppPreferences.getInstance(context);
         userId = prefs.getInt(0, PrefKeys.USER_ID);
-        if (AppUtils.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             languageCode = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             languageCode = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
         }
 
-        gridLayoutManager = new GridLayoutManager(2);
+        gridLayoutManager = new GridLayoutManager(getContext(), 2);
         // The adapter wraps the fragment's own items list, so whatever items already holds shows
         // again after a reload.
         adapter = new GlobalSearchPostTagsAdapter(context, items, this);
@@ -287,7 +284,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
         recyclerPostTags.setAdapter(adapter);
 
         PostTagsSpanSizeLookup tagsSpanSize = new PostTagsSpanSizeLookup(this);
-        gridLayoutManager.K = tagsSpanSize;
+        gridLayoutManager.setSpanSizeLookup(tagsSpanSize);
 
         // An empty items list means a first load; otherwise this is a reload that keeps the loaded
         // sections and rebuilds only the recent block.
@@ -295,13 +292,13 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
             Gson jsonHelper = new Gson();
             String strRecentDataPostTags = prefs.getString("global_search_recent_data_post_tags", "");
             if (!strRecentDataPostTags.equals("")) {
-                Type st = new RecentPostTagsToken().type;
+                Type st = new TypeToken<ArrayList<GlobalSearchData>>(){}.getType();
                 recentPostTags = (List<GlobalSearchData>) jsonHelper.fromJson(strRecentDataPostTags, st);
             }
 
             String strRecentDataTop = prefs.getString("global_search_recent_data_top", "");
             if (!strRecentDataTop.equals("")) {
-                Type st = new RecentTopToken().type;
+                Type st = new TypeToken<ArrayList<GlobalSearchData>>(){}.getType();
                 recentTopTags = (List<GlobalSearchData>) jsonHelper.fromJson(strRecentDataTop, st);
             }
 
@@ -327,14 +324,14 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
             Gson jsonHelper = new Gson();
             String strRecentDataPostTags = prefs.getString("global_search_recent_data_post_tags", "");
             if (!strRecentDataPostTags.equals("")) {
-                Type st = new RecentPostTagsReloadToken().type;
+                Type st = new TypeToken<ArrayList<GlobalSearchData>>(){}.getType();
                 recentData = (List<GlobalSearchData>) jsonHelper.fromJson(strRecentDataPostTags, st);
             }
 
             String strRecentDataTop = prefs.getString("global_search_recent_data_top", "");
             if (!strRecentDataTop.equals("")) {
                 recentTopTags.clear();
-                Type st = new RecentTopReloadToken().type;
+                Type st = new TypeToken<ArrayList<GlobalSearchData>>(){}.getType();
                 recentTopTags = (List<GlobalSearchData>) jsonHelper.fromJson(strRecentDataTop, st);
             }
 
@@ -402,7 +399,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
             presenter.fetchSearch(page, userId, query, languageCode);
         }
 
-        recyclerPostTags.j(new PostTagsScrollListener(this));
+        recyclerPostTags.addOnScrollListener(new PostTagsScrollListener(this));
     }
 
     @Override

@@ -17,4 +17,8 @@ public class GlobalSearchPostTagsFragment_ViewBinding implements Unbinder {
         target.progress_circular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progress_circular'"),
                 R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -17,12 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.cutout.CutoutConstants;
-import cutout.PreferenceStore;
+import app.cutout.AppPreferences;
 
 import app.cache.key.PrefKeys;
 
 import com.privinia.PriviNia;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.GlobalSearchGradientTab;
 import com.wowfie.R;
 
@@ -56,7 +55,7 @@ public class GlobalSearchTabActivity extends BaseActivity {
     public FrameLayout fragmentContainer;
 
     public ArrayList<String> tabTitles = new ArrayList<>();
-    public PreferenceStore prefs;
+    public AppPreferences prefs;
     public long searchDelayMs = 1000;
     public long lastTypedTime = 0;
     public Handler handler = new Handler();
@@ -105,8 +104,8 @@ public class GlobalSearchTabActivity extends BaseActivity {
             // The invite toast flag is used once and cleared after the toast and review request.
             boolean openToast = prefs.getBoolean(PrefKeys.INVITE_SHARE_TOAST, false);
             if (openToast) {
-                AppUtils.getInstance().requestInAppReview(this);
-                AppUtils.getInstance().showCustomToast(this, 2, getResources().getString(R.string.invite_friend));
+                AppShareHelper.getInstance().requestInAppReview(this);
+                AppShareHelper.getInstance().showToast(this, 2, getResources().getString(R.string.invite_friend));
                 prefs.putBoolean(PrefKeys.INVITE_SHARE_TOAST, false);
             }
         }
@@ -120,9 +119,9 @@ public class GlobalSearchTabActivity extends BaseActivity {
             edt_search.setText("");
             edt_search.clearFocus();
             CutoutConstants.cutoutHash = CutoutConstants.cutoutRoiJson;
-            AppUtils.getInstance().hideKeyboard(PriviNia.instance, edt_search);
+            AppShareHelper.getInstance().hideKeyboard(PriviNia.instance, edt_search);
         } else {
-            int entry = getSupportFragmentManager().d != null ? getSupportFragmentManager().d.size() : 0;
+            int entry = getSupportFragmentManager().getBackStackEntryCount();
             if (entry == 1) {
                 this.finish();
             } else {
@@ -148,7 +147,7 @@ public class GlobalSearchTabActivity extends BaseActivity {
             moduleUrl = i.getStringExtra("module_url");
         }
 
-        prefs = PreferenceStore.getInstance(GlobalSearchTabActivity.this);
+        prefs = AppPreferences.getInstance(GlobalSearchTabActivity.this);
 
         tabTitles.add("Top");
         tabTitles.add("Designs");
@@ -156,12 +155,12 @@ public class GlobalSearchTabActivity extends BaseActivity {
         tabTitles.add("Users");
         myGradientTab.setTitle(tabTitles);
 
-        myGradientTab.a(new SearchTabSelectedListener(this));
+        myGradientTab.addOnTabSelectedListener(new SearchTabSelectedListener(this));
 
         // Only position 1 (Designs) is honoured, through the tab widget and its listener. Any
         // other value opens Top directly.
         if (initialTabPos == 1) {
-            myGradientTab.i(initialTabPos).b();
+            myGradientTab.getTabAt(initialTabPos).select();
         } else {
             selectTab(0);
         }
@@ -216,87 +215,87 @@ public class GlobalSearchTabActivity extends BaseActivity {
         FragmentManager transactionManager = getSupportFragmentManager();
         // A new fragment is added only when no fragment with this tag exists. If one exists and
         // the text is empty, isOccurring is cleared so the existing fragment does not refetch.
-        boolean isAddedFragment = transactionManager.N(fragmentTag);
-        if (!isAddedFragment && transactionManager.B(fragmentTag) == null) {
+        boolean isAddedFragment = transactionManager.popBackStackImmediate(fragmentTag, 0);
+        if (!isAddedFragment && transactionManager.findFragmentByTag(fragmentTag) == null) {
             // A fresh empty-query fragment sets isOccurring, which lets its onLoadStart fetch
             // once.
             if (fragmentTag.equals("top actual") || fragmentTag.equals("design actual") || fragmentTag.equals("posttags actual") || fragmentTag.equals("users actual")) {
                 CutoutConstants.isOccurring = true;
             }
 
-            BackStackRecord transaction = new BackStackRecord(transactionManager);
-            transaction.f(android.R.animator.fade_in, android.R.animator.fade_out, 0, 0);
-            transaction.e(R.id.container_, fragment, null);
-            transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+            FragmentTransaction transaction = transactionManager.beginTransaction();
+            transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, 0, 0);
+            transaction.replace(R.id.container_, fragment, null);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             // Entries go on the back stack under the tag name; popping by name relies on this.
-            transaction.c(fragmentTag);
+            transaction.addToBackStack(fragmentTag);
 
             // Pop the other tabs' entries until a fragment of the current tab is found
-            int entry = getSupportFragmentManager().d != null ? getSupportFragmentManager().d.size() : 0;
+            int entry = getSupportFragmentManager().getBackStackEntryCount();
             if (entry > 0) {
                 // The bound is re-read on every pass because popping shrinks the back stack. It
                 // stops at the first entry holding the current tab's fragment type. Otherwise it
                 // pops all "search" entries and the other tabs' "actual" entries.
-                for (int i = 0; i < (getSupportFragmentManager().d != null ? getSupportFragmentManager().d.size() : 0); i++) {
-                    Fragment prevFragment = (Fragment) getSupportFragmentManager().c.g().get(i);
+                for (int i = 0; i < (getSupportFragmentManager().getBackStackEntryCount()); i++) {
+                    Fragment prevFragment = (Fragment) getSupportFragmentManager().getFragments().get(i);
                     if (currentTabPosition == 1) {
                         if (prevFragment instanceof GlobalSearchTopFragment) {
                             break;
                         } else {
-                            getSupportFragmentManager().M("top search");
-                            getSupportFragmentManager().M("design search");
-                            getSupportFragmentManager().M("posttags search");
-                            getSupportFragmentManager().M("users search");
+                            getSupportFragmentManager().popBackStack("top search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("design search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("posttags search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("users search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-                            getSupportFragmentManager().M("design actual");
-                            getSupportFragmentManager().M("posttags actual");
-                            getSupportFragmentManager().M("users actual");
+                            getSupportFragmentManager().popBackStack("design actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("posttags actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("users actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else if (currentTabPosition == 2) {
                         if (prevFragment instanceof GlobalSearchDesignsFragment) {
                             break;
                         } else {
-                            getSupportFragmentManager().M("top search");
-                            getSupportFragmentManager().M("design search");
-                            getSupportFragmentManager().M("posttags search");
-                            getSupportFragmentManager().M("users search");
+                            getSupportFragmentManager().popBackStack("top search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("design search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("posttags search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("users search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-                            getSupportFragmentManager().M("top actual");
-                            getSupportFragmentManager().M("posttags actual");
-                            getSupportFragmentManager().M("users actual");
+                            getSupportFragmentManager().popBackStack("top actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("posttags actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("users actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else if (currentTabPosition == 3) {
                         if (prevFragment instanceof GlobalSearchPostTagsFragment) {
                             break;
                         } else {
-                            getSupportFragmentManager().M("top search");
-                            getSupportFragmentManager().M("design search");
-                            getSupportFragmentManager().M("posttags search");
-                            getSupportFragmentManager().M("users search");
+                            getSupportFragmentManager().popBackStack("top search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("design search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("posttags search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("users search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-                            getSupportFragmentManager().M("top actual");
-                            getSupportFragmentManager().M("design actual");
-                            getSupportFragmentManager().M("users actual");
+                            getSupportFragmentManager().popBackStack("top actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("design actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("users actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     } else if (currentTabPosition == 4) {
                         if (prevFragment instanceof GlobalSearchUsersFragment) {
                             break;
                         } else {
-                            getSupportFragmentManager().M("top search");
-                            getSupportFragmentManager().M("design search");
-                            getSupportFragmentManager().M("posttags search");
-                            getSupportFragmentManager().M("users search");
+                            getSupportFragmentManager().popBackStack("top search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("design search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("posttags search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("users search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-                            getSupportFragmentManager().M("top actual");
-                            getSupportFragmentManager().M("design actual");
-                            getSupportFragmentManager().M("posttags actual");
+                            getSupportFragmentManager().popBackStack("top actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("design actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack("posttags actual", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                     }
                 }
             }
 
             // Committed only after the other tabs' entries are popped.
-            transaction.h();
+            transaction.commit();
         } else {
             if (edt_search.getText().length() == 0) {
                 CutoutConstants.isOccurring = false;
@@ -357,9 +356,9 @@ public class GlobalSearchTabActivity extends BaseActivity {
     public void onMessageEvent(String message) {
         isTodaysRequest = false;
         if (message.equals("gbs_design")) {
-            myGradientTab.i(1).b();
+            myGradientTab.getTabAt(1).select();
         } else if (message.equals("hash_tags")) {
-            myGradientTab.i(2).b();
+            myGradientTab.getTabAt(2).select();
         } else if (message.equals("todays_request_tab")) {
             isTodaysRequest = true;
             this.finish();

@@ -21,4 +21,8 @@ public class GlobalSearchTabActivity_ViewBinding implements Unbinder {
       activity.edt_search = Utils.castView(Utils.findRequiredView(view, R.id.edt_search, "field 'edt_search'"), R.id.edt_search, "field 'edt_search'", EditText.class);
       activity.fl_clear_search = Utils.castView(Utils.findRequiredView(view, R.id.fl_clear_search, "field 'fl_clear_search'"), R.id.fl_clear_search, "field 'fl_clear_search'", FrameLayout.class);
    }
+
+    @Override
+    public void unbind() {
+    }
 }

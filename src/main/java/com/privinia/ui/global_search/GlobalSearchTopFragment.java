@@ -18,15 +18,8 @@ import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
 import app.cache.key.PrefKeys;
 import listeners.ResultListener;
-import search.CachedDesignsListType;
-import search.CachedTagsListType;
-import search.CachedTopListType;
-import search.CachedUsersListType;
+import com.google.gson.reflect.TypeToken;
 import app.search.GlobalSearchPresenter;
-import search.RecentDesignsListType;
-import search.RecentTagsListType;
-import search.RecentTopListType;
-import search.RecentUsersListType;
 import search.SearchDataCallback;
 import app.search.SearchResultListener;
 
@@ -41,7 +34,7 @@ import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
 import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.user_points_timeline.TopEarnerActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import com.google.gson.Gson;
@@ -194,10 +187,10 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
    public void onLoadStart() {
       this.appPreferences = AppPreferences.getInstance(this.context);
       this.pageIndex = this.appPreferences.getInt(0, PrefKeys.USER_ID);
-      ShareHelper.getInstance();
+      AppShareHelper.getInstance();
       Context context = this.context;
       // Pro users read the login language and others the guest language; both default to "en".
-      if (ShareHelper.isProUser(context)) {
+      if (AppShareHelper.isProUser(context)) {
          this.language = this.appPreferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
       } else {
          this.language = this.appPreferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -211,19 +204,19 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          String usersJson = this.appPreferences.getString("global_search_recent_data_users", "");
          // An empty string means nothing was stored, so the list keeps its previous value.
          if (!topJson.equals("")) {
-            this.recentTopItems = (List)json.fromJson(topJson, new RecentTopListType().b);
+            this.recentTopItems = (List)json.fromJson(topJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
          }
 
          if (!designsJson.equals("")) {
-            this.recentDesigns = (List)json.fromJson(designsJson, new RecentDesignsListType().b);
+            this.recentDesigns = (List)json.fromJson(designsJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
          }
 
          if (!tagsJson.equals("")) {
-            this.recentTags = (List)json.fromJson(tagsJson, new RecentTagsListType().b);
+            this.recentTags = (List)json.fromJson(tagsJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
          }
 
          if (!usersJson.equals("")) {
-            this.recentUsers = (List)json.fromJson(usersJson, new RecentUsersListType().b);
+            this.recentUsers = (List)json.fromJson(usersJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
          }
 
          // Recent entries are shown only while there is no search text.
@@ -259,22 +252,22 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          String tagsJson = this.appPreferences.getString("global_search_recent_data_post_tags", "");
          String usersJson = this.appPreferences.getString("global_search_recent_data_users", "");
          if (!topJson.equals("")) {
-            storedTopItems = (List)json.fromJson(topJson, new CachedTopListType().b);
+            storedTopItems = (List)json.fromJson(topJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
          }
 
          if (!designsJson.equals("")) {
             this.recentDesigns.clear();
-            this.recentDesigns = (List)json.fromJson(designsJson, new CachedDesignsListType().b);
+            this.recentDesigns = (List)json.fromJson(designsJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
          }
 
          if (!tagsJson.equals("")) {
             this.recentTags.clear();
-            this.recentTags = (List)json.fromJson(tagsJson, new CachedTagsListType().b);
+            this.recentTags = (List)json.fromJson(tagsJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
          }
 
          if (!usersJson.equals("")) {
             this.recentUsers.clear();
-            this.recentUsers = (List)json.fromJson(usersJson, new CachedUsersListType().b);
+            this.recentUsers = (List)json.fromJson(usersJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
          }
 
          // Remove the recent entries currently shown at the top of the list
@@ -325,7 +318,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          }
       }
 
-      this.layoutManager = new LinearLayoutManager(1);
+      this.layoutManager = new LinearLayoutManager(getContext(), 1, false);
       // A new adapter is built on every call and replaces the previous one on the list view.
       GlobalSearchTopAdapter searchAdapter = new GlobalSearchTopAdapter(this.context, this.displayedItems, this, this.searchText, this);
       this.adapter = searchAdapter;

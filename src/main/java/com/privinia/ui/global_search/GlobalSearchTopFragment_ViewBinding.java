@@ -19,4 +19,8 @@ public class GlobalSearchTopFragment_ViewBinding implements Unbinder {
       fragment.recyclerGBTop = Utils.castView(Utils.findRequiredView(view, R.id.recycler_GB_Top, "field 'recyclerGBTop'"), R.id.recycler_GB_Top, "field 'recyclerGBTop'", RecyclerView.class);
       fragment.progress_circular = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progress_circular'"), R.id.progress_circular, "field 'progress_circular'", ProgressBar.class);
    }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,15 +21,12 @@ import butterknife.ButterKnife;
 
 import app.cache.key.PrefKeys;
 import app.cutout.CutoutConstants;
-import common.PreferenceStore;
+import app.cutout.AppPreferences;
 import app.cutout.SocialActions;
 import app.follow.FollowListener;
 
 import app.search.GlobalSearchPresenter;
-import search.RecentUsersType;
-import search.RecentTopUsersType;
-import search.RecentUsersReloadType;
-import search.RecentTopUsersReloadType;
+import com.google.gson.reflect.TypeToken;
 import app.search.SearchResultListener;
 import app.search.UsersScrollListener;
 import app.search.UsersSpanSizeLookup;
@@ -44,7 +41,7 @@ import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.wowfie.R;
 
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import graphics.BitmapOffsets;
 import com.google.gson.Gson;
 import ui.base.BaseFragment;
@@ -69,7 +66,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
     public GlobalSearchPresenter presenter;
     public GridLayoutManager layoutManager;
     public GlobalSearchUsersAdapter adapter;
-    public PreferenceStore prefsManager;
+    public AppPreferences prefsManager;
     public FacebookLoginFragment loginDialog;
 
     public String language = "";
@@ -131,19 +128,19 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
      */
     public final void updateFollowState(final int position, TextView textView, final GlobalSearchData data, final FollowListener listener, String followState) {
         if (listener != null) {
-            if (ShareHelper.getInstance().isProUser(this.context)) {
+            if (AppShareHelper.getInstance().isProUser(this.context)) {
                 if (followState.equalsIgnoreCase("Follow")) {
                     // The tag flips to the opposite state, so the next tap reverses this one. The
                     // label and the data change at once, without waiting for the request.
                     textView.setTag("Followed");
                     // The second argument is 1 here and 2 in the unfollow branch.
-                    onUserFollowChanged(new UserFollowApiObject(userId, 1, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context)), position);
+                    onUserFollowChanged(new UserFollowApiObject(userId, 1, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context)), position);
                     BitmapOffsets.setText(context, R.string.following, textView);
                     textView.setTextColor(context.getResources().getColor(R.color.black));
                     data.setIs_user_follow(1);
                 } else if (followState.equalsIgnoreCase("Followed")) {
                     textView.setTag("Follow");
-                    onUserFollowChanged(new UserFollowApiObject(userId, 2, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), ShareHelper.wifiIpAddress(context)), position);
+                    onUserFollowChanged(new UserFollowApiObject(userId, 2, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context)), position);
                     BitmapOffsets.setText(context, R.string.follow, textView);
                     textView.setTextColor(context.getResources().getColor(R.color.black));
                     data.setIs_user_follow(0);
@@ -156,7 +153,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
 
     @Override
     public void onUserFollowChanged(UserFollowApiObject userFollowApiObject, int position) {
-        if (ShareHelper.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             SocialActions.getInstance().followUser(userFollowApiObject, getContext(), false, "GlobalSearchUsersFragment", "Global_Search_Activity_Feed");
         } else {
             onResult(null);
@@ -192,7 +189,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                 ArrayList temp_holder = new ArrayList();
                 temp_holder.addAll(response.getGlobalSearchDataList());
                 adapter.items.addAll(temp_holder);
-                adapter.g();
+                adapter.notifyDataSetChanged();
             } else {
                 // No direct results: show the top users and people-you-may-follow banners instead
                 ArrayList temp_holder = new ArrayList();
@@ -221,7 +218,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                     }
                 }
                 adapter.items.addAll(temp_holder);
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
         }
         // Runs even for a null response, so the spinner never stays up after a result.
@@ -230,7 +227,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
 
     @Override
     public void onLoadStart() {
-        prefsManager = PreferenceStore.getInstance(context);
+        prefsManager = AppPreferences.getInstance(context);
         // An empty items list means a first load. Otherwise the recent section is rebuilt in front
         // of what is already shown.
         if (items.size() == 0) {
@@ -238,11 +235,11 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
 
             String recentUsersJson = prefsManager.getString("global_search_recent_data_users", "");
             if (!recentUsersJson.equals("")) {
-                recentUsers = (List) globalSearchHelper.fromJson(recentUsersJson, new RecentUsersType().type);
+                recentUsers = (List) globalSearchHelper.fromJson(recentUsersJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
             }
             String recentTopUsersJson = prefsManager.getString("global_search_recent_data_top", "");
             if (!recentTopUsersJson.equals("")) {
-                recentTopUsers = (List) globalSearchHelper.fromJson(recentTopUsersJson, new RecentTopUsersType().type);
+                recentTopUsers = (List) globalSearchHelper.fromJson(recentTopUsersJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
             }
 
             if (query.equals("")) {
@@ -267,13 +264,13 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
             Gson globalSearchHelper = new Gson();
             String recentUsersJson = prefsManager.getString("global_search_recent_data_users", "");
             if (!recentUsersJson.equals("")) {
-                recent = (List) globalSearchHelper.fromJson(recentUsersJson, new RecentUsersReloadType().type);
+                recent = (List) globalSearchHelper.fromJson(recentUsersJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
             }
 
             String recentTopUsersJson = prefsManager.getString("global_search_recent_data_top", "");
             if (!recentTopUsersJson.equals("")) {
                 recentTopUsers.clear();
-                recentTopUsers = (List) globalSearchHelper.fromJson(recentTopUsersJson, new RecentTopUsersReloadType().type);
+                recentTopUsers = (List) globalSearchHelper.fromJson(recentTopUsersJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
             }
 
             // Remove the leading recent entries, stopping at the top users header
@@ -313,7 +310,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                     items.add(gsd);
                     items.addAll(recentUsers);
                     items.addAll(searches);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 progress_circular.setVisibility(View.VISIBLE);
@@ -323,19 +320,19 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
         // Read on every load. The language key depends on pro or guest state, and both default to
         // "en".
         userId = prefsManager.getInt(0, PrefKeys.USER_ID);
-        if (ShareHelper.getInstance().isProUser(context)) {
+        if (AppShareHelper.getInstance().isProUser(context)) {
             language = prefsManager.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefsManager.getString(PrefKeys.GUEST_LANGUAGE, "en");
         }
 
-        layoutManager = new GridLayoutManager(3);
+        layoutManager = new GridLayoutManager(getContext(), 3);
         adapter = new GlobalSearchUsersAdapter(context, items, this, this);
         recyclerGBUsers.setLayoutManager(layoutManager);
         recyclerGBUsers.setAdapter(adapter);
 
         UsersSpanSizeLookup spanSizeLookup = new UsersSpanSizeLookup(this);
-        layoutManager.K = spanSizeLookup;
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
 
         // An empty query searches only while CutoutConstants.isOccurring is set. Clearing it first
         // makes that search run once per setting.
@@ -350,7 +347,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
             presenter.search(page, userId, query, language);
         }
 
-        recyclerGBUsers.j(new UsersScrollListener(this));
+        recyclerGBUsers.addOnScrollListener(new UsersScrollListener(this));
     }
 
     @Override
@@ -445,7 +442,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
             randomId = data.random_id;
             topUserIds = data.top_user_ids;
             adapter.items.addAll(temp_holder);
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
     }
 

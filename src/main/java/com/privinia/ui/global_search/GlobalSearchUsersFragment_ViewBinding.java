@@ -20,4 +20,8 @@ public class GlobalSearchUsersFragment_ViewBinding implements Unbinder {
         target.recyclerGBUsers = Utils.castView(Utils.findRequiredView(source, R.id.recycler_GB_Users, "field \'recyclerGBUsers\'"), R.id.recycler_GB_Users, "field \'recyclerGBUsers\'", RecyclerView.class);
         target.progress_circular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field \'progress_circular\'"), R.id.progress_circular, "field \'progress_circular\'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

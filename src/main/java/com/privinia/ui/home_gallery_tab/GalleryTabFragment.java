@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,7 +32,7 @@ import com.privinia.ui.new_gallery.GoogleDrive.GoogleDriveFragment;
 import com.privinia.ui.new_gallery.ImageSelectionFacesFragment;
 import com.privinia.ui.new_gallery.Instagram.InstagramGalleryFragment;
 import com.privinia.ui.new_gallery.SelectedImages.ImageSelectionSelectedFragment;
-import com.privinia.utils.ImageUtils;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.MyGradientTab;
 import com.wowfie.R;
 
@@ -110,17 +110,17 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
         // 1 is Gallery, matching the positions in showTab.
         tabTitles.add(getResources().getString(R.string.faces_tab));
         tabTitles.add(getResources().getString(R.string.gallery));
-        galleryTabLayout.l();
+        galleryTabLayout.removeAllTabs();
         galleryTabLayout.setTitle(tabTitles);
-        galleryTabLayout.a(new TabSelectionListener(this));
-        galleryTabLayout.m(galleryTabLayout.i(tabIndex), true);
+        galleryTabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
+        galleryTabLayout.selectTab(galleryTabLayout.getTabAt(tabIndex), true);
         // The child fragment has to be loaded by hand here, because selecting the tab alone does
         // not call showTab.
         showTab(tabIndex);
 
         // selfLabel is static and stays null until some instance has created its view. Editor
         // launches made before then pass null as the label.
-        selfLabel = getLifecycleActivity().getResources().getString(R.string.yourself);
+        selfLabel = getActivity().getResources().getString(R.string.yourself);
 
         return view;
     }
@@ -134,7 +134,7 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
         // readable image, or getWidth below throws.
         Bitmap original = BitmapFactory.decodeFile(path);
 
-        Matrix matrix = ImageUtils.exifRotationMatrix(path);
+        Matrix matrix = AppShareHelper.exifRotationMatrix(path);
 
 
         // All sizes below come from the transformed bitmap. If the matrix turns the image by 90°,
@@ -226,30 +226,30 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
      */
     public final void showTab(int position) {
         Fragment fragment = null;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         switch (position) {
             case 0://FACES
                 ShareHelper.logEvent("Tab_Gallery_Faces");
                 fragment = new ImageSelectionFacesFragment("gallery_tab");
-                transaction = new BackStackRecord(getChildFragmentManager());
-                transaction.e(R.id.sh_request_container, fragment, null);
-                transaction.h();
+                transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.sh_request_container, fragment, null);
+                transaction.commit();
                 break;
             case 1://Gallery
                 ShareHelper.logEvent("Tab_Gallery_Gallery");
-                transaction = new BackStackRecord(getChildFragmentManager());
+                transaction = getChildFragmentManager().beginTransaction();
                 // An existing fragment tagged "picture" is reused rather than rebuilt, so the
                 // Gallery tab keeps its state.
-                transaction.e(R.id.sh_request_container, getChildFragmentManager().B("picture") == null ? new PermissionFragment("gallery_tab") : (PermissionFragment) getChildFragmentManager().B("picture"), "picture");
-                transaction.c(null);
-                transaction.h();
+                transaction.replace(R.id.sh_request_container, getChildFragmentManager().findFragmentByTag("picture") == null ? new PermissionFragment("gallery_tab") : (PermissionFragment) getChildFragmentManager().findFragmentByTag("picture"), "picture");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             case 2://Instagram
                 fragment = new InstagramGalleryFragment();
                 ShareHelper.logEvent("Tab_Gallery_Instagram");
-                transaction = new BackStackRecord(getChildFragmentManager());
-                transaction.e(R.id.sh_request_container, fragment, null);
-                transaction.h();
+                transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.sh_request_container, fragment, null);
+                transaction.commit();
                 break;
             case 3://Facebook
                 // This case has no break, so it also runs the Google Drive case and opens
@@ -257,15 +257,15 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
                 ShareHelper.logEvent("Tab_Gallery_Facebook");
             case 4://Google Drive
                 fragment = new GoogleDriveFragment();
-                transaction = new BackStackRecord(getChildFragmentManager());
-                transaction.e(R.id.sh_request_container, fragment, null);
-                transaction.h();
+                transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.sh_request_container, fragment, null);
+                transaction.commit();
                 break;
             case 5://Selected
                 fragment = new ImageSelectionSelectedFragment();
-                transaction = new BackStackRecord(getChildFragmentManager());
-                transaction.e(R.id.sh_request_container, fragment, null);
-                transaction.h();
+                transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.sh_request_container, fragment, null);
+                transaction.commit();
                 break;
 
             default:
@@ -281,7 +281,7 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
 
         //setting photo
         Bitmap original = BitmapFactory.decodeFile(path);
-        Matrix matrix = ImageUtils.exifRotationMatrix(path);
+        Matrix matrix = AppShareHelper.exifRotationMatrix(path);
 
         Bitmap bitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, true);
 
@@ -329,6 +329,6 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
         resultDataV4.getPhotosList().clear();
         resultDataV4.getPhotosList().add(photos);
 
-        EditorV4Activity.startEditor(this.getLifecycleActivity(), resultDataV4, 0, false, null, selfLabel, false, false, null, true, "", 0, 0, false);
+        EditorV4Activity.startEditor(this.getActivity(), resultDataV4, 0, false, null, selfLabel, false, false, null, true, "", 0, 0, false);
     }
 }

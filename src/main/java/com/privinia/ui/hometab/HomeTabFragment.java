@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -105,7 +104,7 @@ public class HomeTabFragment extends Fragment {
         // Title order must match the cases in showTab: position 0 is For you, 1 is Following.
         tabTitles.add(getResources().getString(R.string.tab_for_you));
         tabTitles.add(getResources().getString(R.string.tab_following));
-        homeTabLayout.l();
+        homeTabLayout.removeAllTabs();
         homeTabLayout.setTitle(tabTitles);
         homeTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -182,10 +181,10 @@ public class HomeTabFragment extends Fragment {
                 //For you
                 ForYouFragment updatesFragment = new ForYouFragment();
                 FragmentManager childFragment = getChildFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(childFragment);
-                transaction.e(R.id.sh_request_container, updatesFragment, null);
-                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                transaction.h();
+                FragmentTransaction transaction = childFragment.beginTransaction();
+                transaction.replace(R.id.sh_request_container, updatesFragment, null);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 ShareHelper.logEvent("Tab_Social_ForYou");
                 break;
             }
@@ -194,10 +193,10 @@ public class HomeTabFragment extends Fragment {
                 //Following
                 FollowingFragment followingFragment = new FollowingFragment();
                 FragmentManager childFragment = getChildFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(childFragment);
-                transaction.e(R.id.sh_request_container, followingFragment, null);
-                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                transaction.h();
+                FragmentTransaction transaction = childFragment.beginTransaction();
+                transaction.replace(R.id.sh_request_container, followingFragment, null);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 ShareHelper.logEvent("Tab_Social_Following");
                 break;
             }

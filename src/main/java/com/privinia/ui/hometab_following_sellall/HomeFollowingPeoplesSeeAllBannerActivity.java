@@ -44,7 +44,7 @@ import com.privinia.retrofit.actions.CategoryFollowApiObject;
 import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserFollowers.UserFollowersActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppHelper;
+import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.NoConnectivityException;
 import com.wowfie.R;
 
@@ -135,7 +135,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
         otherProfileId=userId;
         // Pro users get the login language, everyone else the guest language; both default to
         // "en".
-        if (AppHelper.getInstance().isProUser(HomeFollowingPeoplesSeeAllBannerActivity.this)) {
+        if (AppShareHelper.getInstance().isProUser(HomeFollowingPeoplesSeeAllBannerActivity.this)) {
             language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -265,7 +265,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
                 linTimeout.setVisibility(View.GONE);
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
-                AppHelper.getInstance().showCustomToast(this, 0, getResources().getString(R.string.offline_text_snackbar));
+                AppShareHelper.getInstance().showToast(this, 0, getResources().getString(R.string.offline_text_snackbar));
             }
         }
 
@@ -285,7 +285,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            AppHelper.getInstance().showStatusSnackbar(this, 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(this, 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -341,7 +341,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
     public void resetPaging() {
         userId = prefs.getInt(0, PrefKeys.USER_ID);
         otherProfileId=userId;
-        if (AppHelper.getInstance().isProUser(HomeFollowingPeoplesSeeAllBannerActivity.this)) {
+        if (AppShareHelper.getInstance().isProUser(HomeFollowingPeoplesSeeAllBannerActivity.this)) {
             language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");

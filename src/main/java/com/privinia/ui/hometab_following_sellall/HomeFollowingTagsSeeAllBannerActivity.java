@@ -45,7 +45,7 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.UserFollowers.UserFollowersActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.utils.NoConnectivityException;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class HomeFollowingTagsSeeAllBannerActivity extends BaseActivity implemen
         // Both ids come from the stored user id, and resetFeedState rereads them the same way
         // after a refresh.
         otherProfileId = userId;
-        if (AppUtils.getInstance().isProUser(this))
+        if (AppShareHelper.getInstance().isProUser(this))
             languageCode = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         else
             languageCode = preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
@@ -178,7 +178,7 @@ public class HomeFollowingTagsSeeAllBannerActivity extends BaseActivity implemen
                     linTimeout.setVisibility(View.GONE);
                     noInternet.setVisibility(View.VISIBLE);
                     ShareHelper.logEvent("Error_No_Internet");
-                    AppUtils.getInstance().showCustomToast(this, 0, getResources().getString(R.string.offline_text_snackbar));
+                    AppShareHelper.getInstance().showToast(this, 0, getResources().getString(R.string.offline_text_snackbar));
                 }
                 break;
         }
@@ -213,7 +213,7 @@ public class HomeFollowingTagsSeeAllBannerActivity extends BaseActivity implemen
         if (tagsAdapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE)
                 noInternet.setVisibility(View.GONE);
-            AppUtils.getInstance().showStatusSnackbar(this, 0, 0,
+            AppShareHelper.getInstance().showStatusSnackbar(this, 0, 0,
                     getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class HomeFollowingTagsSeeAllBannerActivity extends BaseActivity implemen
     public void resetFeedState() {
         userId = preferences.getInt(0, PrefKeys.USER_ID);
         otherProfileId = userId;
-        if (AppUtils.getInstance().isProUser(this)) languageCode = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+        if (AppShareHelper.getInstance().isProUser(this)) languageCode = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         else languageCode = preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
         hasMore = true;
         showProgressOnLoad = true;

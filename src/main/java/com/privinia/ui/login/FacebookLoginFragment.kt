@@ -63,16 +63,16 @@ import graph.GraphApiRequest
 import graph.GraphCallback
 import graph.LoginCallback
 
-import json.JsonHelper
+import com.google.gson.Gson
 
 import listeners.ActivityCallbacks
 
 import loginflow.LoginOutcome
 import loginflow.LoginPrefs
 
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import app.cache.key.PrefKeys
 
@@ -143,7 +143,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
     override fun onCreate(bundle: Bundle?) {
         // Obtained before super.onCreate, because onCreateView can call signInWithGoogle right
         // away in the connect flow, and reading the lateinit client before it is set throws.
-        mGoogleSignInClient = (requireActivity().application as PriviNia).appComponent.signInClientProvider.get()
+        mGoogleSignInClient = (requireActivity().application as PriviNia).appComponent.googleClientProvider.get()
         super.onCreate(bundle)
         callbackManager = TaskQueue()
         loginManager = LoginPrefs.getInstance()
@@ -161,11 +161,11 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         // an empty user id, loginState 0 and the guest language. These values go into the Google
         // request in onActivityResult.
         if (isProUser!!) {
-            language = sharedPreferenceUtils!!.getString(PrefKeys.KEY_LOGIN_LANGUAGE, "en")
+            language = sharedPreferenceUtils!!.getString(PrefKeys.LOGIN_LANGUAGE, "en")
             loginState = 1
-            userId = sharedPreferenceUtils!!.getInt(0, PrefKeys.KEY_USER_ID).toString()
+            userId = sharedPreferenceUtils!!.getInt(0, PrefKeys.USER_ID).toString()
         } else {
-            language = sharedPreferenceUtils!!.getString(PrefKeys.KEY_GUEST_LANGUAGE, "en")
+            language = sharedPreferenceUtils!!.getString(PrefKeys.GUEST_LANGUAGE, "en")
             loginState = 0
             userId = ""
         }
@@ -176,10 +176,10 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                 // Graph "me" request then asks for the profile fields, including a 1024x1024
                 // picture, and hands the JSON to ProfileCallback.
                 override fun onSuccess(loginResult: LoginOutcome) {
-                    val jsonTreeBuilder = JsonHelper()
+                    val jsonTreeBuilder = Gson()
                     loginResultJson = jsonTreeBuilder.toJson(loginResult.accessToken)
-                    dataStore?.saveString(PrefKeys.KEY_FACEBOOK_LOGIN_RESULT, loginResultJson)
-                    dataStore?.saveString(PrefKeys.KEY_FACEBOOK_ACCESS_TOKEN, loginResult.accessToken.token)
+                    dataStore?.saveString(PrefKeys.FACEBOOK_LOGIN_RESULT, loginResultJson)
+                    dataStore?.saveString(PrefKeys.FACEBOOK_ACCESS_TOKEN, loginResult.accessToken.token)
                     val request = GraphApiRequest(
                         loginResult.accessToken, "me", null, null,
                         ProfileCallback(this@FacebookLoginFragment, loginResultJson).let { GraphCallback(it) })
@@ -268,15 +268,15 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         // The same pro/guest rule as in onCreate decides which language's link offsets are used.
         val connectLang: String
         connectLang = if (appUtils!!.isProUser(requireContext())) {
-            sharedPreferenceUtils!!.getString(PrefKeys.KEY_LOGIN_LANGUAGE, "en")
+            sharedPreferenceUtils!!.getString(PrefKeys.LOGIN_LANGUAGE, "en")
         } else {
-            sharedPreferenceUtils!!.getString(PrefKeys.KEY_GUEST_LANGUAGE, "en")
+            sharedPreferenceUtils!!.getString(PrefKeys.GUEST_LANGUAGE, "en")
         }
         if (isFromPro != null && isFromPro == true) {
             tvProMsg?.visibility = View.VISIBLE
             // A user who has not used the pro trial yet sees the trial message instead of the
             // plain pro message.
-            if (!AppPreferences.getInstance(requireContext()).getBoolean(PrefKeys.KEY_PRO_TRIAL_USED, false)) {
+            if (!AppPreferences.getInstance(requireContext()).getBoolean(PrefKeys.IS_FREE_TRIAL_PAUSE, false)) {
                 tvProMsg?.text = requireContext().resources.getString(R.string.pro_trial_login_msg)
             } else {
                 tvProMsg?.text = requireContext().resources.getString(R.string.pro_login_msg)
@@ -405,7 +405,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                 val emailId = result.email
                 // A missing photo is sent as null rather than the string "null".
                 val photoPath = if (result.photoUrl == null) null else result.photoUrl.toString()
-                val c = sharedPreferenceUtils!!.getInt(0, PrefKeys.KEY_CONTENT_FLAG)
+                val c = sharedPreferenceUtils!!.getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN)
                 // The request carries the device details and user state collected in onCreate,
                 // plus the stored content flag and device token.
                 val request = FacebookRequestModel(
@@ -413,7 +413,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                     userId, authId, givenName, emailId, fullName, "", photoPath, "",
                     "", "", "", c, serverAuthCode, osVersion, 1,
                     appVersion, deviceModel, deviceId, ipAddress, language,
-                    AppPreferences.getInstance(lifecycleActivity).getString(PrefKeys.KEY_DEVICE_TOKEN, ""),
+                    AppPreferences.getInstance(activity).getString(PrefKeys.FIREBASE_TOKEN, ""),
                     "com.photoapp", ""
                 )
                 submitFacebookLogin(request)
@@ -432,8 +432,8 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         val loginApi = RetrofitClient.getRetrofitInstance(9000).create(
             FacebookApiRequest::class.java
         )
-        loginApi.saveFacebookData(request).enqueue(object : ApiCallback<LoginResponseModel?> {
-            override fun onResponse(call: ApiCall<LoginResponseModel?>, response: ApiResponse<LoginResponseModel?>) {
+        loginApi.saveFacebookData(request).enqueue(object : Callback<LoginResponseModel?> {
+            override fun onResponse(call: Call<LoginResponseModel?>, response: Response<LoginResponseModel?>) {
                 // A response that arrives after the fragment is detached is ignored entirely:
                 // nothing is stored and nothing is dismissed.
                 if (isAdded) {
@@ -441,50 +441,50 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                     if (response.isSuccessful()) {
                         // A successful response with a null body stores nothing, but the sheet is
                         // still dismissed below.
-                        if (response.body != null) {
+                        if (response.body() != null) {
                             ShareHelper.logEvent("Login_Done")
-                            val loginResponseModel = response.body
+                            val loginResponseModel = response.body()
                             val connected_accounts = loginResponseModel?.connected_accounts
-                            val jsonTreeBuilder = JsonHelper()
+                            val jsonTreeBuilder = Gson()
                             val connectedAccounts = jsonTreeBuilder.toJson(
                                 connected_accounts
                             )
-                            sharedPreferenceUtils!!.putString(PrefKeys.KEY_CONNECTED_ACCOUNTS, connectedAccounts)
-                            sharedPreferenceUtils!!.putString(PrefKeys.KEY_MODERATION_LINK, loginResponseModel?.user_data?.moderationLink)
-                            sharedPreferenceUtils!!.putValue(loginResponseModel!!.user_data!!.roleId, PrefKeys.KEY_ROLE_ID)
-                            sharedPreferenceUtils!!.putString(PrefKeys.KEY_PROFILE_PICTURE_SHOW_PATH, loginResponseModel.user_data?.profile_picture_show_path)
-                            sharedPreferenceUtils!!.putString(PrefKeys.KEY_PROFILE_PICTURE_ORG_PATH, loginResponseModel.user_data?.profile_picture_org_path)
-                            sharedPreferenceUtils!!.putValue(loginResponseModel.source, PrefKeys.KEY_SOURCE)
-                            sharedPreferenceUtils!!.putBoolean(PrefKeys.KEY_AUTO_REQUEST, loginResponseModel.isAuto_request)
+                            sharedPreferenceUtils!!.putString(PrefKeys.CONNECTED_ACCOUNT, connectedAccounts)
+                            sharedPreferenceUtils!!.putString(PrefKeys.MODERATION_LINK, loginResponseModel?.user_data?.moderationLink)
+                            sharedPreferenceUtils!!.putValue(loginResponseModel!!.user_data!!.roleId, PrefKeys.USER_ROLE_ID)
+                            sharedPreferenceUtils!!.putString(PrefKeys.USER_PROFILE_PIC, loginResponseModel.user_data?.profile_picture_show_path)
+                            sharedPreferenceUtils!!.putString(PrefKeys.USER_PROFILE_PIC_HD, loginResponseModel.user_data?.profile_picture_org_path)
+                            sharedPreferenceUtils!!.putValue(loginResponseModel.source, PrefKeys.SOURCE_REQUEST)
+                            sharedPreferenceUtils!!.putBoolean(PrefKeys.AUTO_REQUEST, loginResponseModel.isAuto_request)
                             // The full session (tokens, user id, login flags, language) is written
                             // only when the user was not already pro. For an existing pro user
                             // only the shared fields above are refreshed.
                             if (!appUtils!!.isProUser(context)) {
                                 val tokenModel = TokenModel()
-                                sharedPreferenceUtils!!.putBoolean(PrefKeys.KEY_IS_PRO_ACCOUNT, loginResponseModel.user_data!!.isProAccount == 1)
+                                sharedPreferenceUtils!!.putBoolean(PrefKeys.IS_PRO_USER, loginResponseModel.user_data!!.isProAccount == 1)
                                 tokenModel.accessToken = loginResponseModel.user_data!!.access_token
                                 tokenModel.refreshToken = loginResponseModel.user_data!!.refresh_token
-                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.user_id, PrefKeys.KEY_USER_ID)
-                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.login_audit_id, PrefKeys.KEY_LOGIN_AUDIT_ID)
-                                sharedPreferenceUtils!!.putString(PrefKeys.KEY_LAST_AUTH_ACTION, "login")
-                                sharedPreferenceUtils!!.putBoolean(PrefKeys.KEY_IS_LOGGED_IN, true)
-                                sharedPreferenceUtils!!.putString(PrefKeys.KEY_LOGIN_LANGUAGE, loginResponseModel.user_data!!.app_lang)
-                                sharedPreferenceUtils!!.putString(PrefKeys.KEY_USER_NAME, loginResponseModel.user_data!!.user_name)
-                                sharedPreferenceUtils!!.putString(PrefKeys.KEY_FULL_NAME, loginResponseModel.user_data!!.full_name)
-                                sharedPreferenceUtils!!.putString(PrefKeys.KEY_FIRST_REGISTER, loginResponseModel.first_register)
-                                sharedPreferenceUtils!!.putString(PrefKeys.KEY_USER_POINTS, loginResponseModel.user_data!!.user_ponits)
-                                sharedPreferenceUtils!!.putBoolean(PrefKeys.KEY_LOGIN_DONE, true)
+                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.user_id, PrefKeys.USER_ID)
+                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.login_audit_id, PrefKeys.LOGIN_AUDIT_ID)
+                                sharedPreferenceUtils!!.putString(PrefKeys.USER, "login")
+                                sharedPreferenceUtils!!.putBoolean(PrefKeys.IS_LOGGED_IN, true)
+                                sharedPreferenceUtils!!.putString(PrefKeys.LOGIN_LANGUAGE, loginResponseModel.user_data!!.app_lang)
+                                sharedPreferenceUtils!!.putString(PrefKeys.USER_NAME, loginResponseModel.user_data!!.user_name)
+                                sharedPreferenceUtils!!.putString(PrefKeys.FULL_NAME, loginResponseModel.user_data!!.full_name)
+                                sharedPreferenceUtils!!.putString(PrefKeys.USER_IS_FIRST_REGISTER, loginResponseModel.first_register)
+                                sharedPreferenceUtils!!.putString(PrefKeys.USER_POINTS, loginResponseModel.user_data!!.user_ponits)
+                                sharedPreferenceUtils!!.putBoolean(PrefKeys.LOGIN_DONE, true)
                                 // The provider id and email come from the first Facebook account
                                 // if there is one, otherwise from the first Google account. With
                                 // neither, the earlier values are left in place.
                                 val facebookAccountsModels = loginResponseModel.connected_accounts!!.facebook
                                 val googleAccountsModels = loginResponseModel.connected_accounts!!.google
                                 if (facebookAccountsModels != null && facebookAccountsModels.size > 0) {
-                                    sharedPreferenceUtils!!.putString(PrefKeys.KEY_PROVIDER_ID, facebookAccountsModels[0].provider_id)
-                                    sharedPreferenceUtils!!.putString(PrefKeys.KEY_PROVIDER_EMAIL, facebookAccountsModels[0].email_id)
+                                    sharedPreferenceUtils!!.putString(PrefKeys.PROVIDER_ID, facebookAccountsModels[0].provider_id)
+                                    sharedPreferenceUtils!!.putString(PrefKeys.EMAIL_ID, facebookAccountsModels[0].email_id)
                                 } else if (googleAccountsModels != null && googleAccountsModels.size > 0) {
-                                    sharedPreferenceUtils!!.putString(PrefKeys.KEY_PROVIDER_ID, googleAccountsModels[0].provider_id)
-                                    sharedPreferenceUtils!!.putString(PrefKeys.KEY_PROVIDER_EMAIL, googleAccountsModels[0].email_id)
+                                    sharedPreferenceUtils!!.putString(PrefKeys.PROVIDER_ID, googleAccountsModels[0].provider_id)
+                                    sharedPreferenceUtils!!.putString(PrefKeys.EMAIL_ID, googleAccountsModels[0].email_id)
                                 }
                                 // The auto-follow job runs only when first_register mentions
                                 // "Facebook", and it reads the first Facebook account.
@@ -509,18 +509,18 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                                     loginResponseModel.first_register!!
                                         .contains("google"))
                                 ) {
-                                    sharedPreferenceUtils!!.putString(PrefKeys.KEY_AUTH_TYPE, "registration")
+                                    sharedPreferenceUtils!!.putString(PrefKeys.LOGIN_OR_REGISTRATION, "registration")
                                 } else {
-                                    sharedPreferenceUtils!!.putString(PrefKeys.KEY_AUTH_TYPE, "login")
+                                    sharedPreferenceUtils!!.putString(PrefKeys.LOGIN_OR_REGISTRATION, "login")
                                     if (!(postLoginBroadcast == null || postLoginBroadcast!!.length == 0))
-                                        sharedPreferenceUtils!!.putString(PrefKeys.KEY_PENDING_ACTION, "action_login")
+                                        sharedPreferenceUtils!!.putString(PrefKeys.USER_IS_FIRST_LOGIN, "action_login")
                                 }
-                                sharedPreferenceUtils!!.putBoolean(PrefKeys.KEY_SCREENSHOT_FLAG, loginResponseModel.user_data!!.screenshotFlag == 1)
-                                sharedPreferenceUtils!!.putBoolean(PrefKeys.KEY_IS_PRO_ACCOUNT, loginResponseModel.user_data!!.isProAccount == 1)
-                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.content_flag, PrefKeys.KEY_CONTENT_FLAG)
+                                sharedPreferenceUtils!!.putBoolean(PrefKeys.IS_SCREENSHOT_BLOCK, loginResponseModel.user_data!!.screenshotFlag == 1)
+                                sharedPreferenceUtils!!.putBoolean(PrefKeys.IS_PRO_USER, loginResponseModel.user_data!!.isProAccount == 1)
+                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.content_flag, PrefKeys.IS_BAD_CONTENT_SHOWN)
                                 if (PriviNia.prefs != null) {
-                                    PriviNia.prefs!!.putString(PrefKeys.KEY_ACCESS_TOKEN, tokenModel.accessToken)
-                                    PriviNia.prefs!!.putString(PrefKeys.KEY_REFRESH_TOKEN, tokenModel.refreshToken)
+                                    PriviNia.prefs!!.putString(PrefKeys.LOGIN_ACCESS_TOKEN, tokenModel.accessToken)
+                                    PriviNia.prefs!!.putString(PrefKeys.LOGIN_REFRESH_TOKEN, tokenModel.refreshToken)
                                 }
                                 // The caller's broadcast fires only when an action was given and
                                 // the account is not pro. Otherwise listeners on the event hub get
@@ -536,17 +536,17 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                                 }
                             }
                             if (isFromConnect == true) {
-                                sharedPreferenceUtils!!.putString(PrefKeys.KEY_PROFILE_PICTURE_SHOW_PATH, loginResponseModel.user_data?.profile_picture_show_path)
+                                sharedPreferenceUtils!!.putString(PrefKeys.USER_PROFILE_PIC, loginResponseModel.user_data?.profile_picture_show_path)
                                 EventBus.getDefault().post("update_connected_account")
                             }
                             // When the guest and login languages differ after this login, topics
                             // are switched from the guest language to the login language.
-                            if (sharedPreferenceUtils!!.getString(PrefKeys.KEY_GUEST_LANGUAGE, "en") !=
-                                sharedPreferenceUtils!!.getString(PrefKeys.KEY_LOGIN_LANGUAGE, "en")
+                            if (sharedPreferenceUtils!!.getString(PrefKeys.GUEST_LANGUAGE, "en") !=
+                                sharedPreferenceUtils!!.getString(PrefKeys.LOGIN_LANGUAGE, "en")
                             ) {
                                 AppUtils.getInstance().subscribeTopics(
-                                    sharedPreferenceUtils!!.getString(PrefKeys.KEY_GUEST_LANGUAGE, "en"),
-                                    sharedPreferenceUtils!!.getString(PrefKeys.KEY_LOGIN_LANGUAGE, "en")
+                                    sharedPreferenceUtils!!.getString(PrefKeys.GUEST_LANGUAGE, "en"),
+                                    sharedPreferenceUtils!!.getString(PrefKeys.LOGIN_LANGUAGE, "en")
                                 )
                             }
                         }
@@ -584,7 +584,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            override fun onFailure(call: ApiCall<LoginResponseModel?>, t: Throwable) {
+            override fun onFailure(call: Call<LoginResponseModel?>, t: Throwable) {
                 // On a network failure the caller is told through onLoginError, and the sheet
                 // closes just as it does on an error response.
                 if (isAdded) {

@@ -1,6 +1,7 @@
 package com.privinia.ui.new_gallery;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -46,16 +47,16 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
   public AsyncPagedListDiffer<Images> differ = new AsyncPagedListDiffer<>(this, diffCallback);
   public boolean hideProgress;
   /**
-   * b matches rows by id, and a decides through equals whether a matched row's contents changed.
+   * areItemsTheSame matches rows by id, and areContentsTheSame decides through equals whether a matched row's contents changed.
    */
   public static final DiffUtil.ItemCallback<Images> diffCallback = new DiffUtil.ItemCallback<Images>() {
     @Override
-    public final boolean a(Images oldItem, Images newItem) {
+    public final boolean areContentsTheSame(Images oldItem, Images newItem) {
       return oldItem.equals(newItem);
     }
 
     @Override
-    public final boolean b(Images oldItem, Images newItem) {
+    public final boolean areItemsTheSame(Images oldItem, Images newItem) {
       return oldItem.getId().equals(newItem.getId());
     }
   };
@@ -71,7 +72,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
 
   // One extra row at the end for the progress footer.
   @Override
-  public final int d() {
+  public final int getItemCount() {
     // With no list submitted the count is 0 and no footer appears. A 20-item list gives 21 rows.
     PagedList<Images> currentList = differ.getCurrentList();
     return currentList == null ? 0 : currentList.size() + 1;
@@ -79,14 +80,14 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
   }
 
   @Override
-  public final int f(int position) {
+  public final int getItemViewType(int position) {
     // Only the last position is view type 1, the footer. For 21 rows, position 20 is the footer
     // and 0–19 are images.
     return position == d() - 1 ? 1 : 0;
   }
 
   @Override
-  public final RecyclerView.ViewHolder m(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Type 0 inflates an image cell; any other type inflates the progress row.
     if (viewType == 0) {
       final View view = FileContentsAdapter.inflateView(parent, R.layout.image_selection_face_item, parent,
@@ -101,7 +102,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
   }
 
   @Override
-  public final void l(RecyclerView.ViewHolder holder,
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder,
       int position) {
     // Positions whose item is not loaded yet (null) are not bound.
     if (holder instanceof ImageViewHolder && differ.getItem(position) != null) {
@@ -113,7 +114,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
         if (!file.exists()) {
           new ImageRepository(activity).deleteTask(image.getPath());
         } else {
-          Glide.with(activity).load(new File(image.getPath())).p(R.drawable.loadera).into(image_holder.galleryImage);
+          Glide.with(activity).load(new File(image.getPath())).placeholder(R.drawable.loadera).into(image_holder.galleryImage);
           // The tick shows only on the cell whose path equals the stored SELECTED_WIDGET_IMAGE.
           if (image.getPath().equals(AppPreferences.getInstance(activity).getString(PrefKeys.SELECTED_WIDGET_IMAGE, ""))) {
             image_holder.selectImage.setVisibility(View.VISIBLE);
@@ -127,7 +128,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
           image_holder.galleryImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-              AppShareHelper shareHelper = AppShareHelper.INSTANCE;
+              AppShareHelper shareHelper = AppShareHelper.instance;
               g();
               CutoutConstants.lastError = "";
               // The path is added to selectedImages only while the network is available. The
@@ -161,7 +162,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
   }
 
   @Override
-  public final String a(int pos) {
+  public final String getSectionName(int pos) {
     Date date = null;
     String dateValue = null;
     PagedList<Images> currentList = differ.getCurrentList();

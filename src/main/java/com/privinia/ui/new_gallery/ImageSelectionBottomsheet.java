@@ -106,8 +106,8 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
                 layoutParams.height = height;
 
             bottomSheet.setLayoutParams(layoutParams);
-            behaviour.G(BottomSheetBehavior.STATE_EXPANDED);
-            behaviour.F = false;
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behaviour.setDraggable(false);
         });
         return dialog;
     }
@@ -154,21 +154,21 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
         // Builds four tabs. Tab 0 starts styled as active and loads the faces fragment; the others
         // get the plain text colour and no indicator.
         for (int i = 0; i < 4; i++) {
-            TabLayout.Tab tab = homeTabs.j();
-            tab.c(R.layout.editor_widget_gallery_tab_text);
-            View view = tab.e;
+            TabLayout.Tab tab = homeTabs.newTab();
+            tab.setCustomView(R.layout.editor_widget_gallery_tab_text);
+            View view = tab.getCustomView();
             // With no custom view, the whole body is skipped for this index, including
-            // homeTabs.b(tab).
+            // homeTabs.addTab(tab).
             if (view != null) {
                 TextView txtTab = view.findViewById(R.id.tab);
-                ImageView imageViewTabIndicator = tab.e.findViewById(R.id.tab_indicator);
+                ImageView imageViewTabIndicator = tab.getCustomView().findViewById(R.id.tab_indicator);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, giving 12sp.
                 txtTab.setTextSize(2, 12);
                 txtTab.setTypeface(poppinsMedium);
                 txtTab.setText(tabTitles[i]);
                 //Sets drawables to tabs
                 txtTab.setCompoundDrawablesWithIntrinsicBounds(0, tabIcons[i], 0, 0);
-                homeTabs.b(tab);
+                homeTabs.addTab(tab);
                 if (i == 0) {
                     // Must follow setText and setTextSize, because the gradient width is measured
                     // from the current text.
@@ -191,9 +191,9 @@ public class ImageSelectionBottomsheet extends BottomSheetDialogFragment {
             }
         }
 
-        homeTabs.a(new BottomsheetTabListener(this, poppinsMedium));
-        TabLayout.Tab tab = homeTabs.i(0);
-        tab.b();
+        homeTabs.addOnTabSelectedListener(new BottomsheetTabListener(this, poppinsMedium));
+        TabLayout.Tab tab = homeTabs.getTabAt(0);
+        tab.select();
 
 
         return rootView;

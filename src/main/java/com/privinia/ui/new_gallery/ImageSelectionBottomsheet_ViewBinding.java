@@ -19,4 +19,8 @@ public class ImageSelectionBottomsheet_ViewBinding implements Unbinder  {
         frag.dividerTop = butterknife.internal.Utils.findRequiredView(view, R.id.divider_top, "field 'dividerTop'");
         frag.dividerBottom = butterknife.internal.Utils.findRequiredView(view, R.id.divider_bottom, "field 'dividerBottom'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -45,7 +45,7 @@ import com.privinia.data_source.faces_database.Images;
 import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
 import com.privinia.ui.home_gallery_tab.GalleryTabFragment;
 import com.privinia.utils.NetworkChangeReceiver;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.gallery.listeners.FacesSpanSizeLookup;
@@ -168,7 +168,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
 
         // Without the permission, the LiveData is built but never observed. Observation begins in
         // onRequestPermissionsResult once access is granted.
-        if (!WowfieShareHelper.hasPermissions(getContext(), permissions)) {
+        if (!AppShareHelper.hasPermissions(getContext(), permissions)) {
             activity_permission.setVisibility(View.VISIBLE);
 
             // The button text doubles as state. The click compares the shown label with the string
@@ -275,7 +275,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
             getContext().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
         try {
-            if (!WowfieShareHelper.hasPermissions(getActivity(), permissions)) {
+            if (!AppShareHelper.hasPermissions(getActivity(), permissions)) {
                 activity_permission.setVisibility(View.VISIBLE);
 
                 // On resume, the listener is a PermissionRequestClickListener, and the button gets
@@ -311,7 +311,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
 
         if (CutoutConstants.uploadCount == restoredTabPosition) {
             if (CutoutConstants.cutoutMode != CutoutConstants.cutoutState) {
-                galleryGridView.j0(CutoutConstants.cutoutMode);
+                galleryGridView.scrollToPosition(CutoutConstants.cutoutMode);
             }
 
         }
@@ -401,7 +401,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
             fragmentRef.get().no_faces.setVisibility(View.VISIBLE);
             fragmentRef.get().adapter.hideProgress = true;
 
-            fragmentRef.get().adapter.h(fragmentRef.get().adapter.getItemCount() - 1);
+            fragmentRef.get().adapter.notifyItemChanged(fragmentRef.get().adapter.getItemCount() - 1);
 
         }
 
@@ -488,7 +488,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         // The sample size is read from the bounds pass. BitmapFactory shrinks each
                         // side by this factor, so a factor of 4 turns a 4000x3000 photo into
                         // roughly 1000x750 before detection.
-                        options.inSampleSize = WowfieShareHelper.calculateSampleSize(options);
+                        options.inSampleSize = AppShareHelper.calculateSampleSize(options);
 
                         options.inJustDecodeBounds = false;
                         options.inMutable = true;
@@ -496,7 +496,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         // returns null for an unreadable file, and the getWidth call below then
                         // throws, ending the batch in the outer catch.
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
-                        Matrix orientationMatrix = WowfieShareHelper.exifRotationMatrix(image.getPath());
+                        Matrix orientationMatrix = AppShareHelper.exifRotationMatrix(image.getPath());
                         // The EXIF rotation matrix is applied so the detector sees the photo
                         // upright. The copy spans the full decoded size with filtering on.
                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
@@ -611,12 +611,12 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeFile(image.getPath(), options);
 
-                        options.inSampleSize = WowfieShareHelper.calculateSampleSize(options);
+                        options.inSampleSize = AppShareHelper.calculateSampleSize(options);
 
                         options.inJustDecodeBounds = false;
                         options.inMutable = true;
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
-                        Matrix orientationMatrix = WowfieShareHelper.exifRotationMatrix(image.getPath());
+                        Matrix orientationMatrix = AppShareHelper.exifRotationMatrix(image.getPath());
                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
 
                         lg.a_2 inputImage = new lg.a_2(bitmap1);
@@ -730,12 +730,12 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeFile(image.getPath(), options);
 
-                        options.inSampleSize = WowfieShareHelper.calculateSampleSize(options);
+                        options.inSampleSize = AppShareHelper.calculateSampleSize(options);
 
                         options.inJustDecodeBounds = false;
                         options.inMutable = true;
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
-                        Matrix orientationMatrix = WowfieShareHelper.exifRotationMatrix(image.getPath());
+                        Matrix orientationMatrix = AppShareHelper.exifRotationMatrix(image.getPath());
                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
 
                         lg.a_2 inputImage = new lg.a_2(bitmap1);

@@ -38,4 +38,7 @@ public class ImageSelectionFacesFragment_ViewBinding implements Unbinder {
         "field 'activity_permission'", LinearLayout.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

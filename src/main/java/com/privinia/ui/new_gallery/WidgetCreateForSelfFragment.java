@@ -75,19 +75,19 @@ public class WidgetCreateForSelfFragment extends Fragment {
         // Builds exactly four tabs, so galleryTabsArray must hold at least four titles or
         // tabTitles[index] throws.
         for (int index = 0; index < 4; index++) {
-            TabLayout.Tab tab = homeTabs.j();
-            tab.c(R.layout.editor_widget_gallery_tab_text);
-            View customView = tab.e;
+            TabLayout.Tab tab = homeTabs.newTab();
+            tab.setCustomView(R.layout.editor_widget_gallery_tab_text);
+            View customView = tab.getCustomView();
             // When the custom view is null, nothing is set up for that index, including adding the
             // tab.
             if (customView != null) {
                 TextView tabTextView = customView.findViewById(R.id.tab);
-                ImageView tabIndicator = tab.e.findViewById(R.id.tab_indicator);
+                ImageView tabIndicator = tab.getCustomView().findViewById(R.id.tab_indicator);
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 tabTextView.setTypeface(mediumFace);
                 tabTextView.setText(tabTitles[index]);
                 tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, tabIcons[index], 0, 0);
-                homeTabs.b(tab);
+                homeTabs.addTab(tab);
                 // The first tab starts selected. It gets gradient text and the active faces icon,
                 // which replaces the icon set just above. The faces list goes into
                 // container_activity_page through the child fragment manager, so it follows this
@@ -97,9 +97,9 @@ public class WidgetCreateForSelfFragment extends Fragment {
                     tabTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.select_photos_faces_active, 0, 0);
                     ImageSelectionFacesFragment globalMyFragment = new ImageSelectionFacesFragment("bottomsheet");
                     FragmentManager fragmentManager = getChildFragmentManager();
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                    transaction.e(R.id.container_activity_page, globalMyFragment, null);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.container_activity_page, globalMyFragment, null);
+                    transaction.commit();
                     ShareHelper.logEvent("Widget_Photos_Faces");
                 } else {
                     // Every other tab starts with grey text and no indicator background.
@@ -108,9 +108,9 @@ public class WidgetCreateForSelfFragment extends Fragment {
                 }
             }
         }
-        homeTabs.a(new WidgetTabListener(this, mediumFace));
+        homeTabs.addOnTabSelectedListener(new WidgetTabListener(this, mediumFace));
         // getTabAt(0) returns null if no tab was added above.
-        homeTabs.getTabAt(0).b();
+        homeTabs.getTabAt(0).select();
         return rootView;
     }
 

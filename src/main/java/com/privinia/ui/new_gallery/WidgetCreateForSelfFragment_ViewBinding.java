@@ -31,4 +31,8 @@ public class WidgetCreateForSelfFragment_ViewBinding implements Unbinder {
     target.dividerTop = Utils.findRequiredView(source, R.id.divider_top, "field 'dividerTop'");
     target.dividerBottom = Utils.findRequiredView(source, R.id.divider_bottom, "field 'dividerBottom'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

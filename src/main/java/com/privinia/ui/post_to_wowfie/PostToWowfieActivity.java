@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.privinia.ui.login.BadContentDialog;
 import com.privinia.utils.ActivitiesGradienttab;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import sharing.PostToWowfieTabListener;
@@ -131,10 +131,10 @@ public class PostToWowfieActivity extends AppCompatActivity implements BadConten
         fragment.setArguments(sendData);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord fragmentReplace = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentReplace = fragmentManager.beginTransaction();
 
-        fragmentReplace.e(R.id.container_post_to_wowfie_page, fragment, null);
-        fragmentReplace.h();
+        fragmentReplace.replace(R.id.container_post_to_wowfie_page, fragment, null);
+        fragmentReplace.commit();
         // source_id 1 selects the first tab. Any other value needs open_se_tab to be true, because
         // only then does a second tab exist for getTabAt(1).
         if (sourceId == 1){
@@ -161,7 +161,7 @@ public class PostToWowfieActivity extends AppCompatActivity implements BadConten
         // Pro users upload at once. Everyone else is shown the login dialog instead.
         if (fragment != null && fragment instanceof PostToWowfieFragment){
             PostToWowfieFragment postFragment = (PostToWowfieFragment)fragment;
-            if (WowfieShareHelper.getInstance().isProUser(postFragment.getActivity()))
+            if (AppShareHelper.getInstance().isProUser(postFragment.getActivity()))
                 postFragment.startUpload();
             else
                 postFragment.showLoginDialog();

@@ -37,7 +37,7 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.BadContentDialog;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.upload.UploadImageService;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.io.File;
@@ -189,7 +189,7 @@ public class PostToWowfieFragment extends Fragment {
         // The hash is computed only when a custom background path exists, so the key is absent
         // otherwise.
         if (customBg != null) {
-            bundle.putString("custom_bg_hash_key", AppUtils.getInstance().sha256Hex(new File(customBg)));
+            bundle.putString("custom_bg_hash_key", AppShareHelper.getInstance().fileSha256(new File(customBg)));
         }
         intent.putExtras(bundle);
         // Uses the application context so the queued work does not depend on the activity, which
@@ -431,7 +431,7 @@ public class PostToWowfieFragment extends Fragment {
                 }
                 // Uploads directly only when isProUser returns true. Otherwise the upload can
                 // start only from ResultReceiver.
-                boolean isLoggedIn = AppUtils.getInstance().isProUser(getActivity());
+                boolean isLoggedIn = AppShareHelper.getInstance().isProUser(getActivity());
                 if (isLoggedIn) {
                     startUpload();
                 } else {

@@ -80,4 +80,8 @@ public class PostToWowfieFragment_ViewBinding implements Unbinder {
         target.editIcon = Utils.castView(editIconView, R.id.edit_icon, "field 'editIcon'", ImageView.class);
         editIconView.setOnClickListener(new ClickEditIcon(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -39,7 +39,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.privinia.retrofit.actions.ActionsApiObject;
 import com.privinia.ui.blendeditor.EditorV4Activity;
 import com.privinia.utils.ShareCustomIconTab;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -367,9 +367,9 @@ public class ShareExternalFragment extends Fragment {
                 clearGradient(tvLandscape);
                 cdImage.setVisibility(View.VISIBLE);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.e(clImage);
+                constraintSet.clone(clImage);
                 constraintSet.setDimensionRatio(R.id.iv_org_img_element, "9:16");
-                constraintSet.b(clImage);
+                constraintSet.applyTo(clImage);
                 // Capture the current preview layout as the image to share
                 shareBitmap = Bitmap.createBitmap(clImage.getWidth(), clImage.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(shareBitmap);
@@ -515,10 +515,10 @@ public class ShareExternalFragment extends Fragment {
         clearGradient(tvLandscape);
         cdImage.setVisibility(View.INVISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.e(clImage);
+        constraintSet.clone(clImage);
         // A 1:1 preview, matching the 1080 x 1080 output for crop mode 2.
         constraintSet.setDimensionRatio(R.id.iv_org_img_element, "1:1");
-        constraintSet.b(clImage);
+        constraintSet.applyTo(clImage);
         cropMode = 2;
         ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
         // Every layout selector drops the last captured bitmap. In this class, only the square-pip
@@ -549,9 +549,9 @@ public class ShareExternalFragment extends Fragment {
         clearGradient(tvSquarePip);
         cdImage.setVisibility(View.INVISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.e(clImage);
+        constraintSet.clone(clImage);
         constraintSet.setDimensionRatio(R.id.iv_org_img_element, "9:16");
-        constraintSet.b(clImage);
+        constraintSet.applyTo(clImage);
         ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
         shareBitmap = null;
     }
@@ -578,10 +578,10 @@ public class ShareExternalFragment extends Fragment {
         clearGradient(tvSquare);
         clearGradient(tvSquarePip);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.e(clImage);
+        constraintSet.clone(clImage);
         // 41:20 is the preview ratio for cover. The shared image itself is rendered at 820 x 360.
         constraintSet.setDimensionRatio(R.id.iv_org_img_element, "41:20");
-        constraintSet.b(clImage);
+        constraintSet.applyTo(clImage);
         ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
         shareBitmap = null;
     }
@@ -652,32 +652,32 @@ public class ShareExternalFragment extends Fragment {
             // Facebook story, 5 Facebook profile, 6 Instagram post, 7 Instagram story. No selector
             // in this class sets 8, 9 or 10.
             if (platform == 1) {
-               WowfieShareHelper.shareTextToWhatsAppImage(share_image,context,getResources().getString(R.string.wowfie_creation_whatsapp_share_message));
+               AppShareHelper.shareImageOnWhatsapp(share_image,context,getResources().getString(R.string.wowfie_creation_whatsapp_share_message));
             } else if (platform == 2) {
                 getActivity();
-                WowfieShareHelper.setAsWhatsAppProfilePhoto(share_image,context);
+                AppShareHelper.setWhatsappProfilePhoto(share_image,context);
             } else if (platform == 3) {
                 // Posts and stories both go through shareCreationToStories. Only the first
                 // argument tells them apart: 1 for type 3, 2 for type 4.
-                WowfieShareHelper.shareCreationToStories(1, rotatedBitmap, context, "", share_image);
+                AppShareHelper.shareToFacebook(1, rotatedBitmap, context, "", share_image);
             } else if (platform == 4) {
-                WowfieShareHelper.shareCreationToStories(2, rotatedBitmap, context, "", share_image);
+                AppShareHelper.shareToFacebook(2, rotatedBitmap, context, "", share_image);
             } else if (platform == 5) {
                 getActivity();
-                WowfieShareHelper.shareToFacebookProfile(share_image,context);
+                AppShareHelper.setFacebookProfilePicture(share_image,context);
             } else if (platform == 6) {
                 String igShareText = getResources().getString(R.string.wowfie_creation_share_message) + "\n" + getResources().getString(R.string.wowfie_install_playstore_short_link);
                 String igShareLink = getResources().getString(R.string.wowfie_install_playstore_short_link);
                 // The message text is followed by the install link on a new line. Both come from
                 // string resources.
-                WowfieShareHelper.shareToInstagramFeed(share_image, context, igShareText, act);
+                AppShareHelper.shareToInstagramFeed(share_image, context, igShareText, act);
             } else if (platform == 7) {
                 String igShareText = getResources().getString(R.string.wowfie_creation_share_message) + "\n" + getResources().getString(R.string.wowfie_install_playstore_short_link);
-                WowfieShareHelper.shareToInstagramStory(share_image,
+                AppShareHelper.shareToInstagramStory(share_image,
                         context, igShareText, act);
             } else if (platform == 8) {
                 // context must be a FragmentActivity here, or the cast throws ClassCastException.
-                WowfieShareHelper.getInstance().shareToTwitter((FragmentActivity) context, share_image, getResources().getString(R.string.wowfie_creation_share_message) + "\n" + getResources().getString(R.string.wowfie_install_playstore_short_link));
+                AppShareHelper.getInstance().shareToTwitter((FragmentActivity) context, share_image, getResources().getString(R.string.wowfie_creation_share_message) + "\n" + getResources().getString(R.string.wowfie_install_playstore_short_link));
             } else if (platform == 9) {
                 // This branch hands over the bitmap rather than the JPEG file, and does its work
                 // on a new background thread.
@@ -686,7 +686,7 @@ public class ShareExternalFragment extends Fragment {
                 getActivity();
                 // This call passes an empty caption, unlike platform 1, which sends the WhatsApp
                 // share message.
-                WowfieShareHelper.shareImageToWhatsAppGeneric(share_image, context, "");
+                AppShareHelper.shareImage(share_image, context, "");
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.wowfie.R;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * Centred dialog with no title bar and a transparent window background. Its only handled click is

@@ -17,4 +17,8 @@ public class ProBenefitDialog_ViewBinding implements Unbinder {
     okButton = Utils.findRequiredView(source, R.id.tv_btn_ok, "method 'onButtonClick'");
     okButton.setOnClickListener(new ButtonClickListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

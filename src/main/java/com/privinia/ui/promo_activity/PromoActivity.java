@@ -20,7 +20,7 @@ import com.privinia.adapter.promo_adapter.PromoAdapter;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.promo_activity.PromoActivitiesAPIObject;
 import com.privinia.retrofit.promo_activity.PromoActivitiesAPIRequest;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -55,16 +55,16 @@ public class PromoActivity extends BaseActivity implements PromoView, PromoAdapt
 
         preferences = AppPreferences.getInstance(this);
 
-        ShareHelper.getInstance().getClass();
+        AppShareHelper.getInstance().getClass();
         // Pro users send the login language and everyone else sends the guest language. Either
         // falls back to "en" when unset.
-        if (ShareHelper.isProUser(this)) {
+        if (AppShareHelper.isProUser(this)) {
             language5 = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
             language5 = preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
         }
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // The adapter starts with the empty promoActivities list.
         adapter = new PromoAdapter(this, promoActivities, this);
 

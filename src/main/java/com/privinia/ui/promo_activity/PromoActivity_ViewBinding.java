@@ -17,4 +17,8 @@ public class PromoActivity_ViewBinding implements Unbinder {
         target.recycler_promo_activity = Utils.castView(Utils.findRequiredView(source, R.id.recycler_promo_activity, "field 'recycler_promo_activity'"),
                 R.id.recycler_promo_activity, "field 'recycler_promo_activity'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.privinia.ui.ratingdialog;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 /**
  * Adds no members to AppDialog, so constructing its view binding throws.

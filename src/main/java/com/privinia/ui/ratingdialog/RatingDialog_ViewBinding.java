@@ -16,4 +16,8 @@ public class RatingDialog_ViewBinding implements Unbinder {
     // The dialog declares no view fields, so binding always throws.
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class StarRatingDialog_ViewBinding implements Unbinder {
     // The dialog declares no view fields, so binding always throws.
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

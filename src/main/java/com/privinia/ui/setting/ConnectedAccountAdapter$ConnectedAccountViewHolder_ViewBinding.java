@@ -20,4 +20,8 @@ public class ConnectedAccountAdapter$ConnectedAccountViewHolder_ViewBinding impl
     target.bottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
     target.rvChildAccounts = Utils.castView(Utils.findRequiredView(source, R.id.rv_child_accounts, "field 'rvChildAccounts'"), R.id.rv_child_accounts, "field 'rvChildAccounts'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -58,7 +58,7 @@ public final class ConnectedAccountAdapter extends RecyclerView.Adapter<Recycler
         ConnectedAccountAdapter.ConnectedAccountViewHolder viewHolder = (ConnectedAccountAdapter.ConnectedAccountViewHolder)holder;
         SocialConnectParentModel socialConnectParentModel = accounts.get(position);
         viewHolder.tvSocialName.setText(socialConnectParentModel.getSocialName());
-        viewHolder.rvChildAccounts.setLayoutManager(new LinearLayoutManager(1));
+        viewHolder.rvChildAccounts.setLayoutManager(new LinearLayoutManager(context, 1, false));
         viewHolder.rvChildAccounts.setHasFixedSize(true);
         // Each bind builds a fresh child adapter for this row's model. It shares the full list,
         // count and listener.
@@ -69,13 +69,13 @@ public final class ConnectedAccountAdapter extends RecyclerView.Adapter<Recycler
 
     public class ConnectedAccountViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView
+        @BindView(R.id.tv_social_name)
         public TextView tvSocialName;
 
-        @BindView
+        @BindView(R.id.bottom_line)
         public View bottomLine;
 
-        @BindView
+        @BindView(R.id.rv_child_accounts)
         public RecyclerView rvChildAccounts;
 
         public ConnectedAccountViewHolder(View itemView) {

@@ -20,4 +20,8 @@ public class ConnectedAccountChildAdapter$ConnectedAccountChildViewHolder_ViewBi
     target.tvConnectSocial = Utils.castView(Utils.findRequiredView(source, R.id.tv_connect_social, "field 'tvConnectSocial'"), R.id.tv_connect_social, "field 'tvConnectSocial'", TextView.class);
     target.ivRemoveAccount = Utils.castView(Utils.findRequiredView(source, R.id.iv_remove_account, "field 'ivRemoveAccount'"), R.id.iv_remove_account, "field 'ivRemoveAccount'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -130,13 +130,13 @@ public final class ConnectedAccountChildAdapter extends RecyclerView.Adapter<Rec
     public class ConnectedAccountChildViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView
+        @BindView(R.id.tv_connect_social)
         public TextView tvConnectSocial;
 
-        @BindView
+        @BindView(R.id.iv_social_logo)
         public CircleImageView ivSocialLogo;
 
-        @BindView
+        @BindView(R.id.iv_remove_account)
         public ImageView ivRemoveAccount;
 
         public ConnectedAccountChildViewHolder(View itemView) {

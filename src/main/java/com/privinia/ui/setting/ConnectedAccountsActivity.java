@@ -41,7 +41,7 @@ import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.new_gallery.Instagram.InstagramInterface;
 import com.privinia.utils.NoConnectivityException;
 import com.privinia.utils.WowfieAlertDialog;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,7 +99,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
      */
     public int connectedSocialCount=0;
     public  String deviceModel = "", osVersion = "", appVersion = "", deviceId = "", ipAddress = "";
-    public WowfieShareHelper utils;
+    public AppShareHelper utils;
     public AppPreferences prefs;
     public ConnectedAccountAdapter adapter;
     public int userId;
@@ -113,7 +113,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connected_accounts);
         ButterKnife.bind(this);
-        utils = WowfieShareHelper.getInstance();
+        utils = AppShareHelper.getInstance();
         prefs = AppPreferences.getInstance(ConnectedAccountsActivity.this);
         instagramApi = InstaRetrofitClient.getInstaRetrofitInstance().create(InstagramInterface.class);
 
@@ -314,7 +314,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
         // redraw every row.
         if(adapter==null)
         {
-            rvConnectedAccount.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            rvConnectedAccount.setLayoutManager(new LinearLayoutManager(ConnectedAccountsActivity.this, LinearLayoutManager.VERTICAL, false));
             rvConnectedAccount.setNestedScrollingEnabled(true);
             adapter=new ConnectedAccountAdapter(ConnectedAccountsActivity.this,connectedModels,connectedSocialCount,this);
             rvConnectedAccount.setAdapter(adapter);
@@ -335,7 +335,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
         progressCircular.setVisibility(View.VISIBLE);
         RetrofitClient.getRetrofitInstance(9000L).create(SettingApiRequest.class)
                 .deleteConnectedAccount(accountId,accountType,providerId,providerType,Build.MODEL
-                ,String.valueOf(1), Build.VERSION.RELEASE,"3.3.6",com.privinia.utils.AppShareHelper.localIpAddress(),WowfieShareHelper.wifiIpAddress(ConnectedAccountsActivity.this))
+                ,String.valueOf(1), Build.VERSION.RELEASE,"3.3.6",com.privinia.utils.AppShareHelper.localIpAddress(),AppShareHelper.wifiIpAddress(ConnectedAccountsActivity.this))
                 .enqueue(new Callback<LoginResponseModel>() {
                     @Override
                     public void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {

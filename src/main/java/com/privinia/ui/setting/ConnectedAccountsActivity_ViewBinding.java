@@ -52,4 +52,7 @@ public class ConnectedAccountsActivity_ViewBinding implements Unbinder {
 
   public View backArrowView;
 
+    @Override
+    public void unbind() {
+    }
 }

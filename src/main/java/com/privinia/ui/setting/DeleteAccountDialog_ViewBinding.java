@@ -47,4 +47,7 @@ public class DeleteAccountDialog_ViewBinding implements Unbinder {
 
   public View deleteAccountView;
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,7 +26,7 @@ import com.privinia.ui.app_language.AppLanguageFragment;
 import com.privinia.ui.edit_profile.EditProfileActivity;
 import com.privinia.utils.NoConnectivityException;
 import com.privinia.utils.WowfieAlertDialog;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cache.key.PrefKeys;
@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private SettingBinding binding = null;
     private ToolbarBinding toolbarBinding = null;
     AppPreferences prefs;
-    private WowfieShareHelper appUtils;
+    private AppShareHelper appUtils;
     private AppLanguageFragment languageFragment;
     private WowfieAlertDialog logoutDialog;
     private DeleteAccountDialog deleteDialog;
@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // at the end of this method, so the handlers that read these fields cannot run before they
         // are set.
         prefs= AppPreferences.getInstance(this);
-        appUtils = WowfieShareHelper.getInstance();
+        appUtils = AppShareHelper.getInstance();
         toolbarBinding.pageTitle.setText(getResources().getString(R.string.settings));
         toolbarBinding.pageTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
         // Pro users see all four rows; anyone else sees only the language and connected-account
@@ -278,7 +278,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         api.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull retrofit2.Call<ResponseBody> call, @NonNull retrofit2.Response<ResponseBody> response) {
-                // The spinner is hidden on every response. When response.c() is false the user
+                // The spinner is hidden on every response. When response.isSuccessful() is false the user
                 // stays logged in and nothing is shown.
                 binding.progressCircular.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
@@ -357,7 +357,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (!prefs.getString(PrefKeys.GUEST_LANGUAGE, "en").equals(prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en"))) { // guest language differs from the logged-in one: update topic subscriptions
             // Arguments go login language first, then guest language. LOGIN_LANGUAGE is not among
             // the reset keys, so it still holds the previous value.
-            WowfieShareHelper.getInstance().subscribeTopics(prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en"), prefs.getString(PrefKeys.GUEST_LANGUAGE, "en"));
+            AppShareHelper.getInstance().updateTopicSubscriptions(prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en"), prefs.getString(PrefKeys.GUEST_LANGUAGE, "en"));
         }
 
         if (isLogout)

@@ -48,13 +48,13 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.BadContentDialog;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.new_gallery.ImageSelectionBottomsheet;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -153,7 +153,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
     public String initialFilePath = "";
     public String pendingPath;
     public Matrix orientationMatrix;
-    public WowfieShareHelper imageUtils;
+    public AppShareHelper imageUtils;
 
     /**
      * Fires proceedWithSubmit when a local "add_request_broadcast" arrives. That action string is
@@ -195,7 +195,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_request_form);
         ButterKnife.bind(this);
-        imageUtils = WowfieShareHelper.getInstance();
+        imageUtils = AppShareHelper.getInstance();
         Intent intent = getIntent();
         if (intent.hasExtra("from_external_share"))
         {
@@ -231,19 +231,19 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
 
             // The rotation matrix and imagePath are taken from the shared file path before
             // anything is loaded. Later, detectFaces reads imagePath again from disk.
-            orientationMatrix = WowfieShareHelper.exifRotationMatrix(path);
+            orientationMatrix = AppShareHelper.exifRotationMatrix(path);
 
             imagePath = path;
 
             if (!TextUtils.isEmpty(path)) {
-                if (WowfieShareHelper.getInstance().isActivityAlive(this)) {
+                if (AppShareHelper.getInstance().isActivityAlive(this)) {
                     com.bumptech.glide.Glide.with(this)
                             .asBitmap()
                             .dontAnimate()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .load(imagePath)
                             .listener(new PipBackgroundFallbackListener(this))
-                            .G(addRequestImage);
+                            .into(addRequestImage);
                 }
             }
         }
@@ -327,7 +327,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                     else {
                         // Pro users skip the login sheet and submit directly. Other users submit
                         // later, when the login flow sends the local broadcast.
-                        boolean shouldSkipLogin = WowfieShareHelper.getInstance().isProUser(AddRequestFormActivity.this);
+                        boolean shouldSkipLogin = AppShareHelper.getInstance().isProUser(AddRequestFormActivity.this);
                         if(shouldSkipLogin)
                         {
                             imageUtils.resetAppRatingState(AddRequestFormActivity.this);
@@ -436,12 +436,12 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
     @Override
     public void onFragmentResult(String inImagePath, Bundle result, String requestKey) {
 
-        orientationMatrix = WowfieShareHelper.exifRotationMatrix(inImagePath);
+        orientationMatrix = AppShareHelper.exifRotationMatrix(inImagePath);
         imagePath = inImagePath;
 
         // The preview is loaded only for a non-empty path and while the activity is still alive,
         // so that Glide is not started against a finishing activity.
-        if (!TextUtils.isEmpty(inImagePath) && WowfieShareHelper.getInstance().isActivityAlive(this))
+        if (!TextUtils.isEmpty(inImagePath) && AppShareHelper.getInstance().isActivityAlive(this))
         {
             com.bumptech.glide.Glide.with(this)
                     .asBitmap()
@@ -449,7 +449,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .load(imagePath)
                     .listener(new PipBackgroundListener(this))
-                    .G(addRequestImage);
+                    .into(addRequestImage);
         }
     }
 
@@ -497,11 +497,11 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
             BitmapFactory.Options bmpOptions = new BitmapFactory.Options();
             bmpOptions.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(imagePath, bmpOptions);
-            bmpOptions.inSampleSize = WowfieShareHelper.calculateSampleSize(bmpOptions);
+            bmpOptions.inSampleSize = AppShareHelper.calculateSampleSize(bmpOptions);
             bmpOptions.inJustDecodeBounds = false;
             bmpOptions.inMutable = true;
             Bitmap cutoutBitmap = BitmapFactory.decodeFile(imagePath, bmpOptions);
-            Matrix exifMatrix = WowfieShareHelper.exifRotationMatrix(imagePath);
+            Matrix exifMatrix = AppShareHelper.exifRotationMatrix(imagePath);
             // Applies the EXIF rotation to the pixels so the detector sees the image upright.
             // Sampling happens before this, so the rotation is applied to the smaller bitmap.
             Bitmap rotatedBitmap = Bitmap.createBitmap(
@@ -533,8 +533,8 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                                         faceFound = "0";
                                     }
 
-                                    WowfieShareHelper.setRewardFlag(false);
-                                    WowfieShareHelper.getInstance().sha256Hex(photoFile);
+                                    AppShareHelper.setRewardFlag(false);
+                                    AppShareHelper.getInstance().fileSha256(photoFile);
                                     ImageCompressor compressor = ImageCompressor.from(AddRequestFormActivity.this, photoFile);
                                     compressor.options.mode = 3;
                                     compressor.compress()
@@ -571,12 +571,12 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
             // background when loading succeeds.
             String path = data.getStringExtra("file_path");
 
-            orientationMatrix = WowfieShareHelper.exifRotationMatrix(path);
+            orientationMatrix = AppShareHelper.exifRotationMatrix(path);
 
             imagePath = path;
 
             if (!TextUtils.isEmpty(path)) {
-                if (WowfieShareHelper.getInstance().isActivityAlive(this)) {
+                if (AppShareHelper.getInstance().isActivityAlive(this)) {
                 com.bumptech.glide.Glide.with(this)
                                 .asBitmap()
                                 .dontAnimate()
@@ -593,7 +593,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                                 return false;
                             }
                         })
-                        .G(addRequestImage);
+                        .into(addRequestImage);
             }
             }
 
@@ -626,7 +626,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
 
     @Override
     public void onBadContentReported() {
-        if (WowfieShareHelper.getInstance().isProUser(AddRequestFormActivity.this))
+        if (AppShareHelper.getInstance().isProUser(AddRequestFormActivity.this))
         {
             proceedWithSubmit();
         }
@@ -681,7 +681,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                     }
                     // saveCutout is called even if writing the PNG failed; only the exception is
                     // logged.
-                    WowfieShareHelper.getInstance().saveCutout(cutoutPath,3,true, exifOrientation);
+                    AppShareHelper.getInstance().saveCutout(cutoutPath,3,true, exifOrientation);
                     // The compressor works on the original photoFile, not on the cutout PNG, and
                     // its result is handed to CutoutFileObserver.
                     ImageCompressor compressor = ImageCompressor.from(AddRequestFormActivity.this, new File(photoFile.getAbsolutePath()));
@@ -722,7 +722,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
         } catch (IOException e) {
             e.printStackTrace();
         }
-        WowfieShareHelper.getInstance().saveCutout(destPath, 1, true, exifOrientation);
+        AppShareHelper.getInstance().saveCutout(destPath, 1, true, exifOrientation);
         return destPath;
     }
 

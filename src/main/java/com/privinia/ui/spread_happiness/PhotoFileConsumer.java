@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 import java.io.File;
 
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +27,7 @@ public final class PhotoFileConsumer implements Consumer<File> {
         owner.activity.imagePath = String.valueOf(file);
         new File(owner.activity.imagePath);
         String.valueOf(file);
-        AppUtils.getInstance();
+        AppShareHelper.getInstance();
         Context context = owner.activity;
         // getActiveNetworkInfo returns null when no network is active. When offline the path is
         // kept, but nothing is uploaded.

@@ -45,10 +45,10 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
-import dialog.AppDialog;
+import dialogs.AppDialog;
 
 import ui.base.BaseFragment;
 
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RecentFragment extends BaseFragment implements FeedListener, RecentAdapter.RecentActionListener,
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, PostActionListener {
 
-    AppUtils shareHelper = AppUtils.getInstance();
+    AppShareHelper shareHelper = AppShareHelper.getInstance();
     /**
      * These paging and mode fields are static, so every instance shares them; each constructor
      * overwrites them, and the most recently built fragment decides what all instances request.
@@ -300,7 +300,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
                 ll_no_data.setVisibility(View.GONE);
                 noInternet.setVisibility(View.VISIBLE);
                 ShareHelper.logEvent("Error_No_Internet");
-                AppUtils.getInstance().showMessage(getContext(), 0,
+                AppShareHelper.getInstance().showToast(getContext(), 0,
                         getResources().getString(R.string.offline_text_snackbar));
             }
         }
@@ -481,7 +481,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
 
         // Delete is shown only to pro users. For the viewer's own post it is also relabelled, but
         // it still stays hidden for non-pro users.
-        if (AppUtils.getInstance().isProUser(getContext())) {
+        if (AppShareHelper.getInstance().isProUser(getContext())) {
             tvDelete.setVisibility(View.VISIBLE);
         } else {
             tvDelete.setVisibility(View.GONE);
@@ -501,7 +501,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
                     getContext().getDrawable(R.drawable.report_three_dot), null, null, null);
             tvReport.setText(getContext().getText(R.string.report_request));
         } else {
-            if (AppUtils.getInstance().isProUser(getContext())) {
+            if (AppShareHelper.getInstance().isProUser(getContext())) {
                 tvReport.setVisibility(View.VISIBLE);
                 tvReport.setCompoundDrawablesWithIntrinsicBounds(
                         getContext().getDrawable(R.drawable.report_three_dot), null, null, null);
@@ -596,7 +596,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
                 ll_no_data.setVisibility(View.GONE);
             }
             if (isVisible() && getActivity() != null) {
-                AppUtils.getInstance().showStatusSnackbar(getContext(), 0, 0,
+                AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0,
                         requireContext().getResources().getString(R.string.offline_text_snackbar));
             }
         } else {

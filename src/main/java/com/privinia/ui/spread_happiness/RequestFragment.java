@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -120,15 +120,15 @@ public class RequestFragment extends Fragment {
         tabTitles.add(getResources().getString(R.string.tab_occasion));
         tabTitles.add(getResources().getString(R.string.tab_new_user));
 
-        tabLayout.l();
+        tabLayout.removeAllTabs();
         tabLayout.setTitle(tabTitles);
-        tabLayout.a(new RequestTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new RequestTabSelectedListener(this));
 
         // Both branches call selectTab directly, so content for the opening tab is shown during
         // view creation.
         if (initialTab != 0) //opening individual tabs
         {
-            tabLayout.i(1).b();
+            tabLayout.getTabAt(1).select();
             selectTab(initialTab);
         } else {
             selectTab(0);
@@ -187,14 +187,14 @@ public class RequestFragment extends Fragment {
      */
     public void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.e(R.id.sh_request_container, fragment, null);
+        fragmentTransaction.replace(R.id.sh_request_container, fragment, null);
         // 4097 is the "open" fragment transition
-        fragmentTransaction.f = 4097;
+        fragmentTransaction.setTransition(4097);
         progress_circular.setVisibility(View.GONE);
         fragment_container.setVisibility(View.VISIBLE);
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -205,11 +205,11 @@ public class RequestFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String message) {
         if (message.equals("following")) {
-            tabLayout.i(1).b();
+            tabLayout.getTabAt(1).select();
         } else if (message.equals("occasion")) {
-            tabLayout.i(2).b();
+            tabLayout.getTabAt(2).select();
         } else if (message.equals("new user")) {
-            tabLayout.i(3).b();
+            tabLayout.getTabAt(3).select();
         } else if (message.equals("open_drawer")) {
             // "open_drawer" shows the drawer icon in place of search. After "close_drawer" neither
             // icon is visible.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -77,9 +77,9 @@ public class SpreadHappinessActivity extends BaseActivity {
         tabTitles.add("Occassion");
         tabTitles.add("New User");
 
-        tabLayout.l();
+        tabLayout.removeAllTabs();
         tabLayout.setTitle(tabTitles);
-        tabLayout.a(new SpreadTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new SpreadTabSelectedListener(this));
 
         btn_sh_see_all.setOnClickListener(new SpreadHappinessApiCallback(this));
 
@@ -89,12 +89,12 @@ public class SpreadHappinessActivity extends BaseActivity {
 
     public void showFragment(Fragment fragmentToShow) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.e(R.id.sh_container, fragmentToShow, null);
+        fragmentTransaction.replace(R.id.sh_container, fragmentToShow, null);
         // 4097 is the "open" fragment transition
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.h();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.privinia.PriviNia;
 import com.privinia.model.collection_model.CutoutValues;
 import com.privinia.model.upload_model.CustomeModel;
 import com.privinia.retrofit.RetrofitClient;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import retrofit2.Call;
@@ -206,9 +206,9 @@ public class UploadImageService extends JobIntentService {
                 @Override
                 public void run() {
                     if (wowfieUserName.equalsIgnoreCase(getResources().getString(R.string.yourself))) {
-                        WowfieShareHelper.getInstance().showCaptionToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_success));
+                        AppShareHelper.getInstance().showCaptionToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_success));
                     } else {
-                        WowfieShareHelper.getInstance().showCustomToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_success));
+                        AppShareHelper.getInstance().showToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_success));
                     }
                 }
             });
@@ -232,7 +232,7 @@ public class UploadImageService extends JobIntentService {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                WowfieShareHelper.getInstance().showCustomToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_failure));
+                                AppShareHelper.getInstance().showToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_failure));
                             }
                         });
                     }
@@ -246,7 +246,7 @@ public class UploadImageService extends JobIntentService {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            WowfieShareHelper.getInstance().showCustomToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_failure));
+                            AppShareHelper.getInstance().showToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_failure));
                         }
                     });
 

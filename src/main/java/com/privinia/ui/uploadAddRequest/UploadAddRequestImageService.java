@@ -14,7 +14,7 @@ import app.analytics.ShareHelper;
 
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.spread_happiness.AddRequestAPIRequest;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import retrofit2.Call;
@@ -98,7 +98,7 @@ public class UploadAddRequestImageService extends JobIntentService {
     @Override
     public final void onHandleWork(@Nullable Intent intent) {
         String userIpAddress = com.privinia.utils.AppShareHelper.localIpAddress();
-        String userPublicIpAddress = WowfieShareHelper.wifiIpAddress(getApplicationContext());
+        String userPublicIpAddress = AppShareHelper.wifiIpAddress(getApplicationContext());
 
         if (intent != null) {
             Bundle bundle = intent.getExtras();
@@ -145,7 +145,7 @@ public class UploadAddRequestImageService extends JobIntentService {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        WowfieShareHelper.getInstance().showCustomToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_success));
+                        AppShareHelper.getInstance().showToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_wowfie_success));
                     }
                 });
             }
@@ -164,7 +164,7 @@ public class UploadAddRequestImageService extends JobIntentService {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                WowfieShareHelper.getInstance().showCustomToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_request_failure));
+                                AppShareHelper.getInstance().showToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_request_failure));
                             }
                         });
                     }
@@ -176,7 +176,7 @@ public class UploadAddRequestImageService extends JobIntentService {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                WowfieShareHelper.getInstance().showCustomToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_request_failure));
+                                AppShareHelper.getInstance().showToast(getApplicationContext(), 0, getApplicationContext().getResources().getString(R.string.add_request_failure));
                             }
                         });
                     }

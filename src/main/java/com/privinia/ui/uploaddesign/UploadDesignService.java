@@ -13,7 +13,7 @@ import app.cache.key.PrefKeys;
 
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.comments.AddCommentApiResponse;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public class UploadDesignService extends JobIntentService {
     @Override
     public final void onHandleWork(Intent in) {
         String userIpAddress = com.privinia.utils.AppShareHelper.localIpAddress();
-        String userPublicIpAddress = ShareHelper.wifiIpAddress(getApplicationContext());
+        String userPublicIpAddress = AppShareHelper.wifiIpAddress(getApplicationContext());
 
         // A null intent sends nothing.
         if (in != null) {
@@ -116,15 +116,15 @@ public class UploadDesignService extends JobIntentService {
                         // below.
                         if (response.body().getAction_user_points() > 0) {
                             if (activity_type.equalsIgnoreCase("1")) {
-                                ShareHelper.getInstance().showCaptionToast(UploadDesignService.this, response.body().getAction_user_points(), getResources().getString(R.string.you_shared));
+                                AppShareHelper.getInstance().showCaptionToast(UploadDesignService.this, response.body().getAction_user_points(), getResources().getString(R.string.you_shared));
                             } else if (activity_type.equalsIgnoreCase("2")) {
-                                ShareHelper.getInstance().showCustomToast(UploadDesignService.this, response.body().getAction_user_points(), getResources().getString(R.string.you_downloaded));
+                                AppShareHelper.getInstance().showToast(UploadDesignService.this, response.body().getAction_user_points(), getResources().getString(R.string.you_downloaded));
                             }
                         } else if (response.body().getAction_user_points() == 0) {
                             if (activity_type.equalsIgnoreCase("1")) {
-                                ShareHelper.getInstance().showCustomToast(UploadDesignService.this, response.body().getAction_user_points(), getResources().getString(R.string.you_shared));
+                                AppShareHelper.getInstance().showToast(UploadDesignService.this, response.body().getAction_user_points(), getResources().getString(R.string.you_shared));
                             } else if (activity_type.equalsIgnoreCase("2")) {
-                                ShareHelper.getInstance().showCustomToast(UploadDesignService.this, response.body().getAction_user_points(), getResources().getString(R.string.you_downloaded));
+                                AppShareHelper.getInstance().showToast(UploadDesignService.this, response.body().getAction_user_points(), getResources().getString(R.string.you_downloaded));
                             }
                         }
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.user_points_api.UserPointsApiRequest;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class UserPointsActivity extends BaseActivity {
 
         // Pro users get the login language and others get the guest language. Both fall back to
         // "en".
-        String languageCode = ShareHelper.getInstance().isProUser(UserPointsActivity.this) ? prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en")
+        String languageCode = AppShareHelper.getInstance().isProUser(UserPointsActivity.this) ? prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en")
                 : prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
 
         // The callback holds this activity.

@@ -34,7 +34,7 @@ import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.ui.ViewMode.ViewModeActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.user_points.UserPointsActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cache.key.PrefKeys;
@@ -320,14 +320,14 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
         this.prefs = prefs;
         // userId and language are read only for pro users. For anyone else, userId stays 0 and
         // language stays null, and both go into every request.
-        if (ShareHelper.getInstance().isProUser(this)) {
+        if (AppShareHelper.getInstance().isProUser(this)) {
             this.userId = this.prefs.getInt(0, PrefKeys.USER_ID);
             this.language = this.prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         }
         this.items = new ArrayList();
         this.savedItems = new ArrayList();
         this.apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(UserPointsTimelineApiRequest.class);
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         this.rv_userpoints_timeline.setLayoutManager(this.layoutManager);
         // The adapter is given the same items list this activity fills. Later loads reassign that
         // same list to adapter.items.
@@ -358,7 +358,7 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
     public final void onUserFollowChanged(UserFollowApiObject data, int position) {
         // Only pro users can follow. Everyone else is shown the login dialog through
         // onResult(null).
-        if (ShareHelper.getInstance().isProUser(this)) {
+        if (AppShareHelper.getInstance().isProUser(this)) {
             SocialActions.getInstance();
             SocialActions.followUser(data, this, false, "TimlineActivity", "Profile_Header");
         } else {

@@ -20,7 +20,7 @@ import com.privinia.adapter.user_points_timeline_adapter.TodaysEarningFilterAdap
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.userpoints_timeline_api.TodaysEarningPointObject;
 import com.privinia.retrofit.userpoints_timeline_api.UserPointsTimelineApiRequest;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.cache.key.PrefKeys;
@@ -80,7 +80,7 @@ public class TodaysEarningFilterFragment extends BaseFragment {
 
         // Only pro users send their stored id and language; for everyone else the request is built
         // from the fields' initial values.
-        if (ShareHelper.getInstance().isProUser(getActivity())) {
+        if (AppShareHelper.getInstance().isProUser(getActivity())) {
             userId = preferences.getInt(0, PrefKeys.USER_ID);
             language = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         }

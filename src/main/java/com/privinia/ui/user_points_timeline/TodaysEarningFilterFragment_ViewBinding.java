@@ -20,5 +20,7 @@ public class TodaysEarningFilterFragment_ViewBinding implements Unbinder {
         target.topProgressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'topProgressBar'"), R.id.progress_circular, "field 'topProgressBar'", ProgressBar.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,5 +19,7 @@ public class TodaysWinners_ViewBinding implements Unbinder {
         target.tvPageTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_page_title, "field 'tvPageTitle'"), R.id.tv_page_title, "field 'tvPageTitle'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

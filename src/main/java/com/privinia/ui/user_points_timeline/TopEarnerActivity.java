@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -75,13 +74,13 @@ public class TopEarnerActivity extends BaseActivity {
         // Runs after setTitle so each title already has its tab; the divider is hidden on every
         // tab.
         for (int i = 0 ;i<tabTitles.size();i++){
-            View viewTab = top_gradient_tab.i(i).e;
+            View viewTab = top_gradient_tab.getTabAt(i).getCustomView();
             viewTab.findViewById(R.id.tab_divider).setVisibility (View.GONE);
         }
-        top_gradient_tab.i(DEFAULT_TAB_INDEX).b();
+        top_gradient_tab.getTabAt(DEFAULT_TAB_INDEX).select();
         // The first list is shown directly here; the tab listener is attached only afterwards.
         showFragmentForTab(DEFAULT_TAB_INDEX);
-        top_gradient_tab.a(new TopEarnerTabListener( this));
+        top_gradient_tab.addOnTabSelectedListener(new TopEarnerTabListener( this));
     }
 
     /**
@@ -119,14 +118,14 @@ public class TopEarnerActivity extends BaseActivity {
         currentFragment=new TopEarnerListFragment(filterCase);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Fade in and out on entry; the two zeros mean no animation when popped.
         fragmentTransaction.setCustomAnimations(android.R.animator.fade_in
                 , android.R.animator.fade_out , 0 , 0);
-        fragmentTransaction.e(R.id.fl_top_earner_container,
+        fragmentTransaction.replace(R.id.fl_top_earner_container,
                 currentFragment , null);
-        fragmentTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-        fragmentTransaction.h();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.commit();
         // The activity keeps no reference once the fragment is handed to the transaction.
         currentFragment = null;
     }

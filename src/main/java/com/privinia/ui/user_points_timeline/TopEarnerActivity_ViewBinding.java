@@ -36,5 +36,7 @@ public class TopEarnerActivity_ViewBinding implements Unbinder {
                 R.id.fl_top_earner_container ,"field 'fl_top_earner_container'" , FrameLayout.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

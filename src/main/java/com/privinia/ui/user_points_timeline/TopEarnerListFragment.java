@@ -24,7 +24,7 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.userpoints_timeline_api.TodaysTopEarnerObject;
 import com.privinia.retrofit.userpoints_timeline_api.UserPointsTimelineApiRequest;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.follow.FollowListener;
@@ -102,7 +102,7 @@ public class TopEarnerListFragment extends BaseFragment implements FollowListene
 
         // Only pro users send their stored id and language; other users' requests use the fields'
         // initial values.
-        if (ShareHelper.getInstance().isProUser(getActivity())) {
+        if (AppShareHelper.getInstance().isProUser(getActivity())) {
             userId = preferences.getInt(0, PrefKeys.USER_ID);
             language = preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         }
@@ -118,7 +118,7 @@ public class TopEarnerListFragment extends BaseFragment implements FollowListene
 
         fetchTopEarners();
 
-        rv_top_earner_filter.j(new TopEarnerScrollListener( TopEarnerListFragment.this));
+        rv_top_earner_filter.addOnScrollListener(new TopEarnerScrollListener( TopEarnerListFragment.this));
 
         return rootView;
     }
@@ -150,7 +150,7 @@ public class TopEarnerListFragment extends BaseFragment implements FollowListene
                                 // was built with.
                                 earners.addAll(response.body().getTopEarnersData());
                                 adapter.earners=earners;
-                                adapter.g();
+                                adapter.notifyDataSetChanged();
 
                                 // Keeping the server's datetime and page number lets the next call
                                 // continue from this response instead of starting over.
@@ -175,7 +175,7 @@ public class TopEarnerListFragment extends BaseFragment implements FollowListene
      */
     @Override
     public void onUserFollowChanged(UserFollowApiObject apiObject, int pos) {
-        if (ShareHelper.getInstance().isProUser(getActivity())) {
+        if (AppShareHelper.getInstance().isProUser(getActivity())) {
 
             SocialActions.followUser(apiObject, getActivity(),
                     false, "TimlineActivity",

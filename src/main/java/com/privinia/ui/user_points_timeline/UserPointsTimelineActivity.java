@@ -37,7 +37,7 @@ import com.privinia.retrofit.userpoints_timeline_api.UserPointsTimelineApiReques
 import com.privinia.retrofit.userpoints_timeline_api.UserpointsTimelineObject;
 import ui.base.BaseActivity;
 import com.privinia.ui.user_points.UserPointsActivity;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import retrofit2.Call;
@@ -137,7 +137,7 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
 
         // For a user who isn't pro, userId stays 0 and language stays null, and both requests
         // below are built with those values.
-        if (ShareHelper.getInstance().isProUser(this)) {
+        if (AppShareHelper.getInstance().isProUser(this)) {
             userId = preferences.getInt(0, PrefKeys.USER_ID);
             language = preferences.getString(PrefKeys.LOGIN_LANGUAGE,"en");
         }
@@ -161,8 +161,8 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
         // The scroll, app-bar and refresh listeners are attached after the first load starts, and
         // each gets this activity.
         loadTimeline();
-        rv_userpoints_timeline.j(new UserPointsScrollListener(this));
-        appBarLayout.a(new UserPointsAppBarListener(this));
+        rv_userpoints_timeline.addOnScrollListener(new UserPointsScrollListener(this));
+        appBarLayout.addOnOffsetChangedListener(new UserPointsAppBarListener(this));
         swipeRefreshLayout.setOnRefreshListener(new UserPointsRefreshListener(this));
     }
 

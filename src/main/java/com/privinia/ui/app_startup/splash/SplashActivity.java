@@ -12,7 +12,7 @@ import com.privinia.ui.app_startup.boarding.OnBoardingActivity;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.main.PreparingActivity;
 import com.privinia.ui.update_workmanager.UpdateConfigWorker;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
         // The config worker is queued on every start, before any routing.
         OneTimeWorkRequest saveRequest = new OneTimeWorkRequest.Builder(UpdateConfigWorker.class).build();
         WorkManager.getInstance(this).enqueue(Collections.singletonList(saveRequest));
-        AppUtils.sessionCount = 0;
+        AppShareHelper.sessionCount = 0;
         // A missing key counts as a first launch, and a missing denied flag counts as not denied.
         boolean isFirstTimeLaunch = preferences.getBoolean(PrefKeys.IS_FIRST_TIME_LAUNCH, true);
         boolean isPermissionDenied = preferences.getBoolean(PrefKeys.IS_PERMISSION_DENIED, false);
@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
         cutoutMainFolder.exists();
         // A first launch always goes to onboarding, whatever the permission state.
         if (isFirstTimeLaunch) {
-            AppUtils.launchMode = 3;
+            AppShareHelper.launchMode = 3;
             startActivity(new Intent(this, OnBoardingActivity.class));
             finish();
 
@@ -81,8 +81,8 @@ public class SplashActivity extends AppCompatActivity {
             // Once a permission result has come back, later launches never prompt again and go
             // straight on.
             if (!isPermissionDenied) {
-                AppUtils.launchMode = 1;
-                if (!AppUtils.hasPermissions(this, REQUIRED_PERMISSIONS)) {
+                AppShareHelper.launchMode = 1;
+                if (!AppShareHelper.hasPermissions(this, REQUIRED_PERMISSIONS)) {
                     // The activity stays open, and routing happens in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, 101);
                 } else {
@@ -102,11 +102,11 @@ public class SplashActivity extends AppCompatActivity {
 
 
                 if (PriviNia.getUserId().isEmpty() || !PriviNia.isOnboardingDone()) {
-                    AppUtils.launchMode = 1;
+                    AppShareHelper.launchMode = 1;
                     startActivity(new Intent(this, PreparingActivity.class));
                     finish();
                 } else {
-                    AppUtils.launchMode = 1;
+                    AppShareHelper.launchMode = 1;
                     Intent intent = new Intent(this, HomeScreenActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("recreate_activity", true);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import state.CutoutState;
 
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 /**
@@ -56,7 +56,7 @@ public class MyCustomLayout extends FrameLayout {
         this.scaledImage = CutoutState.sourceBitmap;
         int width = CutoutState.sourceBitmap.getWidth();
         int height = CutoutState.sourceBitmap.getHeight();
-        ShareHelper helper = ShareHelper.instance;
+        AppShareHelper helper = AppShareHelper.instance;
         // Power-of-two downscale factor for images larger than 900px
         int scaleFactor = 1;
         // Doubles the factor while both halved sides still reach 900. For example, 4000x3000 gives

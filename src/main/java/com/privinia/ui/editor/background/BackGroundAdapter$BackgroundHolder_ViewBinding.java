@@ -23,4 +23,7 @@ public class BackGroundAdapter$BackgroundHolder_ViewBinding implements Unbinder 
         throw null;
     }
 
+    @Override
+    public void unbind() {
+    }
 }

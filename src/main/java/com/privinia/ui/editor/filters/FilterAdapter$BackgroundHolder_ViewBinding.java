@@ -24,4 +24,7 @@ public class FilterAdapter$BackgroundHolder_ViewBinding implements Unbinder {
             "field 'ivCutout'"), R.id.iv_cutout, "field 'ivCutout'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

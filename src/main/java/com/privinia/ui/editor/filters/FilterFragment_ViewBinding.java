@@ -22,4 +22,7 @@ public class FilterFragment_ViewBinding implements Unbinder {
             R.id.rv_filter, "field 'rvFilter'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,7 @@ public class EditorMainToolAdapter$EditorMainToolHolder_ViewBinding implements U
         throw null;
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,7 +26,7 @@ import app.cutout.AppPreferences;
 
 import com.privinia.retrofit.login.LoginResponseModel;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import callback.TaskQueue;
@@ -97,7 +97,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
     public int loginState = 0;
     public AppPreferences sharedPrefs;
     public LoginPrefs taskScheduler;
-    public CommonUtils utils;
+    public AppShareHelper utils;
     public TaskQueue taskQueue;
     public String deviceModel;
     public String deviceId;
@@ -266,15 +266,14 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
 
         this.appPrefs = SecurePrefs.getInstance(getContext());
         this.sharedPrefs = AppPreferences.getInstance(getContext());
-        this.utils = CommonUtils.getInstance();
+        this.utils = AppShareHelper.getInstance();
         this.taskQueue = new TaskQueue();
         this.taskScheduler = LoginPrefs.getInstance();
 
         int rawIp = wifiManager.getConnectionInfo().getIpAddress();
         this.ipAddress = Formatter.formatIpAddress(rawIp);
 
-        getContext().getApplicationContext();
-        this.photoGridLayoutManager = new GridLayoutManager(3);
+        this.photoGridLayoutManager = new GridLayoutManager(getContext().getApplicationContext(), 3);
         this.rv_facebook_photo_list.setLayoutManager(this.photoGridLayoutManager);
 
         // The adapter shares photoUrls, so loaded photos go into that same list.
@@ -296,7 +295,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
 
         // Only pro users with a stored Facebook connection load albums automatically. Everyone
         // else sees the login prompt.
-        boolean isProUser = CommonUtils.isProUser(getContext());
+        boolean isProUser = AppShareHelper.isProUser(getContext());
         if (isProUser) {
             this.language = this.sharedPrefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             this.pendingAlbumId = String.valueOf(this.sharedPrefs.getInt(0, PrefKeys.USER_ID));
@@ -335,7 +334,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         // Listeners are attached on every resume, whichever layout was chosen above.
         this.btn_fb_login.setOnClickListener(new LoginButtonClickListener(this));
         this.sp_album_name_list.setOnItemSelectedListener(new AlbumSpinnerListener(this));
-        this.rv_facebook_photo_list.j(new GalleryScrollListener(this));
+        this.rv_facebook_photo_list.addOnScrollListener(new GalleryScrollListener(this));
         this.taskScheduler.execute(this.taskQueue, new FacebookLoginSuccessListener(this));
     }
 }

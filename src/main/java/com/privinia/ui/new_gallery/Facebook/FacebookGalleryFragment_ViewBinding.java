@@ -30,4 +30,8 @@ public class FacebookGalleryFragment_ViewBinding implements Unbinder {
         // tv_fb_acc must also be present in the layout for this lookup to succeed.
         TextView facebookAccountLink = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_fb_acc, "field 'tv_fb_acc'"), R.id.tv_fb_acc, "field 'tv_fb_acc'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

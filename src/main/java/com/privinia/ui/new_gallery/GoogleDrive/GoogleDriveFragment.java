@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import com.privinia.utils.CommonUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import ui.base.BaseFragment;
@@ -42,7 +42,7 @@ public class GoogleDriveFragment extends BaseFragment {
                 task = GoogleSignIn.getSignedInAccountFromIntent(data);
                     try {
                         String authCode  = (task.getResult(ApiException.class)).getServerAuthCode();
-                        CommonUtils.getInstance().showCustomToast(getActivity(), 0, "code " + authCode);
+                        AppShareHelper.getInstance().showToast(getActivity(), 0, "code " + authCode);
                     } catch (ApiException unused) {
                     }
         }
@@ -63,7 +63,7 @@ public class GoogleDriveFragment extends BaseFragment {
         AppPreferences sharedPrefs = AppPreferences.getInstance(getContext());
         // Pro users follow their login language and guests their guest language. Both default to
         // "en".
-        String string = CommonUtils.getInstance().isProUser(getContext())
+        String string = AppShareHelper.getInstance().isProUser(getContext())
                 ? sharedPrefs.getString(PrefKeys.LOGIN_LANGUAGE, "en")
                 : sharedPrefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
         // The match ignores case, so any other language hides the text.

@@ -16,4 +16,8 @@ public class GoogleDriveFragment_ViewBinding implements Unbinder {
     public GoogleDriveFragment_ViewBinding(GoogleDriveFragment target, View source) {
         target.tv_google_acc = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tv_google_acc, "field 'tv_google_acc'"), R.id.tv_google_acc, "field 'tv_google_acc'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,7 +28,7 @@ import com.privinia.retrofit.InstaRetrofitClient;
 import com.privinia.retrofit.login.LoginResponseModel;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.login.FacebookLoginFragment;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
     public ProgressBar progressCircular;
 
     public AppPreferences sharedPrefs;
-    public AppUtils appUtils;
+    public AppShareHelper appUtils;
 
     public InstagramInterface instagramApi;
 
@@ -106,7 +106,7 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
         View view = inflater.inflate(R.layout.fragment_instagram_gallery, container, false);
         ButterKnife.bind(this, view);
         sharedPrefs = AppPreferences.getInstance(getContext());
-        appUtils = AppUtils.getInstance();
+        appUtils = AppShareHelper.getInstance();
         instagramApi = InstaRetrofitClient.getInstaRetrofitInstance().create(InstagramInterface.class);
 
         redirectUrl = getContext().getResources().getString(R.string.redirect_url);
@@ -125,7 +125,7 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         ipAddress = Formatter.formatIpAddress(wifiInfo.getIpAddress());
 
-        gridLayoutManager = new GridLayoutManager(3);
+        gridLayoutManager = new GridLayoutManager(getContext(), 3);
         rv_insta_image_list.setLayoutManager(gridLayoutManager);
         imageList = new ArrayList<>();
         InstagramImageAdapter adapter = new InstagramImageAdapter(getActivity(), imageList, this);
@@ -166,7 +166,7 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
 
         insta_login_button.setOnClickListener(new InstagramLoginClickListener(this));
 
-        rv_insta_image_list.j(new PaginationScrollListener(this));
+        rv_insta_image_list.addOnScrollListener(new PaginationScrollListener(this));
 
         return view;
     }

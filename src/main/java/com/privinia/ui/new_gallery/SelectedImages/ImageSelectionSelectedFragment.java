@@ -52,9 +52,9 @@ public class ImageSelectionSelectedFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) view;
             // A count of 1 or less gives a single-column list, and anything larger gives a grid.
             if (mColumnCount <= 1) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             } else {
-                recyclerView.setLayoutManager(new GridLayoutManager(mColumnCount));
+                recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), mColumnCount));
             }
             // This is the static field itself, not a copy. Changes made elsewhere reach this list.
             ArrayList<String> selectedImages = ImageSelectionBottomsheet.selectedImages;

@@ -113,9 +113,9 @@ import org.greenrobot.eventbus.ThreadMode;
         tabTitles.add(getResources().getString(R.string.tab_occasion));
         tabTitles.add(getResources().getString(R.string.tab_new_user));
 
-        tabLayout.l();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabLayout.b(tabLayout.j());
+            tabLayout.addTab(tabLayout.newTab());
             TextView view = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.home_custom_tab, null);
 
             view.setText(tabTitles.get(i));
@@ -125,7 +125,7 @@ import org.greenrobot.eventbus.ThreadMode;
             view.setTextColor(getResources().getColor(R.color.drawer_text_color));
             // This is the inactive icon. Tab 0 swaps it for the active one below.
             view.setCompoundDrawablesWithIntrinsicBounds(0, tabIcons[i], 0, 0);
-            tabLayout.i(i).d(view);
+            tabLayout.getTabAt(i).setCustomView(view);
 
             // Only tab 0 starts out styled as selected, with gradient text and the active icon.
             if (i == 0) {
@@ -144,7 +144,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
                 view.getPaint().setShader(textShader);
                 view.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_for_others_recent_active, 0, 0);
-                tabLayout.i(0).d(view);
+                tabLayout.getTabAt(0).setCustomView(view);
                 // selectTab(0) also runs after the loop, and each call replaces the child
                 // fragment.
                 selectTab(0);
@@ -159,7 +159,7 @@ import org.greenrobot.eventbus.ThreadMode;
         }
 
         tabLayout.setSelectedTabIndicatorColor(Color.MAGENTA);
-        tabLayout.a(new CreateForOthersTabListener(this));
+        tabLayout.addOnTabSelectedListener(new CreateForOthersTabListener(this));
 
         selectTab(0);
         return rootView;
@@ -230,11 +230,11 @@ import org.greenrobot.eventbus.ThreadMode;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
         if (event.equals("following")) {
-            tabLayout.i(1).b();
+            tabLayout.getTabAt(1).select();
         } else if (event.equals("occasion")) {
-            tabLayout.i(2).b();
+            tabLayout.getTabAt(2).select();
         } else if (event.equals("new user")) {
-            tabLayout.i(3).b();
+            tabLayout.getTabAt(3).select();
         }
     }
 }

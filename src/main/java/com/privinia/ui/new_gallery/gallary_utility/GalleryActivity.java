@@ -36,7 +36,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.privinia.utils.NetworkChangeReceiver;
-import com.privinia.utils.ShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.gallery2.AlbumFragment;
@@ -308,7 +308,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
             tabLayout.addTab(tab, true);
             addFragmentForTab(0, getResources().getString(R.string.faces_tab));
 
-            if (ShareHelper.isWhatsAppInstalled(getApplicationContext())) {
+            if (AppShareHelper.isWhatsappInstalled(getApplicationContext())) {
                 TabLayout.Tab tab6 = tabLayout.newTab();
                 tab6.setIcon(R.drawable.whatsapp_gallery);
                 tab6.setText(getResources().getString(R.string.whatsapp_tab));
@@ -471,7 +471,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
     public void addFragmentForTab(int position, String albumName) {
         AlbumFragment albumFragment = null;
         int POS = -1;
-        if (ShareHelper.isWhatsAppInstalled(getApplicationContext())) {
+        if (AppShareHelper.isWhatsappInstalled(getApplicationContext())) {
             if (position >= 6) {
                 POS = position;
                 position = 6;
@@ -686,7 +686,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
 
         @Override
         public Void doInBackground(Void... urls) {
-            if (ShareHelper.hasPermissions(GalleryActivity.this, permissions)) {
+            if (AppShareHelper.hasPermissions(GalleryActivity.this, permissions)) {
                 // The static list is replaced on the worker thread, so readers on the main thread
                 // can see an empty list until loading completes.
                 GalleryActivity.this.albumNames.clear();
@@ -792,7 +792,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
         switch (view.getId()) {
             case R.id.lin_common_album:
                 // When the permissions are already held, the click does nothing.
-                if (!ShareHelper.hasPermissions(this, permissions)) {
+                if (!AppShareHelper.hasPermissions(this, permissions)) {
                     ActivityCompat.requestPermissions(this, permissions,
                             1000);
                 }

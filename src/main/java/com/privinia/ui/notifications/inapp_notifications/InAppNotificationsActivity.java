@@ -33,7 +33,7 @@ import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.notifications.InAppNotificationsObject;
 import com.privinia.retrofit.notifications.InAppNotificationsRequest;
 import com.privinia.ui.drawer.HomeScreenActivity;
-import com.privinia.utils.AppUtils;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -208,9 +208,9 @@ public class InAppNotificationsActivity extends BaseActivity implements Fragment
         // INVITE_SHARE_TOAST is set.
         if (requestCode == 414) {
             if (prefs.getBoolean(PrefKeys.INVITE_SHARE_TOAST, false)) {
-                AppUtils shareHelper = AppUtils.getInstance();
+                AppShareHelper shareHelper = AppShareHelper.getInstance();
                 shareHelper.requestInAppReview(this);
-                AppUtils.getInstance().showCustomToast(InAppNotificationsActivity.this, 1, getResources().getString(R.string.invite_friend));
+                AppShareHelper.getInstance().showToast(InAppNotificationsActivity.this, 1, getResources().getString(R.string.invite_friend));
                 prefs.putBoolean(PrefKeys.INVITE_SHARE_TOAST, false);
             }
         }
@@ -269,7 +269,7 @@ public class InAppNotificationsActivity extends BaseActivity implements Fragment
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            AppUtils.getInstance().showStatusSnackbar(InAppNotificationsActivity.this, 0,0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(InAppNotificationsActivity.this, 0,0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             /*

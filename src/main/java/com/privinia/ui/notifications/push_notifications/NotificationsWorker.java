@@ -33,7 +33,7 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.howtouse.WowfieHowToUseActivity;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
 import com.privinia.ui.user_points.UserPointsActivity;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import java.io.File;
@@ -145,7 +145,7 @@ public class NotificationsWorker extends Worker {
 
         cutoutBitmap = cutoutBitmap;
 
-        WowfieShareHelper helper = WowfieShareHelper.getInstance();
+        AppShareHelper helper = AppShareHelper.getInstance();
         boolean isPremiumUser = helper.isProUser(getApplicationContext());
         if (isPremiumUser) {
             AppPreferences.getInstance(getApplicationContext()).getInt(0, PrefKeys.CURRENT_YEARLY_PRODUCT);
@@ -211,7 +211,7 @@ public class NotificationsWorker extends Worker {
                                 // exists, iv_fg_image is left unset.
                                 if (cutoutPath[0] != null) {
                                     if (file.exists()) {
-                                        WowfieShareHelper helper = WowfieShareHelper.getInstance();
+                                        AppShareHelper helper = AppShareHelper.getInstance();
                                         b = helper.decodeCutoutBitmap(cutoutPath[0], 2, true, null);
                                         NotificationsWorker.this.remoteViews.setImageViewBitmap(R.id.iv_fg_image, null);
                                         if (b != null) {
@@ -317,7 +317,7 @@ public class NotificationsWorker extends Worker {
                                 // drawables when the stock cutout download failed.
                                 if ((cutoutPath[0] != null && file != null) && (galleryPath[0] != null && file1 != null)) {
                                     if (file.exists() && file1.exists()) {
-                                        WowfieShareHelper helper = WowfieShareHelper.getInstance();
+                                        AppShareHelper helper = AppShareHelper.getInstance();
                                         b1 = helper.decodeCutoutBitmap(cutoutPath[0], 2, true, null);
                                         b2 = BitmapFactory.decodeFile(galleryPath[0]);
                                         final int dimension = 120;
@@ -327,7 +327,7 @@ public class NotificationsWorker extends Worker {
                                         b2 = ThumbnailUtils.extractThumbnail(b2, dimension, dimension);
 
                                         if (b1 != null && b2 != null) {
-                                            WowfieShareHelper.exifRotationMatrix(galleryPath[0]);
+                                            AppShareHelper.exifRotationMatrix(galleryPath[0]);
                                             NotificationsWorker.this.remoteViews.setImageViewBitmap(R.id.iv_original_image, null);
                                             NotificationsWorker.this.remoteViews.setImageViewBitmap(R.id.iv_original_image, b2);
                                             NotificationsWorker.this.remoteViews.setImageViewBitmap(R.id.iv_fg_image, null);
@@ -605,7 +605,7 @@ public class NotificationsWorker extends Worker {
                             CutoutConstants.tabScrollPosition = 0;
                             CutoutConstants.selectedSubTabIndex = -1;
                             CutoutConstants.selectedTabIndex = -1;
-                            WowfieShareHelper sharedHelper = WowfieShareHelper.instance;
+                            AppShareHelper sharedHelper = AppShareHelper.instance;
                             resultIntent.putExtras(extrasBundle);
                             return resultIntent;
                         }
@@ -778,10 +778,10 @@ public class NotificationsWorker extends Worker {
         try {
             result = Glide.with(
                     getApplicationContext()).
-                    b().
-                    P(imageUrl).
-                    f(DiskCacheStrategy.ALL).
-                    R().
+                    asBitmap().
+                    load(imageUrl).
+                    diskCacheStrategy(DiskCacheStrategy.ALL).
+                    submit().
                     get(9000, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();

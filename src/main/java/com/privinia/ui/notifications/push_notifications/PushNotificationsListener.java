@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privinia.PriviNia;
 import com.privinia.retrofit.notifications.FcmTokenApiObject;
-import com.privinia.utils.WowfieShareHelper;
+import com.privinia.utils.AppShareHelper;
 
 import topics.GuestLanguageSubscribeListener;
 import topics.GuestLanguageUnsubscribeListener;
@@ -177,7 +177,7 @@ public class PushNotificationsListener extends FirebaseMessagingService {
             String language;
             // Pro users report LOGIN_LANGUAGE and everyone else reports GUEST_LANGUAGE. Both
             // default to "en".
-            if (WowfieShareHelper.getInstance().isProUser(getApplicationContext())){
+            if (AppShareHelper.getInstance().isProUser(getApplicationContext())){
                 language = preferences.getString(PrefKeys.LOGIN_LANGUAGE,"en");
             } else {
                 language = preferences.getString(PrefKeys.GUEST_LANGUAGE,"en");
@@ -186,11 +186,11 @@ public class PushNotificationsListener extends FirebaseMessagingService {
             // 0, and the version string "3.3.6" is fixed here.
             FcmTokenApiObject tokenObject = new FcmTokenApiObject(token, language,
                     AppPreferences.getInstance(getApplicationContext()).getInt(0,PrefKeys.USER_ID),
-                    WowfieShareHelper.getInstance().isProUser(getApplicationContext()) ? 1 : 0,
+                    AppShareHelper.getInstance().isProUser(getApplicationContext()) ? 1 : 0,
                     preferences.getLong(PrefKeys.LAST_SYNC_TIME, 0L),
                     Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6",
                     com.privinia.utils.AppShareHelper.localIpAddress(),
-                    WowfieShareHelper.getDeviceId(getApplicationContext()));
+                    AppShareHelper.getDeviceId(getApplicationContext()));
             getApplicationContext();
             SocialActions.updateFcmToken(tokenObject);
             preferences.putString(PrefKeys.FCM_TOKEN, token);
@@ -201,7 +201,7 @@ public class PushNotificationsListener extends FirebaseMessagingService {
             // GuestLanguageUnsubscribeListener, then the login-language call. Others get the
             // login-language call with LoginLanguageUnsubscribeListener, then the guest-language
             // call with GuestLanguageSubscribeListener.
-            if (WowfieShareHelper.getInstance().isProUser(getApplicationContext())) {
+            if (AppShareHelper.getInstance().isProUser(getApplicationContext())) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(preferences.getString(PrefKeys.GUEST_LANGUAGE, "en"))
                         .addOnSuccessListener(new GuestLanguageUnsubscribeListener());
                 FirebaseMessaging.getInstance().subscribeToTopic(preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en"))

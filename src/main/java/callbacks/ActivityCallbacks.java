@@ -1,0 +1,26 @@
+package callbacks;
+
+/**
+ * What a login sheet or dialog asks of the screen that hosts it. Each screen answers the calls it
+ * needs; the others do nothing.
+ */
+public interface ActivityCallbacks {
+    default void showProgress() {
+    }
+
+    default void hideProgress() {
+    }
+
+    default void onLoginFailed() {
+    }
+
+    default void showLoginFailed() {
+    }
+
+    /** After a sign-up, shows the points that the pending action earned. */
+    default void showPendingActionPoints() {
+    }
+
+    default void refreshRequests() {
+    }
+}

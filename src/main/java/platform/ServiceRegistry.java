@@ -1,0 +1,45 @@
+package platform;
+
+import android.content.Context;
+
+import crash.CrashReporter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's component registry, set up once by PriviNia.onCreate: components are looked up by
+ * their class (get(CrashReporter.class)). Plays the part of the Firebase component registry for the
+ * components that run here.
+ */
+public final class ServiceRegistry {
+    private static ServiceRegistry instance;
+
+    public final Context context;
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    private ServiceRegistry(Context context) {
+        this.context = context;
+        components.put(CrashReporter.class, new CrashReporter());
+    }
+
+    /** Builds the registry for the given application; a second call keeps the first registry. */
+    public static synchronized ServiceRegistry initialize(Context context) {
+        if (instance == null || instance.context != context.getApplicationContext() && instance.context != context) {
+            Context app = context.getApplicationContext();
+            instance = new ServiceRegistry(app != null ? app : context);
+        }
+        return instance;
+    }
+
+    public static synchronized ServiceRegistry getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("ServiceRegistry is not initialized in this process.");
+        }
+        return instance;
+    }
+
+    public synchronized <T> T get(Class<T> type) {
+        return type.cast(components.get(type));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Giphy SDK (plain stand-in: there is no Giphy server here): one rendition of a media item.
+package com.giphy.sdk.core.models;
+
+public class Image {
+
+    private final String gifUrl;
+
+    public Image(String gifUrl) {
+        this.gifUrl = gifUrl;
+    }
+
+    public String getGifUrl() {
+        return gifUrl;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not on Maven Central): no ad ever loads.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    public LoadAdError(int code, String message, String domain, AdError cause) {
+        super(code, message, domain, cause);
+    }
+
+    /** No response info: no ad server answered. */
+    public Object getResponseInfo() {
+        return null;
+    }
+}
