@@ -39,7 +39,26 @@ public final class Guide {
             checkNotApplied();
         }
 
+        // The post rows' other spelling: init, beginSetup, underArrowCallback (long press),
+        // rightArrowCallback (double tap), show.
+        public GuideShownCallback underArrowCallback;
+        public GuideDismissCallback rightArrowCallback;
+
+        public void init() {
+            checkNotApplied();
+        }
+
+        public void beginSetup() {
+            checkNotApplied();
+        }
+
         public void show() {
+            if (callback == null) {
+                callback = underArrowCallback;
+            }
+            if (dialogCallback == null) {
+                dialogCallback = rightArrowCallback;
+            }
             if (targetView == null) {
                 targetView = target;
             }

@@ -23,4 +23,25 @@ public interface ActivityCallbacks {
 
     default void refreshRequests() {
     }
+
+    // UserFollowersActivity's refresh step; nothing calls it through this interface.
+    default void onRefresh() {
+    }
+
+    // The device gallery (GalleryActivity) hosts the login sheet and the sync too.
+    default void onLoginCancelled() {
+    }
+
+    default void onSyncStarted() {
+    }
+
+    default void onSyncFinished() {
+    }
+
+    // The host is told when the login sheet opens or closes (the editor).
+    default void onSheetExpanded() {
+    }
+
+    default void onSheetCollapsed() {
+    }
 }

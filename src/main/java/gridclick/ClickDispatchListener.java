@@ -5,7 +5,7 @@ import android.view.View;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridResultsDataAdapter;
 
 import banner.BannerViewHolderBase;
-import sheet.SheetDialog;
+import android.app.Dialog;
 
 /**
  * The target's type depends on kind. Pairing a target with the wrong kind makes the cast throw
@@ -36,7 +36,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             }
 
             default: {
-                SheetDialog dialog = (SheetDialog) this.target;
+                Dialog dialog = (Dialog) this.target;
 
                 dialog.dismiss();
                 break;

@@ -47,7 +47,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
    }
 
    @Override
-   public final void onAdLoaded(Object loaded) {
+   public final void onAdLoaded(RewardedAd loaded) {
       RewardedAd ad = (RewardedAd)loaded;
       CreateWowfieGridFragment target = this.fragment;
       target.rewardedAd = ad;

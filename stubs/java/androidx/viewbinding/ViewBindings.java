@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding:viewbinding (androidx.viewbinding.ViewBindings), which is not
-// served on Maven Central: the lookup that generated view-binding classes use.
+// Stand-in for androidx.viewbinding.ViewBindings (the viewbinding library is not served here):
+// only the member the app calls, looking the id up among the direct children of a view group.
 package androidx.viewbinding;
 
 import android.view.View;
@@ -9,7 +9,6 @@ public final class ViewBindings {
     private ViewBindings() {
     }
 
-    /** Like View.findViewById, but only among the descendants of rootView, not rootView itself. */
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;

@@ -105,6 +105,15 @@ final class AccountApi extends Api {
             return ApiServer.json(400, J.o("code", 400, "message", "provider_id or email_id is required"));
         }
         Store.User u = store.userByProvider(providerId, email);
+        Store.User linking = r.integer("gallery_flag", 0) == 1 ? caller(r, "user_id") : null;
+        if (linking != null) {
+            // linking a provider to the signed-in account (gallery): not one that is another's
+            if (u != null && u.id != linking.id) {
+                return ApiServer.json(409, J.o("code", 409, "message", provider + " account already linked to another user"));
+            }
+            linking.connected.put(provider, providerId);
+            return ok(loginReply(linking, 200, "success", false));
+        }
         boolean first = u == null;
         if (first) {
             u = new Store.User();
@@ -141,7 +150,9 @@ final class AccountApi extends Api {
         if (u == null) {
             return ApiServer.error(401, "unknown user");
         }
-        store.fcmTokens.add(J.o("user_id", u.id, "provider_id", r.str("provider_id", ""), "auto_follow", true));
+        // Friends on the provider are not known here (no outside graph): the request is kept and
+        // the account's follows stay as they are.
+        store.autoFollowRequests.add(J.o("user_id", u.id, "provider_id", r.str("provider_id", "")));
         return ok(J.o("code", 200, "message", "success", "following_count", store.followingOf(u.id).size()));
     }
 

@@ -238,6 +238,7 @@ abstract class Api {
     JsonObject combo(Store.Combo c, int viewer) {
         Store.User o = store.users.get(c.userId);
         List<Store.Post> list = store.postsOfCombo(c.id);
+        list.sort((a, b) -> a.published != b.published ? Long.compare(b.published, a.published) : b.id - a.id);
         List<Store.Post> popular = new ArrayList<>(list);
         popular.sort((a, b) -> b.likes.size() - a.likes.size());
         return J.o("combo_post_id", c.id, "post_url", store.baseUrl + "combo/" + c.id, "original_user_id", c.userId,

@@ -142,6 +142,8 @@ public final class ApiServer {
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<Map.Entry<String, Handler>> prefixRoutes = new ArrayList<>();
+    /** Handler of the Instagram graph paths "{id}" and "{id}/media". */
+    Handler fallback;
     public final Store store;
     private final String baseUrl;
 
@@ -180,9 +182,17 @@ public final class ApiServer {
         return store;
     }
 
+    /** Stops the server and deletes the files it kept. */
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        File[] files = store.filesDir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                f.delete();
+            }
+        }
+        store.filesDir.delete();
     }
 
     void route(String path, Handler handler) {
@@ -237,6 +247,9 @@ public final class ApiServer {
                         break;
                     }
                 }
+            }
+            if (handler == null && fallback != null && path.matches("[0-9]+(/media)?")) {
+                handler = fallback;
             }
             if (handler == null) {
                 reply = error(404, "no such endpoint: " + path);
@@ -378,6 +391,7 @@ public final class ApiServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         ApiServer s = start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         System.out.println("API server replacement listening on " + s.baseUrl() + " (files in " + s.store.filesDir + ")");
         Thread.currentThread().join();
     }

@@ -86,8 +86,8 @@ final class DesignApi extends Api {
 
     /** Designs the collection request asks for: its category, else its module, else a search. */
     List<JsonObject> select(ApiServer.Req r) {
-        String cat = r.str("cat_url", r.str("category_url", ""));
-        String module = r.str("module_url", r.str("mod_url", ""));
+        String cat = firstNonEmpty(r.str("cat_url"), r.str("category_url"));
+        String module = firstNonEmpty(r.str("module_url"), r.str("mod_url"));
         String search = r.str("search_text", "").trim().toLowerCase();
         boolean isSearch = r.integer("is_search", 0) == 1 || r.integer("outside_search", 0) == 1;
         List<JsonObject> out = new ArrayList<>();
@@ -108,10 +108,19 @@ final class DesignApi extends Api {
         return out;
     }
 
+    static String firstNonEmpty(String... values) {
+        for (String v : values) {
+            if (v != null && !v.trim().isEmpty()) {
+                return v.trim();
+            }
+        }
+        return "";
+    }
+
     JsonObject pageInfo(ApiServer.Req r, List<JsonObject> all) {
         int pageNo = Math.max(1, r.integer("page", 1));
         int total = Math.max(1, (all.size() + PAGE - 1) / PAGE);
-        String cat = r.str("cat_url", "");
+        String cat = firstNonEmpty(r.str("cat_url"), r.str("category_url"));
         return J.o("page", pageNo, "total_page", total, "cursor", pageNo < total ? String.valueOf(pageNo + 1) : "",
                 "sub_ele_cursor", "", "all_pgno_src", "", "bg_catinfo", "", "seed", r.str("seed", ""),
                 "cat_url", cat, "category_url", cat, "mod_url", r.str("module_url", ""), "cat_type", 1,

@@ -214,6 +214,7 @@ public final class Store {
     public final List<JsonObject> ratings = new ArrayList<>();
     public final List<String> ratingEvents = new ArrayList<>();
     public final List<JsonObject> fcmTokens = new ArrayList<>();
+    public final List<JsonObject> autoFollowRequests = new ArrayList<>();
     public final List<JsonObject> designStats = new ArrayList<>();
     public final List<JsonObject> subscriptions = new ArrayList<>();
     public final List<JsonObject> cutouts = new ArrayList<>();

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsHelper;
+import app.analytics.ShareHelper;
 import app.comments.UserFollowListener;
 import app.listeners.TextViewUtils;
-import app.util.ListItemRowUtil;
+import app.util.FileContentsAdapter;
 
 import com.bumptech.glide.Glide;
 import com.privinia.retrofit.actions.UserFollowApiObject;
@@ -105,7 +105,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = ListItemRowUtil.inflateView(parent, R.layout.view_activities_row, parent, false);
+        final View view = FileContentsAdapter.inflateView(parent, R.layout.view_activities_row, parent, false);
         return new ActivityViewHolder(view);
     }
 
@@ -374,7 +374,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // Action 1 is a follow request, matching actionId 1 in updateFollowState.
                         lastFollowRequest = new UserFollowApiObject(loggedInUserId, 1, activities.get(position).getUserId().intValue(), Build.MODEL, 1,
                                 Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceInfo(context));
-                        listener.onFollowAction(lastFollowRequest, position);
+                        listener.onFollowResult(lastFollowRequest, position);
                         TextViewUtils.setTextFromResource(context, R.string.following, (((ActivityViewHolder) viewHolder).followButton));
                         ((ActivityViewHolder) viewHolder).followButton.setTextColor(context.getColor(R.color.white));
                         ((ActivityViewHolder) viewHolder).followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -400,7 +400,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // updateFollowState.
                         lastFollowRequest = new UserFollowApiObject(loggedInUserId, 2, activities.get(position).getUserId().intValue(), Build.MODEL, 1,
                                 Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceInfo(context));
-                        listener.onFollowAction(lastFollowRequest, position);
+                        listener.onFollowResult(lastFollowRequest, position);
                         ((ActivityViewHolder) viewHolder).followButton.setTextColor(context.getColor(R.color.black));
                         ((ActivityViewHolder) viewHolder).followButton.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                         TextViewUtils.setTextFromResource(context, R.string.follow, (((ActivityViewHolder) viewHolder).followButton));
@@ -426,7 +426,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View view) {
                 // This unboxes the id, and a 0 id opens no profile.
                 if (activities.get(position).getUserId() != 0) {
-                    AnalyticsHelper.logEvent("User_Profile", "Post_Activity", "Any", "", "", "Post_Activity_Feed", "", "", "", "", "");
+                    ShareHelper.logPostEvent("User_Profile", "Post_Activity", "Any", "", "", "Post_Activity_Feed", "", "", "", "", "");
                     Intent intent = new Intent(context, UserProfileActivity.class);
                     intent.putExtra("other_profile_id", activities.get(position).getUserId());
                     context.startActivity(intent);
@@ -439,7 +439,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // to the current bind of this row.
             @Override
             public void onClick(View view) {
-                AnalyticsHelper.logEvent("User_Profile", "Post_Activity", "Any", "", "", "Post_Activity_Feed", "", "", "", "", "");
+                ShareHelper.logPostEvent("User_Profile", "Post_Activity", "Any", "", "", "Post_Activity_Feed", "", "", "", "", "");
                 Intent intent = new Intent(context, UserProfileActivity.class);
                 intent.putExtra("other_profile_id", activities.get(position).getUserId());
                 context.startActivity(intent);
@@ -449,7 +449,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((ActivityViewHolder) viewHolder).userNameMix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsHelper.logEvent("User_Profile", "Post_Activity", "Any", "", "", "Post_Activity_Feed", "", "", "", "", "");
+                ShareHelper.logPostEvent("User_Profile", "Post_Activity", "Any", "", "", "Post_Activity_Feed", "", "", "", "", "");
                 Intent intent = new Intent(context, UserProfileActivity.class);
                 intent.putExtra("other_profile_id", activities.get(position).getUserId());
                 context.startActivity(intent);

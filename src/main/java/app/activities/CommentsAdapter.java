@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.comments.CommentActionListener;
-import app.util.LayoutUtils;
+import app.util.FileContentsAdapter;
 
 /**
  * Shows one comment per row. A row stands for its child (the reply) when present and its parent
@@ -288,7 +288,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses view_comments_row; viewType is ignored.
-        View v = LayoutUtils.inflate(parent, R.layout.view_comments_row, parent, false);
+        View v = FileContentsAdapter.inflateView(parent, R.layout.view_comments_row, parent, false);
         return new CommentViewHolder(v);
     }
 

@@ -7,7 +7,7 @@ import com.privinia.utils.AppShareHelper;
 
 import java.io.File;
 
-import cutout.CutoutListener;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 
     /**
      * Only emitted values do anything here; subscription, errors and completion are ignored.
@@ -19,7 +19,7 @@ import cutout.CutoutListener;
 
         public final AddRequestFormActivity activity;
 
-		public CutoutFileObserver(AddRequestFormActivity activity, Context context, CutoutListener listener) {
+		public CutoutFileObserver(AddRequestFormActivity activity, Context context, FirebaseVisionFaceDetector listener) {
             this.activity = activity;
             this.context = context;
         }

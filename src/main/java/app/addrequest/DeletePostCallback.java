@@ -78,7 +78,7 @@ public final class DeletePostCallback implements Callback<ThreeDotPostResponse> 
         ToastHelper.show(context3, R.string.three_dot_toast_post_deleted_successfully, helper, context3, 0);
         // In widget mode the list is not reset.
         if (!RecentFragment.isWidget) {
-            this.fragment.resetList();
+            this.fragment.onRefresh();
         }
         Dialog dialog2 = this.dialog;
         if (dialog2 != null && dialog2.isShowing()) {

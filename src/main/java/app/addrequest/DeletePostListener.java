@@ -52,9 +52,9 @@ public final class DeletePostListener implements View.OnClickListener {
         AppDialog dialog = this.dialog;
         PostData post = this.post;
         int i = RecentFragment.sectionId;
-        f.threeDotApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
+        f.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
         // Also sends the device model, OS release and the fixed "1" and "3.3.6" values. The
         // argument order must match deleteUserPost.
-        f.threeDotApi.deleteUserPost(userId, postIdPk, flag, 0, ip, authToken, Build.MODEL, "1", Build.VERSION.RELEASE, "3.3.6").enqueue(new DeletePostCallback(context, dialog, post, f));
+        f.threeDotActionsApi.deleteUserPost(userId, postIdPk, flag, 0, ip, authToken, Build.MODEL, "1", Build.VERSION.RELEASE, "3.3.6").enqueue(new DeletePostCallback(context, dialog, post, f));
     }
 }

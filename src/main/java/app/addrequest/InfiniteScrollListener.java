@@ -26,7 +26,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         int i = RecentFragment.sectionId;
         RecentFragment f2 = this.fragment;
         f2.totalCount = f2.layoutManager.getItemCount();
-        int[] lastVisibleItemPositions = this.fragment.layoutManager.findLastVisibleItemPositions();
+        int[] lastVisibleItemPositions = this.fragment.layoutManager.findLastVisibleItemPositions(null);
         // Highest last visible position across all spans
         int pastVisiblesItems = 0;
         for (int i3 = 0; i3 < lastVisibleItemPositions.length; i3++) {

@@ -36,9 +36,9 @@ import java.util.List;
             if (response.code() == 200) {
                 SpreadHappinessData data = response.body();
                 RecentFragment fragment = (RecentFragment) this.loader.fragment;
-                SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefresh;
                 // While showAddRequestCard is set, the refresh indicator is left running.
-                if (swipeRefreshLayout != null && !RecentFragment.showAddRequestCard) {
+                if (swipeRefreshLayout != null && !RecentFragment.isWidget) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 if (fragment.progress_circular.getVisibility() == View.VISIBLE) {
@@ -46,13 +46,13 @@ import java.util.List;
                 }
                 new SpreadHappinessData();
                 // This is stored before the list is rebuilt. The page_number checks below
-                // therefore read this response, and fragment.spreadHappinessData.postDataList is
+                // therefore read this response, and fragment.spreadData.postDataList is
                 // the same list as data.postDataList.
-                fragment.spreadHappinessData = data;
+                fragment.spreadData = data;
                 if (data.postDataList != null) {
                     // On the first page a blank header item sits before the posts
                     int minSize;
-                    if (fragment.isFirstPage) {
+                    if (fragment.showingProgress) {
                         ArrayList<PostData> list = new ArrayList<>();
                         List<PostData> postDataList = data.postDataList;
                         ArrayList<PostData> withHeader = new ArrayList<>();
@@ -62,12 +62,12 @@ import java.util.List;
                         // The list is cleared only after list holds a copy of the posts; clearing
                         // it first would lose them.
                         data.postDataList.clear();
-                        if (RecentFragment.showAddRequestCard && fragment.tabName.equals("Recent")) {
+                        if (RecentFragment.isWidget && fragment.feedType.equals("Recent")) {
                             for (int index = 0; index < list.size(); index++) {
                                 // The card goes in at index 4, after the header and three posts,
                                 // and only on the response whose page_number is 2. A list shorter
                                 // than five items gets no card.
-                                if (index == 4 && fragment.spreadHappinessData.page_number == 2) {
+                                if (index == 4 && fragment.spreadData.page_number == 2) {
                                     PostData addRequest = new PostData();
                                     addRequest.setShowAddRequest(true);
                                     list.add(4, addRequest);
@@ -83,26 +83,26 @@ import java.util.List;
                         minSize = 0;
                     }
                     if (data.postDataList.size() > minSize) {
-                        if (fragment.tabName.equals("Recent")) {
+                        if (fragment.feedType.equals("Recent")) {
                             try {
                                 // Banner posts are appended and never cleared here, so they build
                                 // up across pages. An exception is printed, and the page's posts
                                 // are still added to the adapter below.
                                 for (int index = 0; index < data.postDataList.size(); index++) {
                                     if (data.postDataList.get(index).following_banner != null) {
-                                        fragment.followingBannerPosts.addAll(data.postDataList.get(index).following_banner.followingPostData);
+                                        fragment.cachedFollows.addAll(data.postDataList.get(index).following_banner.followingPostData);
                                     }
-                                    if (fragment.spreadHappinessData.postDataList.get(index).occasion_banner != null) {
-                                        fragment.occasionBannerPosts.addAll(data.postDataList.get(index).occasion_banner.occasionPostData);
+                                    if (fragment.spreadData.postDataList.get(index).occasion_banner != null) {
+                                        fragment.cachedCategories.addAll(data.postDataList.get(index).occasion_banner.occasionPostData);
                                     }
-                                    if (fragment.spreadHappinessData.postDataList.get(index).newuser_Banner != null) {
-                                        fragment.newUserBannerPosts.addAll(data.postDataList.get(index).newuser_Banner.newuserPostData);
+                                    if (fragment.spreadData.postDataList.get(index).newuser_Banner != null) {
+                                        fragment.cachedUsers.addAll(data.postDataList.get(index).newuser_Banner.newuserPostData);
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else if (fragment.tabName.equals("Occasion")) {
+                        } else if (fragment.feedType.equals("Occasion")) {
                             // Each new occasion gets a header item placed before its first post
                             ArrayList<PostData> list = new ArrayList<>();
                             for (int index = 0; index < data.postDataList.size(); index++) {
@@ -119,24 +119,24 @@ import java.util.List;
                             }
                             // occasionPosts is replaced with this page's items, while the adapter
                             // list is appended to.
-                            fragment.occasionPosts.clear();
-                            fragment.occasionPosts.addAll(list);
-                            RecentFragment.nextCursor = data.next_cursor;
-                            RecentFragment.occasionSubtab = data.occasion_subtab;
+                            fragment.cachedPosts.clear();
+                            fragment.cachedPosts.addAll(list);
+                            RecentFragment.pageCursor = data.next_cursor;
+                            RecentFragment.occasionFlag = data.occasion_subtab;
                             if (list.size() > 0) {
-                                RecentAdapter adapter = fragment.recentAdapter;
+                                RecentAdapter adapter = fragment.adapter;
                                 adapter.postList.addAll(list);
                                 adapter.notifyDataSetChanged();
                             }
                         }
                         RecentFragment.pageNumber = data.page_number;
-                        RecentFragment.nextCursor = data.next_cursor;
-                        RecentFragment.isNewUserBanner = data.is_new_user_banner;
-                        RecentFragment.occasionSubtab = data.occasion_subtab;
+                        RecentFragment.pageCursor = data.next_cursor;
+                        RecentFragment.offset = data.is_new_user_banner;
+                        RecentFragment.occasionFlag = data.occasion_subtab;
                         // Occasion pages were already added to the adapter above; adding them here
                         // as well would show them twice.
-                        if (!fragment.tabName.equals("Occasion")) {
-                            RecentAdapter adapter = fragment.recentAdapter;
+                        if (!fragment.feedType.equals("Occasion")) {
+                            RecentAdapter adapter = fragment.adapter;
                             List<PostData> postDataList = data.postDataList;
                             adapter.postList.addAll(postDataList);
                             adapter.notifyDataSetChanged();
@@ -146,10 +146,10 @@ import java.util.List;
                         }
                     } else {
                         // On an empty page, the first page still gets the blank header item.
-                        if (fragment.isFirstPage) {
+                        if (fragment.showingProgress) {
                             ArrayList<PostData> list = new ArrayList<>();
                             list.add(new PostData());
-                            RecentAdapter adapter = fragment.recentAdapter;
+                            RecentAdapter adapter = fragment.adapter;
                             adapter.postList.addAll(list);
                             adapter.notifyDataSetChanged();
                         }
@@ -158,13 +158,13 @@ import java.util.List;
                         }
                         // The no-data view shows when adapter.getItemCount() is at most 2 on the Occasion tab
                         // and at most 1 on other tabs.
-                        if (fragment.tabName.equals("Occasion")) {
-                            if (fragment.recentAdapter.getItemCount() > 2) {
+                        if (fragment.feedType.equals("Occasion")) {
+                            if (fragment.adapter.getItemCount() > 2) {
                                 fragment.ll_no_data.setVisibility(View.GONE);
                             } else {
                                 fragment.ll_no_data.setVisibility(View.VISIBLE);
                             }
-                        } else if (fragment.recentAdapter.getItemCount() > 1) {
+                        } else if (fragment.adapter.getItemCount() > 1) {
                             fragment.ll_no_data.setVisibility(View.GONE);
                         } else {
                             fragment.ll_no_data.setVisibility(View.VISIBLE);
@@ -172,29 +172,29 @@ import java.util.List;
                     }
                 } else {
                     // A missing postDataList is handled the same way as an empty page.
-                    if (fragment.isFirstPage) {
+                    if (fragment.showingProgress) {
                         ArrayList<PostData> list = new ArrayList<>();
                         list.add(new PostData());
-                        RecentAdapter adapter = fragment.recentAdapter;
+                        RecentAdapter adapter = fragment.adapter;
                         adapter.postList.addAll(list);
                         adapter.notifyDataSetChanged();
                     }
                     if (fragment.recyclerview_recent.getVisibility() == View.GONE) {
                         fragment.recyclerview_recent.setVisibility(View.VISIBLE);
                     }
-                    if (fragment.tabName.equals("Occasion")) {
-                        if (fragment.recentAdapter.getItemCount() > 2) {
+                    if (fragment.feedType.equals("Occasion")) {
+                        if (fragment.adapter.getItemCount() > 2) {
                             fragment.ll_no_data.setVisibility(View.GONE);
                         } else {
                             fragment.ll_no_data.setVisibility(View.VISIBLE);
                         }
-                    } else if (fragment.recentAdapter.getItemCount() > 1) {
+                    } else if (fragment.adapter.getItemCount() > 1) {
                         fragment.ll_no_data.setVisibility(View.GONE);
                     } else {
                         fragment.ll_no_data.setVisibility(View.VISIBLE);
                     }
                 }
-                if (!fragment.isFirstPage) {
+                if (!fragment.showingProgress) {
                     fragment.progress_circular.setVisibility(View.GONE);
                 }
                 SpreadHappinessData spreadHappinessData = response.body();
@@ -219,16 +219,16 @@ import java.util.List;
         @Override
         public final void onFailure(retrofit2.Call<SpreadHappinessData> call, Throwable t) {
             RecentFragment fragment = (RecentFragment) this.loader.fragment;
-            if (!RecentFragment.showAddRequestCard) {
-                SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
+            if (!RecentFragment.isWidget) {
+                SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefresh;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
-            if (fragment.isFirstPage) {
+            if (fragment.showingProgress) {
                 ArrayList<PostData> list = new ArrayList<>();
                 list.add(new PostData());
-                RecentAdapter adapter = fragment.recentAdapter;
+                RecentAdapter adapter = fragment.adapter;
                 new SpreadHappinessData();
                 adapter.postList.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ import java.util.List;
                 if (!(t instanceof NetworkErrorException) && !(t instanceof NoConnectivityException)) {
                     fragment.ll_no_data.setVisibility(View.GONE);
                 } else {
-                    fragment.showNoInternet();
+                    fragment.onDisconnected();
                 }
                 fragment.linTimeout.setVisibility(View.VISIBLE);
             }

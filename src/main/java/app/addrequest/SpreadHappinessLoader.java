@@ -5,9 +5,11 @@ import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.spread_happiness.SpreadHappinessAPIObject;
 import com.privinia.retrofit.spread_happiness.SpreadHappinessAPIRequest;
 
+import feed.FeedListener;
+
 public final class SpreadHappinessLoader {
 
-    public SpreadOwner fragment;
+    public FeedListener fragment;
 
     public SpreadHappinessAPIRequest api;
 
@@ -19,7 +21,7 @@ public final class SpreadHappinessLoader {
 
     public int occasionSubtab = 0;
 
-    public SpreadHappinessLoader(SpreadOwner fragment) {
+    public SpreadHappinessLoader(FeedListener fragment) {
         this.fragment = fragment;
     }
 

@@ -46,7 +46,7 @@ public final class SubmitReportListener implements View.OnClickListener {
                 SocialActions.reportPost(this.context, this.fragment.pendingReport, false);
             } else {
                 RecentFragment f = this.fragment;
-                f.showLoginDialog(0, "report", f.pendingReport);
+                f.showLoginPrompt(0, "report", f.pendingReport);
             }
         } else {
             AppShareHelper helper = AppShareHelper.getInstance();

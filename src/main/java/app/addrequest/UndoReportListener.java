@@ -49,14 +49,14 @@ public final class UndoReportListener implements View.OnClickListener {
         AppShareHelper.getInstance();
         if (AppShareHelper.isProUser(context)) {
             // A new API client is built on every tap and replaces the fragment's threeDotApi.
-            f.threeDotApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
+            f.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
             // On a "success" reply the callback clears the post's report fields and closes the
             // popup.
-            f.threeDotApi.undoUserPost(postId).enqueue(new UndoReportCallback(context, dialog, post));
+            f.threeDotActionsApi.undoUserPost(postId).enqueue(new UndoReportCallback(context, dialog, post));
         } else {
             // The login dialog gets an empty action string and a fresh ComboPostDatum.
             ComboPostDatum komentar = new ComboPostDatum();
-            f.showLoginDialog(0, "", komentar);
+            f.showLoginPrompt(0, "", komentar);
         }
     }
 }

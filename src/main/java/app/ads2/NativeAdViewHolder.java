@@ -17,6 +17,11 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout advancedAdLayout;
 
+    /** The row's ad frame and its "Ad" label, shown or hidden with the ad. */
+    public View adContainer;
+
+    public View adHeader;
+
     /**
      * Looks up views once per holder, so later binding does not repeat findViewById.
      */
@@ -25,6 +30,8 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         this.adView = view.findViewById(R.id.ad_view);
         this.cardView = view.findViewById(R.id.card_unified_native);
         this.advancedAdLayout = view.findViewById(R.id.ll_advanced_ad);
+        this.adContainer = view.findViewById(R.id.adContainer);
+        this.adHeader = view.findViewById(R.id.ad_header);
 
         // These ids are searched inside adView, so the layout must nest them under R.id.ad_view. A
         // missing id registers null for that asset.

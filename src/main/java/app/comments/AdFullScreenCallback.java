@@ -26,13 +26,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // RewardEarnedListener sets pendingFlag when the reward is earned. If it is not set,
         // dismissal ends here and no share runs. It is reset first so the delayed share is
         // scheduled once per dismissal.
-        if (shareExternalDialogFragment.pendingFlag) {
-            shareExternalDialogFragment.pendingFlag = false;
+        if (shareExternalDialogFragment.isOwnAd) {
+            shareExternalDialogFragment.isOwnAd = false;
             // Platform 13 skips the preparing screen. For the others it is started here, and the
             // delayed step posts "close_preparing_image_screen" for the same platforms.
-            if (shareExternalDialogFragment.platformId != 13) {
-                Intent intent = new Intent(shareExternalDialogFragment.context, PreparingImageActivity.class);
-                shareExternalDialogFragment.context.startActivity(intent);
+            if (shareExternalDialogFragment.shareChannel != 13) {
+                Intent intent = new Intent(shareExternalDialogFragment.ctx, PreparingImageActivity.class);
+                shareExternalDialogFragment.ctx.startActivity(intent);
             }
             // Handler() with no argument binds to the calling thread's looper. After 2500 ms the
             // view update and the share run on that thread.
@@ -44,19 +44,19 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     // show the ad icon and both descriptions and hide the share text (GONE). Own
                     // post, reward shown and the same tab check: hide the ad views (INVISIBLE),
                     // show the share text and enable section clicks. Otherwise hide all four.
-                    if (fragment.isOwnPost && !fragment.creationData.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.getTabAt(1).isSelected()) {
+                    if (fragment.selfPost && !fragment.grid_object.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.getTabAt(1).isSelected()) {
                         AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(0);
                         AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(0);
                         AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(0);
                         AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(8);
                     } else {
                         ShareExternalDialogFragment fragment2 = AdFullScreenCallback.this.outer.fragment;
-                        if (fragment2.isOwnPost && fragment2.creationData.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.getTabAt(1).isSelected()) {
+                        if (fragment2.selfPost && fragment2.grid_object.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.getTabAt(1).isSelected()) {
                             AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(4);
                             AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(4);
                             AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(4);
                             AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(0);
-                            ShareExternalDialogFragment.enableSectionClicks(AdFullScreenCallback.this.outer.fragment);
+                            ShareExternalDialogFragment.enableShareSections(AdFullScreenCallback.this.outer.fragment);
                         } else {
                             AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(4);
                             AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(4);
@@ -64,12 +64,12 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                             AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(4);
                         }
                     }
-                    if (AdFullScreenCallback.this.outer.fragment.platformId != 13) {
+                    if (AdFullScreenCallback.this.outer.fragment.shareChannel != 13) {
                         org.greenrobot.eventbus.EventBus.getDefault().post("close_preparing_image_screen");
                     }
                     ShareExternalDialogFragment fragment3 = AdFullScreenCallback.this.outer.fragment;
                     // The share runs after the views are set, whichever branch was taken.
-                    ShareExternalDialogFragment.shareTo(fragment3, fragment3.platformId, fragment3.shareSource);
+                    ShareExternalDialogFragment.continueShare(fragment3, fragment3.shareChannel, fragment3.shareSource);
                 }
             }, 2500L);
         }
@@ -81,26 +81,26 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // EditorV4Activity sources, the reward flag is set, and the share runs at once with no
         // delay.
         if (this.outer.fragment.sourceActivity.equalsIgnoreCase("EditorV4Activity")) {
-            this.outer.fragment.editorCallback.onEditorFinished();
+            this.outer.fragment.editorCallback.onShareDismissed();
         }
-        this.outer.fragment.creationData.setRewardedAdShown(true);
+        this.outer.fragment.grid_object.setRewardedAdShown(true);
         ShareExternalDialogFragment shareExternalDialogFragment = this.outer.fragment;
         shareExternalDialogFragment.rewardedAd = null;
         // With the flag now true, the result is either the share text with section clicks (own
         // post plus the tab check) or all four views hidden.
-        if (shareExternalDialogFragment.isOwnPost && !shareExternalDialogFragment.creationData.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.getTabAt(1).isSelected()) {
+        if (shareExternalDialogFragment.selfPost && !shareExternalDialogFragment.grid_object.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.getTabAt(1).isSelected()) {
             this.outer.fragment.ivAdsIcon.setVisibility(0);
             this.outer.fragment.tvAdsDesc.setVisibility(0);
             this.outer.fragment.tvAdsDesc1.setVisibility(0);
             this.outer.fragment.tvShareDesc.setVisibility(8);
         } else {
             ShareExternalDialogFragment shareExternalDialogFragment2 = this.outer.fragment;
-            if (shareExternalDialogFragment2.isOwnPost && shareExternalDialogFragment2.creationData.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.getTabAt(1).isSelected()) {
+            if (shareExternalDialogFragment2.selfPost && shareExternalDialogFragment2.grid_object.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.getTabAt(1).isSelected()) {
                 this.outer.fragment.ivAdsIcon.setVisibility(4);
                 this.outer.fragment.tvAdsDesc.setVisibility(4);
                 this.outer.fragment.tvAdsDesc1.setVisibility(4);
                 this.outer.fragment.tvShareDesc.setVisibility(0);
-                ShareExternalDialogFragment.enableSectionClicks(this.outer.fragment);
+                ShareExternalDialogFragment.enableShareSections(this.outer.fragment);
             } else {
                 this.outer.fragment.ivAdsIcon.setVisibility(4);
                 this.outer.fragment.tvAdsDesc.setVisibility(4);
@@ -109,7 +109,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             }
         }
         ShareExternalDialogFragment shareExternalDialogFragment3 = this.outer.fragment;
-        ShareExternalDialogFragment.shareTo(shareExternalDialogFragment3, shareExternalDialogFragment3.platformId, shareExternalDialogFragment3.shareSource);
+        ShareExternalDialogFragment.continueShare(shareExternalDialogFragment3, shareExternalDialogFragment3.shareChannel, shareExternalDialogFragment3.shareSource);
     }
 
     @Override

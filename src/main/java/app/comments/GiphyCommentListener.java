@@ -21,7 +21,7 @@ import java.util.Objects;
  * Pro users post the content directly; other users are asked to log in first.
  * </p>
  */
-public final class GiphyCommentListener implements n9.q_2.b_2 {
+public final class GiphyCommentListener implements com.giphy.sdk.ui.views.GiphyDialogFragment.GifSelectionListener {
 
     /**
      * Fragment whose pendingReply, ids and login dialog this listener reads and writes; every path
@@ -62,7 +62,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
      * @param contentType The content type of the selected media, used to build the comment type.
      */
     @Override
-    public final void b(Media media, g9.c_2 contentType) {
+    public final void onGifSelected(Media media, String searchTerm, com.giphy.sdk.ui.GPHContentType contentType) {
 
         // Built once before branching so all four paths tag the comment the same way: the
         // constant's name followed by "-giphy".
@@ -85,7 +85,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
                 fragment.pendingReply.setPost_original_user_account_id_fk(fragment.postOriginalUserAccountId);
                 fragment.pendingReply.setCombo_post_id(fragment.comboPostId);
 
-                fragment.sendReply(fragment, fragment.pendingReply);
+                fragment.addReply(fragment, fragment.pendingReply);
 
 
                 // Only the reply path resets this flag here.
@@ -113,7 +113,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
                 );
 
                 // Inserted at the position given when the listener was created.
-                fragment.sendComment(fragment, fragment.addCommentObject, position);
+                fragment.addComment(fragment, fragment.addCommentObject, position);
 
             }
         } else {
@@ -171,7 +171,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
      * No action.
      */
     @Override
-    public final void a() {
+    public final void onDismissed(com.giphy.sdk.ui.GPHContentType selectedContentType) {
 
     }
 
@@ -180,7 +180,7 @@ public final class GiphyCommentListener implements n9.q_2.b_2 {
      * No action.
      */
     @Override
-    public final void c() {
+    public final void didSearchTerm(String term) {
 
     }
 

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Receives the picked GIF. A top-level comment is built and sent at once; in reply mode the
  * details and type go onto the activity's pendingReplyObject.
  */
-public final class GiphySelectionListener implements n9.q_2.b_2 {
+public final class GiphySelectionListener implements com.giphy.sdk.ui.views.GiphyDialogFragment.GifSelectionListener {
     public final boolean replyMode;
     public final int position;
     public final CommentsActivity activity;
@@ -28,15 +28,15 @@ public final class GiphySelectionListener implements n9.q_2.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onDismissed(com.giphy.sdk.ui.GPHContentType selectedContentType) {
     }
 
     @Override
-    public final void c() {
+    public final void didSearchTerm(String term) {
     }
 
     @Override
-    public final void b(Media media, g9.c_2 contentType) {
+    public final void onGifSelected(Media media, String searchTerm, com.giphy.sdk.ui.GPHContentType contentType) {
         String name = contentType.name();
         // The comment type is the content type's name plus "-giphy"; for example, a name "abc"
         // gives "abc-giphy".

@@ -15,10 +15,10 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         // pendingFlag makes AdFullScreenCallback schedule the delayed share on dismissal. The
         // editor callback and reward flag then follow, as in the failure paths.
-        this.fragment.pendingFlag = true;
+        this.fragment.isOwnAd = true;
         if (this.fragment.sourceActivity.equalsIgnoreCase("EditorV4Activity")) {
-            this.fragment.editorCallback.onEditorFinished();
+            this.fragment.editorCallback.onShareDismissed();
         }
-        this.fragment.creationData.setRewardedAdShown(true);
+        this.fragment.grid_object.setRewardedAdShown(true);
     }
 }

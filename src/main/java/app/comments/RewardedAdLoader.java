@@ -31,23 +31,23 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
         // directly.
         this.dialog.dismiss();
         if (this.fragment.sourceActivity.equalsIgnoreCase("EditorV4Activity")) {
-            this.fragment.editorCallback.onEditorFinished();
+            this.fragment.editorCallback.onShareDismissed();
         }
-        this.fragment.creationData.setRewardedAdShown(true);
+        this.fragment.grid_object.setRewardedAdShown(true);
         ShareExternalDialogFragment shareExternalDialogFragment = this.fragment;
-        if (shareExternalDialogFragment.isOwnPost && !shareExternalDialogFragment.creationData.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.getTabAt(1).isSelected()) {
+        if (shareExternalDialogFragment.selfPost && !shareExternalDialogFragment.grid_object.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.getTabAt(1).isSelected()) {
             this.fragment.ivAdsIcon.setVisibility(0);
             this.fragment.tvAdsDesc.setVisibility(0);
             this.fragment.tvAdsDesc1.setVisibility(0);
             this.fragment.tvShareDesc.setVisibility(8);
         } else {
             ShareExternalDialogFragment shareExternalDialogFragment2 = this.fragment;
-            if (shareExternalDialogFragment2.isOwnPost && shareExternalDialogFragment2.creationData.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.getTabAt(1).isSelected()) {
+            if (shareExternalDialogFragment2.selfPost && shareExternalDialogFragment2.grid_object.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.getTabAt(1).isSelected()) {
                 this.fragment.ivAdsIcon.setVisibility(4);
                 this.fragment.tvAdsDesc.setVisibility(4);
                 this.fragment.tvAdsDesc1.setVisibility(4);
                 this.fragment.tvShareDesc.setVisibility(0);
-                ShareExternalDialogFragment.enableSectionClicks(this.fragment);
+                ShareExternalDialogFragment.enableShareSections(this.fragment);
             } else {
                 this.fragment.ivAdsIcon.setVisibility(4);
                 this.fragment.tvAdsDesc.setVisibility(4);
@@ -56,7 +56,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
             }
         }
         ShareExternalDialogFragment shareExternalDialogFragment3 = this.fragment;
-        ShareExternalDialogFragment.shareTo(shareExternalDialogFragment3, shareExternalDialogFragment3.platformId, shareExternalDialogFragment3.shareSource);
+        ShareExternalDialogFragment.continueShare(shareExternalDialogFragment3, shareExternalDialogFragment3.shareChannel, shareExternalDialogFragment3.shareSource);
     }
 
     @Override

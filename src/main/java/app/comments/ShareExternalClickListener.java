@@ -59,18 +59,18 @@ public final class ShareExternalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         //copy caption to clipboard for every platform selection.
-        ShareExternalDialogFragment.copyCaption(fragment, fragment.caption);
+        ShareExternalDialogFragment.copyCaptionToClipboard(fragment, fragment.caption);
 
         // Set after the caption copy and before prepareAndShare runs.
-        fragment.useCaption = true;
+        fragment.includeCaption = true;
 
         // Bitmap, size and context are read from the fragment at click time, not stored here.
-        fragment.prepareAndShare(fragment.context, fragment.shareBitmap, shareType, fragment.getActivity(), fragment.postSize, platform);
+        fragment.shareImages(fragment.ctx, fragment.shareImage, shareType, fragment.getActivity(), fragment.postSize, platform);
 
 
         // "download" in any letter case gives 2, any other platform 1; platform must be non-null
         // or this throws.
-        fragment.startDesignUpload(platform.equalsIgnoreCase("download") ? 2 : 1);
+        fragment.uploadDesign(platform.equalsIgnoreCase("download") ? 2 : 1);
         // Dismissed last, after the share and upload calls have returned.
         dialog.dismiss();
     }

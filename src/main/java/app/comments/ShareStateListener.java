@@ -9,4 +9,12 @@ public interface ShareStateListener {
 
     void onShareDismissed();
 
+    /** The share finished. */
+    default void onShareCompleted() {
+    }
+
+    /** The cut-out mask of the shared image is ready. */
+    default void onMaskAvailable(android.graphics.Bitmap mask) {
+    }
+
 }

@@ -36,6 +36,12 @@ public final class BubbleBackgroundSpan implements LineBackgroundSpan {
     this.gravity = gravity;
   }
 
+  /** The bubble's fill and outline colour. */
+  public final void setBackgroundColor(int color) {
+    fillPaint.setColor(color);
+    strokePaint.setColor(color);
+  }
+
   public final void setColor(int color) {
     fillPaint.setColor(color);
     strokePaint.setColor(color);

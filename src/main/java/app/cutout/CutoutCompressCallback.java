@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import app.detection.CutoutListener;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
 import io.reactivex.Observer;
@@ -25,13 +25,13 @@ public final class CutoutCompressCallback implements Observer {
     public final boolean fromStartup;
     public final Photos photos;
     public final Context context;
-    public final CutoutListener source;
+    public final FirebaseVisionFaceDetector source;
     public final boolean compressed;
     public final boolean mirrored;
     public final String tag;
     public final Matrix matrix;
 
-    public CutoutCompressCallback(AppShareHelper cutoutManager, boolean fromStartup, Photos photos, Context context, CutoutListener source, boolean mirrored, String tag, Matrix matrix) {
+    public CutoutCompressCallback(AppShareHelper cutoutManager, boolean fromStartup, Photos photos, Context context, FirebaseVisionFaceDetector source, boolean mirrored, String tag, Matrix matrix) {
         this.cutoutManager = cutoutManager;
         this.fromStartup = fromStartup;
         this.photos = photos;

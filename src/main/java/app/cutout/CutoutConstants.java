@@ -36,4 +36,18 @@ public final class CutoutConstants {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     public static int requestSource = 0;
+    /**
+     * Where the designs and home screens were scrolled and which tab, module and category were
+     * picked. A deep link or a notification that opens another screen resets them (0 and -1).
+     */
+    public static int scrollOffsetY = 0;
+    public static int scrollOffsetX = 0;
+    public static int selectedModule = -1;
+    public static int selectedCategory = -1;
+    public static int tabScrollPosition = 0;
+    public static int subTabScrollPosition = 0;
+    public static int selectedTabIndex = -1;
+    public static int selectedSubTabIndex = -1;
+    /** The create grid's layout; 0 is the first, fresh load, where the category banner and ads go. */
+    public static int gridMode = 0;
 }

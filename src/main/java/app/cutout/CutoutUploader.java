@@ -12,7 +12,7 @@ import androidx.core.app.JobIntentService;
 
 import app.cache.key.PrefKeys;
 import io.reactivex.disposables.Disposable;
-import appstate.AppGlobals;
+import com.facebook.FacebookSdk;
 
 import com.bumptech.glide.Glide;
 import com.privinia.ui.uploadAddRequest.UploadAddRequestImageService;
@@ -20,11 +20,10 @@ import com.privinia.utils.AppShareHelper;
 
 import androidx.exifinterface.media.ExifInterface;
 import org.apache.commons.io.FileUtils;
-import imagemeta.ExifData;
-import imaging.ImageRequest;
-import listener.CutoutListener;
+import androidx.exifinterface.media.ExifInterface;
+import compress.ImageCompressor;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 import io.reactivex.Observer;
-import validation.AppEvents;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -43,9 +42,9 @@ public final class CutoutUploader {
     public AppPreferences preferences;
     public String fileName, sourcePath, isCutout = "0", cutoutRoi;
     public AppShareHelper imageUtils;
-    public CutoutListener session;
+    public FirebaseVisionFaceDetector session;
     public Matrix matrix;
-    public ExifData metadata;
+    public ExifInterface metadata;
     public File outputFile;
     public int orientation = 0;
     public String maskPath, cutoutPath, rawPicPath;
@@ -59,15 +58,13 @@ public final class CutoutUploader {
         @Override
         protected Void doInBackground(Bitmap... voids) {
             Bitmap cutout = voids[0];
-            AppEvents.sync();
-            File saveDirPath = new File(AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/C/");
+            File saveDirPath = new File(FacebookSdk.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/C/");
             if (!saveDirPath.exists()) {
                 saveDirPath.mkdirs();
             }
-            AppEvents.sync();
             // The same fileName is used under O, M and C, so the raw copy, mask and cutout of one
             // pass pair up by name.
-            cutoutPath = AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/C/" + fileName + ".pngnomedia";
+            cutoutPath = FacebookSdk.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/C/" + fileName + ".pngnomedia";
             if (!cutoutPath.isEmpty()) {
                 File f = new File(cutoutPath);
                 FileOutputStream out = null;
@@ -109,9 +106,7 @@ public final class CutoutUploader {
             String sha256Original = imageUtils.sha256Hex(new File(rawPicPath));
 
             int requestSource = preferences.getInt(0, PrefKeys.SOURCE_REQUEST);
-
-            AppEvents.sync();
-            Intent intent = new Intent(AppGlobals.appContext, UploadAddRequestImageService.class);
+            Intent intent = new Intent(FacebookSdk.getApplicationContext(), UploadAddRequestImageService.class);
             Bundle extras = new Bundle();
             extras.putString("cutouts", cutoutPath);
             extras.putString("rawpics", rawPicPath);
@@ -129,11 +124,9 @@ public final class CutoutUploader {
             extras.putString("cutout_roi",cutoutRoi);
 
             intent.putExtras(extras);
-
-            AppEvents.sync();
             // JobIntentService requires the same job id for all work queued to one service class.
             // Keep 1001 consistent wherever this service is enqueued.
-            JobIntentService.enqueueWork(AppGlobals.appContext, UploadAddRequestImageService.class, 1001, intent);
+            JobIntentService.enqueueWork(FacebookSdk.getApplicationContext(), UploadAddRequestImageService.class, 1001, intent);
             preferences.putBoolean(PrefKeys.IS_USER_DP_UPLOAD, false);
         }
     }
@@ -143,14 +136,12 @@ public final class CutoutUploader {
      * the copy with the upright JPEG. Returns the copy's path.
      */
     public static String copyAndRotate(String uri, String fileName) {
-        AppEvents.sync();
-        File saveDirPath = new File(AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/O");
+        File saveDirPath = new File(FacebookSdk.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/O");
         if (!saveDirPath.exists()) {
             saveDirPath.mkdirs();
         }
         final File source = new File(uri);
-        AppEvents.sync();
-        String orginalPicPath = AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/O/" + fileName + ".jpgnomedia";
+        String orginalPicPath = FacebookSdk.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/O/" + fileName + ".jpgnomedia";
 
         final File target = new File(orginalPicPath);
         try {
@@ -216,23 +207,21 @@ public final class CutoutUploader {
      * CutoutTarget.
      */
     public final void processRawImage(String sourceFile) {
-        AppEvents.sync();
-        ImageRequest imageRequest;
-        imageRequest = ImageRequest.create(AppGlobals.appContext, new File(sourceFile));
-        imageRequest.options.level = 3;
+        ImageCompressor imageRequest;
+        imageRequest = ImageCompressor.from(FacebookSdk.getApplicationContext(), new File(sourceFile));
+        imageRequest.options.mode = 3;
         // Only onNext does any work. Completion and errors from the request trigger no action.
-        imageRequest.toObservable().subscribe(new Observer() {
+        imageRequest.compress().subscribe(new Observer() {
             @Override
             public void onNext(Object o) {
                 // The emitted item is cast to File; any other type throws ClassCastException.
                 File file = (File) o;
-                AppEvents.sync();
-                Glide.with(AppGlobals.appContext)
+                Glide.with(FacebookSdk.getApplicationContext())
                         .asBitmap()
                         .load(file.getAbsoluteFile())
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .dontAnimate()
-                        .into(new CutoutTarget(this));
+                        .into(new CutoutTarget(CutoutUploader.this));
             }
 
             @Override

@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import app.detection.CutoutListener;
-import app.detection.FaceResult;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
+import com.google.firebase.ml.vision.face.FirebaseVisionFace;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -24,13 +24,13 @@ import org.greenrobot.eventbus.EventBus;
 public final class FaceCutoutListener implements OnSuccessListener {
    public final AppShareHelper cutoutManager;
    public final String filePath;
-   public final CutoutListener source;
+   public final FirebaseVisionFaceDetector source;
    public final BitmapFactory.Options decodeOptions;
    public final byte[] imageBytes;
    public final Photos photos;
    public final boolean fromFile;
 
-   public FaceCutoutListener(AppShareHelper cutoutManager, CutoutListener source, BitmapFactory.Options decodeOptions, boolean fromFile, String filePath, Photos photos) {
+   public FaceCutoutListener(AppShareHelper cutoutManager, FirebaseVisionFaceDetector source, BitmapFactory.Options decodeOptions, boolean fromFile, String filePath, Photos photos) {
       this.cutoutManager = cutoutManager;
       this.source = source;
       this.decodeOptions = decodeOptions;
@@ -42,8 +42,8 @@ public final class FaceCutoutListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object res) {
-      List<FaceResult> faces = (List<FaceResult>) res;
-      CutoutListener source;
+      List<FirebaseVisionFace> faces = (List<FirebaseVisionFace>) res;
+      FirebaseVisionFaceDetector source;
       // The source is closed as soon as results arrive, on every path. A failed close is only
       // logged and never stops the cutout.
       if ((source = this.source) != null) {
@@ -63,16 +63,16 @@ public final class FaceCutoutListener implements OnSuccessListener {
       // box around it. No faces give the whole image.
       if (faces.size() > 1) {
          // Track the outermost face on each side to build one crop around all faces
-         Rect faceRect1 = new Rect(((FaceResult) faces.get(1)).bounds);
-         Rect faceRect2 = new Rect(((FaceResult) faces.get(1)).bounds);
-         Rect faceRect3 = new Rect(((FaceResult) faces.get(1)).bounds);
-         Rect faceRect4 = new Rect(((FaceResult) faces.get(1)).bounds);
-         Iterator<FaceResult> iterator = faces.iterator();
+         Rect faceRect1 = new Rect(((FirebaseVisionFace) faces.get(1)).getBoundingBox());
+         Rect faceRect2 = new Rect(((FirebaseVisionFace) faces.get(1)).getBoundingBox());
+         Rect faceRect3 = new Rect(((FirebaseVisionFace) faces.get(1)).getBoundingBox());
+         Rect faceRect4 = new Rect(((FirebaseVisionFace) faces.get(1)).getBoundingBox());
+         Iterator<FirebaseVisionFace> iterator = faces.iterator();
 
          while(iterator.hasNext()) {
-            FaceResult faceResult = (FaceResult) iterator.next();
+            FirebaseVisionFace faceResult = (FirebaseVisionFace) iterator.next();
             AppShareHelper helper = this.cutoutManager;
-            helper.faceRect = faceResult.bounds;
+            helper.faceRect = faceResult.getBoundingBox();
             if (faceRect1.left > helper.faceRect.left) {
                faceRect1 = new Rect();
                Rect faceRect5 = this.cutoutManager.faceRect;
@@ -182,7 +182,7 @@ public final class FaceCutoutListener implements OnSuccessListener {
             this.cutoutManager.cutoutBitmap = Bitmap.createBitmap(bmp, cropLeft, cropTop, cropWidth, cropHeight);
          }
       } else if (faces.size() > 0) {
-         Rect faceBounds = ((FaceResult) faces.get(0)).bounds;
+         Rect faceBounds = ((FirebaseVisionFace) faces.get(0)).getBoundingBox();
          // faceRect is the detector's own Rect, not a copy, so the in-place edits below also
          // change faces.get(0).bounds.
          this.cutoutManager.faceRect = faceBounds;

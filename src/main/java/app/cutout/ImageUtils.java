@@ -1,6 +1,5 @@
 package app.cutout;
 
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.privinia.model.collection_model_v4.ResultDataV4;
 import com.zomato.photofilters.imageprocessors.Filter;
 import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter;
@@ -9,7 +8,7 @@ import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter;
  * Every call to d() delegates straight to FirebaseInstallationsRegistrar.a with the same
  * container.
  */
-public final class ImageUtils implements ue.f_2 {
+public final class ImageUtils {
     public static com.bumptech.glide.request.BaseRequestOptions loadThumbnail(ResultDataV4 current, com.bumptech.glide.RequestManager glide,
                                        int imageSize) {
         // If getBackgrounds() returns null, this throws a NullPointerException before Glide is
@@ -31,10 +30,5 @@ public final class ImageUtils implements ue.f_2 {
     public static void addColorOverlay(int originalColor, float r, final float g, final float b,
                                        Filter filter) {
         filter.addSubFilter(new ColorOverlaySubFilter(originalColor, r, g, b));
-    }
-
-    @Override
-    public Object d(ue.v_2 container) {
-        return FirebaseInstallationsRegistrar.a(container);
     }
 }

@@ -123,13 +123,13 @@ public final class OverlayTouchListener implements View.OnTouchListener {
         public final boolean onSingleTapUp(MotionEvent e) {
             // Same dispatch order as ACTION_DOWN. Quotes get the model-free onClick.
             if (listener != null && target != null && photos != null) {
-                listener.onPhotoClick(target, photos);
+                listener.onPhotoSelected(target, photos);
             } else if (listener != null && target != null && text != null) {
-                listener.onTextClick(target, text);
+                listener.onTextSelected(target, text);
             } else if (listener != null && target != null && quotes != null) {
                 listener.onClick(target);
             } else if (listener != null && target != null && sticker != null) {
-                listener.onStickerClick(target, sticker);
+                listener.onStickerSelected(target, sticker);
             }
             return true;
         }
@@ -138,7 +138,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
         public final void onLongPress(MotionEvent e) {
             super.onLongPress(e);
             if (listener != null) {
-                listener.onLongPressItem();
+                listener.onDeselected();
             }
 
         }
@@ -394,13 +394,13 @@ public final class OverlayTouchListener implements View.OnTouchListener {
         switch (action & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 if (listener != null && target != null && photos != null) {
-                    listener.onPhotoClick(target, photos);
+                    listener.onPhotoSelected(target, photos);
                 } else if (listener != null && target != null && text != null) {
-                    listener.onTextClick(target, text);
+                    listener.onTextSelected(target, text);
                 } else if (listener != null && target != null && quotes != null) {
                     listener.onClick(target);
                 } else if (listener != null && target != null && sticker != null) {
-                    listener.onStickerClick(target, sticker);
+                    listener.onStickerSelected(target, sticker);
                 }
                 // Stored in view-local coordinates and not updated on ACTION_MOVE. The view
                 // follows the finger, so the finger's local position returns to this point after
@@ -483,13 +483,13 @@ public final class OverlayTouchListener implements View.OnTouchListener {
      * onClick serves quotes. The other item types get typed callbacks.
      */
     public interface OverlayListener {
-        void onStickerClick(View view, Sticker sticker);
+        void onStickerSelected(View view, Sticker sticker);
 
-        void onTextClick(View view, Text sticker);
+        void onTextSelected(View view, Text sticker);
 
-        void onPhotoClick(View view, Photos photos);
+        void onPhotoSelected(View view, Photos photos);
 
-        void onLongPressItem();
+        void onDeselected();
 
         void onClick(View view);
     }

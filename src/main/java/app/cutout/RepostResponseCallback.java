@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.analytics.AnalyticsLogger;
+import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 import app.comments.ShareTargetListener;
 import com.privinia.retrofit.actions.RepostApiObject;
@@ -148,7 +148,7 @@ public final class RepostResponseCallback implements retrofit2.Callback<AddComme
             }
 
             // Logged for every successful response, for both repost and undo.
-            AnalyticsLogger.logEvent("Action_Post_Repost");
+            ShareHelper.logEvent("Action_Post_Repost");
 
             // When notifyLocal is set, "change_local" is posted right away, before the delayed
             // points update.
@@ -180,7 +180,7 @@ public final class RepostResponseCallback implements retrofit2.Callback<AddComme
     @Override
     public void onFailure(retrofit2.Call<AddCommentApiResponse> call, Throwable error) {
         // The failure path only logs a "Failed" analytics event and shows the user nothing.
-        AnalyticsLogger.logPostEvent("Post_Share_Repost_Done",
+        ShareHelper.logPostEvent("Post_Share_Repost_Done",
                 eventName,
                 "Any",
                 "Any",

@@ -8,14 +8,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.wowfie.R;
 
 import app.analytics.ShareHelper;
-import com.privinia.utils.RewardedShareHelper;
+import com.privinia.utils.AppShareHelper;
 import ui.base.BaseActivity;
 
 /**
  * Full-screen callbacks for the rewarded interstitial ad.
  */
 public final class RewardedAdCallback extends FullScreenContentCallback {
-    public final RewardedShareHelper owner;
+    public final AppShareHelper owner;
     public final androidx.lifecycle.MutableLiveData loadingState;
     public final Context context;
     public final String action;
@@ -41,7 +41,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         this.owner.loadRewardedInterstitial(this.context);
     }
 
-    public RewardedAdCallback(RewardedShareHelper rewardedShareHelper, androidx.lifecycle.MutableLiveData loadingState, BaseActivity activity, String str) {
+    public RewardedAdCallback(AppShareHelper rewardedShareHelper, androidx.lifecycle.MutableLiveData loadingState, BaseActivity activity, String str) {
         this.owner = rewardedShareHelper;
         this.loadingState = loadingState;
         this.context = activity;

@@ -3,9 +3,8 @@ package app.cutout;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import appstate.AppGlobals;
+import com.facebook.FacebookSdk;
 import androidx.exifinterface.media.ExifInterface;
-import validation.AppEvents;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -34,14 +33,12 @@ public final class SaveBitmapTask implements Runnable {
         owner.fileName = "wowfie_" + System.currentTimeMillis() + "_" + new Random().nextInt(1000) + 1;
         // rawPicPath must be set here, because SaveCutoutTask hashes it later.
         owner.rawPicPath = CutoutUploader.copyAndRotate(owner.sourcePath, owner.fileName);
-        AppEvents.sync();
-        File saveDirPath = new File(AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/M/");
+        File saveDirPath = new File(FacebookSdk.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/M/");
 
         if (!saveDirPath.exists()) {
             saveDirPath.mkdirs();
         }
-        AppEvents.sync();
-        owner.maskPath = AppGlobals.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/M/" + owner.fileName + ".pngnomedia";
+        owner.maskPath = FacebookSdk.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie/.temp/M/" + owner.fileName + ".pngnomedia";
         if (!owner.maskPath.isEmpty()) {
             File f = new File(owner.maskPath);
             FileOutputStream out = null;

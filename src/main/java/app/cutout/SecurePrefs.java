@@ -3,6 +3,9 @@ package app.cutout;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
@@ -11,7 +14,7 @@ public final class SecurePrefs {
     /**
      * Both fields stay null when setup fails in the constructor.
      */
-    public g2.a_2 encryptedPrefs;
+    public SharedPreferences encryptedPrefs;
     public SharedPreferences.Editor editor;
 
     /**
@@ -19,7 +22,7 @@ public final class SecurePrefs {
      */
     public SecurePrefs(Context context) {
         try {
-            g2.a_2 prefs = g2.a_2.a(context, createMasterKey(context), g2.a_2.d_2.AES256_SIV, g2.a_2.e_2.AES256_GCM);
+            SharedPreferences prefs = EncryptedSharedPreferences.create(context, "secure_prefs", createMasterKey(context), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             this.encryptedPrefs = prefs;
             this.editor = prefs.edit();
         } catch (GeneralSecurityException e) {
@@ -44,11 +47,11 @@ public final class SecurePrefs {
     /**
      * Returns null on either failure.
      */
-    public static g2.b_2 createMasterKey(Context context) {
+    public static MasterKey createMasterKey(Context context) {
         try {
-            g2.b_2.b_3 builder = new g2.b_2.b_3(context);
-            builder.b(g2.b_2.c_2.AES256_GCM);
-            return builder.a();
+            MasterKey.Builder builder = new MasterKey.Builder(context);
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            return builder.build();
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
             return null;

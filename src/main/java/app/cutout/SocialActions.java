@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.analytics.AnalyticsLogger;
+import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 import app.comments.ShareTargetListener;
 import app.ui.ToastHelper;
@@ -187,7 +187,7 @@ public final class SocialActions {
                         }
                     }
                     // Logged for every successful response, even when eventName is still empty.
-                    AnalyticsLogger.logEvent(eventName, AppShareHelper.getScreenName(screenName), "Any", "Any", "Any", contentType, "", "", "Success", AppShareHelper.getTabNameFromScreen(screenName), "");
+                    ShareHelper.logPostEvent(eventName, AppShareHelper.getScreenName(screenName), "Any", "Any", "Any", contentType, "", "", "Success", AppShareHelper.getTabNameFromScreen(screenName), "");
                 }
             }
 
@@ -222,7 +222,7 @@ public final class SocialActions {
                     if (follow_case == 1) {
                         eventName = "Follow_Tag";
                     }
-                    AnalyticsLogger.logEvent(eventName, analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, categoryFollowApiObject.getTag_url());
+                    ShareHelper.logPostEvent(eventName, analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, categoryFollowApiObject.getTag_url());
                     if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
                         if (categoryFollowApiObject.getFollow_case() == 1) {
                             ToastHelper.showToast(context, R.string.you_followed, AppShareHelper.getInstance(), context, 0);
@@ -273,10 +273,10 @@ public final class SocialActions {
             public final void onFailure(Call<AddCommentApiResponse> call, Throwable throwable) {
                 // A network failure records only a Failed analytics event. No toast is shown.
                 if (categoryFollowApiObject.getFollow_case() == 1) {
-                    AnalyticsLogger.logEvent("Follow_Tag", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Failed", analyticsCategory, "");
+                    ShareHelper.logPostEvent("Follow_Tag", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Failed", analyticsCategory, "");
                     return;
                 }
-                AnalyticsLogger.logEvent("UnFollow_Tag", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Failed", analyticsCategory, "");
+                ShareHelper.logPostEvent("UnFollow_Tag", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Failed", analyticsCategory, "");
             }
         });
     }
@@ -312,7 +312,7 @@ public final class SocialActions {
                     String message;
                     if (userFollowApiObject.getFollow_case() == 1) {
                         message = context.getResources().getString(R.string.you_followed);
-                        AnalyticsLogger.logEvent("Follow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, "");
+                        ShareHelper.logPostEvent("Follow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, "");
                         action_user_points = addCommentApiResponse.getAction_user_points();
                         if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
                             AppShareHelper.getInstance().showToast(context, action_user_points, message);
@@ -325,7 +325,7 @@ public final class SocialActions {
                         }
                     } else if (userFollowApiObject.getFollow_case() == 2) {
                         message = context.getResources().getString(R.string.you_unfollowed);
-                        AnalyticsLogger.logEvent("UnFollow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, "");
+                        ShareHelper.logPostEvent("UnFollow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Success", analyticsCategory, "");
                         action_user_points = addCommentApiResponse.getAction_user_points();
                         if (firstRegister.isEmpty() && firstLogin.isEmpty()) {
                             AppShareHelper.getInstance().showToast(context, action_user_points, message);
@@ -365,10 +365,10 @@ public final class SocialActions {
             @Override
             public final void onFailure(Call<AddCommentApiResponse> call, Throwable throwable) {
                 if (userFollowApiObject.getFollow_case() == 1) {
-                    AnalyticsLogger.logEvent("Follow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Failed", analyticsCategory, "");
+                    ShareHelper.logPostEvent("Follow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Failed", analyticsCategory, "");
                     return;
                 }
-                AnalyticsLogger.logEvent("UnFollow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Failed", analyticsCategory, "");
+                ShareHelper.logPostEvent("UnFollow_User", analyticsScreen, "Any", "Any", "Any", contentType, "", "", "Failed", analyticsCategory, "");
             }
         });
     }
@@ -389,7 +389,7 @@ public final class SocialActions {
     }
 
     public static void saveFcmToken(FcmTokenApiObject fcmTokenApiObject) {
-        RetrofitClient.getRetrofitInstance(9000L).create(FcmTokenApiRequest.class).saveFcmTokenInfo(fcmTokenApiObject).enqueue(new AnalyticsLogger());
+        RetrofitClient.getRetrofitInstance(9000L).create(FcmTokenApiRequest.class).saveFcmTokenInfo(fcmTokenApiObject).enqueue(new ShareHelper());
     }
 
     public static void reportPost(final Context context, final ReportApiModel reportApiModel, final boolean refreshLocal) {

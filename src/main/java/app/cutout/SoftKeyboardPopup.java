@@ -52,10 +52,10 @@ public final class SoftKeyboardPopup extends PopupWindow implements ViewTreeObse
             // Shrinks the editor's text area by the keyboard height
             EditorV4Activity.KeyboardListener editorListener = (EditorV4Activity.KeyboardListener) listener;
             timber.log.Timber.tag("EditorScreen").d("Soft Keyboard Height: %s", keyboardHeight);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) editorListener.this$0.constraintText.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) editorListener.activity.constraintText.getLayoutParams();
             // A keyboard height of 0 gives the text area the full rlMain height.
-            layoutParams.height = editorListener.this$0.rlMain.getHeight() - keyboardHeight;
-            editorListener.this$0.constraintText.setLayoutParams(layoutParams);
+            layoutParams.height = editorListener.activity.rlMain.getHeight() - keyboardHeight;
+            editorListener.activity.constraintText.setLayoutParams(layoutParams);
         }
     }
 

@@ -10,15 +10,20 @@ import com.privinia.ui.app_update.UpdateBottomSheetDialog;
 import com.privinia.ui.app_update.UpdatePopupTipDialog;
 import com.privinia.ui.drawer.HomeScreenActivity;
 import app.cache.key.PrefKeys;
-import updates.UpdateListener;
+import callbacks.UpdateListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * Compares stored version codes against this build's 96. A force code above 96 wins over a
  * flexible code above 96.
  */
 public final class UpdateManager {
-    public wd.b_2 appUpdateManager;
-    public je.m_2 updateTaskClient;
+    public AppUpdateManager appUpdateManager;
+    public Task<AppUpdateInfo> updateTaskClient;
     public AppPreferences preferences;
     public UpdatePopupTipDialog popupDialog;
     public InstallStateListener installListener;
@@ -29,24 +34,8 @@ public final class UpdateManager {
     public int forceUpdateCode;
 
     public final void init(Context context) {
-        wd.e_2 updateComponent;
-        // The component is created once per process under a class lock, so concurrent init calls
-        // share one instance.
-        synchronized (wd.d_2.class) {
-            if (wd.d_2.a == null) {
-                a3.a_2 builder = new a3.a_2(0);
-                // The application context is preferred so the cached component does not keep an
-                // Activity alive. The given context is used only when that returns null.
-                Context applicationContext = context.getApplicationContext();
-                k5.v_2 contextModule = new k5.v_2(applicationContext == null ? context
-                        : applicationContext, 0);
-                builder.d = contextModule;
-                wd.d_2.a = new wd.e_2(contextModule);
-            }
-            updateComponent = wd.d_2.a;
-        }
-        this.appUpdateManager = updateComponent.a.zza_7();
-        this.updateTaskClient = appUpdateManager.b();
+        this.appUpdateManager = AppUpdateManagerFactory.create(context);
+        this.updateTaskClient = appUpdateManager.getAppUpdateInfo();
         this.preferences = AppPreferences.getInstance(context);
         // Both codes default to 0 when unset, so 96 < 0 is false and no update UI or listener
         // follows.
@@ -59,15 +48,12 @@ public final class UpdateManager {
     }
 
     public final void registerListener(Context context) {
-        je.m_2 task = updateTaskClient;
         UpdateInfoListener listener = new UpdateInfoListener(this, context);
-        je.l_2 executor = je.d_2.a;
-        task.b.a(new je.h_2<>(executor, listener));
-        task.c();
+        updateTaskClient.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         // 96: version code of this build
         if (96 >= forceUpdateCode && 96 < flexibleUpdateCode) {
             installListener = new InstallStateListener(this, context);
-            appUpdateManager.c(installListener);
+            appUpdateManager.registerListener(installListener);
         }
     }
 

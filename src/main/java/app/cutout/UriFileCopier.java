@@ -3,7 +3,7 @@ package app.cutout;
 import android.content.Context;
 import android.net.Uri;
 
-import common.TextStyler;
+import text.TextStyler;
 
 import java.io.File;
 import java.io.FileOutputStream;

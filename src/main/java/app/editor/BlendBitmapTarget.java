@@ -5,7 +5,8 @@ import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.image.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.privinia.model.collection_model_v4.creation.Photos;
 import com.privinia.ui.blendeditor.EditorV4Activity;
@@ -15,7 +16,7 @@ import com.privinia.utils.AppShareHelper;
  * Turns a loaded bitmap into a cutout view: scale to the activity photo size, crop, mirror if
  * flipped, blur, then post layout once the background is measured.
  */
-public final class BlendBitmapTarget extends BitmapTarget<Bitmap> {
+public final class BlendBitmapTarget extends CustomTarget<Bitmap> {
     public final EditorV4Activity activity;
     public final Photos photos;
 
@@ -25,7 +26,7 @@ public final class BlendBitmapTarget extends BitmapTarget<Bitmap> {
     }
 
     @Override // BitmapTarget
-    public final void onResourceReady(Bitmap bitmap) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         ImageView imageView = new ImageView(this.activity);
         // Blur is at least 1, so zero or negative settings become 1.
         int blur = Math.max(1, this.activity.photos.getBlur());

@@ -99,17 +99,17 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
             OverlayTouchListener overlayTouchListener = new OverlayTouchListener(this.activity.flCutouts, imageView, photos, this.activity);
             // Only photo taps do anything. Sticker, text, deselect and plain clicks are ignored
             // for cutouts.
-            overlayTouchListener.overlayListener = new OverlayTouchListener.OverlayListener() {
+            overlayTouchListener.listener = new OverlayTouchListener.OverlayListener() {
                 @Override // app.cutout.OverlayTouchListener.OverlayListener
-                public final void onStickerClick(View view, Sticker sticker) {
+                public final void onStickerSelected(View view, Sticker sticker) {
                 }
 
                 @Override // app.cutout.OverlayTouchListener.OverlayListener
-                public final void onTextClick(View view, Text text) {
+                public final void onTextSelected(View view, Text text) {
                 }
 
                 @Override // app.cutout.OverlayTouchListener.OverlayListener
-                public final void onPhotoClick(View view, Photos photos2) {
+                public final void onPhotoSelected(View view, Photos photos2) {
                     EditorV4Activity editorV4Activity8 = CutoutAdCallback.this.activity;
                     ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
                     editorV4Activity8.hideAllTools();
@@ -125,7 +125,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
                 }
 
                 @Override
-                public final void onDeselect() {
+                public final void onDeselected() {
                 }
 
                 @Override
@@ -188,17 +188,17 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
             imageView.setImageBitmap(AppShareHelper.getInstance().blurBitmap(createBitmap, photos.getBlur(), photos.isFaceDetected()));
             imageView.setRotation(photos.getRotation());
             OverlayTouchListener overlayTouchListener = new OverlayTouchListener(this.activity.flCutouts, imageView, photos, this.activity);
-            overlayTouchListener.overlayListener = new OverlayTouchListener.OverlayListener() {
+            overlayTouchListener.listener = new OverlayTouchListener.OverlayListener() {
                 @Override // app.cutout.OverlayTouchListener.OverlayListener
-                public final void onStickerClick(View view, Sticker sticker) {
+                public final void onStickerSelected(View view, Sticker sticker) {
                 }
 
                 @Override // app.cutout.OverlayTouchListener.OverlayListener
-                public final void onTextClick(View view, Text text) {
+                public final void onTextSelected(View view, Text text) {
                 }
 
                 @Override // app.cutout.OverlayTouchListener.OverlayListener
-                public final void onPhotoClick(View view, Photos photos2) {
+                public final void onPhotoSelected(View view, Photos photos2) {
                     EditorV4Activity editorV4Activity8 = CutoutAdCallback.this.activity;
                     ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
                     editorV4Activity8.hideAllTools();
@@ -214,7 +214,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
                 }
 
                 @Override
-                public final void onDeselect() {
+                public final void onDeselected() {
                 }
 
                 @Override

@@ -104,7 +104,7 @@ public final class CutoutAdLoadCallback extends RewardedAdLoadCallback {
             OverlayTouchListener overlayTouchListener = new OverlayTouchListener(activity.flCutouts, cutoutView, photos, activity);
             // Same behaviour as CutoutSelectFrontListener: selecting the new cutout also raises it
             // above the others.
-            overlayTouchListener.overlayListener = new OverlayTouchListener.OverlayListener() {
+            overlayTouchListener.listener = new OverlayTouchListener.OverlayListener() {
                 @Override
                 public final void onPhotoSelected(View view, Photos p) {
                     activity.hideAllTools();

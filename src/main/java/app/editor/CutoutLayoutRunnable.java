@@ -53,17 +53,17 @@ public final class CutoutLayoutRunnable implements Runnable {
         editorV4Activity.cutoutTouchHandler = new OverlayTouchListener(editorV4Activity.flCutouts, imageView, photos, editorV4Activity);
         this.task.activity.cutoutTouchHandler.listener = new OverlayTouchListener.OverlayListener() {
             @Override
-            public final void onTextClick(View view, Text text) {
+            public final void onTextSelected(View view, Text text) {
             }
 
             @Override
-            public final void onStickerClick(View view, Sticker sticker) {
+            public final void onStickerSelected(View view, Sticker sticker) {
             }
 
             // The border goes on the tapped view before it becomes the activity's cutoutView. The
             // clicked photo then becomes the current one.
             @Override
-            public final void onPhotoClick(View view, Photos clickedPhotos) {
+            public final void onPhotoSelected(View view, Photos clickedPhotos) {
                 editorV4Activity.hideAllTools();
                 editorV4Activity.hsvTools.setVisibility(View.VISIBLE);
                 view.setForeground(ContextCompat.getDrawable(editorV4Activity, R.drawable.view_border));
@@ -78,7 +78,7 @@ public final class CutoutLayoutRunnable implements Runnable {
             }
 
             @Override
-            public final void onLongPressItem() {
+            public final void onDeselected() {
             }
         };
         this.view.setOnTouchListener(this.task.activity.cutoutTouchHandler);

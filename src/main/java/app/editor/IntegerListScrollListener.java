@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
-import app.ui.listeners.FontSelectionListener;
+import listeners.FontSelectListener;
 import app.ui.widgets.FontPickerAdapter;
 
 import com.privinia.ui.blendeditor.EditorV4Activity;
@@ -46,7 +46,7 @@ public final class IntegerListScrollListener extends RecyclerView.OnScrollListen
             if (position < fontPickerAdapter.fonts.size() && position >= 0) {
                 // The listener is cast to EditorV4Activity, so another listener type would fail
                 // with a ClassCastException.
-                FontSelectionListener listener = fontPickerAdapter.listener;
+                FontSelectListener listener = fontPickerAdapter.listener;
                 boolean flag = fontPickerAdapter.flag;
                 Integer font = fontPickerAdapter.fonts.get(position);
                 ((EditorV4Activity) listener).applyFont(flag, false, font, position);

@@ -52,18 +52,18 @@ public final class PhotoLayoutRunnable implements Runnable {
         OverlayTouchListener overlayTouchListener = new OverlayTouchListener(editorV4Activity.flCutouts, imageView, photos, editorV4Activity);
         overlayTouchListener.listener = new OverlayTouchListener.OverlayListener() {
             @Override
-            public final void onTextClick(View view, Text text) {
+            public final void onTextSelected(View view, Text text) {
             }
 
             @Override
-            public final void onStickerClick(View view, Sticker sticker) {
+            public final void onStickerSelected(View view, Sticker sticker) {
             }
 
             // Makes the tapped view the selected cutout: tools shown, border foreground, tag true
             // and the activity's current photo switched. bringToFront raises it above sibling
             // cutouts.
             @Override
-            public final void onPhotoClick(View view, Photos clickedPhotos) {
+            public final void onPhotoSelected(View view, Photos clickedPhotos) {
                 editorV4Activity.hideAllTools();
                 editorV4Activity.hsvTools.setVisibility(View.VISIBLE);
                 editorV4Activity.cutoutView = (ImageView) view;
@@ -78,7 +78,7 @@ public final class PhotoLayoutRunnable implements Runnable {
             }
 
             @Override
-            public final void onLongPressItem() {
+            public final void onDeselected() {
             }
         };
         this.view.setOnTouchListener(this.task.activity.cutoutTouchHandler);

@@ -24,7 +24,7 @@ public final class PhotoSelectListener implements OverlayTouchListener.OverlayLi
     }
 
     @Override // OverlayTouchListener.OverlayListener
-    public final void onPhotoClick(View view, Photos photos) {
+    public final void onPhotoSelected(View view, Photos photos) {
         this.activity.hideAllTools();
         this.activity.hsvTools.setVisibility(0);
         this.activity.cutoutView = (ImageView) view;
@@ -39,14 +39,14 @@ public final class PhotoSelectListener implements OverlayTouchListener.OverlayLi
     }
 
     @Override // OverlayTouchListener.OverlayListener
-    public final void onStickerClick(View view, Sticker sticker) {
+    public final void onStickerSelected(View view, Sticker sticker) {
     }
 
     @Override // OverlayTouchListener.OverlayListener
-    public final void onTextClick(View view, Text text) {
+    public final void onTextSelected(View view, Text text) {
     }
 
     @Override // OverlayTouchListener.OverlayListener
-    public final void onLongPressItem() {
+    public final void onDeselected() {
     }
 }

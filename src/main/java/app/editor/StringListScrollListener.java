@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
-import app.ui.listeners.ColorSelectionListener;
+import listeners.ColorSelectListener;
 import app.ui.widgets.ColorPickerAdapter;
 
 import com.privinia.ui.blendeditor.EditorV4Activity;
@@ -47,7 +47,7 @@ public final class StringListScrollListener extends RecyclerView.OnScrollListene
             if (position < colorPickerAdapter.colors.size() && position >= 0) {
                 // The listener is cast to EditorV4Activity, so the adapter must be given that
                 // activity as its listener.
-                ColorSelectionListener listener = colorPickerAdapter.listener;
+                ColorSelectListener listener = colorPickerAdapter.listener;
                 ColorPickerAdapter colorPickerAdapter2 = this.adapter;
                 ((EditorV4Activity) listener).applyColor(colorPickerAdapter2.flag, false, colorPickerAdapter2.colors.get(position), position);
             }

@@ -8,7 +8,7 @@ import com.privinia.model.followfollowing_model.TagsSuggestedListData;
  * Receives results of FollowApiClient fetches; onError gets failures from all three fetch kinds.
  */
 public interface FollowCallback {
-    void onStart();
+    void initViews();
 
     void onError(Throwable t);
 

@@ -24,7 +24,7 @@ public final class FollowingPeoplesSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Cancels the pending refresh on every keystroke, so only the last edit within
         // debounceMillis triggers a search.
-        fragment.handler.removeCallbacks(fragment.refreshRunnable);
+        fragment.handler.removeCallbacks(fragment.searchRunnable);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FollowingPeoplesSearchWatcher implements TextWatcher {
             fragment.fl_clear_search.setVisibility(View.VISIBLE);
             fragment.lastTypedTime = System.currentTimeMillis();
             // The previous post was removed in onTextChanged, so at most one refresh is pending.
-            fragment.handler.postDelayed(fragment.refreshRunnable, fragment.debounceMillis);
+            fragment.handler.postDelayed(fragment.searchRunnable, fragment.debounceMillis);
         } else {
             // Empty text reloads at once without the delay, starting from the first page.
             fragment.fl_clear_search.setVisibility(View.GONE);

@@ -16,24 +16,24 @@ public final class FollowingTagsScrollListener extends RecyclerView.OnScrollList
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.visibleItemCount = recyclerView.getChildCount();
+        fragment.loadedPages = recyclerView.getChildCount();
         fragment.totalItemCount = fragment.layoutManager.getItemCount();
-        fragment.firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
+        fragment.lastVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
 
         // isLoading drops once totalItemCount grows past previousTotal, the count recorded when
         // the last request was made.
-        if (fragment.isLoading && fragment.totalItemCount > fragment.previousTotal) {
-            fragment.isLoading = false;
-            fragment.previousTotal = fragment.totalItemCount;
+        if (fragment.hasMore && fragment.totalItemCount > fragment.loadedItems) {
+            fragment.hasMore = false;
+            fragment.loadedItems = fragment.totalItemCount;
         }
 
         // E.g. visibleItemCount 8, totalItemCount 30, firstVisibleItem 20, visibleThreshold 2:
         // 30-8=22 <= 22, so requestTags(false) runs.
-        if (!fragment.isLoading && ((fragment.totalItemCount -
-                fragment.visibleItemCount) <= (fragment.firstVisibleItem +
-                fragment.visibleThreshold))) {
-            fragment.isLoading = true;
-            fragment.requestTags(false);
+        if (!fragment.hasMore && ((fragment.totalItemCount -
+                fragment.loadedPages) <= (fragment.lastVisibleItem +
+                fragment.pageSize))) {
+            fragment.hasMore = true;
+            fragment.fetchPage(false);
         }
     }
 }

@@ -34,9 +34,9 @@ public final class FollowingTagsSearchWatcher implements TextWatcher {
                 fragment.ll_no_tags_found.setVisibility(View.GONE);
             }
             fragment.fl_clear_search.setVisibility(View.VISIBLE);
-            fragment.lastTypedTime = System.currentTimeMillis();
+            fragment.lastSearchTime = System.currentTimeMillis();
             // The previous post was removed in onTextChanged, so at most one refresh is pending.
-            fragment.handler.postDelayed(fragment.refreshRunnable, fragment.debounceMillis);
+            fragment.handler.postDelayed(fragment.refreshRunnable, fragment.debounceDelayMs);
         } else {
             // Empty text reloads at once without the delay, starting from the first page.
             fragment.fl_clear_search.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public final class FollowingTagsSearchWatcher implements TextWatcher {
             fragment.adapter.items = fragment.items;
             fragment.adapter.notifyDataSetChanged();
             fragment.adapter.notifyDataSetChanged();
-            fragment.resetList();
+            fragment.resetPagination();
             fragment.loadFirstPage();
         }
     }

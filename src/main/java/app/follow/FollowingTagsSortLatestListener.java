@@ -28,15 +28,15 @@ public final class FollowingTagsSortLatestListener implements View.OnClickListen
         fragment.sortOrder = 1;
         fragment.progress_circular.setVisibility(View.VISIBLE);
         fragment.text_filter.setText(dialog.getContext().getResources().getString(R.string.followed_latest));
-        fragment.userId = fragment.prefHelper.getInt(0, PrefKeys.USER);
+        fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER);
         // Both tag sort listeners use activityType 3.
-        fragment.activityType = 3;
+        fragment.listType = 3;
         // Pro users read the login language key and others the guest key; either falls back to
         // "en" when nothing is stored.
         if (AppShareHelper.getInstance().isProUser(fragment.getContext())) {
-            fragment.language = fragment.prefHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+            fragment.language = fragment.prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
         } else {
-            fragment.language = fragment.prefHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
+            fragment.language = fragment.prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
         }
         // Cleared along with items, so the reload carries no cursor or rows from the previous
         // ordering.

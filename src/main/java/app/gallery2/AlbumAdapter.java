@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import com.wowfie.R;
 
-import inflation.ViewInflater;
+import app.util.FileContentsAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter
 
     @Override
     public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ViewInflater.inflate(parent, R.layout.activity_album_adapter, parent, false);
+        View itemView = FileContentsAdapter.inflateView(parent, R.layout.activity_album_adapter, parent, false);
         return new AlbumViewHolder(itemView);
     }
 

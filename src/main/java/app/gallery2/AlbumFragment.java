@@ -28,10 +28,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import com.wowfie.R;
 
 import app.cutout.CutoutConstants;
-import checks.AppEvents;
 import androidx.core.app.ActivityCompat;
-import sdk.AppDataChangeListener;
-import sdk.AppGlobals;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -160,9 +157,7 @@ public final class AlbumFragment extends Fragment
         manager.setItemPrefetchEnabled(false);
         recyclerView.setLayoutManager(this.layoutManager);
 
-        HashSet<AppDataChangeListener> listeners = AppGlobals.listeners;
-        AppEvents.ensureInitialized();
-        Context appContext = AppGlobals.applicationContext;
+        Context appContext = com.facebook.FacebookSdk.getApplicationContext();
         networkReceiver = new NetworkChangeReceiver(appContext);
         networkReceiver.addListener(this);
         // Without permission, the layout stays visible. The label reads "Go To Settings" when no

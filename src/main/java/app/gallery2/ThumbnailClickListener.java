@@ -8,7 +8,6 @@ import com.privinia.ui.new_gallery.gallary_utility.GalleryActivity;
 import com.privinia.utils.NetworkChangeReceiver;
 
 import app.cutout.CutoutConstants;
-import oblanex.IntentEvent;
 
 /**
  * Handles a thumbnail tap. It shows the tick, records the folder and position in CutoutConstants,
@@ -104,8 +103,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                 intent.putExtra("fromCutout", false);
                 intent.putExtra("CurrTabPos", 0);
                 intent.putExtra("file_path", path);
-                IntentEvent event = new IntentEvent(intent);
-                org.greenrobot.eventbus.EventBus.getDefault().post(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(intent);
                 fragment.getActivity().finish();
             } else {
                 intent.putExtra("ispathavailable", true);

@@ -21,7 +21,7 @@ import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
-import app.gallery.listeners.ImageSelectionListener;
+import app.gallery.listeners.FragmentResultListener;
 import app.listeners.TextViewUtils;
 import app.tasks.ViewUtils;
 import app.util.FileContentsAdapter;
@@ -80,7 +80,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
 
     public TextView activityTime;
 
-    public ImageSelectionListener callback;
+    public FragmentResultListener callback;
     /**
      * searchQuery and isSearch change only when a parsed link has a "search" parameter. Nothing in
      * this class resets them, so a later link without one still carries the last value into
@@ -94,7 +94,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
      * adapter is notified. imageSelectionListener is handed to the gallery bottom sheet that a
      * "create" link can open.
      */
-    public GarneVelAdapter(Context context, ArrayList<InAppNotificationsResponse.NotifDatum> contacts, ImageSelectionListener imageSelectionListener) {
+    public GarneVelAdapter(Context context, ArrayList<InAppNotificationsResponse.NotifDatum> contacts, FragmentResultListener imageSelectionListener) {
         this.context = context;
         notifications = contacts;
         callback = imageSelectionListener;

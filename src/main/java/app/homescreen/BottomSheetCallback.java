@@ -17,7 +17,7 @@ public final class BottomSheetCallback extends AnchorBottomSheetBehavior.AnchorS
     public void onStateChanged(int newState) {
         // React to state change
         if (newState == 5) {
-            activity.updateGalleryTab(activity.galleryKey, activity.galleryName);
+            activity.updateGalleryTab(activity.galleryTabIndex, activity.galleryImageUrl);
             HomeScreenActivity.bottomSheetMode = 0;
             activity.frame_bottom_sheet.setVisibility(View.GONE);
             // Headers show only when tab position 1 is selected.

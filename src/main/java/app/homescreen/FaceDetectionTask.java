@@ -42,17 +42,17 @@ public final class FaceDetectionTask implements Runnable {
             File file = AppShareHelper.saveTempCreation(owner.activity, bitmap, 1);
             CutoutUploader cutoutUploader = new CutoutUploader();
             String filePath = file.getPath();
-            i8.s0_2.h();
+            com.facebook.internal.Validate.sdkInitialized();
             // metadata must exist before enabled and uploader are set on it below.
-            cutoutUploader.metadata = ImageMetadata.create(j5.k_2.j);
+            cutoutUploader.metadata = ImageMetadata.create(com.facebook.FacebookSdk.getApplicationContext());
             cutoutUploader.sourcePath = filePath;
             cutoutUploader.metadata.enabled = true;
             cutoutUploader.metadata.uploader = cutoutUploader;
             cutoutUploader.imageUtils = AppShareHelper.getInstance();
-            i8.s0_2.h();
-            cutoutUploader.preferences = AppPreferences.getInstance(j5.k_2.j);
+            com.facebook.internal.Validate.sdkInitialized();
+            cutoutUploader.preferences = AppPreferences.getInstance(com.facebook.FacebookSdk.getApplicationContext());
             cutoutUploader.metadata.load();
-            cutoutUploader.session = gg.a_2.a().b(new mg.d_2(1, 0.15f));
+            cutoutUploader.session = com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionFaceDetector(new com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions(1, 0.15f));
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // A bounds-only decode reads width and height without allocating pixels.
             opts.inJustDecodeBounds = true;
@@ -72,7 +72,7 @@ public final class FaceDetectionTask implements Runnable {
                 cutoutUploader.matrix = AppShareHelper.exifRotationMatrix(filePath);
                 tbitmap = Bitmap.createBitmap(tbitmap, 0, 0, tbitmap.getWidth(),
                         tbitmap.getHeight(), cutoutUploader.matrix, true);
-                lg.a_2 image = new lg.a_2(tbitmap);
+                com.google.firebase.ml.vision.common.FirebaseVisionImage image = new com.google.firebase.ml.vision.common.FirebaseVisionImage(tbitmap);
                 cutoutUploader.outputFile = new File(filePath);
                 cutoutUploader.session.detectInImage(image).
                         addOnSuccessListener(new DetectionSuccessListener(cutoutUploader, filePath)).

@@ -82,10 +82,10 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                     // always change together.
                     if (activity.showReadyCreations) {
                         activity.tvWidgetHeader.setText(R.string.ready_creations);
-                        ViewUtils.setText(activity, R.string.select_photo, tabTextView);
+                        ViewUtils.setTextFromResource(activity, R.string.select_photo, tabTextView);
                     } else {
 
-                        ViewUtils.setText(activity, R.string.change_photo, tabTextView);
+                        ViewUtils.setTextFromResource(activity, R.string.change_photo, tabTextView);
                         activity.tvWidgetHeader.setText(activity.getString(R.string.showing_creations_selected));
                     }
                     tabTextView.setTypeface(typeface, 1);
@@ -316,9 +316,9 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 if (activity.showReadyCreations) {
                     activity.tvWidgetHeader.setText(R.string.ready_creations);
                     // This path uses select_photo_, not select_photo as in a().
-                    ViewUtils.setText(activity, R.string.select_photo_, tabTextView);
+                    ViewUtils.setTextFromResource(activity, R.string.select_photo_, tabTextView);
                 } else {
-                    ViewUtils.setText(activity, R.string.change_photo, tabTextView);
+                    ViewUtils.setTextFromResource(activity, R.string.change_photo, tabTextView);
                     activity.tvWidgetHeader.setText(activity.getString(R.string.showing_creations_selected));
                 }
                 tabTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tabLayout.getContext(), R.font.poppins_medium), 1);

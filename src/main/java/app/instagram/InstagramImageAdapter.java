@@ -42,7 +42,7 @@ public final class InstagramImageAdapter extends RecyclerView.Adapter {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         InstagramImageModel model = items.get(position);
         Glide.with(_context)
-                .load((String) null)
+                .load(model.media_url)
                 .into(imageViewHolder.imageView);
     }
 
@@ -65,8 +65,7 @@ public final class InstagramImageAdapter extends RecyclerView.Adapter {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    items.get(j());
-                    listener.onStringResult(null);
+                    listener.onStringResult(items.get(getBindingAdapterPosition()).media_url);
                 }
             });
         }

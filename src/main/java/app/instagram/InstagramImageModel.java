@@ -2,6 +2,9 @@ package app.instagram;
 
 public final class InstagramImageModel {
 
+    public String id;
+    public String media_url;
+
     /**
      * Output is the same fixed text for every instance.
      */

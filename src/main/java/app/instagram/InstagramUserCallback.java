@@ -24,8 +24,23 @@ public final class InstagramUserCallback implements Callback<InstaImagesResponse
     public final void onResponse(Call<InstaImagesResponse> call, Response<InstaImagesResponse> response) {
         if (response.isSuccessful() && response.body() != null) {
             fragment.progressCircular.setVisibility(View.GONE);
-            // A successful response always ends in a NullPointerException here.
-            throw null;
+            // The photos (videos left out) join the grid; the next page starts after the cursor.
+            InstaImagesResponse body = response.body();
+            if (body.data != null) {
+                for (InstaImagesResponse.Media media : body.data) {
+                    if (media.mediaUrl != null && !"VIDEO".equalsIgnoreCase(media.mediaType)) {
+                        InstagramImageModel model = new InstagramImageModel();
+                        model.id = media.id;
+                        model.media_url = media.mediaUrl;
+                        fragment.imageList.add(model);
+                    }
+                }
+            }
+            fragment.afterCursor = body.paging != null && body.paging.cursors != null && body.paging.cursors.after != null
+                    ? body.paging.cursors.after : "";
+            fragment.insta_login_lin_lay.setVisibility(View.GONE);
+            fragment.rv_insta_image_list.setVisibility(View.VISIBLE);
+            fragment.rv_insta_image_list.getAdapter().notifyDataSetChanged();
         } else if (response.code() == 403 || response.code() == 400) {
             fragment.progressCircular.setVisibility(View.GONE);
             fragment.rv_insta_image_list.setVisibility(View.GONE);

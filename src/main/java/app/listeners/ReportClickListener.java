@@ -9,7 +9,7 @@ import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 import app.cutout.SocialActions;
 import dialogs.AppDialog;
-import helpers.ToastHelper;
+import app.ui.ToastHelper;
 
 public final class ReportClickListener implements View.OnClickListener {
     private final ComboPostsAdapter adapter;
@@ -39,7 +39,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 adapter.actionListener.onActionUnavailable(0, "report", reportApiModel);
             }
         } else {
-            ToastHelper.showMessage(context, R.string.report_reason, AppShareHelper.getInstance(), context, 0);
+            ToastHelper.showToast(context, R.string.report_reason, AppShareHelper.getInstance(), context, 0);
         }
     }
 }

@@ -66,22 +66,22 @@ public final class DesignsResponseCallback implements Callback<ExploreDesignData
 
                     // Append a design category header unless the list already ends with one
                     if (exploreList.size() > 0) {
-                        if (designsAdapter.searchDataList.size() > 0) {
-                            if (!((GlobalSearchData) designsAdapter.searchDataList.get(designsAdapter.searchDataList.size() - 1)).isDesignCategory()) {
-                                designsAdapter.searchDataList.add(searchData);
+                        if (designsAdapter.searchItems.size() > 0) {
+                            if (!((GlobalSearchData) designsAdapter.searchItems.get(designsAdapter.searchItems.size() - 1)).isDesignCategory()) {
+                                designsAdapter.searchItems.add(searchData);
                             }
                         } else if (searchQuery.length() == 0) {
-                            designsAdapter.searchDataList.add(searchData);
+                            designsAdapter.searchItems.add(searchData);
                         }
                     }
                     if (searchQuery.length() > 0) {
-                        designsAdapter.designList.clear();
+                        designsAdapter.categoryItems.clear();
                     } else {
                         // A module change drops the old designs first; otherwise pages accumulate.
                         if (isModuleChanged) {
-                            designsAdapter.designList.clear();
+                            designsAdapter.categoryItems.clear();
                         }
-                        designsAdapter.designList.addAll(exploreList);
+                        designsAdapter.categoryItems.addAll(exploreList);
                     }
                     designsAdapter.notifyDataSetChanged();
                 }

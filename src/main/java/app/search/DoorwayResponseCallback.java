@@ -69,7 +69,7 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
 
                 // Update parent module adapter
                 GlobalSearchDesignParentModuleAdapter parentModuleAdapter = fragment.parentModuleAdapter;
-                parentModuleAdapter.moduleList = fragment.parentModules;
+                parentModuleAdapter.items = fragment.parentModules;
                 parentModuleAdapter.selectedPosition = fragment.selectedModuleIndex;
                 parentModuleAdapter.notifyDataSetChanged();
 

@@ -21,17 +21,17 @@ public final class PostTagsScrollListener extends RecyclerView.OnScrollListener 
         // the next page is requested.
         fragment.visibleItemCount = recyclerView.getChildCount();
         fragment.totalItemCount = fragment.gridLayoutManager.getItemCount();
-        fragment.firstVisibleItem = fragment.gridLayoutManager.findFirstVisibleItemPosition();
+        fragment.pastVisibleItems = fragment.gridLayoutManager.findFirstVisibleItemPosition();
 
         // Once the total from z() exceeds previousTotalItemCount, hasMore clears and that total
         // becomes the new baseline.
-        if (fragment.hasMore && fragment.totalItemCount > fragment.previousTotalItemCount) {
+        if (fragment.hasMore && fragment.totalItemCount > fragment.previousTotal) {
             fragment.hasMore = false;
-            fragment.previousTotalItemCount = fragment.totalItemCount;
+            fragment.previousTotal = fragment.totalItemCount;
         }
 
         // If no pending request, check if threshold reached
-        if (!fragment.hasMore && fragment.totalItemCount - fragment.visibleItemCount <= fragment.firstVisibleItem + fragment.columnCount) {
+        if (!fragment.hasMore && fragment.totalItemCount - fragment.visibleItemCount <= fragment.pastVisibleItems + fragment.columnCount) {
             // Set before the request, so later scroll events wait until the total grows again.
             fragment.hasMore = true;
 

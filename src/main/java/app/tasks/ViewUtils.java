@@ -5,16 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.gms.measurement.internal.zzfu;
 import com.privinia.ui.drawer.HomeScreenActivity;
 
-import coroutines.DispatcherFactory;
 
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 /**
  * Static helpers for bundles, resources, intents and text.
@@ -46,10 +40,6 @@ public final class ViewUtils {
         intent.addFlags(flags);
     }
 
-    public static void logDebug(zzfu service, String message) {
-        service.zzau().zzb().zza(message);
-    }
-
     public static void setTextFromResource(HomeScreenActivity context, int resId, TextView view) {
 
         view.setText(context.getResources().getString(resId));
@@ -65,17 +55,5 @@ public final class ViewUtils {
         smsHeaderStr.append(phoneNumber);
         smsHeaderStr.append(lastBracket);
 
-    }
-
-    /**
-     * The returned iterator yields exactly one factory. Any failure creating it is rethrown as
-     * ServiceConfigurationError.
-     */
-    public static Iterator iterateDispatcherFactories() {
-        try {
-            return Arrays.asList(new DispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
-        } catch (Throwable e) {
-            throw new ServiceConfigurationError(e.getMessage(), e);
-        }
     }
 }

@@ -50,7 +50,7 @@ public class PriviNia extends Application implements Configuration.Provider {
     }
 
     @NonNull
-    public static String getUserId() {
+    public static String getUserToken() {
         // Access token when logged in, guest token otherwise; empty string until onCreate sets
         // prefs, or when the key is missing.
         if (prefs != null) {

@@ -16,7 +16,7 @@ import com.wowfie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ViewInflater;
+import app.util.FileContentsAdapter;
 
 /**
  * Adapter for the album photo grid. Each row loads an image's source URL, and a tap hands that
@@ -56,7 +56,7 @@ public final class FacebookAlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View productView = ViewInflater.inflate(parent, R.layout.fb_album_image_data_row, parent, false);
+        View productView = FileContentsAdapter.inflateView(parent, R.layout.fb_album_image_data_row, parent, false);
         return new ImageViewHolder(productView);
     }
 
@@ -74,7 +74,7 @@ public final class FacebookAlbumAdapter extends RecyclerView.Adapter {
                 public final void onClick(View v) {
                     // The images field is read at click time, so a tap sees whichever list the
                     // adapter holds now.
-                    listener.onStringResult(images.get(j()).source);
+                    listener.onStringResult(images.get(getBindingAdapterPosition()).source);
                 }
             });
         }

@@ -21,7 +21,7 @@ public final class TimelineRefreshListener implements SwipeRefreshLayout.OnRefre
         // date.
         activity.swipeRefreshLayout.setRefreshing(true);
         activity.selectedDate = "";
-        activity.timelineRequest = new UserpointsTimelineObject(activity.language6, activity.userId, "", 1);
+        activity.timelineRequest = new UserpointsTimelineObject(activity.language, activity.userId, "", 1);
         activity.resetPagination();
         // Both lists are emptied before loading, so results do not follow stale entries.
         activity.savedItems.clear();

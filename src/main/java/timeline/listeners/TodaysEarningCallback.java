@@ -37,7 +37,7 @@ public final class TodaysEarningCallback implements Callback<TimelineDataRespons
             // The adapter holds the same list object, so later changes to earners show in it.
             adapter.items = fragment.earners;
             adapter.notifyDataSetChanged();
-            adapter.staticHeaderPosition = fragment.pageNumber;
+            adapter.scrollPosition = fragment.pageNumber;
             // Hidden only when data is applied here or in l.
             fragment.topProgressBar.setVisibility(View.GONE);
         }

@@ -35,7 +35,7 @@ public final class UserPointsDateListener implements DatePickerDialog.OnDateSetL
         activity.retryCount = 0;
         activity.refreshCount = 0;
         // Built after datetime is set so the request carries the chosen date.
-        activity.timelineRequest = new UserpointsTimelineObject(activity.language7, activity.userId, activity.datetime, 1);
+        activity.timelineRequest = new UserpointsTimelineObject(activity.language, activity.userId, activity.datetime, 1);
         activity.loadTimeline();
     }
 }

@@ -25,7 +25,7 @@ public final class UserPointsRefreshListener implements SwipeRefreshLayout.OnRef
         // A new list is assigned, not the old one cleared, so other holders of the old list keep
         // its items.
         activity.timelineItems = new ArrayList<>();
-        activity.timelineRequest = new UserpointsTimelineObject(activity.language7, activity.userId, activity.datetime, 1);
+        activity.timelineRequest = new UserpointsTimelineObject(activity.language, activity.userId, activity.datetime, 1);
         // These resets restart the scroll listener's gating from offset 0.
         activity.hasMoreData = true;
         activity.pageOffset = 0;

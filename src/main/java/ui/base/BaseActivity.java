@@ -87,7 +87,12 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkC
     public void onConnected() {
         onConnected2();
     }
-    public abstract void onConnected2();
+    public void onConnected2() {
+    }
+
+    /** Redraws the screen's content; screens that show nothing that goes stale (about us) leave it empty. */
+    public void refreshUi() {
+    }
 
     public final void setupBackArrow() {
         // The layout must contain iv_backarrow, or setVisibility fails on a null view.

@@ -182,6 +182,10 @@ public final class PrefKeys implements EvictionCauses, com.bumptech.glide.load.E
     public static final String ADS_THRESHOLD = FEED_CAPPING;
     public static final String AD_INTERVAL = REWARDED_CAPPING;
     public static final String AD_PROMPT_COUNT = REWARDED_SHARE_CAPPING;
+    // Names the feed adapter reads (issue 8).
+    public static final String AD_FREQUENCY = FEED_CAPPING;
+    public static final String USER_ROLE = USER_ROLE_ID;
+    public static final String SCREENSHOT_BLOCK_PLACEHOLDER = IS_SCREENSHOT_BLOCK;
     public static final String INTERSTITIAL_FREQUENCY = INTERSTIAL_CAPPING;
     public static final String KEY_INTERSTITIAL_INTERVAL = INTERSTIAL_CAPPING;
     public static final String IS_PREMIUM = IS_PRO_USER;
@@ -205,6 +209,8 @@ public final class PrefKeys implements EvictionCauses, com.bumptech.glide.load.E
     public static final String STOCK_IMAGE_COUNT = STOCK_MAXNUM;
     public static final String USER_DP_PATH = USER_PROFILE_PIC;
     public static final String APP_OPEN_COUNT = KEY_LAUNCH_TIME;
+    public static final String KEY_PREMIUM = IS_PRO_USER;
+    public static final String KEY_ADS_REMOVED = IS_PAUSE_BANNER_AD_EDITOR;
     /**
      * Keys that only the named callers use.
      */
@@ -218,6 +224,7 @@ public final class PrefKeys implements EvictionCauses, com.bumptech.glide.load.E
     public static final String MOBILE_NUMBER = "mobile_number";
     public static final String LOGIN_TYPE = "login_type";
     public static final String USER_NAME_DIALOG_SHOWN = "user_name_dialog_shown";
+    public static final String KEY_PREMIUM_ADS = "key_premium_ads";
     /** Login sheet (FacebookLoginFragment): the Facebook token as JSON, the server's auto_request flag, login done. */
     public static final String FACEBOOK_LOGIN_RESULT = "facebook_login_result";
     public static final String AUTO_REQUEST = "auto_request";

@@ -11,7 +11,6 @@ import com.privinia.ui.editor.EditorScreenModulesFragment;
 import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
-import analytics.EventLogger;
 import app.cache.key.PrefKeys;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,11 +72,11 @@ public final class CategoryLoadCallback implements Callback<CategoryResponseV2AP
         if (categoryResponse.getGrpData().size() > 0) {
             // The request is built from the first group only. The similar module passes
             // EditorV4Activity.defaultOrientation; every other module passes "0".
-            fragment.collectionRequest = new CollectionApiObject(
+            fragment.cat_ob = new CollectionApiObject(
                 categoryResponse.getGrpData().get(0).getCategoryUrl(),
                 categoryResponse.getGrpData().get(0).getModuleUrl(), 
                 1, "", "", 0, "", 
-                fragment.prefs.getString(PrefKeys.APP_DISPLAY_LANG, "en"), 
+                fragment.pref.getString(PrefKeys.APP_DISPLAY_LANG, "en"), 
                 0, "", 
                 categoryResponse.getGrpData().get(0).getIsRecent(), 
                 0, 
@@ -96,7 +95,7 @@ public final class CategoryLoadCallback implements Callback<CategoryResponseV2AP
             );
         }
 
-        fragment.loadResults(true);
+        fragment.loadResultsV4(true);
         fragment.parentCategoryAdapter.updateCategories(fragment.selectedParentIndex, 
                 categoryResponse.getGrpData());
         fragment.recyclerParentCategories.scrollToPosition(fragment.selectedParentIndex);
@@ -119,7 +118,7 @@ public final class CategoryLoadCallback implements Callback<CategoryResponseV2AP
     private void handleError() {
         fragment.progressBarCreateGrid.setVisibility(View.GONE);
         Toast.makeText(fragment.activity, "Something isn't right", Toast.LENGTH_SHORT).show();
-        EventLogger.getInstance().logEvent("category_api_failure");
+        app.analytics.ShareHelper.logEvent("category_api_failure");
     }
 
     /**

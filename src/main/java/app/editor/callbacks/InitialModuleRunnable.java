@@ -19,9 +19,9 @@ public final class InitialModuleRunnable implements Runnable {
         // This throws IndexOutOfBoundsException if moduleList is empty. The selection callback
         // runs before the adapter state is updated.
         fragment.onEditorModuleObjectSelected((EditorModuleObjectData) fragment.moduleList.get(0));
-        fragment.mainModuleAdapter.items = fragment.moduleList;
+        fragment.moduleAdapter.items = fragment.moduleList;
         // Position 0 matches the module passed to the selection callback above.
-        fragment.mainModuleAdapter.selectedPosition = 0;
-        fragment.mainModuleAdapter.notifyDataSetChanged();
+        fragment.moduleAdapter.selectedPosition = 0;
+        fragment.moduleAdapter.notifyDataSetChanged();
     }
 }

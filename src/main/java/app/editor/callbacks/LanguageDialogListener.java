@@ -45,7 +45,7 @@ public final class LanguageDialogListener implements View.OnClickListener {
         // desc is kept so the check listener can restore this prompt later.
         String desc;
         // The comparison ignores case. Any mod_url other than "quotes" is treated as stickers.
-        if (fragment.collectionRequest.getMod_url().equalsIgnoreCase("quotes")) {
+        if (fragment.cat_ob.getMod_url().equalsIgnoreCase("quotes")) {
             desc = "Please select language for Quotes";
             txtDescription.setText("Please select language for Quotes");
             txtTitle.setText("Quotes Language");
@@ -64,7 +64,7 @@ public final class LanguageDialogListener implements View.OnClickListener {
         final LanguageCheckListener checkListener = new LanguageCheckListener(this, txtDescription, desc);
 
         // Prepare previously selected list
-        fragment.langList = new ArrayList<>(Arrays.asList(fragment.selectedLanguages.split(",")));
+        fragment.langList = new ArrayList<>(Arrays.asList(fragment.langFilter.split(",")));
 
         // Checkboxes
         final CheckBox english = (CheckBox) fragment.dialog.findViewById(R.id.cbEnglish);
@@ -115,9 +115,9 @@ public final class LanguageDialogListener implements View.OnClickListener {
                                 builder.append(",");
                             }
                         }
-                        fragment.selectedLanguages = builder.toString();
+                        fragment.langFilter = builder.toString();
                     } else {
-                        fragment.selectedLanguages = TextUtils.join(",", fragment.langList);
+                        fragment.langFilter = TextUtils.join(",", fragment.langList);
                     }
 
                     // The label shows the first code in upper case, plus a count of the rest when
@@ -132,7 +132,7 @@ public final class LanguageDialogListener implements View.OnClickListener {
                     fragment.txtLang.setText(lang);
 
                     // Results reload only after selectedLanguages and the label are updated.
-                    fragment.loadResults(true);
+                    fragment.loadResultsV4(true);
                 }
             }
         });

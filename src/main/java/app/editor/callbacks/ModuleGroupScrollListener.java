@@ -45,7 +45,7 @@ public final class ModuleGroupScrollListener extends RecyclerView.OnScrollListen
             // This handles only group category 0, the case the module listener skips, and it
             // leaves mod_url unchanged.
             if (moduleData.getModuleGroupCat() == 0) {
-                fragment.loadResults(false);
+                fragment.loadResultsV4(false);
                 fragment.allowLoadMore = true;
             }
         }

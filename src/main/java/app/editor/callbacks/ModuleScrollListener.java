@@ -51,8 +51,8 @@ public final class ModuleScrollListener extends RecyclerView.OnScrollListener {
             // Loading here happens only for modules with a nonzero group category and a name other
             // than the sizes string. mod_url is set before loadResults uses the request.
             if (moduleData.getModuleGroupCat() != 0 && !moduleData.getModuleName().equalsIgnoreCase(fragment.getResources().getString(R.string.editor_module_sizes))) {
-                fragment.collectionRequest.setMod_url(moduleData.getModuleUrl());
-                fragment.loadResults(false);
+                fragment.cat_ob.setMod_url(moduleData.getModuleUrl());
+                fragment.loadResultsV4(false);
                 fragment.allowLoadMore = true;
             }
         }

@@ -20,7 +20,7 @@ public final class ModuleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int position) {
         // f is called per position. Values 2 to 7 take two spans, 8 and 11 take one, and 16
         // depends on backupLayoutType.
-        switch (fragment.resultAdapter.getItemViewType(position)) {
+        switch (fragment.adapter.getItemViewType(position)) {
             case 2:
             case 3:
             case 4:
@@ -37,7 +37,7 @@ public final class ModuleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 else return 2;
             default:
                 // Unlisted values get 2 spans unless this second lookup returns 8.
-                return ((fragment.resultAdapter.getItemViewType(position) != 8)) ? 2 : 1;
+                return ((fragment.adapter.getItemViewType(position) != 8)) ? 2 : 1;
         }
     }
 }

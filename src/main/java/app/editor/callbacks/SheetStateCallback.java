@@ -21,11 +21,11 @@ public final class SheetStateCallback extends AnchorBottomSheetBehavior.SheetCal
                 // States other than 3 and 4 are ignored.
                 fragment.bottomSheet.A(0);
 
-                fragment.mainModuleAdapter.items = fragment.moduleList;
+                fragment.moduleAdapter.items = fragment.moduleList;
                 // -1 clears the highlighted entry, and items is reset to the full module list
                 // before g() is called.
-                fragment.mainModuleAdapter.selectedPosition = -1;
-                fragment.mainModuleAdapter.notifyDataSetChanged();
+                fragment.moduleAdapter.selectedPosition = -1;
+                fragment.moduleAdapter.notifyDataSetChanged();
                 break;
             case 3:
                 fragment.bottomSheet.A(0);

@@ -16,7 +16,7 @@ import com.privinia.ui.new_gallery.Instagram.InstagramGalleryFragment;
 import com.wowfie.R;
 
 import androidx.core.content.ContextCompat;
-import photos.PermissionFragment;
+import app.gallery.PermissionFragment;
 
 /**
  * Tab callbacks for the image selection bottomsheet. The checks on 0 to 4 map tabs to faces,

@@ -17,7 +17,7 @@ import com.wowfie.R;
 
 import androidx.core.content.ContextCompat;
 import app.analytics.ShareHelper;
-import photos.PermissionFragment;
+import app.gallery.PermissionFragment;
 
 /**
  * Tab callbacks for the widget photo picker. The checks on 0 to 4 map tabs to faces, gallery, fb,

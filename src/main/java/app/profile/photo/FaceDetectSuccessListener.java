@@ -36,9 +36,9 @@ public final class FaceDetectSuccessListener implements OnSuccessListener {
         AppShareHelper.fileSha256(file);
 
         editProfileActivity.getClass();
-        jp.a_2 imageCompressor = jp.a_2.b(this.activity, this.activity.profileImageFile);
-        imageCompressor.c.c = 3;
-        io.reactivex.Observable compressTask = imageCompressor.a();
+        compress.ImageCompressor imageCompressor = compress.ImageCompressor.from(this.activity, this.activity.profileImageFile);
+        imageCompressor.options.mode = 3;
+        io.reactivex.Observable compressTask = imageCompressor.compress();
         // The compressed file goes to FileSavedConsumer, which performs the upload.
         compressTask.subscribe(new FileSavedConsumer(this));
     }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public final class ImageFileObserver implements io.reactivex.Observer {
     public final EditProfileActivity activity;
 
-    public ImageFileObserver(EditProfileActivity editProfileActivity, mg.c_2 observableEmitter) {
+    public ImageFileObserver(EditProfileActivity editProfileActivity, com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector observableEmitter) {
         this.activity = editProfileActivity;
     }
 

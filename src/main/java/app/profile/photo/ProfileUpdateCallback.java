@@ -68,7 +68,7 @@ public final class ProfileUpdateCallback implements retrofit2.Callback<LoginResp
                     Bitmap bitmapForCompression = BitmapFactory.decodeFile(activity.imagePath, bitmapOptions);
                     Matrix matrix = AppShareHelper.exifRotationMatrix(activity.imagePath);
                     Bitmap rotatedBitmap = Bitmap.createBitmap(bitmapForCompression, 0, 0, bitmapForCompression.getWidth(), bitmapForCompression.getHeight(), matrix, true);
-                    lg.a_2 image = new lg.a_2(rotatedBitmap);
+                    com.google.firebase.ml.vision.common.FirebaseVisionImage image = new com.google.firebase.ml.vision.common.FirebaseVisionImage(rotatedBitmap);
                     // profileImageFile is the unrotated file on disk. The rotated bitmap is used
                     // only for detection.
                     activity.profileImageFile = new File(activity.imagePath);

@@ -43,7 +43,7 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
       // The gate is set before fetching so later scroll events do not start a second fetch. For
       // example, 8 past, 10 total, 3 visible and a prefetch of 5 give -2 <= 8, so a fetch starts.
       fragment.isInitialLoad = true;
-      fragment.fetchComments(false);
+      fragment.loadPage(false);
     }
   }
 }

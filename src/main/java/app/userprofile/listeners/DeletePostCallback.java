@@ -42,7 +42,7 @@ public final class DeletePostCallback implements retrofit2.Callback<ThreeDotPost
             if (response.body() != null && response.body().getMessage().equalsIgnoreCase("success")) {
                 ToastHelper.showToast(this.context, R.string.three_dot_toast_post_deleted_successfully, AppShareHelper.getInstance(), this.context, 0);
                 // The feed is refreshed before the dialog is dismissed.
-                this.fragment.refreshFeed();
+                this.fragment.onRefresh();
                 if (this.dialog != null && this.dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -64,7 +64,7 @@ public final class DeletePostCallback2 implements Callback<ThreeDotPostResponse>
         Context context = this.context;
         ToastHelper.showToast(context, R.string.three_dot_toast_post_deleted_successfully, instance, context, 0);
         // The feed is reset only after the server reports success, before the dialog closes.
-        fragment.resetFeed();
+        fragment.onRefresh();
         if (dialog != null && dialog.isShowing())
         {
           dialog.dismiss();

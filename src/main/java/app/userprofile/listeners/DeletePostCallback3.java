@@ -44,7 +44,7 @@ public final class DeletePostCallback3 implements Callback<ThreeDotPostResponse>
             if (response.body() != null && response.body().getMessage().equalsIgnoreCase("success")) {
                 ToastHelper.showToast(context, R.string.three_dot_toast_post_deleted_successfully, AppShareHelper.getInstance(), context, 0);
                 // The list reload starts before the dialog is dismissed.
-                fragment.resetAndLoad();
+                fragment.onRefresh();
                 if (dialog!=null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

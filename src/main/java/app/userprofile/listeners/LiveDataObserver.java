@@ -30,18 +30,18 @@ public final class LiveDataObserver implements Observer {
                 UserProfileRequestsPostedFragment fragment =
                         (UserProfileRequestsPostedFragment) target;
                 LoadState state = (LoadState) value;
-                Objects.toString(state.status);
+                Objects.toString(state.state);
                 // A null LoadState throws at the status read above, so the adapter never receives
                 // null.
-                fragment.postsAdapter.setLoadState(state);
+                fragment.adapter.setLoadState(state);
                 break;
             }
             case 1: {
                 UserProfileWowfiePostedFragment fragment =
                         (UserProfileWowfiePostedFragment) target;
                 LoadState state = (LoadState) value;
-                Objects.toString(state.status);
-                fragment.postsAdapter.updateLoadState(state);
+                Objects.toString(state.state);
+                fragment.postsAdapter.setLoadState(state);
                 break;
             }
             default: {

@@ -38,7 +38,7 @@ public final class MultiTargetObserver implements androidx.lifecycle.Observer
         LoadState loadState = (LoadState) value;
         UserProfileRequestsInReviewFragment inReviewFragment = (UserProfileRequestsInReviewFragment) owner;
         Objects.toString(loadState.state);
-        inReviewFragment.adapter.updateLoadState(loadState);
+        inReviewFragment.adapter.setLoadState(loadState);
         break;
 
       // kind 1 passes the load state to ViewModeActivity's combo adapter.

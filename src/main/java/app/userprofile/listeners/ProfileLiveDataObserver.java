@@ -47,7 +47,7 @@ public final class ProfileLiveDataObserver implements Observer {
       default:
         HomeScreenActivity activity = (HomeScreenActivity) target;
         if (o != null) {
-          activity.billingHelper.buyBasic((String) o);
+          activity.billingViewModel.buyBasic((String) o);
         }
         break;
     }

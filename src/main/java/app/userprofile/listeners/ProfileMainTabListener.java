@@ -31,20 +31,20 @@ public final class ProfileMainTabListener implements TabLayout.OnTabSelectedList
       // Positions 0 and 1 pick posted and in review; every higher position falls through to
       // rejected. A new fragment is created on each selection.
       if (position == 0) {
-        activity.loadFragment(new UserProfileWowfiePostedFragment());
+        activity.replaceTabFragment(new UserProfileWowfiePostedFragment());
       } else if (position == 1) {
-        activity.loadFragment(new UserProfileWowfieInReviewFragment());
+        activity.replaceTabFragment(new UserProfileWowfieInReviewFragment());
       } else {
-        activity.loadFragment(new UserProfileWowfieRejectedFragment());
+        activity.replaceTabFragment(new UserProfileWowfieRejectedFragment());
       }
     } else {
       int position = tab.getPosition();
       if (position == 0) {
-        activity.loadFragment(new UserProfileRequestsPostedFragment(activity));
+        activity.replaceTabFragment(new UserProfileRequestsPostedFragment(activity));
       } else if (position == 1) {
-        activity.loadFragment(new UserProfileRequestsInReviewFragment());
+        activity.replaceTabFragment(new UserProfileRequestsInReviewFragment());
       } else {
-        activity.loadFragment(new UserProfileRequestsRejectedFragment());
+        activity.replaceTabFragment(new UserProfileRequestsRejectedFragment());
       }
     }
   }

@@ -40,18 +40,18 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
           activity.extraTabTitles.clear();
           activity.sub_tabs_wowfie.removeAllTabs();
           //post tab settings
-          if (UserProfileActivity.activityCounts.postedCount > 0) {
+          if (UserProfileActivity.activityCounts.wowfiePostedCount > 0) {
             // A positive count gives the count, a space and the label, so a count of 3 gives "3 "
             // followed by the posted label; user id 1 gets the bare label.
             if (activity.userId != activity.otherProfileId) {
               if (activity.otherProfileId == 1)
                 activity.subTabTitles.add(activity.getString(R.string.wowfie_posted));
               else
-                activity.subTabTitles.add(UserProfileActivity.activityCounts.postedCount + " " + activity.getString(R.string.wowfie_posted));
+                activity.subTabTitles.add(UserProfileActivity.activityCounts.wowfiePostedCount + " " + activity.getString(R.string.wowfie_posted));
             } else if (activity.userId == 1) {
               activity.subTabTitles.add(activity.getString(R.string.wowfie_posted));
             } else {
-              activity.subTabTitles.add(UserProfileActivity.activityCounts.postedCount + " " + activity.getString(R.string.wowfie_posted));
+              activity.subTabTitles.add(UserProfileActivity.activityCounts.wowfiePostedCount + " " + activity.getString(R.string.wowfie_posted));
             }
           } else {
             // A zero or negative count shows the bare label, so the tab is always present.
@@ -59,30 +59,30 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
           }
           // In-review and removed titles follow the same rule, so exactly three titles are always
           // added, in this order.
-          if (UserProfileActivity.activityCounts.inReviewCount > 0) {
+          if (UserProfileActivity.activityCounts.wowfieInreviewCount > 0) {
             if (activity.userId != activity.otherProfileId) {
               if (activity.otherProfileId == 1)
                 activity.subTabTitles.add(activity.getString(R.string.wowfie_inreview));
               else
-                activity.subTabTitles.add(UserProfileActivity.activityCounts.inReviewCount + " " + activity.getString(R.string.wowfie_inreview));
+                activity.subTabTitles.add(UserProfileActivity.activityCounts.wowfieInreviewCount + " " + activity.getString(R.string.wowfie_inreview));
             } else if (activity.userId == 1) {
               activity.subTabTitles.add(activity.getString(R.string.wowfie_inreview));
             } else {
-              activity.subTabTitles.add(UserProfileActivity.activityCounts.inReviewCount + " " + activity.getString(R.string.wowfie_inreview));
+              activity.subTabTitles.add(UserProfileActivity.activityCounts.wowfieInreviewCount + " " + activity.getString(R.string.wowfie_inreview));
             }
           } else {
             activity.subTabTitles.add(activity.getString(R.string.wowfie_inreview));
           }
-          if (UserProfileActivity.activityCounts.removedCount > 0) {
+          if (UserProfileActivity.activityCounts.wowfieRejectedCount > 0) {
             if (activity.userId != activity.otherProfileId) {
               if (activity.otherProfileId == 1)
                 activity.subTabTitles.add(activity.getString(R.string.wowfie_removed));
               else
-                activity.subTabTitles.add(UserProfileActivity.activityCounts.removedCount + " " + activity.getString(R.string.wowfie_removed));
+                activity.subTabTitles.add(UserProfileActivity.activityCounts.wowfieRejectedCount + " " + activity.getString(R.string.wowfie_removed));
             } else if (activity.userId == 1) {
               activity.subTabTitles.add(activity.getString(R.string.wowfie_removed));
             } else {
-              activity.subTabTitles.add(UserProfileActivity.activityCounts.removedCount + " " + activity.getString(R.string.wowfie_removed));
+              activity.subTabTitles.add(UserProfileActivity.activityCounts.wowfieRejectedCount + " " + activity.getString(R.string.wowfie_removed));
             }
           } else {
             activity.subTabTitles.add(activity.getString(R.string.wowfie_removed));
@@ -129,31 +129,31 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
           } else {
             activity.extraTabTitles.add(activity.getString(R.string.request_posted));
           }
-          if (UserProfileActivity.activityCounts.requestInReviewCount > 0) {
+          if (UserProfileActivity.activityCounts.requestInreviewCount > 0) {
             if (activity.userId != activity.otherProfileId) {
               if (activity.otherProfileId == 1)
                 activity.extraTabTitles.add(activity.getString(R.string.request_inreview));
               else
-                activity.extraTabTitles.add(UserProfileActivity.activityCounts.requestInReviewCount + " " + activity.getString(R.string.request_inreview));
+                activity.extraTabTitles.add(UserProfileActivity.activityCounts.requestInreviewCount + " " + activity.getString(R.string.request_inreview));
             } else if (activity.userId == 1) {
               activity.extraTabTitles.add(activity.getString(R.string.request_inreview));
             } else {
-              activity.extraTabTitles.add(UserProfileActivity.activityCounts.requestInReviewCount + " " + activity.getString(R.string.request_inreview));
+              activity.extraTabTitles.add(UserProfileActivity.activityCounts.requestInreviewCount + " " + activity.getString(R.string.request_inreview));
             }
           } else {
             activity.extraTabTitles.add(activity.getString(R.string.request_inreview));
           }
-          if (UserProfileActivity.activityCounts.requestRemovedCount > 0) {
+          if (UserProfileActivity.activityCounts.requestRejectedCount > 0) {
 
             if (activity.userId != activity.otherProfileId) {
               if (activity.otherProfileId == 1)
                 activity.extraTabTitles.add(activity.getString(R.string.wowfie_removed));
               else
-                activity.extraTabTitles.add(UserProfileActivity.activityCounts.requestRemovedCount + " " + activity.getString(R.string.wowfie_removed));
+                activity.extraTabTitles.add(UserProfileActivity.activityCounts.requestRejectedCount + " " + activity.getString(R.string.wowfie_removed));
             } else if (activity.userId == 1) {
               activity.extraTabTitles.add(activity.getString(R.string.wowfie_removed));
             } else {
-              activity.extraTabTitles.add(UserProfileActivity.activityCounts.requestRemovedCount + " " + activity.getString(R.string.wowfie_removed));
+              activity.extraTabTitles.add(UserProfileActivity.activityCounts.requestRejectedCount + " " + activity.getString(R.string.wowfie_removed));
             }
           } else {
             activity.extraTabTitles.add(activity.getString(R.string.wowfie_removed));

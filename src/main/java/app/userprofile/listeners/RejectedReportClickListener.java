@@ -37,12 +37,12 @@ public final class RejectedReportClickListener implements View.OnClickListener {
   public void onClick(View view) {
     if (AppShareHelper.getInstance().isProUser(context)) {
       // When unusedCount is 0, only the report-reason toast is shown and no report is sent.
-      if (fragment.unusedCount != 0) {
-        fragment.reportModel = new ReportApiModel(reportPostId, fragment.unusedCount, reportType, dialog, fragment.callbacks);
+      if (fragment.reportType != 0) {
+        fragment.reportModel = new ReportApiModel(reportPostId, fragment.reportType, reportType, dialog, fragment.callbacks);
         if (AppShareHelper.getInstance().isProUser(context)) {
           SocialActions.getInstance().reportPost(context, fragment.reportModel, false);
         } else {
-          fragment.showLoginDialog(0, "report", fragment.reportModel);
+          fragment.showLoginPrompt(0, "report", fragment.reportModel);
         }
       } else {
         ToastHelper.showToast(context, R.string.report_reason, AppShareHelper.getInstance(), context, 0);
@@ -53,7 +53,7 @@ public final class RejectedReportClickListener implements View.OnClickListener {
         dialog.dismiss();
       }
     } else {
-      fragment.showLoginDialog(0, "", new ComboPostDatum());
+      fragment.showLoginPrompt(0, "", new ComboPostDatum());
     }
   }
 

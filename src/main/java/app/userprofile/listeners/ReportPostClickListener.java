@@ -49,7 +49,7 @@ public final class ReportPostClickListener implements View.OnClickListener
         }
         else
         {
-          fragment.showConfirmDialog(0, "report", fragment.reportModel);
+          fragment.showLoginPrompt(0, "report", fragment.reportModel);
         }
       }
       else
@@ -66,7 +66,7 @@ public final class ReportPostClickListener implements View.OnClickListener
     else
     {
       // Non-pro users get a confirm dialog with an empty tag and a blank ComboPostDatum.
-      fragment.showConfirmDialog(0, "", new ComboPostDatum());
+      fragment.showLoginPrompt(0, "", new ComboPostDatum());
     }
   }
 }

@@ -67,7 +67,7 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
                     int param1 = 0;
                     String param2 = "report";
                     ReportApiModel param3 = fragment.reportModel;
-                    fragment.onLoginRequested(param1, param2, param3);
+                    fragment.showLoginPrompt(param1, param2, param3);
                 }
             } else {
                 final AppShareHelper helper1 = AppShareHelper.getInstance();
@@ -92,7 +92,7 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
             // the dialog stays open.
             final UserProfileRequestsInReviewFragment fragment = this.fragment;
             ComboPostDatum param1 = new ComboPostDatum();
-            fragment.onLoginRequested(0, "", param1);
+            fragment.showLoginPrompt(0, "", param1);
         }
     }
 }

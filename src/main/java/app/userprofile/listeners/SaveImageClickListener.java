@@ -52,7 +52,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
             // ownerOnly false makes the file readable by all apps, so the receiving app can open
             // it.
             outputFile.setReadable(true, false);
-            AppShareHelper.shareImageToWhatsApp(
+            AppShareHelper.shareProfileOnWhatsapp(
                     outputFile, activity, "", activity.fullName, activity.username);
         }
 

@@ -56,6 +56,6 @@ public final class UndoPostClickListener implements View.OnClickListener {
             return;
         }
         // Non-pro users get the login flow with 0, an empty string and a blank ComboPostDatum.
-        userProfileRequestsInReviewFragment.onLoginRequested(0, "", new ComboPostDatum());
+        userProfileRequestsInReviewFragment.showLoginPrompt(0, "", new ComboPostDatum());
     }
 }

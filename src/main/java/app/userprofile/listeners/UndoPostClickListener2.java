@@ -53,7 +53,7 @@ public final class UndoPostClickListener2 implements View.OnClickListener {
             call.enqueue(new UndoReportCallback3(context, dialog, postDatum));
         }
         else {
-            fragment.showLoginDialog(0, "", new ComboPostDatum());
+            fragment.showLoginPrompt(0, "", new ComboPostDatum());
         }
     }
 }

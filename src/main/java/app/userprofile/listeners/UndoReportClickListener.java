@@ -45,7 +45,7 @@ public final class UndoReportClickListener implements View.OnClickListener {
       fragment.threeDotActionsApi.undoUserPost(String.valueOf(postId)).enqueue(new UndoReportCallback(context, dialog, post));
     } else {
       // Non-pro users get the confirm dialog with an empty post, and the undo popup stays open.
-      fragment.showConfirmDialog(0, "", new ComboPostDatum());
+      fragment.showLoginPrompt(0, "", new ComboPostDatum());
     }
   }
 

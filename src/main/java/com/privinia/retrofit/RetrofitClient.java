@@ -28,7 +28,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit clients of the app's API server. The base URL is the system property
  * "api.base.url" (a server on this machine by default). Every request carries the user's token
- * (PriviNia.getUserId(): access token when logged in, guest token otherwise) as a bearer header;
+ * (as PriviNia.getUserId() gives it: access token when logged in, guest token otherwise) as a
+ * bearer header;
  * offline requests fail with NoConnectivityException; a 401 renews the token through
  * api/get-new-access-token (logged in) or api/guest-v2 (guest) and retries once.
  */
@@ -82,6 +83,15 @@ public class RetrofitClient {
         dispatcher.cancelAll();
     }
 
+    /** The token PriviNia.getUserId() gives: access token when logged in, guest token otherwise. */
+    static String userToken() {
+        if (PriviNia.prefs == null) {
+            return "";
+        }
+        return PriviNia.prefs.getBoolean(PrefKeys.IS_LOGGED_IN, false)
+                ? PriviNia.prefs.getString(PrefKeys.LOGIN_ACCESS_TOKEN, "") : PriviNia.prefs.getString(PrefKeys.GUEST_TOKEN, "");
+    }
+
     static boolean isOffline() {
         Context context = PriviNia.instance;
         if (context == null) {
@@ -106,7 +116,7 @@ public class RetrofitClient {
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String token = PriviNia.getUserId();
+            String token = userToken();
             if (token != null && !token.isEmpty() && request.header("Authorization") == null) {
                 request = request.newBuilder().header("Authorization", "Bearer " + token).build();
             }
@@ -138,7 +148,7 @@ public class RetrofitClient {
                     PriviNia.prefs.putString(PrefKeys.LOGIN_REFRESH_TOKEN, token.getRefreshToken());
                 }
             } else {
-                token = api.getNewGuestAcessToken(PriviNia.prefs.getString(PrefKeys.GUEST_TOKEN, ""), Build.MODEL, 1,
+                token = api.getNewGuestAcessToken(String.valueOf(PriviNia.prefs.getLong(PrefKeys.GUEST_ID, 0L)), Build.MODEL, 1,
                         Build.VERSION.RELEASE, "3.3.6", "", "").execute().body();
                 if (token == null || token.getAccessToken() == null) {
                     return null;

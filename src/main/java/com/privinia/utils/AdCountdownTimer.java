@@ -31,10 +31,10 @@ public final class AdCountdownTimer extends CountDownTimer {
     AdDialogFragment.AdDialogCallback callback = fragment.callback;
     if (callback != null) {
       String rewardType = fragment.rewardType;
-        // The callback must be a WowfieShareHelper$h, or this throws ClassCastException. Only
+        // The callback must be a RewardDialogCallback, or this throws ClassCastException. Only
         // editor and home screen contexts show an ad, and the editor gets no holder and position
         // 0.
-        WowfieShareHelper$h shareCallback = (WowfieShareHelper$h) callback;
+        RewardDialogCallback shareCallback = (RewardDialogCallback) callback;
         Context context = shareCallback.context;
         if (context instanceof EditorV4Activity) {
             shareCallback.owner.showRewardedInterstitial((EditorV4Activity) context, rewardType, shareCallback.item, null, 0);

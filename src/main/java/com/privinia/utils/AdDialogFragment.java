@@ -30,11 +30,11 @@ import com.wowfie.R;
  */
 public class AdDialogFragment extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.tv_title_msg)
     public TextView tvTitleMsg;
-    @BindView
+    @BindView(R.id.tv_timer)
     public TextView tvTimer;
-    @BindView
+    @BindView(R.id.iv_header)
     public ImageView iv_header;
 
     public String rewardType = null;

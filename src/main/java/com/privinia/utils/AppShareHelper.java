@@ -1,5 +1,8 @@
 package com.privinia.utils;
 
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+import com.google.firebase.ml.vision.face.FirebaseVisionFace;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -213,7 +216,7 @@ public final class AppShareHelper {
     public Bitmap cutoutBitmap;
     public Bitmap resultBitmap;
     public Rect faceRect;
-    public lg.a_2 faceImage;
+    public FirebaseVisionImage faceImage;
     public FileOutputStream outputStream;
     public Bitmap originalBitmap;
     public Photos photos;
@@ -579,9 +582,9 @@ public final class AppShareHelper {
                 // Mode 2 goes through the compressor with FileWriteSubscriber holding the bytes.
                 // Modes 1 and 3 write the bytes directly.
                 if (mode == 2) {
-                    jp.a_2 compressor = jp.a_2.b(mContext, smallImage);
-                    compressor.c.c = 3;
-                    compressor.a().subscribe(new FileWriteSubscriber(byteArray));
+                    compress.ImageCompressor compressor = compress.ImageCompressor.from(mContext, smallImage);
+                    compressor.options.mode = 3;
+                    compressor.compress().subscribe(new FileWriteSubscriber(byteArray));
                 } else {
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(smallImage));
                     bos.write(byteArray);
@@ -1313,7 +1316,7 @@ public final class AppShareHelper {
             Context context = FacebookSdk.getApplicationContext();
             try {
                 getRewardFlag().booleanValue();
-                byte[] bytes = CutoutFileReader.readBytes(imageName, type, isPort, context);
+                byte[] bytes = CutoutFileReader.readCachedFile(imageName, type, isPort, context);
                 return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1699,16 +1702,16 @@ public final class AppShareHelper {
      * Cropped images skip compression and start the cutout thread with a null bitmap.
      */
     public final void prepareCutout(final Context context, final String path, final boolean isCutoutWithPhotos,
-            final mg.c_2 listener, final boolean isCroppedImage, final boolean face_detection_support,
+            final FirebaseVisionFaceDetector listener, final boolean isCroppedImage, final boolean face_detection_support,
             final boolean isCutoutAllowed, final boolean isUploadCall) {
         timber.log.Timber.tag("Timber").d("getQualityCutout Called");
         if (isCroppedImage) {
             startCutoutThread(context, null, isCutoutWithPhotos, listener, isCroppedImage, face_detection_support,
                     isCutoutAllowed, isUploadCall);
         } else {
-            jp.a_2 compressor = jp.a_2.b(context, new File(path));
-            compressor.c.c = 3;
-            compressor.a().subscribe(new io.reactivex.Observer() {
+            compress.ImageCompressor compressor = compress.ImageCompressor.from(context, new File(path));
+            compressor.options.mode = 3;
+            compressor.compress().subscribe(new io.reactivex.Observer() {
                 @Override
                 public void onNext(Object t) {
                     File compressedImageFile = (File) t;
@@ -1724,7 +1727,7 @@ public final class AppShareHelper {
                         if (AppShareHelper.getInstance().isActivityAlive(context)) {
                             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap()
                                     .load(compressedImageFile.getAbsoluteFile()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).dontAnimate())
-                                    .into(new CutoutBitmapTarget(this));
+                                    .into(new CutoutBitmapTarget(new CutoutLoadState(AppShareHelper.this, context, isCutoutWithPhotos, listener, isCroppedImage, face_detection_support, isCutoutAllowed, isUploadCall)));
                         }
                     }
                 }
@@ -1746,11 +1749,11 @@ public final class AppShareHelper {
     }
 
     public final void prepareCutoutWithPhotos(Photos photos, Context context, String path, boolean isCutoutWithPhotos,
-            mg.c_2 listener, boolean isCroppedImage, String cutout_url, Matrix exifRotationMatrix) {
+            FirebaseVisionFaceDetector listener, boolean isCroppedImage, String cutout_url, Matrix exifRotationMatrix) {
         timber.log.Timber.tag("Timber").d("getQualityCutout Called");
-        jp.a_2 compressor = jp.a_2.b(context, new File(path));
-        compressor.c.c = 3;
-        compressor.a().f(new CutoutCompressCallback(this, isCutoutWithPhotos, photos, context, listener,
+        compress.ImageCompressor compressor = compress.ImageCompressor.from(context, new File(path));
+        compressor.options.mode = 3;
+        compressor.compress().subscribe(new CutoutCompressCallback(this, isCutoutWithPhotos, photos, context, listener,
                 isCroppedImage, cutout_url, exifRotationMatrix));
     }
 
@@ -1957,7 +1960,7 @@ public final class AppShareHelper {
     }
 
     public final void startCutoutThread(Context context, Bitmap imageBitmap, boolean isCutoutWithPhotos,
-            mg.c_2 listener, boolean isCroppedImage, boolean face_detection_support, boolean isCutoutAllowed,
+            FirebaseVisionFaceDetector listener, boolean isCroppedImage, boolean face_detection_support, boolean isCutoutAllowed,
             boolean isUploadCall) {
         // Each call starts a new thread, with no reuse or limit.
         new Thread(new CutoutMaskTask(context, imageBitmap, listener, this, isCroppedImage, isUploadCall,
@@ -2010,7 +2013,7 @@ public final class AppShareHelper {
         }
     }
 
-    public final void startCutoutWithPhotosThread(Photos photos, Context context, Bitmap bitmap, mg.c_2 listener,
+    public final void startCutoutWithPhotosThread(Photos photos, Context context, Bitmap bitmap, FirebaseVisionFaceDetector listener,
             boolean isCutoutWithPhotos, boolean isCroppedImage, String cutoutUrl, Matrix matrix) {
         new Thread(new CutoutWithPhotosTask(this, cutoutUrl, isCutoutWithPhotos, bitmap, photos, isCroppedImage,
                 context, matrix, listener)).start();
@@ -2091,9 +2094,9 @@ public final class AppShareHelper {
         File saved = this.savedFile;
         // The follow-up compressor pass runs only below API 29.
         if (saved != null && Build.VERSION.SDK_INT < 29) {
-            jp.a_2 compressor = jp.a_2.b(context, saved);
-            compressor.c.c = 3;
-            compressor.a().subscribe(new ImageSaveCallback(this));
+            compress.ImageCompressor compressor = compress.ImageCompressor.from(context, saved);
+            compressor.options.mode = 3;
+            compressor.compress().subscribe(new ImageSaveCallback(this));
         }
     }
 
@@ -2388,7 +2391,7 @@ public final class AppShareHelper {
                     isProUser(context)
                     ? AppPreferences.getInstance(context).getString(PrefKeys.USER_LANGUAGE, "en")
                     : AppPreferences.getInstance(context).getString(PrefKeys.GUEST_LANGUAGE, "en"),
-                    CutoutConstants.profileUserId,
+                    CutoutConstants.maxProgress,
                     "Hey, check out " + userName + "'s profile on PhotoApp\nhttps://www.photoapp.example/"
                     + profilePath + "\n\n" + getDownloadMessage(context),
                     file, userName, profilePath, "share_profile");
@@ -2443,7 +2446,7 @@ public final class AppShareHelper {
                 this.snackbar = Snackbar.make(layout, "", 0);
                 this.snackbar.setDuration(5000);
             }
-            BaseTransientBottomBar.SnackbarBaseLayout snackbarView = this.snackbar.getView();
+            View snackbarView = this.snackbar.getView();
             snackbarView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.snackbar_background));
             if (points > 0) {
                 Resources resources = context.getResources();
@@ -2528,8 +2531,7 @@ public final class AppShareHelper {
             Bundle bundle = new Bundle();
             bundle.putString("rewardType", rewardType);
             fragment.setArguments(bundle);
-            fragment.listener = new AdDialogFragment.AdDialogListener() {
-            };
+            fragment.callback = new RewardDialogCallback(this, context, loading, holder, position);
             if (context instanceof EditorV4Activity) {
                 fragment.show(((EditorV4Activity) context).getSupportFragmentManager(), "AdDialogFragment");
             } else if (context instanceof HomeScreenActivity) {
@@ -2579,7 +2581,7 @@ public final class AppShareHelper {
         }
     }
 
-    public final void detectFaces(final Bitmap bitmap, final mg.c_2 detector, final Photos facePhotos) {
+    public final void detectFaces(final Bitmap bitmap, final FirebaseVisionFaceDetector detector, final Photos facePhotos) {
         if (bitmap != null) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -2600,11 +2602,11 @@ public final class AppShareHelper {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / sampleSize,
                     bitmap.getHeight() / sampleSize, true);
             final int scale = sampleSize;
-            faceImage = new lg.a_2(scaledBitmap);
+            faceImage = new FirebaseVisionImage(scaledBitmap);
             detector.detectInImage(faceImage).addOnSuccessListener(new OnSuccessListener() {
                 @Override
                 public void onSuccess(Object result) {
-                    List<mg.a_2> faces = (List<mg.a_2>) result;
+                    List<FirebaseVisionFace> faces = (List<FirebaseVisionFace>) result;
                     if (detector != null) {
                         try {
                             // The detector passed in is closed as soon as results arrive, before
@@ -2616,12 +2618,12 @@ public final class AppShareHelper {
                     }
                     if (faces.size() > 1) {
                         // Combines the outermost faces into one crop area
-                        Rect combinedLeftRect = new Rect(faces.get(1).a);
-                        Rect combinedRightRect = new Rect(faces.get(1).a);
-                        Rect combinedTopRect = new Rect(faces.get(1).a);
-                        Rect combinedBottomRect = new Rect(faces.get(1).a);
-                        for (mg.a_2 face : faces) {
-                            faceRect = face.a;
+                        Rect combinedLeftRect = new Rect(faces.get(1).getBoundingBox());
+                        Rect combinedRightRect = new Rect(faces.get(1).getBoundingBox());
+                        Rect combinedTopRect = new Rect(faces.get(1).getBoundingBox());
+                        Rect combinedBottomRect = new Rect(faces.get(1).getBoundingBox());
+                        for (FirebaseVisionFace face : faces) {
+                            faceRect = face.getBoundingBox();
                             if (combinedLeftRect.left > faceRect.left) {
                                 combinedLeftRect = new Rect();
                                 combinedLeftRect.left = faceRect.left;
@@ -2715,10 +2717,10 @@ public final class AppShareHelper {
                             cutoutBitmap = Bitmap.createBitmap(bitmap, cropX, cropY, cropWidth, cropHeight);
                         }
                     } else if (faces.size() > 0) {
-                        mg.a_2 faceDetection = faces.get(0);
+                        FirebaseVisionFace faceDetection = faces.get(0);
                         // This changes the Rect held by the detection result itself, not a copy,
                         // and faceRect points at the same object.
-                        Rect rect = faceDetection.a;
+                        Rect rect = faceDetection.getBoundingBox();
                         faceRect = rect;
                         rect.left *= scale;
                         rect.top *= scale;
@@ -2820,7 +2822,7 @@ public final class AppShareHelper {
         return fileSha256(file);
     }
 
-    public static void showCustomToast(Context context, int points, String message) {
+    public final void showCustomToast(Context context, int points, String message) {
         showToast(context, points, message);
     }
 
@@ -2890,6 +2892,58 @@ public final class AppShareHelper {
         }
         File file = saveTempCreation(context, bitmap, 0);
         shareProfileOnWhatsapp(file, activity, "", fullName, userName);
+    }
+
+    public final void loadRewardedInterstitial(Context context) {
+        loadRewardedInterstitialAd(context);
+    }
+
+    public final void startCutoutThreadWithPhotos(Photos photos, Context context, Bitmap bitmap,
+            FirebaseVisionFaceDetector listener, boolean isCutoutWithPhotos, boolean isCroppedImage, String cutoutUrl,
+            Matrix matrix) {
+        startCutoutWithPhotosThread(photos, context, bitmap, listener, isCutoutWithPhotos, isCroppedImage, cutoutUrl, matrix);
+    }
+
+    public final Bitmap getCutoutImage() {
+        return cutoutBitmap;
+    }
+
+    /** The current cutout's file, the same as getImagePath(). */
+    public final String getFileName() {
+        return imagePath;
+    }
+
+    public final Bitmap getPreviewBitmap() {
+        return resultBitmap;
+    }
+
+    /** Which combo banner the create grid shows: 1 the rating banner, else the share-app banner, at random. */
+    public final int getBannerType(int count) {
+        return randomNumber(count);
+    }
+
+    public final int getWatermarkRes(int screen, Context context) {
+        return watermarkDrawable(screen, context);
+    }
+
+    public final boolean isContextValid(Context context) {
+        return isActivityAlive(context);
+    }
+
+    public final void loadNativeAd(Context context) {
+        loadNativeAds(context);
+    }
+
+    public final ArrayList getCreations() {
+        return getNativeAds();
+    }
+
+    public final void removeFirstCreation() {
+        removeFirstNativeAd();
+    }
+
+    public final void shareApp(Context context) {
+        inviteFriends(context);
     }
 
     /**
@@ -3020,9 +3074,9 @@ public final class AppShareHelper {
         public WeakReference<String> assetMask;
         public WeakReference<Context> activityContext;
         public WeakReference<Boolean> isAsset;
-        public WeakReference<mg.c_2> listener;
+        public WeakReference<FirebaseVisionFaceDetector> listener;
 
-        public AssetCutoutTask(AppShareHelper helper, HomeScreenActivity activity, mg.c_2 listener) {
+        public AssetCutoutTask(AppShareHelper helper, HomeScreenActivity activity, FirebaseVisionFaceDetector listener) {
             passedClass = new WeakReference<>(helper);
             assetHighRes = new WeakReference<>("stock/image_cutout.png");
             assetMask = new WeakReference<>("stock/image_mask.png");
@@ -3136,7 +3190,7 @@ public final class AppShareHelper {
                 AppShareHelper helper = passedClass.get();
                 Context context = activityContext.get();
                 String dpImagePath = passedClass.get().imagePath;
-                mg.c_2 detector = listener.get();
+                FirebaseVisionFaceDetector detector = listener.get();
 
                 boolean isCutoutWithPhotos;
                 if (dpImagePath != null) {
@@ -3170,10 +3224,10 @@ public final class AppShareHelper {
                         sampledBitmap = decodeCutoutBitmap(dpImagePath, 2, true, options);
                     }
 
-                    helper.faceImage = new lg.a_2(sampledBitmap);
+                    helper.faceImage = new FirebaseVisionImage(sampledBitmap);
                     sampledBitmap.recycle();
 
-                    lg.a_2 image = helper.faceImage;
+                    FirebaseVisionImage image = helper.faceImage;
                     if (image != null) {
                         detector.detectInImage(image)
                                 .addOnSuccessListener(new FaceCutoutListener(helper, detector, options,

@@ -8,13 +8,13 @@ import android.os.Looper;
 import androidx.core.app.JobIntentService;
 
 import app.cutout.BackgroundWorkRunnable;
-import filter.CutoutListener;
-import filter.CutoutOptions;
-import filterprovider.CutoutProvider;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
 
 public class BackgroundService extends JobIntentService {
     public static final int JOB_ID = 0;
-    public CutoutListener filter;
+    public FirebaseVisionFaceDetector filter;
     public Handler workerHandler;
 
     @Override
@@ -26,8 +26,8 @@ public class BackgroundService extends JobIntentService {
     @Override
     public final void onHandleWork(Intent intent) {
 
-        CutoutOptions options = new CutoutOptions(1, 0.15F);
-        filter = CutoutProvider.getInstance().createListener(options);
+        FirebaseVisionFaceDetectorOptions options = new FirebaseVisionFaceDetectorOptions(1, 0.15F);
+        filter = FirebaseVision.getInstance().getVisionFaceDetector(options);
         // Separater Thread aus dem HandlerThread
         HandlerThread myHandlerThread = new HandlerThread("MyHandlerThread");
         // getLooper() waits until the thread has prepared its looper, so start() must come before

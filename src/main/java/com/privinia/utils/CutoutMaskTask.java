@@ -19,7 +19,7 @@ import com.privinia.model.collection_model_v4.creation.Photos;
 
 import java.io.ByteArrayOutputStream;
 
-import listeners.CutoutListener;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 
 /**
  * Builds the masked cutout and its padded bounding box from the mask file at helper.fileId, then
@@ -35,11 +35,11 @@ public final class CutoutMaskTask implements Runnable {
     public final boolean saveToFile;
     public final boolean isCutoutOnly;
     public final boolean isStartup;
-    public final CutoutListener listener;
+    public final FirebaseVisionFaceDetector listener;
     public final AppShareHelper helper;
 
     public CutoutMaskTask(final Context context, final Bitmap sourceBitmap,
-            final CutoutListener listener, final AppShareHelper helper,
+            final FirebaseVisionFaceDetector listener, final AppShareHelper helper,
             final boolean useSavedCutout,
             final boolean keepMask, final boolean saveToFile, final boolean isCutoutOnly,
             final boolean isStartup) {

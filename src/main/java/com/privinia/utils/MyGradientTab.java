@@ -18,6 +18,37 @@ public class MyGradientTab extends TabLayout {
 
     public List<String> titles = new ArrayList<>();
 
+    /**
+     * A tab listener that hears the selected tab's position and title (from the titles given to
+     * setTitle); color is the title's colour as a "#RRGGBB" string when the tab shows one.
+     */
+    public abstract static class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+        public abstract void onTabAction(int position, String text, String color);
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            String text = tab.getText() == null ? "" : tab.getText().toString();
+            String color = "";
+            View customView = tab.getCustomView();
+            if (customView != null) {
+                TextView title = customView.findViewById(R.id.tab_text);
+                if (title != null) {
+                    text = title.getText().toString();
+                    color = String.format("#%06X", 0xFFFFFF & title.getCurrentTextColor());
+                }
+            }
+            onTabAction(tab.getPosition(), text, color);
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+        }
+    }
+
     public MyGradientTab(Context context) {
         super(context);
         addOnTabSelectedListener(new TabStyleListener(this));

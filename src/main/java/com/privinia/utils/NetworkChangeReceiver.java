@@ -49,6 +49,10 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         void onConnected();
 
         void onDisconnected();
+
+        /** BaseActivity and BaseFragment pass this on to onDisconnected; the receiver calls onDisconnected. */
+        default void onConnectionLost() {
+        }
     }
 
     public static boolean isNetworkAvailable(Context context) {

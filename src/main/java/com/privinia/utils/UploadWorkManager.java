@@ -1,5 +1,7 @@
 package com.privinia.utils;
 
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,7 +38,7 @@ public class UploadWorkManager extends Worker {
     public Matrix exifMatrix;
     public File imageFile;
 
-    public mg.c_2 faceDetector;
+    public FirebaseVisionFaceDetector faceDetector;
 
     public UploadWorkManager(Context context, WorkerParameters parameters) {
         super(context, parameters);
@@ -83,7 +85,7 @@ public class UploadWorkManager extends Worker {
             Bitmap rotatedBitmap = Bitmap.createBitmap(originalBmp, 0, 0, originalBmp.getWidth(), originalBmp.getHeight(),
                     exifMatrix, true);
 
-            final lg.a_2 image = new lg.a_2(rotatedBitmap);
+            final FirebaseVisionImage image = new FirebaseVisionImage(rotatedBitmap);
             imageFile = new File(imagePath);
 
             try {
@@ -107,11 +109,11 @@ public class UploadWorkManager extends Worker {
 
                             AppShareHelper.getInstance().fileSha256(imageFile);
 
-                            jp.a_2 request = jp.a_2.b(getApplicationContext(), imageFile);
-                            request.c.c = 3;
+                            compress.ImageCompressor request = compress.ImageCompressor.from(getApplicationContext(), imageFile);
+                            request.options.mode = 3;
 
-                            io.reactivex.Observable task = request.a();
-                            UploadCompleteConsumer complete = new UploadCompleteConsumer(this);
+                            io.reactivex.Observable task = request.compress();
+                            UploadCompleteConsumer complete = new UploadCompleteConsumer(new UploadWorkHolder(UploadWorkManager.this));
                             task.subscribe(complete);
                         }
                     })

@@ -21,6 +21,6 @@ public final class ComboPostItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.viewHolder.adapter.onComboPostClicked(1, this.datum, 0, String.valueOf(this.datum.getComboPostId()), this.position);
+        this.viewHolder.adapter.showThreeDotMenu(1, this.datum, 0, String.valueOf(this.datum.getComboPostId()), this.position);
     }
 }

@@ -50,6 +50,7 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
      * Static, so constructing any adapter replaces the listener seen by every existing instance.
      */
     public static PostActionListener listener;
+    public AppPreferences preferenceHelper;
     /**
      * The constructor stores the caller's list itself, not a copy, so the caller's edits appear
      * here once the adapter is notified.
@@ -174,7 +175,7 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
         this.screenName = screenName;
         this.subtabName = subtabName;
         apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(ComboPostsApiRequest.class);
-        AppPreferences.getInstance(context);
+        preferenceHelper = AppPreferences.getInstance(context);
     }
 
     /**

@@ -51,17 +51,17 @@ public final class ComboPostTouchListener implements RecyclerView.OnItemTouchLis
             // The constructor stores a ThumbnailTouchTarget here, and this cast relies on that.
             ComboPostsAdapter.ComboPostViewHolder.ThumbnailTouchTarget target = (ComboPostsAdapter.ComboPostViewHolder.ThumbnailTouchTarget) currentTarget;
             // In comboviewmode the tap is still consumed, but nothing opens.
-            if (!target.holder.adapter.viewMode.equalsIgnoreCase("comboviewmode")) {
+            if (!target.holder.adapter.currentInstance.equalsIgnoreCase("comboviewmode")) {
                 Intent intent = new Intent(target.holder.adapter.context, ViewModeActivity.class);
                 ComboPostsAdapter.ComboPostViewHolder holder = target.holder;
                 // The outer combo post is chosen by this row's holder position, then the inner
                 // post by the tapped child's position.
                 intent.putExtra("post_id",
-                        ((PostDatum) ((ComboPostDatum) holder.adapter.comboPosts.get(holder.getBindingAdapterPosition())).getPostData().get(childAdapterPosition))
+                        ((PostDatum) ((ComboPostDatum) holder.adapter.items.get(holder.getBindingAdapterPosition())).getPostData().get(childAdapterPosition))
                         .getPostIdPk());
                 ComboPostsAdapter.ComboPostViewHolder holder1 = target.holder;
                 intent.putExtra("combo_postId",
-                        ((PostDatum) ((ComboPostDatum) holder1.adapter.comboPosts.get(holder1.getBindingAdapterPosition())).getPostData().get(childAdapterPosition))
+                        ((PostDatum) ((ComboPostDatum) holder1.adapter.items.get(holder1.getBindingAdapterPosition())).getPostData().get(childAdapterPosition))
                         .getComboPostId());
                 intent.putExtra("event_screen", target.holder.adapter.eventScreen);
                 intent.putExtra("event_subtab", target.holder.adapter.eventSubtab);

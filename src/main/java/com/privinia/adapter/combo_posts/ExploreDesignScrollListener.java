@@ -42,7 +42,7 @@ public final class ExploreDesignScrollListener extends RecyclerView.OnScrollList
             this.viewHolder.isFirstLoad = false;
             // Only the first two entries of categoryNames are sent, so the array needs at least
             // two.
-            this.viewHolder.presenter.loadDesigns(this.viewHolder.nextCursor, this.viewHolder.categoryNames[0], this.viewHolder.categoryNames[1], 1, this.viewHolder.pageNo, this.viewHolder.seedCategories, "");
+            this.viewHolder.presenter.loadExploreData(this.viewHolder.nextCursor, this.viewHolder.categoryNames[0], this.viewHolder.categoryNames[1], 1, this.viewHolder.pageNo, this.viewHolder.seedCategories, "");
         }
     }
 

@@ -33,7 +33,7 @@ import com.wowfie.R;
 import com.zomato.photofilters.imageprocessors.Filter;
 
 import app.gallery.listeners.FragmentResultListener;
-import tj.BannerViewHolderBase;
+import banner.BannerViewHolderBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -704,7 +704,7 @@ public final class ForYouWowfieBannerAdapter extends RecyclerView.Adapter<Recycl
                                         } else {
                                             bitmap = AppShareHelper.getInstance().decodeCutoutBitmap(ForYouWowfieBannerAdapter.getAppSession(this.adapter).getFileName(), 1, true, null);
                                         }
-                                        bitmapRequest.load(bitmap).placeholder(R.drawable.loadera).into(new HeavyFrameBackgroundTarget(this));
+                                        bitmapRequest.load(bitmap).placeholder(R.drawable.loadera).into(new BlurredBackgroundTarget(this));
                                     }
                                 }
                                 // Subtype 4 with a background also draws the foreground into

@@ -51,12 +51,12 @@ public final class ImageSliderAdapter extends SliderViewAdapter
      * Item count; the list starts empty, so the slider shows nothing until items are added.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
     
     @Override
-    public final void q(final SliderViewAdapter.ViewHolder holder, final int n) {
+    public final void onBindViewHolder(final SliderViewAdapter.ViewHolder holder, final int n) {
         final SliderAdapterVH viewHolder = (SliderAdapterVH)holder;
         final SliderImageItem item = this.items.get(n);
         viewHolder.textViewDescription.setText(item.description);
@@ -185,7 +185,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter
     }
     
     @Override
-    public final SliderViewAdapter.ViewHolder r(final ViewGroup viewGroup) {
+    public final SliderViewAdapter.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
         // Inflated with a null parent, so layout_ attributes on the root of item_image_slider are
         // not applied.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_slider, (ViewGroup)null);

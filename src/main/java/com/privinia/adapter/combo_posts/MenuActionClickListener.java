@@ -15,6 +15,6 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    this.bindRunnable.adapter.bannerHolder.onMenuAction();
+    this.bindRunnable.adapter.bannerHolder.onRetry();
   }
 }

@@ -29,6 +29,6 @@ public final class SeedBundleClickListener implements View.OnClickListener {
     bundle.putString("wowfiebannerSeed", bindRunnable.adapter.sourceName);
     bundle.putBoolean("isSeedRecived", true);
     ViewUtils.putStringResource(bindRunnable.adapter.context, R.string.yourself, bundle, "wowfieUserName");
-    bindRunnable.adapter.bannerHolder.openCreateTab(bundle);
+    bindRunnable.adapter.bannerHolder.onBannerAction(bundle);
   }
 }

@@ -37,7 +37,7 @@ public final class SpreadHappinessLoadCallback implements retrofit2.Callback<Spr
                 if (apiResponse.body().getPostData().size() > 0) {
                     ForYouSpreadHappinessBannerAdapter bannerAdapter = this.viewHolder.bannerAdapter;
                     List<SpreadHappinessPostDatum> postData = apiResponse.body().getPostData();
-                    bannerAdapter.postDataList.addAll(postData);
+                    bannerAdapter.items.addAll(postData);
                     bannerAdapter.notifyDataSetChanged();
                 }
                 this.viewHolder.requestFilter = apiResponse.body().getNextCursor();
@@ -45,7 +45,7 @@ public final class SpreadHappinessLoadCallback implements retrofit2.Callback<Spr
                 // requestType moves to the received page number, so the next accepted response
                 // must carry the page after it.
                 this.viewHolder.requestType = apiResponse.body().getPageNumber();
-                this.viewHolder.isNewUserBanner = apiResponse.body().getIs_new_user_banner();
+                this.viewHolder.requestFlag = apiResponse.body().getIs_new_user_banner();
                 this.viewHolder.requestFilter = apiResponse.body().getNextCursor();
             }
             // No SUCCESS is posted during the first load. loadState reports only later pages.

@@ -31,7 +31,7 @@ public final class TagFollowClickListener
                 CategoryFollowApiObject object = new CategoryFollowApiObject(holder.userId, 2, Integer.parseInt(datum.getTagId()),
                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
                         AppShareHelper.getDeviceId(context), datum.getPostTagUrl());
-                ComboPostRecentPostsAndTaggedCategoriesAdapter.categoryListener.followCategory(object, "Post");
+                ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.followCategory(object, "Post");
                 // Flag and icon change right after the request is handed off. No result from
                 // followCategory is consulted here.
                 datum.setIsTagFollow(0);
@@ -41,12 +41,12 @@ public final class TagFollowClickListener
                 CategoryFollowApiObject object = new CategoryFollowApiObject(holder.userId, 1, Integer.parseInt(datum.getTagId()),
                         Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
                         AppShareHelper.getDeviceId(context), datum.getPostTagUrl());
-                ComboPostRecentPostsAndTaggedCategoriesAdapter.categoryListener.followCategory(object, "Post");
+                ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.followCategory(object, "Post");
                 datum.setIsTagFollow(1);
                 holder.ivCatIcon.setImageResource(R.drawable.cat_added);
             }
         } else {
-            ComboPostRecentPostsAndTaggedCategoriesAdapter.categoryListener.onLoginRequired(0, "", new ComboPostDatum());
+            ComboPostRecentPostsAndTaggedCategoriesAdapter.listener.showLoginPrompt(0, "", new ComboPostDatum());
         }
     }
 

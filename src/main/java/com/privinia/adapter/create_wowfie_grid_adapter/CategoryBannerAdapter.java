@@ -163,11 +163,11 @@ public final class CategoryBannerAdapter extends RecyclerView.Adapter<RecyclerVi
      * _ViewBinding class looks up.
      */
     public static class CategoryBannerHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.imageView_banner)
         public ImageView imageView_banner;
-        @BindView
+        @BindView(R.id.txt_cat_name)
         public TextView txtCatName;
-        @BindView
+        @BindView(R.id.txt_module_name)
         public TextView txtModuleName;
 
         public CategoryBannerHolder(View view) {

@@ -19,21 +19,21 @@ public final class CategoryBannerScrollListener extends RecyclerView.OnScrollLis
         holder.retryCount=holder.bannerLayoutManager.getItemCount();
         holder.firstIndex = holder.bannerLayoutManager.findFirstVisibleItemPosition();
         if (holder.hasMore) {
-            if (holder.retryCount > holder.scrollOffset) {
+            if (holder.retryCount > holder.previousTotal) {
                 holder.hasMore = false;
-                holder.scrollOffset = holder.retryCount;
+                holder.previousTotal = holder.retryCount;
             }
         }
 
         if (!holder.hasMore) {
             // With retryCount 40, lastIndex 10, firstIndex 25 and pageSize 5, 30 <= 30, so a
             // request goes out.
-            if ((holder.retryCount - holder.lastIndex) <= (holder.firstIndex + holder.pageSize)) {
+            if ((holder.retryCount - holder.lastIndex) <= (holder.firstIndex + holder.visibleThreshold)) {
                 // near the end of the list: request the next page
                 holder.hasMore = true;
                 int nextPage = holder.pageNo;
 
-                holder.tagProvider.a(holder.query, holder.keywords[0], holder.keywords[1], 2, nextPage, holder.seedCategories, "");
+                holder.tagProvider.loadExploreData(holder.query, holder.searchTerms[0], holder.searchTerms[1], 2, nextPage, holder.seedCategories, "");
             }
         }
     }

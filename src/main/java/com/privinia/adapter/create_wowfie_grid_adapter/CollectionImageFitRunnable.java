@@ -48,14 +48,14 @@ public final class CollectionImageFitRunnable implements Runnable {
             this.gridAdapter.gridSpan = ((CollectionV4ViewHolder) this.holder).ivUserImage.getMeasuredHeight();
             // Full width, 15% to 85% of height: a 1000x800 view gives (0, 120, 1000, 680).
             this.gridAdapter.bottomRect = new RectF(0.0F, (float) this.gridAdapter.gridSpan * 0.15F, (float) this.gridAdapter.rectWidthAlt, (float) this.gridAdapter.gridSpan * 0.85F);
-            this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.userBitmap.getWidth(), (float) this.gridAdapter.appUtils.userBitmap.getHeight());
+            this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.cutoutBitmap.getWidth(), (float) this.gridAdapter.appUtils.cutoutBitmap.getHeight());
             // CENTER scales uniformly by the smaller ratio and centres. A 500x500 bitmap scales by
             // min(2, 1.12) = 1.12 to 560x560, placed at x 220, y 120.
             this.transform.setRectToRect(this.gridAdapter.frameRect, this.gridAdapter.bottomRect, Matrix.ScaleToFit.CENTER);
             float[] values = new float[9];
             this.transform.getValues(values);
             ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageMatrix(this.transform);
-            ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.userBitmap);
+            ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.cutoutBitmap);
             // The parent must be a FrameLayout. getDrawable is read only after setImageBitmap so
             // it reports this bitmap. Sizes truncate to int.
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((CollectionV4ViewHolder) this.holder).ivUserImage.getLayoutParams();

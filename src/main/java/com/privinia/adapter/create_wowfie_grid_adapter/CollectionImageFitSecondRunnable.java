@@ -48,14 +48,14 @@ public final class CollectionImageFitSecondRunnable implements Runnable {
             this.gridAdapter.squareHeight = ((CollectionV4ViewHolder) this.holder).ivUserImage.getMeasuredHeight();
             // Keeps the middle 70% of the height: an 800-high view gives top 120 and bottom 680.
             this.gridAdapter.bottomRect = new RectF(0.0F, (float) this.gridAdapter.squareHeight * 0.15F, (float) this.gridAdapter.squareWidth, (float) this.gridAdapter.squareHeight * 0.85F);
-            this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.userBitmap.getWidth(), (float) this.gridAdapter.appUtils.userBitmap.getHeight());
+            this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.cutoutBitmap.getWidth(), (float) this.gridAdapter.appUtils.cutoutBitmap.getHeight());
             // Uniform scale by the smaller of the width and height ratios, centred in the band;
             // the aspect ratio is kept.
             this.transform.setRectToRect(this.gridAdapter.frameRect, this.gridAdapter.bottomRect, Matrix.ScaleToFit.CENTER);
             float[] values = new float[9];
             this.transform.getValues(values);
             ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageMatrix(this.transform);
-            ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.userBitmap);
+            ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.cutoutBitmap);
             // The cast needs a FrameLayout parent. The view is resized to the scaled bitmap and
             // moved to the matrix translation, so FIT_CENTER fills it exactly.
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((CollectionV4ViewHolder) this.holder).ivUserImage.getLayoutParams();

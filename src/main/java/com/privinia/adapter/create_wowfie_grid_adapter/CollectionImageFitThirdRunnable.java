@@ -48,14 +48,14 @@ public final class CollectionImageFitThirdRunnable implements Runnable {
             // Band from 15% to 85% of the height across the full width; a 600-high view spans 90
             // to 510.
             this.gridAdapter.bottomRect = new RectF(0.0F, (float) this.gridAdapter.coverHeight * 0.15F, (float) this.gridAdapter.coverWidth, (float) this.gridAdapter.coverHeight * 0.85F);
-            this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.userBitmap.getWidth(), (float) this.gridAdapter.appUtils.userBitmap.getHeight());
+            this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.cutoutBitmap.getWidth(), (float) this.gridAdapter.appUtils.cutoutBitmap.getHeight());
             // CENTER: a 400x200 bitmap in a 1000x420 band scales by min(2.5, 2.1) = 2.1 to
             // 840x420, at x 80.
             this.transform.setRectToRect(this.gridAdapter.frameRect, this.gridAdapter.bottomRect, Matrix.ScaleToFit.CENTER);
             float[] values = new float[9];
             this.transform.getValues(values);
             ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageMatrix(this.transform);
-            ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.userBitmap);
+            ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.cutoutBitmap);
             // The parent must be a FrameLayout. setImageBitmap must come before getDrawable.
             // Widths truncate toward zero.
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((CollectionV4ViewHolder) this.holder).ivUserImage.getLayoutParams();

@@ -55,8 +55,8 @@ public final class CoverFrameImageRunnable implements Runnable {
                 coverViewBottom);
 
         adapter.frameRect = new RectF(0, 0,
-                adapter.appUtils.bitmap.getWidth(),
-                adapter.appUtils.bitmap.getHeight());
+                adapter.appUtils.cutoutBitmap.getWidth(),
+                adapter.appUtils.cutoutBitmap.getHeight());
 
         // CENTER keeps the aspect ratio. It uses one scale for both axes and centres the result in
         // bottomRect.
@@ -69,7 +69,7 @@ public final class CoverFrameImageRunnable implements Runnable {
         matrix.getValues(values);
 
         ((CollectionV4ViewHolder) holder).ivUserImage.setImageMatrix(matrix);
-        ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(adapter.appUtils.bitmap);
+        ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(adapter.appUtils.cutoutBitmap);
 
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((CollectionV4ViewHolder) holder).ivUserImage.getLayoutParams();

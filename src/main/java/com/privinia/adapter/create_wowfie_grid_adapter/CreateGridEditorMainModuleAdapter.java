@@ -35,7 +35,7 @@ import wj.GridActionListener;
 public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapter {
     public Context context;
     public GridActionListener listener;
-    public List<Object> items;
+    public List items;
     List categoryRemoved;
     public boolean moduleMode;
     /**
@@ -139,7 +139,7 @@ public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapte
 
     public class CreateGridEditorMainModuleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.tv_module_name)
         public TextView tvModuleName;
 
         public CreateGridEditorMainModuleViewHolder(View itemView) {

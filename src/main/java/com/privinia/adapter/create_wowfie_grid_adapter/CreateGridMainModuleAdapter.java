@@ -190,13 +190,13 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
 
     public class CreateGridMainModuleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.tv_module_name)
         public TextView tvModuleName;
-        @BindView
+        @BindView(R.id.iv_module_icon)
         public ImageView ivModuleIcon;
-        @BindView
+        @BindView(R.id.iv_module_line)
         public ImageView ivModuleLine;
-        @BindView
+        @BindView(R.id.iv_svg_module_icon)
         public ImageView ivSvgModuleIcon;
 
         public CreateGridMainModuleViewHolder(View itemView) {

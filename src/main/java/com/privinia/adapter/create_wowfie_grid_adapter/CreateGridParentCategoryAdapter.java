@@ -20,7 +20,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import wj.GridActionListener;
 import ui.base.BaseActivity;
-import util.ViewInflater;
+import app.util.FileContentsAdapter;
 
 /**
  * Shows category groups as pills with a single selected pill, tracked by selectedPosition, which
@@ -43,7 +43,7 @@ public final class CreateGridParentCategoryAdapter extends RecyclerView.Adapter 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_create_grid_parent_category_adapter_list, parent, false);
+        View view = FileContentsAdapter.inflateView(parent, R.layout.item_create_grid_parent_category_adapter_list, parent, false);
         return new CreateGridParentCategoryViewHolder(view);
     }
 

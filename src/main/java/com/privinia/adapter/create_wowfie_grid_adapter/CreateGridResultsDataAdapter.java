@@ -66,12 +66,12 @@ import com.wowfie.R;
 import app.tasks.ViewUtils;
 import com.google.gson.Gson;
 import app.listeners.TextViewUtils;
-import gridclick.GridUSecondClickListener;
+import gridclick.GridDownloadSecondClickListener;
 import gridclick.ClickDispatchListener;
 import gridclick.ResultsFooterClickListener;
-import gridclick.GridVClickListener;
-import gridclick.GridVRetryClickListener;
-import gridclick.GridUClickListener;
+import gridclick.GridShareClickListener;
+import gridclick.GridShareSecondClickListener;
+import gridclick.GridDownloadClickListener;
 import gridclick.DismissClickListener;
 import app.analytics.ShareHelper;
 import androidx.core.content.res.ResourcesCompat;
@@ -80,7 +80,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
-import inflation.LayoutInflateHelper;
+import app.util.FileContentsAdapter;
 import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.widget.Button;
@@ -109,8 +109,8 @@ import com.privinia.ui.collage_creation.puzzle.SquarePuzzleView;
 import explore.ExploreDataPresenter;
 import explore.ExploreDataView;
 import wj.ResultsAdapterListener;
-import i8.s0_2;
-import j5.k_2;
+import com.facebook.internal.Validate;
+import com.facebook.FacebookSdk;
 import layout.LayoutPattern;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import pattern.PatternLayout;
@@ -336,7 +336,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
        int viewType = getItemViewType(position);
        switch (viewType) {
            case VIEW_TYPE_BANNER_COMBO:
-                if(appUtils.removeForeground) {
+                if(AppShareHelper.isDebugMode) {
                     (((ComboBannerViewHolder) holder).itemView).setForeground(null);
                 }
                 // Views added by an earlier bind of this holder are removed first, so banners do
@@ -395,7 +395,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                if (position != lastAdPosition) {
                    lastAdPosition = position;
                    ((NativeAdViewHolder) holder).adContainer.setVisibility(View.VISIBLE);
-                   ((NativeAdViewHolder) holder).adLayout.setVisibility(View.VISIBLE);
+                   ((NativeAdViewHolder) holder).advancedAdLayout.setVisibility(View.VISIBLE);
                    ((NativeAdViewHolder) holder).adHeader.setVisibility(View.VISIBLE);
                    ArrayList ads = appUtils.getCreations();
                    if (appUtils.getCreations() != null) {
@@ -410,7 +410,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                        populateNativeAd((NativeAd) ads.get(0), ((NativeAdViewHolder) holder).getAdView());
 
                    } else {
-                       ((NativeAdViewHolder) holder).adLayout.setVisibility(View.GONE);
+                       ((NativeAdViewHolder) holder).advancedAdLayout.setVisibility(View.GONE);
                        ((NativeAdViewHolder) holder).adContainer.setVisibility(View.GONE);
                        ((NativeAdViewHolder) holder).adHeader.setVisibility(View.GONE);
                    }
@@ -456,7 +456,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                }
                break;
            case VIEW_TYPE_HEADER:
-               if (appUtils.removeForeground) {
+               if (AppShareHelper.isDebugMode) {
                    ((HeaderViewHolder) holder).itemView.setForeground(null);
                }
                // This holder is kept out of the shared recycled pool, so it is not rebound for
@@ -496,7 +496,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                // frameRect starts empty for every card, then takes the preview bitmap's bounds
                // when there is one. The placement code below replaces it with the cutout's bounds.
                frameRect = new RectF(0, 0, 0, 0);
-               if(appUtils.removeForeground) {
+               if(AppShareHelper.isDebugMode) {
                    ((CollectionV4ViewHolder) holder).isExpanded = true;
                    ((CollectionV4ViewHolder) holder).itemView.setForeground(null);
                }
@@ -726,7 +726,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                    if(appUtils.getCutoutBitmap() != null) {
                                        if(squareWidth == 0) {
                                            // Cell not measured yet: lay out the user image after the view is laid out
-                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new BackgroundSquareTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new WowfieThirdSlotImageRunnable(matrix, holder, this, item));
                                        }else{
                                            // Only creation type 1 gets the background band
                                            // placement. For other types ivUserImage keeps whatever
@@ -789,7 +789,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        // Later cover cards use the stored coverWidth and
                                        // coverHeight.
                                        if(coverWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new BackgroundCoverTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new WowfieFourthSlotImageRunnable(matrix, holder, this, item));
                                        }else {
                                            if (item.getCreationType() == 1) {
                                                if (((CollectionV4ViewHolder) holder).ivUserImage.getVisibility() == View.INVISIBLE) {
@@ -828,7 +828,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                case VIEW_TYPE_RECT:
                                    if(appUtils.getCutoutBitmap() != null) {
                                        if(rectWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new BackgroundRectTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new WowfieFirstSlotImageRunnable(matrix, holder, this, item));
                                        }else {
                                            if (item.getCreationType() == 1) {
                                                if (((CollectionV4ViewHolder) holder).ivUserImage.getVisibility() == View.INVISIBLE) {
@@ -870,7 +870,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        // Cover cells defer on rectWidthAlt and use gridSpan as
                                        // their height.
                                        if(rectWidthAlt == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new BackgroundCoverCellTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new WowfieSecondSlotImageRunnable(matrix, holder, this, item));
                                        }else {
                                            if (item.getCreationType() == 1) {
                                                if (((CollectionV4ViewHolder) holder).ivUserImage.getVisibility() == View.INVISIBLE) {
@@ -928,7 +928,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                case VIEW_TYPE_SQUARE:
                                    if(appUtils.getCutoutBitmap() != null) {
                                        if(squareWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new QuoteSquareTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new CollectionImageFitSecondRunnable(matrix, holder, this, item));
                                        }else{
                                            // Only creation type 3 gets the quote band placement.
                                            if (item.getCreationType() == 3) {
@@ -968,7 +968,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                case VIEW_TYPE_COVER:
                                    if(appUtils.getCutoutBitmap() != null) {
                                        if(coverWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new QuoteCoverTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new CollectionImageFitThirdRunnable(matrix, holder, this, item));
                                        }else {
                                            if (item.getCreationType() == 3) {
                                                if (((CollectionV4ViewHolder) holder).ivUserImage.getVisibility() == View.INVISIBLE) {
@@ -1001,7 +1001,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                case VIEW_TYPE_RECT:
                                    if(appUtils.getCutoutBitmap() != null) {
                                        if(rectWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new QuoteRectTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new TypeThreeStripImageRunnable(matrix, holder, this, item));
                                        }else {
                                            if (item.getCreationType() == 3) {
                                                if (((CollectionV4ViewHolder) holder).ivUserImage.getVisibility() == View.INVISIBLE) {
@@ -1034,7 +1034,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                case VIEW_TYPE_COVER_CELL:
                                    if(appUtils.getCutoutBitmap() != null) {
                                        if(rectWidthAlt == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new QuoteCoverCellTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivUserImage.post(new CollectionImageFitRunnable(matrix, holder, this, item));
                                        }else {
                                            if (item.getCreationType() == 3) {
                                                if (((CollectionV4ViewHolder) holder).ivUserImage.getVisibility() == View.INVISIBLE) {
@@ -1129,7 +1129,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                switch (viewType) {
                                    case VIEW_TYPE_SQUARE:
                                        if(squareWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivFrame.post(new FrameSquareTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivFrame.post(new SquareFrameFitRunnable(matrix, holder, this, item));
                                        }else{
                                            // Frame view coordinates are given for a 1080px wide square
                                            bottomRect = new RectF(item.getFrames().getSquareViewLeft()*squareWidth/1080.0f , item.getFrames().getSquareViewTop()*squareWidth/1080.0f,
@@ -1166,7 +1166,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        break;
                                    case VIEW_TYPE_COVER:
                                        if(coverWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivFrame.post(new FrameCoverTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivFrame.post(new CoverFrameImageRunnable(matrix, holder, this, item));
                                        }else {
                                            // Cover frame view coordinates are given for an 820px wide cover
                                            bottomRect = new RectF(item.getFrames().getCoverViewLeft()*coverWidth/820.0f , item.getFrames().getCoverViewTop()*coverWidth/820.0f,
@@ -1194,7 +1194,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        break;
                                    case VIEW_TYPE_RECT:
                                        if(rectWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivFrame.post(new FrameRectTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivFrame.post(new RectFrameFitRunnable(matrix, holder, this, item));
                                        }else {
                                            // Rect frame coordinates use the same 1080-wide
                                            // reference as squares, scaled by rectWidth on both
@@ -1224,7 +1224,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
                                    case VIEW_TYPE_COVER_CELL:
                                        if(rectWidthAlt == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivFrame.post(new FrameCoverCellTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivFrame.post(new RectFrameFitAltRunnable(matrix, holder, this, item));
                                        }else {
                                            // Cover cells have no frame coordinates of their own.
                                            // They reuse the rect coordinates, scaled by
@@ -1560,7 +1560,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                switch (viewType) {
                                    case VIEW_TYPE_SQUARE:
                                        if(squareWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new HeavyFrameSquareTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new SquareFrameLayoutRunnable(matrix, holder, this, item));
                                        }else{
                                            // Heavy frames place the cutout into ivHeavyUserImage
                                            // with the same 1080-based box as the light square
@@ -1609,7 +1609,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        break;
                                    case VIEW_TYPE_COVER:
                                        if(coverWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new HeavyFrameCoverTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new CoverFrameLayoutRunnable(matrix, holder, this, item));
                                        }else {
                                            // The cover heavy frame uses the 820 reference. With
                                            // coverWidth 410 the factor is 0.5, so a left of 82
@@ -1654,7 +1654,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        break;
                                    case VIEW_TYPE_RECT:
                                        if(rectWidth == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new HeavyFrameRectTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new RectFrameLayoutRunnable(matrix, holder, this, item));
                                        }else {
                                            float left = item.getFrames().getRectViewLeft()*rectWidth/1080.0f;
                                            float top = item.getFrames().getRectViewTop()*rectWidth/1080.0f;
@@ -1697,7 +1697,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        break;
                                    case VIEW_TYPE_COVER_CELL:
                                        if(rectWidthAlt == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new HeavyFrameCoverCellTask(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new RectFrameLayoutRunnableAlt(matrix, holder, this, item));
                                        }else {
                                            float left = item.getFrames().getRectViewLeft()*rectWidthAlt/1080.0f;
                                            float top = item.getFrames().getRectViewTop()*rectWidthAlt/1080.0f;
@@ -1902,10 +1902,10 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                    }
                });
 
-               ((CollectionV4ViewHolder) holder).ivShare.setOnClickListener(new GridVClickListener(this,holder,position));
-               ((CollectionV4ViewHolder) holder).ivShareLinear.setOnClickListener(new GridVRetryClickListener(this,holder,position));
-               ((CollectionV4ViewHolder) holder).ivDownload.setOnClickListener(new GridUClickListener(this,holder, position));
-               ((CollectionV4ViewHolder) holder).ivDownloadLinear.setOnClickListener(new GridUSecondClickListener(this,holder, position));
+               ((CollectionV4ViewHolder) holder).ivShare.setOnClickListener(new GridShareClickListener(this,holder,position));
+               ((CollectionV4ViewHolder) holder).ivShareLinear.setOnClickListener(new GridShareSecondClickListener(this,holder,position));
+               ((CollectionV4ViewHolder) holder).ivDownload.setOnClickListener(new GridDownloadClickListener(this,holder, position));
+               ((CollectionV4ViewHolder) holder).ivDownloadLinear.setOnClickListener(new GridDownloadSecondClickListener(this,holder, position));
 
                ((CollectionV4ViewHolder) holder).ivPost.setOnClickListener(new View.OnClickListener() {
                    @Override
@@ -2484,47 +2484,47 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
         // holder.
         switch (viewType) {
             case 2:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.combo_banner_items, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.combo_banner_items, parent, false);
                 viewHolder = new ComboBannerViewHolder(v);
                 break;
             case 3:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.item_collection_header, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.item_collection_header, parent, false);
                 viewHolder = new HeaderViewHolder(v);
                 break;
             case LAYOUT_FOOTER_PLACEHOLDER:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.item_paginated_loader, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.item_paginated_loader, parent, false);
                 viewHolder = new LoadingHolder(v);
                 break;
             case LAYOUT_ERROR:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.item_paginated_retry, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.item_paginated_retry, parent, false);
                 viewHolder = new NetworkFailureHolder(v);
                 break;
             case 6:
             case 7:
             case 8:
             case 9:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.item_collection_v4, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.item_collection_v4, parent, false);
                 viewHolder = new CollectionV4ViewHolder(v, viewType);
                 break;
             case 17:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.item_collage_view, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.item_collage_view, parent, false);
                 viewHolder = new CollectionCollageViewHolder(v);
                 break;
             case 10:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.ad_unified, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.ad_unified, parent, false);
                 viewHolder = new NativeAdViewHolder(v);
                 break;
             case LAYOUT_EIGHT_ITEM_TYPE:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.item_collection_editor_v4_quotes_sticker, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.item_collection_editor_v4_quotes_sticker, parent, false);
                 viewHolder = new CollectionV4QuotesStickerViewHolder(v);
                 break;
 
             case CATEGORY_BANNER:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.create_grid_category_banner_layout, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.create_grid_category_banner_layout, parent, false);
                 viewHolder = new CategoryBannerViewHolder(v);
                 break;
             default:
-                v = LayoutInflateHelper.inflateView(parent, R.layout.item_collection_v4, parent, false);
+                v = FileContentsAdapter.inflateView(parent, R.layout.item_collection_v4, parent, false);
                 viewHolder = new CollectionV4ViewHolder(v, viewType);
                 break;
         }
@@ -2738,7 +2738,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                 Context fragmentContext = fragment.getContext();
                 // the guest id is only sent when no user is logged in
                 long guestId = !com.privinia.utils.AppShareHelper.getInstance().isProUser(fragmentContext)
-                        ? fragment.preferences.getLong(PrefKeys.GUEST_ID, 0L) : 0L;
+                        ? fragment.prefs.getLong(PrefKeys.GUEST_ID, 0L) : 0L;
                 int userId = AppPreferences.getInstance(fragment.getContext()).getInt(0, PrefKeys.USER_ID);
                 GsonBuilder builder = new GsonBuilder();
                 // Nulls are serialized while the template JSON is built, and removeNullValues then
@@ -2943,7 +2943,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
                 int userId = AppPreferences.getInstance(context).getInt(0, PrefKeys.USER_ID);
                 holder.resolveLayoutType(creationV4.getGridImageSize());
-                ((CreateWowfieGridFragment) gridFragment).onCreationAction(creationV4, position, downloadBitmap,
+                ((CreateWowfieGridFragment) gridFragment).prepareCreation(creationV4, position, downloadBitmap,
                         _bitmap,
                         userId,
                         "share", designTitle, gridColumns);
@@ -2967,7 +2967,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
                 HomeScreenActivity activity = CreateWowfieGridFragment.homeActivity;
                 if (activity != null) {
-                    activity.showProPopUp("download", holder, position, false);
+                    activity.showProBottomSheet("download", holder, position, false);
                 }
 
             } else {
@@ -2993,7 +2993,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
                 HomeScreenActivity activity = CreateWowfieGridFragment.homeActivity;
                 if (activity != null) {
-                    activity.showProPopUp("share", holder, position, false);
+                    activity.showProBottomSheet("share", holder, position, false);
                 }
 
             } else {
@@ -3066,13 +3066,13 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
 
     public class CollectionCollageViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.collage_view)
         public SquarePuzzleView collageView;
 
-        @BindView
+        @BindView(R.id.container_collage)
         public ConstraintLayout containerCollage;
 
-        @BindView
+        @BindView(R.id.iv_post)
         public TextView ivShare, ivDownload, ivPost;
 
         public CollectionCollageViewHolder(View itemView) {
@@ -3108,8 +3108,8 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                     // actionListener must be a ResultsAdapterListener, or this cast throws when
                     // the row is clicked.
                     ResultsAdapterListener resultsListener = (ResultsAdapterListener) listener;
-                    Intent intent = new Intent(CreateWowfieGridFragment.hostActivity, ProcessActivity.class);
-                    intent.putStringArrayListExtra("photo_path", resultsListener.fragment.photoPaths);
+                    Intent intent = new Intent(CreateWowfieGridFragment.homeActivity, ProcessActivity.class);
+                    intent.putStringArrayListExtra("photo_path", resultsListener.fragment.gridKeys);
                     // The "type" extra is 0 only for ShapeLayout and 1 for every other layout.
                     if (puzzleLayout instanceof ShapeLayout) {
                         intent.putExtra("type", 0);
@@ -3118,7 +3118,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                     }
                     // The piece_size extra is the number of picked photos, not the layout's piece
                     // count.
-                    intent.putExtra("piece_size", resultsListener.fragment.photoPaths.size());
+                    intent.putExtra("piece_size", resultsListener.fragment.gridKeys.size());
                     intent.putExtra("theme_id", theme_id);
                     resultsListener.fragment.startActivity(intent);
                 }
@@ -3137,10 +3137,10 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                         ResultDataV4 resultDataV4 = (ResultDataV4) collage.getResultDataV4List().get(i);
                         Bitmap createBitmap2 = null;
                         try {
-                            s0_2.h();
+                            Validate.sdkInitialized();
                             // The background is scaled and center-cropped to exactly 1080x1920, so
                             // every preview canvas has that size.
-                            Bitmap bmpBack = ThumbnailUtils.extractThumbnail((Bitmap) ((RequestBuilder) Glide.with(k_2.j).asBitmap().load(resultDataV4.getBackgrounds().getSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get(), 1080, 1920);
+                            Bitmap bmpBack = ThumbnailUtils.extractThumbnail((Bitmap) ((RequestBuilder) Glide.with(FacebookSdk.getApplicationContext()).asBitmap().load(resultDataV4.getBackgrounds().getSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get(), 1080, 1920);
                             Bitmap createBitmap = Bitmap.createBitmap(bmpBack.getWidth(), bmpBack.getHeight(), bmpBack.getConfig());
                             Canvas tempCanvas = new Canvas(createBitmap);
                             tempCanvas.drawBitmap(bmpBack, new Matrix(), null);
@@ -3161,25 +3161,25 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                     || resultDataV4.getFrames().getElementSubType() == 2)) {
                                 RectF destRectf = new RectF(resultDataV4.getFrames().getRectViewLeft(), resultDataV4.getFrames().getRectViewTop(),
                                         resultDataV4.getFrames().getRectViewRight(), resultDataV4.getFrames().getRectViewBottom());
-                                s0_2.h();
-                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(k_2.j).asBitmap().load(resultDataV4.getFrames().getSquareRegularUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
+                                Validate.sdkInitialized();
+                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(FacebookSdk.getApplicationContext()).asBitmap().load(resultDataV4.getFrames().getSquareRegularUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
                                 matrix.setRectToRect(source, destRectf, Matrix.ScaleToFit.CENTER);
                                 tempCanvas.drawBitmap(appUtils.resultBitmap, matrix, null);
                             } else if (resultDataV4.getFrames() != null && resultDataV4.getFrames().getElementSubType() == 5) {
-                                s0_2.h();
-                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(k_2.j).asBitmap().load(resultDataV4.getBlend().getSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
+                                Validate.sdkInitialized();
+                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(FacebookSdk.getApplicationContext()).asBitmap().load(resultDataV4.getBlend().getSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
                                 matrix.setRectToRect(source, cropRect, Matrix.ScaleToFit.CENTER);
                                 tempCanvas.drawBitmap(appUtils.resultBitmap, matrix, null);
                             } else if (resultDataV4.getFrames() != null && resultDataV4.getFrames().getElementSubType() == 5) {
-                                s0_2.h();
-                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(k_2.j).asBitmap().load(resultDataV4.getFrames().getSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
+                                Validate.sdkInitialized();
+                                tempCanvas.drawBitmap((Bitmap) ((RequestBuilder) Glide.with(FacebookSdk.getApplicationContext()).asBitmap().load(resultDataV4.getFrames().getSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get(), new Matrix(), null);
                             } else if (resultDataV4.getFrames() != null) {
                                 RectF destRectf = new RectF(resultDataV4.getFrames().getRectViewLeft(), resultDataV4.getFrames().getRectViewTop(),
                                         resultDataV4.getFrames().getRectViewRight(), resultDataV4.getFrames().getRectViewBottom());
-                                s0_2.h();
-                                Bitmap forceCropSmall = (Bitmap) ((RequestBuilder) Glide.with(k_2.j).asBitmap().load(resultDataV4.getFrames().getCliSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get();
-                                s0_2.h();
-                                com.bumptech.glide.request.FutureTarget bmpViewHole = ((RequestBuilder) Glide.with(k_2.j).asBitmap().load(resultDataV4.getForeground().getSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit();
+                                Validate.sdkInitialized();
+                                Bitmap forceCropSmall = (Bitmap) ((RequestBuilder) Glide.with(FacebookSdk.getApplicationContext()).asBitmap().load(resultDataV4.getFrames().getCliSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit().get();
+                                Validate.sdkInitialized();
+                                com.bumptech.glide.request.FutureTarget bmpViewHole = ((RequestBuilder) Glide.with(FacebookSdk.getApplicationContext()).asBitmap().load(resultDataV4.getForeground().getSmallUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).submit();
                                 Paint paint2 = new Paint();
                                 paint2.setAntiAlias(false);
                                 paint2.setFilterBitmap(false);
@@ -3242,7 +3242,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
         public int firstIndex;
         public int lastIndex;
         public int visibleThreshold = 6;
-        @BindView
+        @BindView(R.id.recycler_create_banner)
         public RecyclerView recyclerViewCreateBanner;
         public CategoryBannerAdapter bannerAdapter;
         public String[] searchTerms;
@@ -3254,7 +3254,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
         public boolean hasMore = true;
         public int retryCount = 0;
         public int previousTotal = 0;
-        @BindView
+        @BindView(R.id.btn_create_banner_see_all)
         public AppCompatButton btn_create_banner_see_all;
 
         public CategoryBannerViewHolder(View itemView) {
@@ -3267,7 +3267,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
          * then registers a scroll listener, and each call adds another one.
          */
         @Override
-        public final void resetAndLoad() {
+        public final void initViews() {
             query = "";
             pageNo = 2;
             hasMore = true;
@@ -3278,7 +3278,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
             previousTotal = 0;
             tagProvider.getClass();
             // Keywords are split on single spaces, so repeated spaces produce empty terms.
-            searchTerms = ExploreDataPresenter.getKeywords().split(" ");
+            searchTerms = ExploreDataPresenter.getDefaultKeywords().split(" ");
             // Pro users search in their login language, others in their guest language; both
             // default to "en".
             if (AppShareHelper.getInstance().isProUser(context)) {
@@ -3300,7 +3300,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
             preferences = AppPreferences.getInstance(context);
 
             tagProvider = new ExploreDataPresenter(this);
-            tagProvider.init();
+            tagProvider.start();
 
             seedCategories.clear();
             ArrayList bannerList = new ArrayList<>();
@@ -3316,7 +3316,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
         }
 
         @Override
-        public final void bindDesignData(ExploreDesignData designData) {
+        public final void onDataLoaded(ExploreDesignData designData) {
             // A null result only shows a "No data found" toast; the paging state is left as it is.
             if (designData != null) {
                 ArrayList exploreDesignList = new ArrayList<>();
@@ -3350,13 +3350,13 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
         public final void openCategory(String category, String caseType) {
             CreateWowfieGridFragment fragment = ((CreateWowfieGridFragment) CreateGridResultsDataAdapter.this.callback);
             fragment.categorySelected = true;
-            fragment.selectedCategory = category;
+            fragment.selectedCategoryName = category;
 
             // "quotes" is matched ignoring case; a null category takes the general branch.
             if (category != null && category.equalsIgnoreCase("quotes")) {
-                CreateWowfieGridFragment.hostActivity.onQuotesCategorySelected();
+                CreateWowfieGridFragment.homeActivity.onQuotesCategorySelected();
             } else {
-                CreateWowfieGridFragment.hostActivity.onCategorySelected();
+                CreateWowfieGridFragment.homeActivity.onCategorySelected();
             }
             AppState.lastUrl = caseType;
             fragment.showingDefault = false;
@@ -3369,18 +3369,18 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
     }
 
     public class CollectionV4ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.flCutouts)
         public FrameLayout flCutouts;
-        @BindView
+        @BindView(R.id.tv_new_creation)
         public TextView ivPost, ivPostLinear, ivPostLinearOthers, ivShare, ivShareLinear, tvCreaationType, tvCreationLandModCat, tv_new_creation;
-        @BindView
+        @BindView(R.id.shapeview)
         public ShapeOfView shapeview;
-        @BindView
+        @BindView(R.id.creation_container)
         public ConstraintLayout ivDownload, ivDownloadLinear, clHeavyFrameContainer, containerAction, containerActionLinear, containerActionLinearPost, containerMain, creationContainer;
-        @BindView
+        @BindView(R.id.iv_frame)
         public ImageView ivFrame, ivBackground, ivUserImage, ivOriginalUserImg, ivCoverEffect, ivSticker, ivQuoteTransparentLayer, imgWatemarkCover, imgWatemarkCoverBase, imgWatemarkSquareB,
                 imgWatemarkSquareA, imgWatemarkSquareC, imgWatemarkA, imgWatemarkB, imgWatemarkC, ivHeavyFrameUserBackground, ivHeavyFrameBackground, ivHeavyFrameSticker, ivHeavyFrameCoverEffect, ivHeavyUserImage;
-        @BindView
+        @BindView(R.id.tv_quote)
         public AutoResizeTextView tvQuote;
 
         public boolean isExpanded;

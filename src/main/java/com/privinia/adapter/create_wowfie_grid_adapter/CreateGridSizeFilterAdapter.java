@@ -76,25 +76,25 @@ public class CreateGridSizeFilterAdapter extends RecyclerView.Adapter<RecyclerVi
                 SizeFilterData sizeFilterData = sizes.get(position);
                 // "Mix" clears the size filter
                 if (sizeFilterData.getSizeName().equals("Mix")) {
-                    fragment.selectedSize = "";
+                    fragment.sizeFilter = "";
                 } else {
                     // sizeValues must line up with sizes by position.
-                    fragment.selectedSize = fragment.sizeValues[position];
+                    fragment.sizeFilter = fragment.sizeCategories[position];
                 }
-                fragment.filterBySize(fragment.selectedSize);
+                fragment.setSizeFilter(fragment.sizeFilter);
                 // Leaves exactly one entry selected, the tapped one; indexes in sizeFilterList
                 // must match this adapter's positions.
-                for (int index = 0; index < fragment.sizeFilterList.size(); index++) {
+                for (int index = 0; index < fragment.sizeData.size(); index++) {
                     if (index == position) {
-                        ((SizeFilterData) fragment.sizeFilterList.get(index)).setSelectedSize(true);
+                        ((SizeFilterData) fragment.sizeData.get(index)).setSelectedSize(true);
                     } else {
-                        ((SizeFilterData) fragment.sizeFilterList.get(index)).setSelectedSize(false);
+                        ((SizeFilterData) fragment.sizeData.get(index)).setSelectedSize(false);
                     }
                 }
                 // Both lists are refreshed: the chips redraw their backgrounds, and the grid shows
                 // the filtered results.
                 fragment.sizeFilterAdapter.notifyDataSetChanged();
-                fragment.gridAdapter.notifyDataSetChanged();
+                fragment.resultsAdapter.notifyDataSetChanged();
             }
         });
 

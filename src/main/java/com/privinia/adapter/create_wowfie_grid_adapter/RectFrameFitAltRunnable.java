@@ -34,14 +34,14 @@ public final class RectFrameFitAltRunnable implements Runnable {
         // Coordinates use a 1080 reference, and all four are scaled by width: 720 px gives factor
         // 0.667, so a top of 270 maps to 180.
         this.gridAdapter.bottomRect = new RectF((float) this.gridAdapter.rectWidthAlt * this.resultData.getFrames().getRectViewLeft() / 1080.0F, (float) this.gridAdapter.rectWidthAlt * this.resultData.getFrames().getRectViewTop() / 1080.0F, (float) this.gridAdapter.rectWidthAlt * this.resultData.getFrames().getRectViewRight() / 1080.0F, (float) this.gridAdapter.rectWidthAlt * this.resultData.getFrames().getRectViewBottom() / 1080.0F);
-        this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.userBitmap.getWidth(), (float) this.gridAdapter.appUtils.userBitmap.getHeight());
+        this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.cutoutBitmap.getWidth(), (float) this.gridAdapter.appUtils.cutoutBitmap.getHeight());
         // Uniform CENTER fit: the smaller ratio sets the scale, and the spare space is split
         // evenly.
         this.transform.setRectToRect(this.gridAdapter.frameRect, this.gridAdapter.bottomRect, Matrix.ScaleToFit.CENTER);
         float[] values = new float[9];
         this.transform.getValues(values);
         ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageMatrix(this.transform);
-        ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.userBitmap);
+        ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.cutoutBitmap);
         // The parent must be a FrameLayout. The drawable is this bitmap only after setImageBitmap;
         // sizes truncate to int.
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((CollectionV4ViewHolder) this.holder).ivUserImage.getLayoutParams();

@@ -40,7 +40,7 @@ public final class RectFrameFitRunnable implements Runnable {
                 , ((float) gridAdapter.rectWidth) * resultData.getFrames().getRectViewRight() / 1080.0f
                 , ((float) gridAdapter.rectWidth) * resultData.getFrames().getRectViewBottom() / 1080.0f);
 
-        gridAdapter.frameRect = new RectF(0, 0, gridAdapter.appUtils.userBitmap.getWidth(), gridAdapter.appUtils.userBitmap.getHeight());
+        gridAdapter.frameRect = new RectF(0, 0, gridAdapter.appUtils.cutoutBitmap.getWidth(), gridAdapter.appUtils.cutoutBitmap.getHeight());
 
         // CENTER keeps the bitmap's aspect ratio: 400x600 into a 300x300 window scales by 0.5 to
         // 200x300, inset 50 from the left.
@@ -49,7 +49,7 @@ public final class RectFrameFitRunnable implements Runnable {
         float[] matrixValues = new float[9];
         transform.getValues(matrixValues);
         ((CollectionV4ViewHolder) holder).ivUserImage.setImageMatrix(transform);
-        ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(gridAdapter.appUtils.userBitmap);
+        ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(gridAdapter.appUtils.cutoutBitmap);
         // The parent must be a FrameLayout. The view is resized and moved to the matrix scale and
         // translation.
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((CollectionV4ViewHolder) holder).ivUserImage.getLayoutParams();

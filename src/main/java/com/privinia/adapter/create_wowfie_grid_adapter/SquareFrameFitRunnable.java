@@ -35,14 +35,14 @@ public final class SquareFrameFitRunnable implements Runnable {
         // Square coordinates are on a 1080-wide scale, and all four are scaled by width: a 360 px
         // frame gives factor 1/3, so a right of 900 becomes 300.
         this.gridAdapter.bottomRect = new RectF((float) this.gridAdapter.squareWidth * this.resultData.getFrames().getSquareViewLeft() / 1080.0F, (float) this.gridAdapter.squareWidth * this.resultData.getFrames().getSquareViewTop() / 1080.0F, (float) this.gridAdapter.squareWidth * this.resultData.getFrames().getSquareViewRight() / 1080.0F, (float) this.gridAdapter.squareWidth * this.resultData.getFrames().getSquareViewBottom() / 1080.0F);
-        this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.userBitmap.getWidth(), (float) this.gridAdapter.appUtils.userBitmap.getHeight());
+        this.gridAdapter.frameRect = new RectF(0.0F, 0.0F, (float) this.gridAdapter.appUtils.cutoutBitmap.getWidth(), (float) this.gridAdapter.appUtils.cutoutBitmap.getHeight());
         // CENTER scales by the smaller ratio and centres, so the bitmap never overflows the
         // window.
         this.transform.setRectToRect(this.gridAdapter.frameRect, this.gridAdapter.bottomRect, Matrix.ScaleToFit.CENTER);
         float[] values = new float[9];
         this.transform.getValues(values);
         ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageMatrix(this.transform);
-        ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.userBitmap);
+        ((CollectionV4ViewHolder) this.holder).ivUserImage.setImageBitmap(this.gridAdapter.appUtils.cutoutBitmap);
         // The parent must be a FrameLayout. The view takes the scaled bitmap size at the matrix
         // translation, and FIT_CENTER then fills it.
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((CollectionV4ViewHolder) this.holder).ivUserImage.getLayoutParams();

@@ -20,15 +20,15 @@ public final class SuggestionCategoryClickListener implements View.OnClickListen
         // opens the chosen category in the grid fragment with a fresh request
         CreateWowfieGridFragment fragment = (CreateWowfieGridFragment) this.adapter.listener;
         // Cleared first so the category request never carries an earlier search keyword.
-        fragment.searchKeyword = "";
+        fragment.customSearch = "";
         // appliedFilter is sent only while isFilterApplied is set. Otherwise an empty string takes
         // its place.
-        fragment.collectionApiObject = new CollectionApiObject(categoryDatum.getCategoryUrl(),
-                fragment.moduleData.getModuleUrl(), 1, "", "", 0, "", fragment.collectionKey, 0,
-                fragment.isFilterApplied ? fragment.appliedFilter : "", 0, 0, 0,
-                fragment.shareHelper.getUserId(), fragment.shareHelper.getUserLanguage(), fragment.isGridMode, 0,
-                true, 1, "", "", "", "", fragment.selectedFormat, new String[0], 96, 0, 0, 1,
-                fragment.selectedSizeIndex, 0, 0, String.valueOf(0), 0);
+        fragment.collectionRequestObject = new CollectionApiObject(categoryDatum.getCategoryUrl(),
+                fragment.selectedModule.getModuleUrl(), 1, "", "", 0, "", fragment.language, 0,
+                fragment.hasSeed ? fragment.bannerSeed : "", 0, 0, 0,
+                fragment.imageUtils.todayDate(), fragment.imageUtils.currentTime(), fragment.fromNotification, 0,
+                true, 1, "", "", "", "", fragment.languageFilter, new String[0], 96, 0, 0, 1,
+                fragment.userFlag, 0, 0, String.valueOf(0), 0);
         // The parent and sub-category row is hidden before loadCollections runs with the new
         // request.
         fragment.linearContainerParentAndSubcat.setVisibility(View.GONE);

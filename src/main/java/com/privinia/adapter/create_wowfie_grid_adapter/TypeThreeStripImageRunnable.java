@@ -66,8 +66,8 @@ public final class TypeThreeStripImageRunnable implements Runnable {
 
 
             adapter.frameRect = new RectF(0, 0,
-                    adapter.appUtils.bitmap.getWidth(),
-                    adapter.appUtils.bitmap.getHeight());
+                    adapter.appUtils.cutoutBitmap.getWidth(),
+                    adapter.appUtils.cutoutBitmap.getHeight());
 
             // X and Y below come from values[2] and values[5], so the image is centred in the band
             // both ways.
@@ -82,7 +82,7 @@ public final class TypeThreeStripImageRunnable implements Runnable {
             matrix.getValues(values);
 
             ((CollectionV4ViewHolder) holder).ivUserImage.setImageMatrix(matrix);
-            ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(adapter.appUtils.bitmap);
+            ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(adapter.appUtils.cutoutBitmap);
 
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((CollectionV4ViewHolder) holder).ivUserImage.getLayoutParams();

@@ -63,8 +63,8 @@ public final class WowfieFirstSlotImageRunnable implements Runnable {
                     adapter.rectHeight * 0.7f);
 
             adapter.frameRect = new RectF(0, 0,
-                    adapter.appUtils.bitmap.getWidth(),
-                    adapter.appUtils.bitmap.getHeight()
+                    adapter.appUtils.cutoutBitmap.getWidth(),
+                    adapter.appUtils.cutoutBitmap.getHeight()
             );
 
             matrix.setRectToRect(adapter.frameRect,
@@ -78,7 +78,7 @@ public final class WowfieFirstSlotImageRunnable implements Runnable {
             matrix.getValues(values);
 
             ((CollectionV4ViewHolder) holder).ivUserImage.setImageMatrix(matrix);
-            ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(adapter.appUtils.bitmap);
+            ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(adapter.appUtils.cutoutBitmap);
 
 
             // X uses the band's left edge, not values[2]. When height limits the scale, the image

@@ -65,8 +65,8 @@ public final class WowfieSecondSlotImageRunnable implements Runnable {
 
 
             adapter.frameRect = new RectF(0, 0,
-                    adapter.appUtils.bitmap.getWidth(),
-                    adapter.appUtils.bitmap.getHeight());
+                    adapter.appUtils.cutoutBitmap.getWidth(),
+                    adapter.appUtils.cutoutBitmap.getHeight());
 
             matrix.setRectToRect(adapter.frameRect,
                     adapter.bottomRect,
@@ -79,7 +79,7 @@ public final class WowfieSecondSlotImageRunnable implements Runnable {
             matrix.getValues(values);
 
             ((CollectionV4ViewHolder) holder).ivUserImage.setImageMatrix(matrix);
-            ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(adapter.appUtils.bitmap);
+            ((CollectionV4ViewHolder) holder).ivUserImage.setImageBitmap(adapter.appUtils.cutoutBitmap);
 
 
             // X uses the band's left edge, not values[2]. When height limits the scale, the image

@@ -186,7 +186,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                             public void onClick(View v) {
                                 // Reads the item at the position captured at bind time, so it gets
                                 // whatever sits at that index when the tap happens.
-                                listener.onBigDataClick(((ExploreDesignData.ExploreDesignBigData) items.get(position)));
+                                listener.onItemClick(((ExploreDesignData.ExploreDesignBigData) items.get(position)));
                             }
                         });
                     }
@@ -253,7 +253,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public interface OnBigDataClickListener {
-        void onBigDataClick(ExploreDesignData.ExploreDesignBigData data);
+        void onItemClick(ExploreDesignData.ExploreDesignBigData data);
     }
 
     /**
@@ -329,7 +329,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
             recycler_gbs_category_banner.setHasFixedSize(true);
             recycler_gbs_category_banner.setAdapter(categoryAdapter);
             paginationHelper = new ExploreDataPresenter(this);
-            paginationHelper.initialize();
+            paginationHelper.start();
             btnSeeAll.setOnClickListener(new SeeAllClickListener(this, mContext));
         }
 
@@ -348,7 +348,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                         seedCategories.clear();
                         seedCategories.addAll(data.seed_cat);
                     }
-                    categoryAdapter.dataList.addAll(tempCandidList);
+                    categoryAdapter.items.addAll(tempCandidList);
                     categoryAdapter.notifyDataSetChanged();
                 }
 
@@ -361,11 +361,11 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         @Override
-        public void onInitialized() {
+        public void initViews() {
 
             // onScrolled reads the first two words, so the keywords must hold at least two
             // space-separated words.
-            searchKeywords = ExploreDataPresenter.getSearchKeywords().split(" ");
+            searchKeywords = ExploreDataPresenter.getDefaultKeywords().split(" ");
             // Pro users get the login language and others the guest language. Both default to
             // "en".
             if (AppShareHelper.getInstance().isProUser(null)) {
@@ -461,7 +461,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                 // non-empty response.
                 holder.nextPage = 1;
                 holder.progress_circular.setVisibility(View.VISIBLE);
-                holder.paginationHelper.loadMore(holder.languageCode, holder.searchKeywords[0], holder.searchKeywords[1], holder.nextPage, holder.pageNo, holder.seedCategories,
+                holder.paginationHelper.loadExploreData(holder.languageCode, holder.searchKeywords[0], holder.searchKeywords[1], holder.nextPage, holder.pageNo, holder.seedCategories,
                         ExploreDesignAdapter.this.moduleUrl);
 
             }

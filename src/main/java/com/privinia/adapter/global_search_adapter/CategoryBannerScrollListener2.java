@@ -24,21 +24,21 @@ public final class CategoryBannerScrollListener2 extends RecyclerView.OnScrollLi
 
         // isFirstLoad acts as an in-flight flag. It is cleared only once the item count grows past
         // retryCount, that is, after new items arrived.
-        if (viewHolder.isFirstLoad) {
-            if (viewHolder.pageCount > viewHolder.retryCount) {
-                viewHolder.isFirstLoad = false;
-                viewHolder.retryCount = viewHolder.pageCount;
+        if (viewHolder.canLoadMore) {
+            if (viewHolder.pageCount > viewHolder.loadedCount) {
+                viewHolder.canLoadMore = false;
+                viewHolder.loadedCount = viewHolder.pageCount;
             }
         }
 
 
-        if (!viewHolder.isFirstLoad) {
+        if (!viewHolder.canLoadMore) {
             if (viewHolder.pageCount - viewHolder.totalPages <= viewHolder.lastPage + 0) {
                 // Set before the request so later scroll callbacks start no second fetch until the
                 // item count grows again.
-                viewHolder.isFirstLoad = true;
+                viewHolder.canLoadMore = true;
                 viewHolder.progress_circular.setVisibility(View.VISIBLE);
-                viewHolder.presenter.fetchSearchResults(viewHolder.searchTitle, viewHolder.keywords[0], viewHolder.keywords[1],
+                viewHolder.presenter.loadExploreData(viewHolder.searchTitle, viewHolder.keywords[0], viewHolder.keywords[1],
                         1, viewHolder.pageNo, viewHolder.seedCategories, "");
             }
         }

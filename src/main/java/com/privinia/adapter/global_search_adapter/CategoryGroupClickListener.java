@@ -16,7 +16,7 @@ public final class CategoryGroupClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View view) {
-        holder.adapter.listener.onGroupClicked(group);
+        holder.adapter.listener.onCategoryClicked(group);
     }
 
     public final GlobalSearchDesignsAdapter.GBSDesginCategoryAdapterViewHolder holder;

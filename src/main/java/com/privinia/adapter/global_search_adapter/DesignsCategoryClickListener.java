@@ -14,7 +14,7 @@ public final class DesignsCategoryClickListener implements android.view.View.OnC
 
     @Override
     public final void onClick(View view) {
-        holder.adapter.listener.onCategoryClicked(item);
+        holder.adapter.listener.onExploreItemClicked(item);
     }
 
     public final GlobalSearchDesignsAdapter.GBSDesginCategoryAdapterViewHolder holder;

@@ -14,7 +14,7 @@ public final class DesignsCategoryOpenListener implements android.view.View.OnCl
 
     @Override
     public final void onClick(View view) {
-        holder.adapter.listener.onCategoryClicked(item);
+        holder.adapter.listener.onExploreItemClicked(item);
     }
 
     public final GlobalSearchDesignsAdapter.GBSDesginCategoryAdapterViewHolder holder;

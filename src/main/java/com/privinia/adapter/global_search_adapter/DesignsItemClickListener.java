@@ -16,7 +16,7 @@ public final class DesignsItemClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View view) {
-        holder.adapter.listener.onDesignClicked(data);
+        holder.adapter.listener.onSearchDataClicked(data);
     }
 
     public final GlobalSearchDesignsAdapter.DesignsViewHolder holder;

@@ -150,7 +150,7 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
          * nothing, so pageNo, seedCategories and the shown items stay as they were.
          */
         @Override
-        public final void onExploreDataLoaded(ExploreDesignData response) {
+        public final void onDataLoaded(ExploreDesignData response) {
             if (response != null) {
                 ArrayList dataList = new ArrayList<>();
                 if (response.exploreDesignSmallDataList != null && response.exploreDesignSmallDataList.size() > 0) {
@@ -180,8 +180,8 @@ public final class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView
          * LOGIN_LANGUAGE and everyone else reads GUEST_LANGUAGE, both defaulting to "en".
          */
         @Override
-        public final void onAttached() {
-            keywords = ExploreDataPresenter.getKeywords().split(" ");
+        public final void initViews() {
+            keywords = ExploreDataPresenter.getDefaultKeywords().split(" ");
             if (AppShareHelper.getInstance().isProUser(null)) {
                 title = translator.getString(PrefKeys.LOGIN_LANGUAGE, "en");
             } else {

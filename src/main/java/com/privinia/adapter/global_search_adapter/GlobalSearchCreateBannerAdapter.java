@@ -14,7 +14,7 @@ import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
 import com.wowfie.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import listeners.SearchBannerCallback;
+import app.gallery.listeners.FragmentResultListener;
 import app.util.FileContentsAdapter;
 
 import java.util.ArrayList;
@@ -27,9 +27,9 @@ import java.util.List;
 public final class GlobalSearchCreateBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<GlobalSearchBannerResponse.CreateBannerData.CreateBanner> banners = new ArrayList<>();
     public Context context;
-    public SearchBannerCallback listener;
+    public FragmentResultListener listener;
 
-    public GlobalSearchCreateBannerAdapter(Context context, ArrayList list, SearchBannerCallback listener) {
+    public GlobalSearchCreateBannerAdapter(Context context, ArrayList list, FragmentResultListener listener) {
         this.context = context;
         this.banners = list;
         this.listener = listener;
@@ -67,6 +67,9 @@ public final class GlobalSearchCreateBannerAdapter extends RecyclerView.Adapter<
     }
 
     public class CreateBannerHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchCreateBannerAdapter adapter = GlobalSearchCreateBannerAdapter.this;
+
         @BindView(R.id.imageView_banner)
         public ImageView imageView_banner;
 

@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide;
 import app.cutout.CutoutConstants;
 import app.cutout.CustomTypefaceSpan;
 import androidx.core.content.res.ResourcesCompat;
-import inflater.ViewInflater;
-import styling.TextStyler;
+import layout.ViewInflater;
+import text.TextStyler;
 
 import com.privinia.model.collection_model.CategoryResponseV2API;
 import com.privinia.model.exploredesign_model.ExploreDesignData;
@@ -453,6 +453,9 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
      * Holder for one design result row; field names match the ids in item_row_of_gb_designs.
      */
     public class DesignsViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchDesignsAdapter adapter = GlobalSearchDesignsAdapter.this;
+
 
 
         @BindView(R.id.ll_design_item)
@@ -547,6 +550,9 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
     }
 
     public class GBSDesginCategoryAdapterViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchDesignsAdapter adapter = GlobalSearchDesignsAdapter.this;
+
 
         @BindView(R.id.iv_category_poster)
         public ImageView ivCategoryPoster;
@@ -568,6 +574,9 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
     }
 
     public class GlobalSearchRecentHeaderViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchDesignsAdapter adapter = GlobalSearchDesignsAdapter.this;
+
 
         @BindView(R.id.txt_clear_all)
         public TextView txt_clear_all;

@@ -42,6 +42,9 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
     public boolean hasRecentHeader = false;
 
     public class GlobalSearchRecentHeaderViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchPostTagsAdapter adapter = GlobalSearchPostTagsAdapter.this;
+
         @BindView
         public TextView txt_clear_all;
 
@@ -170,8 +173,8 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
                         holder.tvTagFollow.setTag("Follow");
                         holder.tvTagFollow.setText(context.getString(R.string.follow));
                     }
-                    holder.ll_tags_row.setOnClickListener(new TrendingTagOpenListener(holder, hashtagsData));
-                    holder.tvTagFollow.setOnClickListener(new TrendingTagFollowListener(holder, hashtagsData, position));
+                    holder.ll_tags_row.setOnClickListener(new TrendingHashTagOpenListener(holder, hashtagsData));
+                    holder.tvTagFollow.setOnClickListener(new TrendingTagFollowClickListener(holder, hashtagsData, position));
                 }
                 break;
 
@@ -243,6 +246,9 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
      * constructor.
      */
     public class PostTagsViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchPostTagsAdapter adapter = GlobalSearchPostTagsAdapter.this;
+
 
         @BindView
         public View divider;
@@ -272,6 +278,9 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
      * Used for both 710 and 714 cards, so every field must exist in item_hash_tags_layout.
      */
     public class TrendingHashTagsHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchPostTagsAdapter adapter = GlobalSearchPostTagsAdapter.this;
+
 
 
         @BindView

@@ -31,7 +31,7 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
      * The constructor replaces this with the caller's list itself, not a copy.
      */
     public List<GlobalSearchBannerResponse.SocialMediaBannerData.SocialMediaBanner> banners = new ArrayList<>();
-    public mk.e_2 listener;
+    public app.gallery.listeners.FragmentResultListener listener;
 
     public class SocialMediaBannerHolder extends RecyclerView.ViewHolder {
 
@@ -135,7 +135,7 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
     /**
      * banners must not be null, because getItemCount reads its size.
      */
-    public GlobalSearchSocialMediaBannerAdapter(Context context, ArrayList<GlobalSearchBannerResponse.SocialMediaBannerData.SocialMediaBanner> banners, mk.e_2 listener) {
+    public GlobalSearchSocialMediaBannerAdapter(Context context, ArrayList<GlobalSearchBannerResponse.SocialMediaBannerData.SocialMediaBanner> banners, app.gallery.listeners.FragmentResultListener listener) {
         this.context = context;
         this.banners = banners;
         this.listener = listener;

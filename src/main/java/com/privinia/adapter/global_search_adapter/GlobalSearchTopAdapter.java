@@ -33,7 +33,7 @@ import explore.ExploreDataPresenter;
 import explore.ExploreDataView;
 import app.follow.FollowListener;
 import androidx.core.content.res.ResourcesCompat;
-import listeners.BannerEventListener;
+import app.gallery.listeners.FragmentResultListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.cache.key.PrefKeys;
 
@@ -79,14 +79,14 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * Passed to the create and social media banner adapters.
      */
-    public BannerEventListener eventListener;
+    public FragmentResultListener eventListener;
 
 
     /**
      * context is later cast to AppCompatActivity to show the login dialog, so it must be one.
      * searchKeyword must not be null when a 707 row binds, because its length is taken.
      */
-    public GlobalSearchTopAdapter(Context activity, ArrayList<Object> items, GlobalSearchListener listener, String searchKeyword, BannerEventListener eventListener) {
+    public GlobalSearchTopAdapter(Context activity, ArrayList<Object> items, GlobalSearchListener listener, String searchKeyword, FragmentResultListener eventListener) {
         this.context = activity;
         this.items = items;
         this.listener = listener;
@@ -435,6 +435,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class GlobalSearchUsersViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
+
         @BindView
         public CircleImageView circleImageView;
 
@@ -461,6 +464,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
 
     public class GlobalSearchPostTagsViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
+
         @BindView
         public CircleImageView circularViewTagDp;
 
@@ -486,6 +492,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class GlobalSearchDesignViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
+
         @BindView
         public ImageView imgDesignDp;
 
@@ -508,6 +517,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class GlobalSearchRecentHeaderViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
+
         @BindView
         public TextView txt_clear_all;
 
@@ -553,7 +565,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
          * Each bind builds a new layout manager and adapter rather than updating the old ones.
          * itemType is not read.
          */
-        public void setCreateBannerViewData(Context context, List<GlobalSearchBannerResponse.CreateBannerData.CreateBanner> createBannerList, int itemType, BannerEventListener eventListener) {
+        public void setCreateBannerViewData(Context context, List<GlobalSearchBannerResponse.CreateBannerData.CreateBanner> createBannerList, int itemType, FragmentResultListener eventListener) {
             CreateBannerViewHolder holder = (CreateBannerViewHolder) this;
             holder.separator_line.setVisibility(View.VISIBLE);
             linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -568,6 +580,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
      * ExploreDataPresenter fetch, acting as that presenter's ExploreDataView.
      */
     public class CategoryBannerViewHolder extends RecyclerView.ViewHolder implements ExploreDataView {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
+
 
         @BindView
         public AppCompatButton btnSeeAll;
@@ -629,15 +644,15 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
             // Call presenter
             presenter = new ExploreDataPresenter(this);
             // Each bind creates a new presenter and starts a new fetch.
-            presenter.fetchData();
+            presenter.start();
             btnSeeAll.setOnClickListener(new CategoryBannerClickListener(holder));
         }
 
         @Override
-        public void onLoadStart() {
+        public void initViews() {
 
             // Split on single spaces, so consecutive spaces give empty entries.
-            keywords = ExploreDataPresenter.getKeywords().split(" ");
+            keywords = ExploreDataPresenter.getDefaultKeywords().split(" ");
 
             // Pro users read the login language and others the guest language; both default to
             // "en".
@@ -650,7 +665,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         @Override
-        public void onLoadError(Throwable throwable) {
+        public void onError(Throwable throwable) {
             progress_circular.setVisibility(View.GONE);
         }
 
@@ -659,7 +674,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
          * data found".
          */
         @Override
-        public void onExploreDataLoaded(ExploreDesignData exploreDesignData) {
+        public void onDataLoaded(ExploreDesignData exploreDesignData) {
             progress_circular.setVisibility(View.GONE);
             if (exploreDesignData != null) {
 
@@ -680,7 +695,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     }
 
                     // notifyDataSetChanged rebinds the whole grid, not only the appended items.
-                    categoryAdapter.dataList.addAll(exploreDataList);
+                    categoryAdapter.items.addAll(exploreDataList);
                     categoryAdapter.notifyDataSetChanged();
 
                 }
@@ -714,7 +729,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
         }
 
-        public void setSocialMediaBannerData(Context context, List<GlobalSearchBannerResponse.SocialMediaBannerData.SocialMediaBanner> smBannerList, int itemType, BannerEventListener eventListener) {
+        public void setSocialMediaBannerData(Context context, List<GlobalSearchBannerResponse.SocialMediaBannerData.SocialMediaBanner> smBannerList, int itemType, FragmentResultListener eventListener) {
             SocialMediaBannerViewHolder holder = (SocialMediaBannerViewHolder) this;
             holder.separator_line.setVisibility(View.VISIBLE);
             linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -730,6 +745,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
      * others see the login dialog. Category follow events are ignored.
      */
     public class TopUsersBannerViewHolder extends RecyclerView.ViewHolder implements FollowListener, GlobalSearchTopUsersBannerAdapter.TopUsersClickListener {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
+
 
 
         @BindView
@@ -815,6 +833,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
      * toggles no separator.
      */
     public class TodaysRequestBannerViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
+
 
         @BindView
         public AppCompatButton btn_sh_see_all;
@@ -848,6 +869,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
      * pro-or-login check as TopUsersBannerViewHolder, and user follow events are ignored.
      */
     public class TrendingHashTagsBannerViewHolder extends RecyclerView.ViewHolder implements GlobalSearchTrendingHashTagsBannerAdapter.TrendingHashTagsClickListener, FollowListener {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
+
 
 
         @BindView
@@ -877,7 +901,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
             trendingHashTagsAdapter = new GlobalSearchTrendingHashTagsBannerAdapter(context, trendingHashtagsDataList, this);
             recycler_gbs_trending_hash_tags_banner.setLayoutManager(gridLayoutManager);
             recycler_gbs_trending_hash_tags_banner.setAdapter(trendingHashTagsAdapter);
-            btn_sh_see_all.setOnClickListener(new TrendingHashTagsSeeAllClickListener(this));
+            btn_sh_see_all.setOnClickListener(new TrendingHashTagsClickListener(this));
         }
 
 

@@ -86,6 +86,9 @@ public final class GlobalSearchTopUsersBannerAdapter extends RecyclerView.Adapte
 
 
     public class GlobalSearchTopUsersViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTopUsersBannerAdapter adapter = GlobalSearchTopUsersBannerAdapter.this;
+
         @BindView(R.id.imageView_banner)
         public ImageView imageView_banner;
         @BindView(R.id.txt_userName)

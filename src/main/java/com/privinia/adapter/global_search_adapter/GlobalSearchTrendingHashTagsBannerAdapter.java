@@ -74,6 +74,9 @@ public final class GlobalSearchTrendingHashTagsBannerAdapter extends RecyclerVie
     }
 
     public class TrendingHashTagsBannerHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchTrendingHashTagsBannerAdapter adapter = GlobalSearchTrendingHashTagsBannerAdapter.this;
+
         @BindView(R.id.fl_trend_hashtag)
         public FrameLayout fl_trend_hashtag;
         @BindView(R.id.img_tag_background)

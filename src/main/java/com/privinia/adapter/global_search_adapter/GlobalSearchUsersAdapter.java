@@ -239,6 +239,9 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
      * The fields below are filled by this holder's _ViewBinding class from the row view.
      */
     public class GlobalSearchRecentHeaderViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
+
         @BindView
         public TextView txt_clear_all;
 
@@ -253,6 +256,9 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
      * before onBindViewHolder runs.
      */
     public class GlobalSearchTopUsersViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
+
         @BindView
         public ImageView imageView_banner;
         @BindView
@@ -282,6 +288,9 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
      * The divider is only ever hidden here, for the first user row.
      */
     public class UsersViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row; the row's listeners reach the adapter through it. */
+        public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
+
         @BindView
         public CircleImageView circleImageView;
         @BindView

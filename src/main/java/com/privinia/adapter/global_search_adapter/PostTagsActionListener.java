@@ -17,7 +17,7 @@ public final class PostTagsActionListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ((GlobalSearchPostTagsFragment) holder.adapter.listener).onTagOpenClicked(data);
+        ((GlobalSearchPostTagsFragment) holder.adapter.listener).openTagResults(data);
     }
 
     public final GlobalSearchPostTagsAdapter.PostTagsViewHolder holder;

@@ -18,7 +18,7 @@ public final class PostTagsFollowListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ((GlobalSearchPostTagsFragment) holder.adapter.listener).onTagFollowToggled(holder.tv_posttags_follow, data, position);
+        ((GlobalSearchPostTagsFragment) holder.adapter.listener).toggleTagFollow(holder.tv_posttags_follow, data, position);
     }
 
     public final GlobalSearchPostTagsAdapter.PostTagsViewHolder holder;

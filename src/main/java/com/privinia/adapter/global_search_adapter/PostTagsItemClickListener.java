@@ -17,7 +17,7 @@ public final class PostTagsItemClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View view) {
-        ((GlobalSearchPostTagsFragment) holder.adapter.listener).onTagClicked(data);
+        ((GlobalSearchPostTagsFragment) holder.adapter.listener).openTagResults(data);
     }
 
     public final GlobalSearchPostTagsAdapter.PostTagsViewHolder holder;

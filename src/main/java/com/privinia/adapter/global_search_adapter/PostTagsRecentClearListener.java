@@ -7,7 +7,7 @@ import com.privinia.ui.global_search.GlobalSearchPostTagsFragment;
 
 import java.util.List;
 
-import serialization.JsonConverter;
+import com.google.gson.Gson;
 
 public final class PostTagsRecentClearListener implements android.view.View.OnClickListener {
     public PostTagsRecentClearListener(GlobalSearchPostTagsAdapter.GlobalSearchRecentHeaderViewHolder holder) {
@@ -20,31 +20,31 @@ public final class PostTagsRecentClearListener implements android.view.View.OnCl
         // The adapter's listener must be GlobalSearchPostTagsFragment; any other type throws
         // ClassCastException.
         GlobalSearchPostTagsFragment fragment = (GlobalSearchPostTagsFragment) holder.adapter.listener;
-        List<GlobalSearchData> recentTop = fragment.recentTopList;
+        List<GlobalSearchData> recentTop = fragment.recentTopTags;
         if (recentTop != null) {
             recentTop.clear();
-            String json = new JsonConverter().toJson(fragment.recentTopList);
-            fragment.preferences.putString("global_search_recent_data_top", json);
+            String json = new Gson().toJson(fragment.recentTopTags);
+            fragment.prefs.putString("global_search_recent_data_top", json);
         }
-        List<GlobalSearchData> recentPostTags = fragment.recentList;
+        List<GlobalSearchData> recentPostTags = fragment.recentPostTags;
         // The post-tag recents are rewritten only when they held something. The other lists are
         // rewritten even when they are already empty.
         if (recentPostTags != null && recentPostTags.size() > 0) {
-            fragment.recentList.clear();
-            String json = new JsonConverter().toJson(fragment.recentList);
-            fragment.preferences.putString("global_search_recent_data_post_tags", json);
+            fragment.recentPostTags.clear();
+            String json = new Gson().toJson(fragment.recentPostTags);
+            fragment.prefs.putString("global_search_recent_data_post_tags", json);
         }
-        List<GlobalSearchData> recentUsers = fragment.recentList;
+        List<GlobalSearchData> recentUsers = fragment.recentPostTags;
         if (recentUsers != null) {
             recentUsers.clear();
-            String json = new JsonConverter().toJson(fragment.recentList);
-            fragment.preferences.putString("global_search_recent_data_users", json);
+            String json = new Gson().toJson(fragment.recentPostTags);
+            fragment.prefs.putString("global_search_recent_data_users", json);
         }
-        List<GlobalSearchData> recentDesigns = fragment.recentList;
+        List<GlobalSearchData> recentDesigns = fragment.recentPostTags;
         if (recentDesigns != null) {
             recentDesigns.clear();
-            String json = new JsonConverter().toJson(fragment.recentList);
-            fragment.preferences.putString("global_search_recent_data_designs", json);
+            String json = new Gson().toJson(fragment.recentPostTags);
+            fragment.prefs.putString("global_search_recent_data_designs", json);
         }
         int size = fragment.items.size();
         if (fragment.items != null && size > 0) {

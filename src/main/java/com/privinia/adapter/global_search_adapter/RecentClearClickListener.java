@@ -24,30 +24,30 @@ public final class RecentClearClickListener implements View.OnClickListener {
             // The emptied list is written back under its own key, so the stored value matches what
             // is now in memory.
             String json = new com.google.gson.Gson().toJson(fragment.recentDesigns);
-            fragment.preferences.putString("global_search_recent_data_designs", json);
+            fragment.appPreferences.putString("global_search_recent_data_designs", json);
         }
-        if (fragment.recentPostTags != null && fragment.recentPostTags.size() > 0) {
-            fragment.recentPostTags.clear();
-            String json = new com.google.gson.Gson().toJson(fragment.recentPostTags);
-            fragment.preferences.putString("global_search_recent_data_post_tags", json);
+        if (fragment.recentTags != null && fragment.recentTags.size() > 0) {
+            fragment.recentTags.clear();
+            String json = new com.google.gson.Gson().toJson(fragment.recentTags);
+            fragment.appPreferences.putString("global_search_recent_data_post_tags", json);
         }
         if (fragment.recentUsers != null && fragment.recentUsers.size() > 0) {
             fragment.recentUsers.clear();
             String json = new com.google.gson.Gson().toJson(fragment.recentUsers);
-            fragment.preferences.putString("global_search_recent_data_users", json);
+            fragment.appPreferences.putString("global_search_recent_data_users", json);
         }
-        if (fragment.recentTop != null && fragment.recentTop.size() > 0) {
-            fragment.recentTop.clear();
-            String json = new com.google.gson.Gson().toJson(fragment.recentTop);
-            fragment.preferences.putString("global_search_recent_data_top", json);
+        if (fragment.recentTopItems != null && fragment.recentTopItems.size() > 0) {
+            fragment.recentTopItems.clear();
+            String json = new com.google.gson.Gson().toJson(fragment.recentTopItems);
+            fragment.appPreferences.putString("global_search_recent_data_top", json);
         }
-        int size = fragment.items.size();
-        if (fragment.items != null && size > 0) {
+        int size = fragment.displayedItems.size();
+        if (fragment.displayedItems != null && size > 0) {
             // Removes items from the head while the first item is a GlobalSearchData, stopping at
             // the first item of any other type. At most size removals happen, so the loop ends
             // even when every item qualifies.
-            for (int i = 0; i < size && fragment.items.get(0) instanceof GlobalSearchData; i++) {
-                fragment.items.remove(0);
+            for (int i = 0; i < size && fragment.displayedItems.get(0) instanceof GlobalSearchData; i++) {
+                fragment.displayedItems.remove(0);
             }
             fragment.adapter.notifyDataSetChanged();
         }

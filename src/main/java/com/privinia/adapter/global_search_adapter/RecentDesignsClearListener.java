@@ -12,7 +12,7 @@ public final class RecentDesignsClearListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View view) {
-        holder.adapter.listener.onRecentClearClicked();
+        holder.adapter.listener.onClearRecent();
     }
 
     public final GlobalSearchDesignsAdapter.GlobalSearchRecentHeaderViewHolder holder;

@@ -11,7 +11,7 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
-import viewutils.TextViewUtils;
+import app.listeners.TextViewUtils;
 
 /**
  * Toggles following of one top-earner user from the banner. The follow TextView's tag holds the
@@ -44,22 +44,22 @@ public final class TopUsersBannerFollowListener implements android.view.View.OnC
                 // The tag is flipped before the request is sent, so the next tap takes the
                 // opposite branch.
                 tvFollow.setTag("Followed");
-                bannerHolder.followUser(new UserFollowApiObject(bannerHolder.currentUserId, 1, user.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE,
+                bannerHolder.onUserFollowChanged(new UserFollowApiObject(bannerHolder.userId, 1, user.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE,
                         "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceId(context)), position);
-                TextViewUtils.setText(context, R.string.following, tvFollow);
+                TextViewUtils.setTextFromResource(context, R.string.following, tvFollow);
                 tvFollow.setTextColor(context.getColor(R.color.black));
                 user.setIs_user_follow(1);
             } else if (tag.equalsIgnoreCase("Followed")) {
                 tvFollow.setTag("Follow");
-                bannerHolder.followUser(new UserFollowApiObject(bannerHolder.currentUserId, 2, user.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE,
+                bannerHolder.onUserFollowChanged(new UserFollowApiObject(bannerHolder.userId, 2, user.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE,
                         "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.getDeviceId(context)), position);
-                TextViewUtils.setText(context, R.string.follow, tvFollow);
+                TextViewUtils.setTextFromResource(context, R.string.follow, tvFollow);
                 tvFollow.setTextColor(context.getColor(R.color.black));
                 user.setIs_user_follow(0);
             }
         } else {
             // When offline, the tag and label stay as they were and only the error is shown.
-            bannerHolder.showNetworkError(null);
+            bannerHolder.onResult(null);
         }
     }
 

@@ -40,14 +40,14 @@ public final class TrendingHashtagFollowListener implements android.view.View.On
                 // branch.
                 tvTagFollow.setTag("Followed");
                 // Unlike the user follow request, this one also carries the tag URL.
-                bannerHolder.followTag(new CategoryFollowApiObject(bannerHolder.currentUserId, 1, tag.getPost_tag_id(), Build.MODEL, 1,
+                bannerHolder.onCategoryFollowChanged(new CategoryFollowApiObject(bannerHolder.userId, 1, tag.getPost_tag_id(), Build.MODEL, 1,
                         Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
                         AppShareHelper.getDeviceId(context), tag.getPost_tag_url()), position);
                 tvTagFollow.setText(context.getResources().getText(R.string.following));
                 tag.setIs_tag_follow(1);
             } else if (followTag.equalsIgnoreCase("Followed")) {
                 tvTagFollow.setTag("Follow");
-                bannerHolder.followTag(new CategoryFollowApiObject(bannerHolder.currentUserId, 2, tag.getPost_tag_id(), Build.MODEL, 1,
+                bannerHolder.onCategoryFollowChanged(new CategoryFollowApiObject(bannerHolder.userId, 2, tag.getPost_tag_id(), Build.MODEL, 1,
                         Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
                         AppShareHelper.getDeviceId(context), tag.getPost_tag_url()), position);
                 tvTagFollow.setText(context.getResources().getText(R.string.follow));
@@ -55,7 +55,7 @@ public final class TrendingHashtagFollowListener implements android.view.View.On
             }
         } else {
             // When offline, the tag and label are left unchanged.
-            bannerHolder.showNetworkError(null);
+            bannerHolder.onResult(null);
         }
     }
 

@@ -7,7 +7,7 @@ import com.privinia.ui.global_search.GlobalSearchUsersFragment;
 
 import java.util.List;
 
-import serialization.JsonConverter;
+import com.google.gson.Gson;
 
 public final class UsersRecentClearListener implements android.view.View.OnClickListener {
     public UsersRecentClearListener(GlobalSearchUsersAdapter.GlobalSearchRecentHeaderViewHolder holder) {
@@ -20,31 +20,31 @@ public final class UsersRecentClearListener implements android.view.View.OnClick
         // The adapter's listener must be GlobalSearchUsersFragment; any other type throws
         // ClassCastException.
         GlobalSearchUsersFragment fragment = (GlobalSearchUsersFragment) holder.adapter.listener;
-        List<GlobalSearchData> recentTop = fragment.recentTopList;
+        List<GlobalSearchData> recentTop = fragment.recentTopUsers;
         // Each non-null list is emptied and its empty JSON form is written back under its own key,
         // so the stored copy matches what is shown.
         if (recentTop != null) {
             recentTop.clear();
-            String json = new JsonConverter().toJson(fragment.recentTopList);
-            fragment.preferences.putString("global_search_recent_data_top", json);
+            String json = new Gson().toJson(fragment.recentTopUsers);
+            fragment.prefsManager.putString("global_search_recent_data_top", json);
         }
-        List<GlobalSearchData> recentUsers = fragment.recentList;
+        List<GlobalSearchData> recentUsers = fragment.recentUsers;
         if (recentUsers != null) {
             recentUsers.clear();
-            String json = new JsonConverter().toJson(fragment.recentList);
-            fragment.preferences.putString("global_search_recent_data_users", json);
+            String json = new Gson().toJson(fragment.recentUsers);
+            fragment.prefsManager.putString("global_search_recent_data_users", json);
         }
-        List<GlobalSearchData> recentDesigns = fragment.recentList;
+        List<GlobalSearchData> recentDesigns = fragment.recentUsers;
         if (recentDesigns != null) {
             recentDesigns.clear();
-            String json = new JsonConverter().toJson(fragment.recentList);
-            fragment.preferences.putString("global_search_recent_data_designs", json);
+            String json = new Gson().toJson(fragment.recentUsers);
+            fragment.prefsManager.putString("global_search_recent_data_designs", json);
         }
-        List<GlobalSearchData> recentPostTags = fragment.recentList;
+        List<GlobalSearchData> recentPostTags = fragment.recentUsers;
         if (recentPostTags != null) {
             recentPostTags.clear();
-            String json = new JsonConverter().toJson(fragment.recentList);
-            fragment.preferences.putString("global_search_recent_data_post_tags", json);
+            String json = new Gson().toJson(fragment.recentUsers);
+            fragment.prefsManager.putString("global_search_recent_data_post_tags", json);
         }
         int size = fragment.items.size();
         if (fragment.items != null && size > 0) {

@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import bitmaps.BitmapOffsets;
 
-import styling.TextStyler;
+import text.TextStyler;
 
 import java.util.ArrayList;
 import java.util.List;

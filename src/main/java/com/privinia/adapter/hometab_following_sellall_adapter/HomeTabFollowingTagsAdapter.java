@@ -175,7 +175,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.following));
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px),
                     null, null, null);
-                ViewUtils.applyBackground(context, R.drawable.follow_rounded_gardient_border, ((HomeTabFollowingTagHolder) holder).tv_follow);
+                ViewUtils.setBackgroundFromResource(context, R.drawable.follow_rounded_gardient_border, ((HomeTabFollowingTagHolder) holder).tv_follow);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
 
               } else if (buttonState.equalsIgnoreCase("Followed")) {
@@ -186,7 +186,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_16px),
                     null, null, null);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.follow));
-                ViewUtils.applyBackground(context, R.drawable.update_button_background, ((HomeTabFollowingTagHolder) holder).tv_follow);
+                ViewUtils.setBackgroundFromResource(context, R.drawable.update_button_background, ((HomeTabFollowingTagHolder) holder).tv_follow);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
               }
 
@@ -228,7 +228,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.following));
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px),
                     null, null, null);
-                ViewUtils.applyBackground(context, R.drawable.follow_rounded_gardient_border, ((HomeTabFollowingTagHolder) holder).tv_follow);
+                ViewUtils.setBackgroundFromResource(context, R.drawable.follow_rounded_gardient_border, ((HomeTabFollowingTagHolder) holder).tv_follow);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.black));
 
 
@@ -240,7 +240,7 @@ public final class HomeTabFollowingTagsAdapter extends RecyclerView.Adapter<Recy
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_16px),
                     null, null, null);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setText(context.getResources().getString(R.string.follow));
-                ViewUtils.applyBackground(context, R.drawable.update_button_background, ((HomeTabFollowingTagHolder) holder).tv_follow);
+                ViewUtils.setBackgroundFromResource(context, R.drawable.update_button_background, ((HomeTabFollowingTagHolder) holder).tv_follow);
                 ((HomeTabFollowingTagHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
 
               }

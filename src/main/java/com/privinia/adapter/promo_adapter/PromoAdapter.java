@@ -43,7 +43,7 @@ public final class PromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public class PromoViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.img_banners)
         public ImageView img_banners;
 
         public PromoViewHolder(View itemView) {

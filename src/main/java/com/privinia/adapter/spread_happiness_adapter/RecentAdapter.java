@@ -158,7 +158,7 @@ public RecentAdapter(Context context,
         // The trailing loader or retry row is checked first, so the last position never reaches
         // the list lookups below.
         if (isLoadPending() && position == getItemCount() - 1) {
-            return (loadState.status == LoadState.Status.LOADING) ? LoadingCell : NetworkFailureCell;
+            return (loadState.state == LoadState.Status.LOADING) ? LoadingCell : NetworkFailureCell;
         } else {
             if (tabType.equals("user_profile")) {
                 if (position == 0) {
@@ -232,7 +232,7 @@ public RecentAdapter(Context context,
             // bind.
             case NetworkFailureCell:
                 ((NetworkFailureHolder) viewHolder).btnPaginationRetry.setOnClickListener(view -> {
-                    retryListener.onRetry();
+                    retryListener.loadMoreData();
                 });
                 break;
             // Banner rows span the full width. The See All tag must match the tag passed to
@@ -500,7 +500,7 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
 
     // True while an extra loader/retry row is shown at the end of the list
     public final boolean isLoadPending() {
-        return loadState != null && loadState.status != LoadState.Status.SUCCESS;
+        return loadState != null && loadState.state != LoadState.Status.SUCCESS;
     }
 
     /**
@@ -555,7 +555,7 @@ public final void bindPostHolder(RecyclerView.ViewHolder viewHolder, int positio
                         openCreateScreen(position, 0);
                     } else {
                         String postId = ((PostDatum) userPostList.get(position)).getPostIdPk();
-                        String comboPostId = ((PostDatum) userPostList.get(position)).getComboPostId();
+                        String comboPostId = String.valueOf(((PostDatum) userPostList.get(position)).getComboPostId());
                         Intent intent = new Intent(context, ViewModeActivity.class);
                         // ViewModeActivity receives combo_postId as a String from own-post rows
                         // but as an int from tab rows.
@@ -659,7 +659,7 @@ public final void bindPostHolder(RecyclerView.ViewHolder viewHolder, int positio
                             openCreateScreen(position, 1);
                         } else {
                             String postId = postList.get(position).getPost_id_pk();
-                            String comboPostId = postList.get(position).getComboPostId();
+                            String comboPostId = String.valueOf(postList.get(position).getComboPostId());
                             Intent intent = new Intent(context, ViewModeActivity.class);
                             // post_id_pk must parse as an int, or parseInt throws
                             // NumberFormatException. This code runs at click time, outside the try
@@ -844,7 +844,7 @@ public final void openCreateScreen(int position, int postType) {
             HomeScreenActivity.openedFromRequestFeed = false;
             HomeScreenActivity.openedFromUserProfile = true;
             EventBus.getDefault().post("user_profile_update_description_textview");
-            retryListener.onOwnPostCreateRequested(bundle);
+            retryListener.openHomeScreen(bundle);
         } else {
             bundle = new Bundle();
             bundle.putBoolean("isFromCreateTab", false);
@@ -1045,6 +1045,7 @@ public class OccasionViewHolder extends RecyclerView.ViewHolder {
  * context, lists, nextCursor and actionListener. It also acts as the banner adapter's listener.
  */
 public class BannersViewHolder extends RecyclerView.ViewHolder implements SpreadHappinessHorizontalBannerAdapter.BannerActionListener {
+    public final RecentAdapter recentAdapter = RecentAdapter.this;
     @BindView(R.id.sh_b_txt_header1)
     public TextView txt_banner_header1;
 
@@ -1130,7 +1131,7 @@ public class BannersViewHolder extends RecyclerView.ViewHolder implements Spread
             // error and the loader never shows. The observer lives as long as that owner, not as
             // long as the holder.
             loadStateLiveData.observe((LifecycleOwner) context, state -> {
-                if (state.status == LoadState.Status.LOADING) {
+                if (state.state == LoadState.Status.LOADING) {
                     progress_circular.setVisibility(View.VISIBLE);
                 } else {
                     progress_circular.setVisibility(View.GONE);
@@ -1158,7 +1159,7 @@ public class BannersViewHolder extends RecyclerView.ViewHolder implements Spread
      * openCreateScreen.
      */
     @Override
-    public final void onCreateRequested(Bundle bundle) {
+    public final void openCreateFromBanner(Bundle bundle) {
         HomeScreenActivity.openedFromRequestFeed = true;
         HomeScreenActivity.openedFromUserProfile = false;
         EventBus.getDefault().post("update_description_textview");

@@ -348,6 +348,7 @@ public final class SpreadHappinessHorizontalBannerAdapter extends RecyclerView.A
      */
     public interface BannerActionListener {
 
+        void openCreateFromBanner(android.os.Bundle bundle);
     }
 
     // the view holder for the selfie item

@@ -510,33 +510,33 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
      * matching _ViewBinding class.
      */
     public class UserFollowersHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.circular_view)
         public CircleImageView circleImageView;
-        @BindView
+        @BindView(R.id.ll_counts_data)
         public LinearLayout ll_counts_data;
-        @BindView
+        @BindView(R.id.ll_suggested)
         public LinearLayout ll_suggested;
-        @BindView
+        @BindView(R.id.ll_user_details)
         public LinearLayout ll_user_details;
-        @BindView
+        @BindView(R.id.ll_user_name)
         public LinearLayout ll_user_name;
-        @BindView
+        @BindView(R.id.tv_dot_followers)
         public TextView tv_dot_followers;
-        @BindView
+        @BindView(R.id.tv_dot_posts)
         public TextView tv_dot_posts;
-        @BindView
+        @BindView(R.id.tv_follow)
         public TextView tv_follow;
-        @BindView
+        @BindView(R.id.tv_follower_count)
         public TextView tv_followers_count;
-        @BindView
+        @BindView(R.id.tv_full_name)
         public TextView tv_full_name;
-        @BindView
+        @BindView(R.id.tv_points_count)
         public TextView tv_points_count;
-        @BindView
+        @BindView(R.id.tv_post_count)
         public TextView tv_post_count;
-        @BindView
+        @BindView(R.id.tv_user_name)
         public TextView tv_user_name;
-        @BindView
+        @BindView(R.id.view_divider)
         public View view_divider;
 
         public UserFollowersHolder(View itemView) {

@@ -31,8 +31,8 @@ import text.TextStyler;
 import app.follow.FollowListener;
 
 import app.analytics.ShareHelper;
+import app.util.FileContentsAdapter;
 import app.tasks.ViewUtils;
-import backgrounds.BackgroundUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,13 +100,13 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
         // a person row.
         switch (viewType) {
             case 4:
-                viewHolder = (RecyclerView.ViewHolder) new LoadingHolder(ViewUtils.inflateView(viewGroup, R.layout.item_paginated_loader, viewGroup, false));
+                viewHolder = (RecyclerView.ViewHolder) new LoadingHolder(FileContentsAdapter.inflateView(viewGroup, R.layout.item_paginated_loader, viewGroup, false));
                 break;
             case 5:
-                viewHolder = (RecyclerView.ViewHolder) new NetworkFailureHolder(ViewUtils.inflateView(viewGroup, R.layout.item_paginated_retry, viewGroup, false));
+                viewHolder = (RecyclerView.ViewHolder) new NetworkFailureHolder(FileContentsAdapter.inflateView(viewGroup, R.layout.item_paginated_retry, viewGroup, false));
                 break;
             default:
-                viewHolder = (RecyclerView.ViewHolder) new UserFollowingPeopleHolder(ViewUtils.inflateView(viewGroup, R.layout.item_row_of_followers, viewGroup, false));
+                viewHolder = (RecyclerView.ViewHolder) new UserFollowingPeopleHolder(FileContentsAdapter.inflateView(viewGroup, R.layout.item_row_of_followers, viewGroup, false));
                 break;
         }
         return viewHolder;
@@ -263,7 +263,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.following, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
-                                BackgroundUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.follow_rounded_gardient_border, ((UserFollowingPeopleHolder) holder).tv_follow);
+                                ViewUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.follow_rounded_gardient_border, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(UserFollowingsPeopleAdapter.this.context.getResources().getColor(R.color.black));
                                 ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).setFollow(true);
                                 ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).setIs_user_follow(1);
@@ -275,7 +275,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.follow, ((UserFollowingPeopleHolder) holder).tv_follow);
-                                BackgroundUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.update_button_background, ((UserFollowingPeopleHolder) holder).tv_follow);
+                                ViewUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.update_button_background, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(UserFollowingsPeopleAdapter.this.context.getResources().getColor(R.color.white));
                                 ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).setFollow(false);
                                 ((FollowFollowingData.ActivityData) UserFollowingsPeopleAdapter.this.items.get(position)).setIs_user_follow(0);
@@ -410,7 +410,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.following, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
-                                BackgroundUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.follow_rounded_gardient_border, ((UserFollowingPeopleHolder) holder).tv_follow);
+                                ViewUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.follow_rounded_gardient_border, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(UserFollowingsPeopleAdapter.this.context.getResources().getColor(R.color.black));
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).setFollow(true);
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).Is_user_follow = 1;
@@ -420,7 +420,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                                 UserFollowingsPeopleAdapter.this.actionListener.onUserFollowChanged(UserFollowingsPeopleAdapter.this.followRequest, position);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(UserFollowingsPeopleAdapter.this.context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
                                 BitmapOffsets.setTextFromResource(UserFollowingsPeopleAdapter.this.context, R.string.follow, ((UserFollowingPeopleHolder) holder).tv_follow);
-                                BackgroundUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.update_button_background, ((UserFollowingPeopleHolder) holder).tv_follow);
+                                ViewUtils.setBackgroundFromResource(UserFollowingsPeopleAdapter.this.context, R.drawable.update_button_background, ((UserFollowingPeopleHolder) holder).tv_follow);
                                 ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(UserFollowingsPeopleAdapter.this.context.getResources().getColor(R.color.white));
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).setFollow(false);
                                 ((SuggestionListData.PeoplesBannerData) UserFollowingsPeopleAdapter.this.items.get(position)).Is_user_follow = 0;

@@ -36,19 +36,19 @@ public final class UserPointsAdapter extends RecyclerView.Adapter<RecyclerView.V
 	public Context      context;
 
 	public class UserPointViewHolder extends RecyclerView.ViewHolder {
-		@BindView
+		@BindView(R.id.iv_todays_earning_action_icon)
 		public ImageView   iv_todays_earning_action_icon;
-		@BindView
+		@BindView(R.id.ll_todays_earning_points_rounded)
 		public LinearLayout ll_todays_earning_points_rounded;
-		@BindView
+		@BindView(R.id.ll_todays_launching_points)
 		public LinearLayout ll_todays_launching_points;
-		@BindView
+		@BindView(R.id.rl_userpoints_row)
 		public RelativeLayout rl_userpoints_row;
-		@BindView
+		@BindView(R.id.tv_todays_earning_action_desc)
 		public TextView tv_todays_earning_action_desc;
-		@BindView
+		@BindView(R.id.tv_todays_earning_action_heading)
 		public TextView tv_todays_earning_action_heading;
-		@BindView
+		@BindView(R.id.tv_todays_static_points)
 		public TextView tv_todays_static_points;
 
 		public UserPointViewHolder(View view) {

@@ -46,11 +46,11 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
     public class TodaysEarningViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ll_how_to_earn_layout)
         public LinearLayout ll_how_to_earn_layout;
-        @BindView
+        @BindView(R.id.rv_todays_earning)
         public RecyclerView rv_todays_earning;
-        @BindView
+        @BindView(R.id.tv_todays_earning_points)
         public TextView tv_todays_earning_points;
 
         public TodaysEarningViewHolder(View view) {
@@ -75,9 +75,9 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
         }
     }
     public class TopEarnerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rl_seemore_layout)
         public RelativeLayout rl_seemore_layout;
-        @BindView
+        @BindView(R.id.rv_top_earner)
         public RecyclerView rv_top_earner;
 
         public TopEarnerViewHolder(View view) {
@@ -93,11 +93,11 @@ public final class TimelineDataAdapter extends RecyclerView.Adapter {
     }
 
     public class UserPointsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rl_jumplayout)
         public RelativeLayout rl_jumplayout;
-        @BindView
+        @BindView(R.id.rl_timeline_jump_layout)
         public RelativeLayout rl_timeline_jump_layout;
-        @BindView
+        @BindView(R.id.rv_userpoints)
         public RecyclerView rv_userpoints;
 
         public UserPointsViewHolder(View view) {

@@ -217,6 +217,7 @@ public final class TodaysEarningFilterAdapter extends RecyclerView.Adapter {
     }
 
     public class TodaysEarningDataViewHolder extends RecyclerView.ViewHolder{
+        public final TodaysEarningFilterAdapter adapter = TodaysEarningFilterAdapter.this;
         @BindView(R.id.iv_todays_earning_action_icon)
         public ImageView iv_todays_earning_action_icon;
         @BindView(R.id.tv_todays_earning_action_heading)

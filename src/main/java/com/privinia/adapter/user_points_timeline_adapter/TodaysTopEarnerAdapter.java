@@ -25,7 +25,7 @@ import com.wowfie.R;
 
 import app.follow.FollowListener;
 
-import inflate.InflateHelper;
+import app.util.FileContentsAdapter;
 
 import app.listeners.TextViewUtils;
 
@@ -137,7 +137,7 @@ public final class TodaysTopEarnerAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = InflateHelper.inflateView(parent, R.layout.top_earner_user_layout, parent, false);
+        View view = FileContentsAdapter.inflateView(parent, R.layout.top_earner_user_layout, parent, false);
         TopEarnerViewHolder holder = new TopEarnerViewHolder(view);
         return holder;
     }

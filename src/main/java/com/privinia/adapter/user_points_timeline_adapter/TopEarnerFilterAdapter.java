@@ -29,7 +29,7 @@ import com.wowfie.R;
 
 import app.follow.FollowListener;
 
-import inflate.InflateHelper;
+import app.util.FileContentsAdapter;
 
 import app.listeners.TextViewUtils;
 
@@ -172,7 +172,7 @@ public final class TopEarnerFilterAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = InflateHelper.inflateView(parent, R.layout.top_earner_filter_layout, parent, false);
+        View view = FileContentsAdapter.inflateView(parent, R.layout.top_earner_filter_layout, parent, false);
         TopEarnerFilterViewHolder holder = new TopEarnerFilterViewHolder(view);
         return holder;
     }

@@ -44,7 +44,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public ViewModeCallback callback;
     public Object pendingItem;
 
-    public ViewModeAdapter(Context context, si.RequestHelper requestHelper, ArrayList<RawResultDatum> items, ViewModeCallback callback) {
+    public ViewModeAdapter(Context context, screens.ScreenCallback requestHelper, ArrayList<RawResultDatum> items, ViewModeCallback callback) {
         this.context = context;
         new ArrayList().add(null);
         // Keeps the caller's list itself, so the caller's later changes show up after a notify
@@ -108,7 +108,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Exceptions from loading are printed and swallowed, so the selection still moves
                 // and the list still refreshes.
                 try {
-                    activity.loadComboPost(items.get(position).getComboPostId());
+                    activity.switchComboFeed(items.get(position).getComboPostId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

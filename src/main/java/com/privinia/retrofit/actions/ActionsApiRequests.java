@@ -37,7 +37,7 @@ public interface ActionsApiRequests {
     public Call<IncreseViewCountApiResponse> increseViewsCountApi(@Field("post_Id") String post_Id);
 
     @POST("api/increment_install_count")
-    public Call<IncreseViewCountApiResponse> increaseInstallCountApi();
+    public Call<okhttp3.ResponseBody> increaseInstallCountApi();
 
     /**
      * Int fields are sent as their decimal text, and a null String field is left out of the form.

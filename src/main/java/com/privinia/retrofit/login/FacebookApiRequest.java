@@ -1,6 +1,6 @@
 package com.privinia.retrofit.login;
 
-import dm.a_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -15,5 +15,5 @@ public interface FacebookApiRequest {
     Call<LoginResponseModel> saveFacebookData(@Body FacebookRequestModel facebookRequestModel);
 
     @POST("api/auto-follow ")
-    Call<a_2> postAutoFollowUser(@Body AutoFollowRequestModel autoFollowRequestModel);
+    Call<ResponseBody> postAutoFollowUser(@Body AutoFollowRequestModel autoFollowRequestModel);
 }

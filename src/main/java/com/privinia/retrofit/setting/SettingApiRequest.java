@@ -4,7 +4,6 @@ import com.privinia.retrofit.bad_content.BadContentResponseModel;
 import com.privinia.retrofit.login.AppLangugaeUpdateResponse;
 import com.privinia.retrofit.login.LoginResponseModel;
 
-import dm.a_2;
 
 import retrofit2.Call;
 
@@ -31,7 +30,7 @@ public interface SettingApiRequest {
 
     @FormUrlEncoded
     @POST(" api/delete-user")
-    Call<a_2> deleteAccount(@Field("guest_id") long guestId, @Field("user_id") int userId,
+    Call<ResponseBody> deleteAccount(@Field("guest_id") long guestId, @Field("user_id") int userId,
                                         @Field("provider_id") String providerId, @Field("email_id") String emailId,
                                         @Field("fcm_token") String fcmToken, @Field("app_lang") String appLang);
 

@@ -24,6 +24,15 @@ public class TokenModel {
         return refreshToken;
     }
 
+    /** The login sheet (FacebookLoginFragment) fills one from api/login-user's user_data. */
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setRefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
+    }
+
     public long getExpiresIn() {
         return expiresIn;
     }

@@ -83,7 +83,7 @@ import app.comments.ShareTargetListener;
 import app.gallery.listeners.FragmentResultListener;
 import ui.base.BaseActivity;
 import listeners.PostActionListener;
-import update.UpdateListener;
+import callbacks.UpdateListener;
 import startup.Bootstrap;
 
 import retrofit2.Call;
@@ -263,17 +263,15 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
 
     }
 
-    @Override
     public void onRetry() {
 
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void loadMoreData() {
 
     }
 
-    @Override
     public void onActionCompleted(int resID, String name, String postid) {
 
     }
@@ -298,7 +296,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
      * last load may have changed them.
      */
     @Override
-    public void reloadTagPage() {
+    public void refreshFeed() {
         swipeRefreshLayout.setRefreshing(true);
         loginUserId = preferences.getInt(0, PrefKeys.USER_ID);
         if (AppShareHelper.getInstance().isProUser(this)) {
@@ -338,7 +336,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
     }
 
     @Override
-    public void onUpdateDismissed() {
+    public void onRemindLater() {
         preferences.putInt(1, PrefKeys.KEY_UPDATE_POPUP_TIMES);
         preferences.putBoolean(PrefKeys.KEY_IS_FIRST_UPDATE, true);
         if (presenter.bottomSheetDialog != null) {
@@ -348,7 +346,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
     }
 
     @Override
-    public void onUpdateAction(int status) {
+    public void onUpdateDismissed(int status) {
         // Only status 2 closes the sheet. The listener is registered again for every status.
         if (status == 2) {
             if (presenter.bottomSheetDialog != null) {
@@ -360,7 +358,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
 
     @Override
     public void onRefresh() {
-        reloadTagPage();
+        refreshFeed();
 
     }
 
@@ -520,8 +518,8 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
 
         showProgress = true;
         cursorPosition = 0;
-        presenter.bind(this);
-        presenter.checkForUpdates(this);
+        presenter.init(this);
+        presenter.registerListener(this);
         //load both intial and pagination data
         loadTagPage(showProgress);
 

@@ -65,29 +65,29 @@ import java.util.ArrayList;
  * fetchSuggestedPeoples.
  */
 public class FollowersFragment extends BaseFragment implements FollowCallback, SwipeRefreshLayout.OnRefreshListener, FollowListener, UserFollowersAdapter.AdapterListener {
-    @BindView
+    @BindView(R.id.recycler_view_followers)
     public RecyclerView recycler_view_followers;
-    @BindView
+    @BindView(R.id.edt_search)
     public EditText edt_search;
-    @BindView
+    @BindView(R.id.fl_clear_search)
     public FrameLayout fl_clear_search;
-    @BindView
+    @BindView(R.id.img_filter)
     public ImageView img_filter;
-    @BindView
+    @BindView(R.id.progress_circular)
     public ProgressBar progress_circular;
-    @BindView
+    @BindView(R.id.text_filter)
     public GradientTextView text_filter;
-    @BindView
+    @BindView(R.id.ll_no_users_found)
     public LinearLayout ll_no_users_found;
-    @BindView
+    @BindView(R.id.ll_filter)
     public LinearLayout ll_filter;
-    @BindView
+    @BindView(R.id.swipe_refresh_followers)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.txt_no_data)
     public TextView txt_no_data;
-    @BindView
+    @BindView(R.id.lin_timeout)
     public LinearLayout linTimeout;
-    @BindView
+    @BindView(R.id.no_internet)
     public LinearLayout noInternet;
     public LinearLayoutManager layoutManager;
     /**

@@ -290,15 +290,15 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
         if (suggestedMode) {
             ll_filter.setVisibility(View.GONE);
             // Unlike loadFirstPage, the search text is sent untrimmed here.
-            presenter.fetchSuggestions(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString());
+            presenter.fetchSuggestedPeoples(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString());
         } else {
             // An empty cursor means the followings are exhausted (or a suggestion page cleared
             // it). Paging then moves on to suggestions.
             if (nextCursor.equals("")) {
                 // no cursor left: continue with the suggestion list
-                presenter.fetchSuggestions(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString());
+                presenter.fetchSuggestedPeoples(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString());
             } else {
-                presenter.fetchFollowings(language, activityType, userId, followType, suggestionFlag, nextCursor, filterOrder, edt_search.getText().toString());
+                presenter.fetchFollowing(language, activityType, userId, followType, suggestionFlag, nextCursor, filterOrder, edt_search.getText().toString());
             }
         }
 
@@ -362,9 +362,9 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
             suggestionDatetime = "";
             pageNumber = 1;
 
-            presenter.fetchSuggestions(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString().trim());
+            presenter.fetchSuggestedPeoples(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString().trim());
         } else {
-            presenter.fetchFollowings(language, activityType, userId, followType, suggestionFlag, nextCursor, filterOrder, edt_search.getText().toString().trim());
+            presenter.fetchFollowing(language, activityType, userId, followType, suggestionFlag, nextCursor, filterOrder, edt_search.getText().toString().trim());
         }
 
     }
@@ -387,7 +387,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
         super.onViewCreated(view, savedInstanceState);
         // presenter is created here, so anything that fetches must run after onViewCreated.
         presenter = new FollowApiClient(this);
-        presenter.connection.init();
+        presenter.callback.initViews();
 
     }
 
@@ -452,10 +452,10 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
         // Tab counts in UserFollowersActivity are refreshed only from the first page, and the
         // event tells the tabs to redraw.
         if (firstPage) {
-            UserFollowersActivity.followCounts.followersCount = followFollowingData.follower_count;
+            UserFollowersActivity.followCounts.page = followFollowingData.follower_count;
 
-            UserFollowersActivity.followCounts.followingsCount = followFollowingData.following_count;
-            UserFollowersActivity.followCounts.updateFlag = 1;
+            UserFollowersActivity.followCounts.pageLimit = followFollowingData.following_count;
+            UserFollowersActivity.followCounts.totalCount = 1;
 
             EventBus.getDefault().post("update_follow_tab_count");
 
@@ -698,7 +698,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
                 requestFollowings(false);
             }
         }
-        onRetry();
+        hideSnackbar();
     }
 
     public BroadcastReceiver followingReceiver = new BroadcastReceiver() {

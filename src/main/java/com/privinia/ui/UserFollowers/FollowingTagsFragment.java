@@ -324,7 +324,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
     public boolean showEmptyState = true;
 
     @Override
-    public void refreshList() {
+    public void onRefresh() {
         // The refresh spinner stays on until a response or error callback turns it off.
         swipeRefreshLayout.setRefreshing(true);
         resetPagination();
@@ -356,16 +356,8 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
     public CategoryFollowApiObject pendingCategoryFollow;
 
     @Override
-    public void onRefresh() {
-        // Pull-to-refresh is ignored while the fragment is not visible.
-        if (isVisible()) {
-            retryLoad();
-        }
-    }
-
-    @Override
     public void onConnected3() {
-        // Reloads on reconnect only while the fragment is visible.
+        // Pull-to-refresh is ignored while the fragment is not visible.
         if (isVisible()) {
             retryLoad();
         }
@@ -640,7 +632,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
         // Every fetch goes through followApiClient, so it must exist before initViews or any load
         // runs.
         followApiClient = new FollowApiClient(this);
-        followApiClient.callback.init();
+        followApiClient.callback.initViews();
         return v;
     }
 

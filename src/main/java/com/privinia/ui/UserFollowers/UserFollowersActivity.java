@@ -49,7 +49,7 @@ import app.follow.ShareUserListener;
 import app.follow.UserFollowersBackListener;
 
 import app.userprofile.listeners.ProfileCallback;
-import profile.ProfileCounts;
+import profile.ActivityCounts;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -503,25 +503,25 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                         PagingState pagingState = followCounts;
                         // A count of zero shows the bare label; otherwise the count comes first,
                         // so 12 followers gives "12 " followed by the tab_followers string.
-                        if (pagingState.following == 0) {
+                        if (pagingState.pageLimit == 0) {
                             tabTitle = getResources().getString(R.string.tab_following);
                         } else {
-                            tabTitle = pagingState.following + " " + getResources().getString(R.string.tab_following);
+                            tabTitle = pagingState.pageLimit + " " + getResources().getString(R.string.tab_following);
                         }
                     } else {
                         tabTitle = "";
                     }
                 } else {
                     PagingState pagingState = followCounts;
-                    if (pagingState.followers == 0) {
+                    if (pagingState.page == 0) {
                         tabTitle = getResources().getString(R.string.tab_followers);
                     } else {
-                        tabTitle = pagingState.followers + " " + getResources().getString(R.string.tab_followers);
+                        tabTitle = pagingState.page + " " + getResources().getString(R.string.tab_followers);
                     }
                 }
                 // The selected tab gets gradient text and a 4-pixel gradient indicator. Other tabs
                 // get black plain text and a hidden indicator.
-                if (i == followCounts.selectedTab) {
+                if (i == followCounts.totalCount) {
                     GradientTextView gradientTextView = followers_gradient_tab.getTabAt(i).getCustomView().findViewById(R.id.tab_gradient_text);
                     gradientTextView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     gradientTextView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -644,8 +644,8 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 ll_counts_data.setVisibility(View.VISIBLE);
                 // Post and activity counts come from UserProfileActivity.activityCounts; the
                 // others come from this class's static fields.
-                ProfileCounts counts = UserProfileActivity.activityCounts;
-                int postsCount = counts.postsCount;
+                ActivityCounts counts = UserProfileActivity.activityCounts;
+                int postsCount = counts.wowfiePostedCount;
                 // A count of zero or less hides its number, label and lines. Nothing here makes
                 // them visible again, so a later run with a non-zero count leaves them hidden.
                 if (postsCount > 0) {
@@ -656,7 +656,7 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                     tv_share_posts.setVisibility(View.GONE);
                     tv_posts_small_line.setVisibility(View.GONE);
                 }
-                int activitiesCount = counts.activitiesCount;
+                int activitiesCount = counts.allActivityCount;
                 if (activitiesCount > 0) {
                     tv_share_activities_count.setText(String.valueOf(activitiesCount));
                 } else {

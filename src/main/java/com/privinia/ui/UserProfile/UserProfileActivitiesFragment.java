@@ -144,7 +144,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     public UserProfileActivitiesFragment(Context context) {}
 
     @Override
-    public void showLoginForAction(int position, String actionType, Object object) {
+    public void showLoginPrompt(int position, String actionType, Object object) {
         // pendingAction chooses which stored request UpdateReceiver replays after login. It must
         // be set before the login broadcast arrives, because onReceive calls equalsIgnoreCase on
         // it without a null check.
@@ -154,7 +154,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                 PostDatum postDatum = (PostDatum) object;
                 // A like on a repost targets the repost id. Any other post is liked by its own
                 // primary key.
-                int repostId = postDatum.getRepostFlag() == 1 ? postDatum.getRepostId() : postDatum.getPostIdPk();
+                String repostId = postDatum.getRepostFlag() == 1 ? postDatum.getRepostId() : postDatum.getPostIdPk();
                 likeAction = new ActionsApiObject(repostId,
                         2,
                         0,
@@ -177,7 +177,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                 ComboPostDatum comboPostDatum = (ComboPostDatum) object;
                 // Here position indexes the combo's inner post list, not the adapter. It must be
                 // within getPostData().size().
-                int repostId = comboPostDatum.getPostData().get(position).getRepostFlag() == 1 ?
+                String repostId = comboPostDatum.getPostData().get(position).getRepostFlag() == 1 ?
                         comboPostDatum.getPostData().get(position).getRepostId() : comboPostDatum.getPostData().get(position).getPostIdPk();
                 likeAction = new ActionsApiObject(repostId,
                         2,
@@ -403,7 +403,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     }
 
     @Override
-    public void performAction(ActionsApiObject actionRequest, Context context) {
+    public void onActionCompleted(ActionsApiObject actionRequest, Context context) {
         SocialActions.getInstance().sendAction(actionRequest, context, false,
                 "UserProfileActivitiesFragment", selfFragment);
     }
@@ -576,7 +576,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     }
 
     @Override
-    public void onCategoryFollowed(CategoryFollowApiObject followCall, String referer) {
+    public void followCategory(CategoryFollowApiObject followCall, String referer) {
 
     }
 
@@ -594,7 +594,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
             this.pendingAction = "follow";
             // The empty ComboPostDatum matches none of the type checks in showLoginForAction, so
             // it only triggers the dialog.
-            showLoginForAction(0, "follow", new ComboPostDatum());
+            showLoginPrompt(0, "follow", new ComboPostDatum());
         }
     }
 
@@ -608,12 +608,12 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     }
 
     @Override
-    public void loadMore() {
+    public void loadMoreData() {
         fetchActivities(false);
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void refreshFeed() {
         onRefresh();
     }
 
@@ -792,7 +792,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     }
 
     @Override
-    public void showShareDialog(Parcelable object, int position, Bitmap bitmap, int dimension, String referer) {
+    public void openShareDialog(Parcelable object, int position, Bitmap bitmap, int dimension, String referer) {
         // Saved for onTextShared and onShareTypeSelected, which read posts at this index.
         selectedPosition = position;
         if (object instanceof PostDatum) {
@@ -823,7 +823,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
     public int selectedPosition;
 
     @Override
-    public void showCreateDialog(Parcelable object, int position, Bitmap bitmap, int dimension, String referer) {
+    public void openCreateDialog(Parcelable object, int position, Bitmap bitmap, int dimension, String referer) {
         selectedPosition = position;
         if (object instanceof PostDatum) {
             PostDatum postDatum = (PostDatum) object;
@@ -894,7 +894,7 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                 followUser(followRequest, "");
             } else if (pendingAction.equalsIgnoreCase("like_comment")) {
                 likeCommentRequest.setUser_account_id(userId);
-                SocialActions.getInstance().likeComment(likeCommentRequest);
+                SocialActions.getInstance().likeComment2(likeCommentRequest);
                 EventBus.getDefault().post("change_local");
             } else if (pendingAction.equalsIgnoreCase("report")) {
                 // A report with no stored model is skipped without any request.

@@ -54,7 +54,7 @@ import app.userprofile.listeners.ReportMenuClickListener;
 import app.userprofile.listeners.ShareProfileLinkClickListener;
 import app.userprofile.listeners.UserProfileAdListener;
 import app.userprofile.listeners.UserProfileRepository;
-import profile.UserProfileView;
+import app.userprofile.listeners.ProfileCallback;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdSize;
@@ -84,7 +84,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public class UserProfileActivity extends BaseActivity implements UserProfileView, PostActionListener, FollowListener {
+public class UserProfileActivity extends BaseActivity implements ProfileCallback, PostActionListener, FollowListener {
 
 
     /**
@@ -678,12 +678,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
 
     @Override
-    public void onShareReady(Parcelable flag, int destination, Bitmap imageBitmap, int position, String path) {
+    public void openCreateDialog(Parcelable flag, int destination, Bitmap imageBitmap, int position, String path) {
 
     }
 
     @Override
-    public void onShareComplete(Parcelable flag, int destination, Bitmap imageBitmap, int position, String path) {
+    public void openShareDialog(Parcelable flag, int destination, Bitmap imageBitmap, int position, String path) {
 
     }
 
@@ -737,12 +737,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
 
     @Override
-    public void onUserFollowResult(UserFollowApiObject userFollowApiObject, String message) {
+    public void followUser(UserFollowApiObject userFollowApiObject, String message) {
 
     }
 
     @Override
-    public void onCategoryFollowResult(CategoryFollowApiObject categoryFollowApiObject, String message) {
+    public void followCategory(CategoryFollowApiObject categoryFollowApiObject, String message) {
 
     }
 
@@ -753,17 +753,17 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
 
 
     @Override
-    public void onBundleReady(Bundle bundle) {
+    public void openHomeScreen(Bundle bundle) {
 
     }
 
     @Override
-    public void onPostAction(ActionsApiObject actionsApiObject, Context context) {
+    public void onActionCompleted(ActionsApiObject actionsApiObject, Context context) {
 
     }
 
     @Override
-    public void onActionResult(int position, String message, Object result) {
+    public void showLoginPrompt(int position, String message, Object result) {
 
     }
 
@@ -840,6 +840,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
         // receiver that is not registered, so the two calls must stay paired.
         if (inviteReceiver != null)
             this.registerReceiver(inviteReceiver, new IntentFilter("invite_friend"));
+    }
+
+    @Override
+    public void onDisconnected() {
+        // The header keeps what it shows while offline; each tab fragment shows its own offline
+        // panel or snackbar.
     }
 
     @Override

@@ -278,7 +278,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void refreshTab() {
+    public void refreshFeed() {
         onRefresh();
     }
 
@@ -332,7 +332,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void onPostAction(ActionsApiObject request, Context object) {
+    public void onActionCompleted(ActionsApiObject request, Context object) {
         SocialActions.getInstance().sendAction(request, object, false,  "UserProfileCommentsFragment", thisFragment);
     }
 
@@ -347,7 +347,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
             SocialActions.followUser(request, getContext(), isFollowPending,  "UserProfileCommentsFragment", "Post");
         } else {
             followRequest = request;
-            showActionDialog(0, "follow_user", new ComboPostDatum());
+            showLoginPrompt(0, "follow_user", new ComboPostDatum());
         }
 
     }
@@ -358,7 +358,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void showActionDialog(int adapterPosition, String actionName, Object object) {
+    public void showLoginPrompt(int adapterPosition, String actionName, Object object) {
         // Whatever the action, the login dialog is shown at the end. The broadcast name given to
         // it matches the filter registered in onResume, which is how the receiver gets the replay
         // signal.
@@ -389,14 +389,14 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
 
         // One login dialog is created per fragment and reused on later actions.
         if (loginDialog == null) {
-            loginDialog = FacebookLoginFragment.b0("", "user_profile_comment_broadcast", false, false);
+            loginDialog = FacebookLoginFragment.newInstance("", "user_profile_comment_broadcast", false, false);
         }
         loginDialog.setCancelable(true);
         loginDialog.show(getChildFragmentManager(), loginDialog.getTag());
     }
 
     @Override
-    public void recreateHomeScreen(Bundle bundle) {
+    public void openHomeScreen(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
         Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
@@ -404,7 +404,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void onProfileDataLoaded(UserProfileData data) {
+    public void onProfileLoaded(UserProfileData data) {
         swipeRefreshLayout.setRefreshing(false);
         // A null response hides the loader and shows a toast. Page number, cursor and list stay as
         // they were.
@@ -492,7 +492,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void onLoadFailed(Throwable throwable) {
+    public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
         // Failures on the first page replace the screen with the offline or timeout panel.
         // Failures on later pages keep the loaded items and only post FAILED to loadState.
@@ -509,7 +509,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMoreData() {
         loadPage(false);
     }
 
@@ -567,7 +567,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void showCreateDialog(Parcelable obj, int adapterPosition, Bitmap bmp, int screenWidth, String from) {
+    public void openCreateDialog(Parcelable obj, int adapterPosition, Bitmap bmp, int screenWidth, String from) {
         selectedPosition = adapterPosition;
         if (obj instanceof PostDatum) {
             PostDatum datum = (PostDatum) obj;
@@ -596,7 +596,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void showShareDialog(Parcelable obj, int adapterPosition, Bitmap bmp, int screenWidth, String from) {
+    public void openShareDialog(Parcelable obj, int adapterPosition, Bitmap bmp, int screenWidth, String from) {
         selectedPosition = adapterPosition;
         if (obj instanceof PostDatum) {
             PostDatum datum = (PostDatum) obj;
@@ -609,7 +609,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void updateActionCounts(String action_type) {
+    public void onTextShared(String action_type) {
         // actionPending is static, so it is shared by every instance. It is cleared after one
         // update so a repeated callback does not count the same action twice.
         if (actionPending) {
@@ -722,7 +722,7 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
     }
 
     @Override
-    public void updateRepost(int type) {
+    public void onShareTypeSelected(int type) {
         // repostPending is static like actionPending and is reset after a single update.
         if (repostPending) {
             Object object = items.get(selectedPosition);

@@ -191,7 +191,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
                 adapter.setLoading(true);
             } else if (state == LoadState.LOADING) {
                 adapter.setLoading(true);
-                adapter.showFooter();
+                adapter.addFooter();
             } else if (state == LoadState.SUCCESS) {
                 adapter.setLoading(false);
                 adapter.notifyDataSetChanged();
@@ -295,7 +295,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
     }
 
     @Override
-    public void showShareDialog(Parcelable itemData, int selectedItNeg, Bitmap bitmap, int position, String layoutName) {
+    public void openShareDialog(Parcelable itemData, int selectedItNeg, Bitmap bitmap, int position, String layoutName) {
         // Saved for onTextShared and onShareTypeSelected, which look the item up again at this
         // index after the dialog closes.
         this.selectedPosition = selectedItNeg;
@@ -319,7 +319,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
     }
 
     @Override
-    public void showCreateDialog(Parcelable itemData, int selectedItemPos, Bitmap bitmap, int position, String layoutName) {
+    public void openCreateDialog(Parcelable itemData, int selectedItemPos, Bitmap bitmap, int position, String layoutName) {
         this.selectedPosition = selectedItemPos;
         if (itemData instanceof PostDatum) {
             PostDatum dataObj = (PostDatum) itemData;
@@ -340,13 +340,13 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
     }
 
     @Override
-    public void onCategoryFollowed(CategoryFollowApiObject requestObject, String action) {
+    public void followCategory(CategoryFollowApiObject requestObject, String action) {
 
     }
 
     @Override
-    public void performAction(ActionsApiObject request, Context context) {
-        SocialActions.getInstance().performAction(request, context, false, "UserProfileLikesFragment", likesFragment);
+    public void onActionCompleted(ActionsApiObject request, Context context) {
+        SocialActions.getInstance().sendAction(request, context, false, "UserProfileLikesFragment", likesFragment);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
      * If Login is a pre-requisite condition to perform an action
      * */
     @Override
-    public void showLoginFor(int pos, String action, Object selectedItemViewObj) {
+    public void showLoginPrompt(int pos, String action, Object selectedItemViewObj) {
         pendingAction = action;
         // pendingAction is recorded first so that likeActionReceiver knows which request to replay
         // after login.
@@ -595,7 +595,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
             // The request is kept so the receiver can send it with the new user id once login
             // succeeds.
             followRequest = request;
-            showLoginFor(0, "follow", new ComboPostDatum());
+            showLoginPrompt(0, "follow", new ComboPostDatum());
         }
     }
 
@@ -672,7 +672,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMoreData() {
         fetchPage(false);
     }
 
@@ -683,7 +683,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
             case R.id.btn_retry:
                 // Before retrying, the network is checked again so that a tap while offline swaps
                 // the timeout view for the offline view.
-                if (isNetworkAvailable()) {
+                if (com.privinia.utils.NetworkChangeReceiver.isNetworkAvailable(getContext())) {
                     retryIfConnected();
                 } else {
                     linTimeout.setVisibility(View.GONE);
@@ -697,11 +697,11 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
 
     @Override
     public void onRefresh() {
-        resetAndReload();
+        refreshFeed();
     }
 
     @Override
-    public void resetAndReload() {
+    public void refreshFeed() {
         // Order matters: the list is cleared and the adapter notified before the reload, so no
         // stale rows stay visible. nextCursor and pageNumber go back to "" and 1 so that the first
         // response, page_number 2, passes the page check in onProfileLoaded.

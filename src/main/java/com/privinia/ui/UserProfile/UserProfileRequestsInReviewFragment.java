@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 
 import app.analytics.ShareHelper;
 import app.cutout.AppPreferences;
-import common.PostSliderHelper;
+import app.cutout.LoadState;
 import app.cutout.SocialActions;
 import app.userprofile.listeners.PostRequestOptionsListener;
 import app.userprofile.listeners.ProfileCallback;
@@ -129,7 +129,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     public String searchText = "";
 
     public ThreeDotActionsApi threeDotActionsApi;
-    public MutableLiveData<PostSliderHelper> statusLiveData;
+    public MutableLiveData<LoadState> statusLiveData;
 
     public PostActionListener listener;
     /**
@@ -270,7 +270,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
 
             linTimeout.setVisibility(View.VISIBLE);
         } else {
-            statusLiveData.postValue(PostSliderHelper.FAILED);
+            statusLiveData.postValue(LoadState.FAILED);
         }
 
         progressBar.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRetryRequested() {
+    public void refreshFeed() {
         loadPage(false);
     }
 
@@ -302,16 +302,16 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onActionResult(ActionsApiObject actionsApiObject, Context context) {
+    public void onActionCompleted(ActionsApiObject actionsApiObject, Context context) {
 
     }
 
     @Override
-    public void onCategoryFollowResult(CategoryFollowApiObject follow, String position) {
+    public void followCategory(CategoryFollowApiObject follow, String position) {
     }
 
     @Override
-    public void openHomeWithBundle(Bundle bundle) {
+    public void onCreateRequested(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
         Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
@@ -319,7 +319,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void openHomeWithBundle2(Bundle bundle) {
+    public void openHomeScreen(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
         Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
@@ -400,7 +400,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
         // Pagination status is posted only for appended pages. A null profileData still reports
         // SUCCESS for them.
         if (!isRefresh)
-            statusLiveData.postValue(PostSliderHelper.SUCCESS);
+            statusLiveData.postValue(LoadState.SUCCESS);
         progressBar.setVisibility(View.GONE);
     }
 
@@ -411,7 +411,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
             progressBar.setLayoutParams(progressParams);
             progressBar.setVisibility(View.VISIBLE);
         } else {
-            statusLiveData.postValue(PostSliderHelper.LOADING);
+            statusLiveData.postValue(LoadState.LOADING);
         }
         // A load with the centred spinner counts as a refresh, which makes onProfileLoaded prepend
         // the placeholders again.
@@ -513,7 +513,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLoginRequested(int position, String type, Object object) {
+    public void showLoginPrompt(int position, String type, Object object) {
         this.actionType = type;
 
         // The login sheet is created once and reused. Its broadcast action matches the filter
@@ -550,7 +550,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
             PostDatum postData = (PostDatum) obj;
             // The sheet is shown before its views are looked up, so the lookups below run on a
             // displayed dialog.
-            final androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(getContext(), 0);
+            final dialogs.AppDialog dialog = new dialogs.AppDialog(getContext(), 0);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.user_profile_request_three_dots_bottom_sheet);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -589,17 +589,17 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onShareResult(Parcelable data, int flag, Bitmap imagePath, int pos, String viewType) {
+    public void openCreateDialog(Parcelable data, int flag, Bitmap imagePath, int pos, String viewType) {
 
     }
 
     @Override
-    public void onImageShareResult(Parcelable data, int flag, Bitmap imagePath, int pos, String viewType) {
+    public void openShareDialog(Parcelable data, int flag, Bitmap imagePath, int pos, String viewType) {
 
     }
 
     @Override
-    public void onUserFollowResult(UserFollowApiObject userFollowApiObject, String position) {
+    public void followUser(UserFollowApiObject userFollowApiObject, String position) {
 
     }
 

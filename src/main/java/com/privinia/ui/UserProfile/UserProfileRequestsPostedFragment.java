@@ -40,7 +40,7 @@ import listeners.PostActionListener;
 import app.analytics.ShareHelper;
 import ui.base.BaseFragment;
 import app.cache.key.PrefKeys;
-import app.dialogs.AppDialog;
+import dialogs.AppDialog;
 import app.ui.widgets.CaptureLayoutClickListener;
 import app.ui.widgets.RoutingClickListener;
 import app.userprofile.listeners.ClickDispatcher2;
@@ -181,7 +181,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
     }
 
     @Override
-    public void onActionApplied(ActionsApiObject apiObject, Context context) {
+    public void onActionCompleted(ActionsApiObject apiObject, Context context) {
         //Not required here
     }
 
@@ -191,17 +191,17 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
     }
 
     @Override
-    public void onCategoryFollowChanged(CategoryFollowApiObject apiResponse, String categoryName) {
+    public void followCategory(CategoryFollowApiObject apiResponse, String categoryName) {
         //Not required here
     }
 
     @Override
-    public void onUserFollowChanged(UserFollowApiObject apiResponse, String userName) {
+    public void followUser(UserFollowApiObject apiResponse, String userName) {
         //Not required here
     }
 
     @Override
-    public void onShareRequested(Parcelable requestDetails, int index, Bitmap bitmap, int catId, String type) {
+    public void openCreateDialog(Parcelable requestDetails, int index, Bitmap bitmap, int catId, String type) {
 
     }
 
@@ -211,7 +211,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
     }
 
     @Override
-    public void onShareImageReady(Parcelable placeHolderDetails, int index, Bitmap bitmap, int catId, String type) {
+    public void openShareDialog(Parcelable placeHolderDetails, int index, Bitmap bitmap, int catId, String type) {
 
     }
 
@@ -374,7 +374,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
     public static final int PAGE_ONE = 1;
 
     @Override
-    public void loadNextPage() {
+    public void loadMoreData() {
 
         fetchPosts(false);
     }
@@ -563,7 +563,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
     }
 
     @Override
-    public void onOpenHomeRequested(Bundle bundle) {
+    public void openHomeScreen(Bundle bundle) {
         bundle.putBoolean("recreateTab", true);
         Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
         intent.putExtras(bundle);
@@ -583,7 +583,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
      * broadcasts under the name reportReceiver listens for.
      */
     @Override
-    public void showConfirmDialog(int pos, String actionType, Object object) {
+    public void showLoginPrompt(int pos, String actionType, Object object) {
         this.actionType = actionType;
         if (reportDialog == null)
             reportDialog = FacebookLoginFragment.newInstance("", "user_profile_request_posted_broadcast", false, false);

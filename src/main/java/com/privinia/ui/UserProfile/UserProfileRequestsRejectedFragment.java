@@ -108,7 +108,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
      */
     public String nextCursor = "";
     public int pageNumber = 1;
-    public int counter = 0;
+    public int reportType = 0;
     public String cursor = "";
     public AppPreferences preferences;
     public ThreeDotActionsApi threeDotActions;
@@ -231,12 +231,12 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
     }
 
     @Override
-    public void onShareImage(Parcelable data, int reqCode, Bitmap bmpImage, int viewPagerPos, String requestType) {
+    public void openCreateDialog(Parcelable data, int reqCode, Bitmap bmpImage, int viewPagerPos, String requestType) {
 
     }
 
     @Override
-    public void onShareAction(Parcelable data, int reqCode, Bitmap bmpImage, int viewPagerPos, String requestType) {
+    public void openShareDialog(Parcelable data, int reqCode, Bitmap bmpImage, int viewPagerPos, String requestType) {
 
     }
 
@@ -257,7 +257,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
      * spinner.
      */
     @Override
-    public void onRefreshRequested() {
+    public void refreshFeed() {
         fetchPosts(false);
     }
 
@@ -418,7 +418,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
     }
 
     @Override
-    public void showLoginDialog(int reqCode, String action, Object data) {
+    public void showLoginPrompt(int reqCode, String action, Object data) {
         // Stored so ReportReceiver can tell which action the login was started for.
         this.action = action;
         if (loginDialog==null){
@@ -431,27 +431,27 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
     }
 
     @Override
-    public void onActionDone(ActionsApiObject actionsApiObject, Context context) {
+    public void onActionCompleted(ActionsApiObject actionsApiObject, Context context) {
 
     }
 
     @Override
-    public void onUserFollowed(final UserFollowApiObject apiObject, String eventType) {
+    public void followUser(final UserFollowApiObject apiObject, String eventType) {
 
     }
 
     @Override
-    public void onCategoryFollowed(CategoryFollowApiObject categoryFollowApiObject, String eventType) {
+    public void followCategory(CategoryFollowApiObject categoryFollowApiObject, String eventType) {
 
     }
 
     @Override
-    public void onExtrasReceived(Bundle bundle){
+    public void openHomeScreen(Bundle bundle){
 
     }
 
     @Override
-    public void onSheetDismissed() {
+    public void onDialogDismissed() {
 
     }
 

@@ -217,7 +217,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         }
     }
 
-    @Override public void reloadData() {
+    @Override public void refreshFeed() {
         onRefresh();
     }
 
@@ -269,7 +269,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
             // shows the timeout view. On later pages the error goes to uiState as FAILED, so the
             // list keeps its posts.
             if (throwable instanceof NetworkErrorException || throwable instanceof NoConnectivityException) {
-                showNoInternet();
+                onDisconnected();
             } else {
                 linTimeout.setVisibility(View.VISIBLE);
             }
@@ -279,14 +279,14 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         progressBar.setVisibility(View.GONE);
     }
 
-    @Override public void showNoInternet() {
+    @Override public void onDisconnected() {
         // With posts already on screen, the list stays and only a snackbar is shown. The
         // full-screen no-internet view and its analytics event are used only for an empty list.
         if (adapter.getItemCount() > 0) {
             if (noInternet.getVisibility() == View.VISIBLE) {
                 noInternet.setVisibility(View.GONE);
             }
-            AppShareHelper.getInstance().showOfflineSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
+            AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
             noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
@@ -414,22 +414,22 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         fetchPosts();
     }
 
-    @Override public void loadMore() {
+    @Override public void loadMoreData() {
         loadPosts(false);
     }
 
-    @Override public void onAction(ActionsApiObject model, Context context) {
+    @Override public void onActionCompleted(ActionsApiObject model, Context context) {
         SocialActions.getInstance().sendAction(model, context, false, "UserProfileSharesFragment", self);
     }
 
-    @Override public void onFollowCategory(CategoryFollowApiObject apiObject, String screenName) {
+    @Override public void followCategory(CategoryFollowApiObject apiObject, String screenName) {
 
     }
 
     /**
      * Follows the user when logged in, otherwise asks for login first
      */
-    @Override public void onFollowUser(UserFollowApiObject apiObject, String screenName) {
+    @Override public void followUser(UserFollowApiObject apiObject, String screenName) {
         // isProUser serves as the logged-in check here. Otherwise the follow object is kept for
         // shareReceiver and the login dialog is shown.
         pendingAction = "follow_user";
@@ -437,7 +437,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
             SocialActions.followUser(apiObject, getContext(), isFollowing, "UserProfileSharesFragment","Post");
         else {
             userFollowObject = apiObject;
-            showLogin(0,"follow",new ComboPostDatum());
+            showLoginPrompt(0,"follow",new ComboPostDatum());
         }
     }
 
@@ -451,7 +451,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
     /**
      * Keeps the pending action and shows the login dialog
      */
-    @Override public void showLogin(int cid, String actionName, Object model) {
+    @Override public void showLoginPrompt(int cid, String actionName, Object model) {
         pendingAction = actionName;
         if(pendingAction.equalsIgnoreCase("like_comment")){
             if(model instanceof  PostDatum){
@@ -494,7 +494,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
             if (pendingAction.equalsIgnoreCase("follow_user")) {
                 isFollowing = true;
                 userFollowObject.setLogin_userId(userId);
-                onFollowUser(userFollowObject, "");
+                followUser(userFollowObject, "");
             } else if (pendingAction.equalsIgnoreCase("like_comment")) {
                 likeCommentObject.setUser_account_id(userId);
                 SocialActions.getInstance().likeComment2(likeCommentObject);
@@ -508,7 +508,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         }
     };
 
-    @Override public void onShareClick(Parcelable data, int position, Bitmap bitmap, int tab, String pageName) {
+    @Override public void openShareDialog(Parcelable data, int position, Bitmap bitmap, int tab, String pageName) {
         // The position is kept so onPostActionDone and onRepostResult can update that row later.
         // Data of any other type opens no dialog.
         selectedPosition = position;
@@ -532,7 +532,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         }
     }
 
-    @Override public void onCreateClick(Parcelable data, int position, Bitmap bitmap, int tab, String pageName) {
+    @Override public void openCreateDialog(Parcelable data, int position, Bitmap bitmap, int tab, String pageName) {
         // The position is kept for onPostActionDone and onRepostResult. Data of any other type
         // opens no dialog.
         selectedPosition = position;
@@ -556,7 +556,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         }
     }
 
-    @Override public void onPostActionDone(String actionType) {
+    @Override public void onTextShared(String actionType) {
         if (actionPending) {
             // selectedPosition is used both as an index into items and as the adapter position, so
             // the two must keep the same order, including the header row at the start.
@@ -641,7 +641,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         }
     }
 
-    @Override public void onRepostResult(int result) {
+    @Override public void onShareTypeSelected(int result) {
         if (repostPending) {
             Object o = items.get(selectedPosition);
             if (o instanceof ComboPostDatum) {

@@ -38,7 +38,7 @@ import app.cutout.SocialActions;
 import app.analytics.ShareHelper;
 import app.userprofile.listeners.ProfileCallback;
 import app.userprofile.listeners.UserProfileRepository;
-import app.userprofile.listeners.WowfieInReviewScrollListener;
+import app.userprofile.listeners.InReviewScrollListener;
 import app.comments.ShareTargetListener;
 import app.cache.key.PrefKeys;
 import listeners.PostActionListener;
@@ -106,7 +106,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
      * Resets the pagination parameters and fetches the first page of posts.
      */
     @Override
-    public void refreshList() {
+    public void onRefresh() {
         // The refresh spinner is stopped in onProfileLoaded and onError.
         swipeRefreshLayout.setRefreshing(true);
         // items is the list handed to the adapter, so it is cleared before the adapter call and
@@ -158,8 +158,8 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
     }
 
     @Override
-    public void onReload() {
-        refreshList();
+    public void refreshFeed() {
+        onRefresh();
     }
 
 
@@ -216,12 +216,12 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
         recyclerview_wowfie_inreviewdata.setLayoutManager(layoutManager);
         recyclerview_wowfie_inreviewdata.setAdapter(adapter);
         loadFirstPage();
-        recyclerview_wowfie_inreviewdata.addOnScrollListener(new WowfieInReviewScrollListener(this));
+        recyclerview_wowfie_inreviewdata.addOnScrollListener(new InReviewScrollListener(this));
         //Shows or hides the paging loader at the end of the list
         loadState.observe(getViewLifecycleOwner(), loadState -> {
             // The paging loader is a null entry at the end of items. Any state other than LOADING
             // removes the first null found, so items must hold no other nulls.
-            switch (loadState) {
+            switch (loadState.state) {
                 case LOADING:
                     items.add(null);
                     adapter.notifyItemInserted(items.size() - 1);
@@ -291,7 +291,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
             pendingFollow = apiObject;
             // Only the "follow" flow uses this dialog here, with a blank ComboPostDatum as its
             // object.
-            showLoginDialog(0, "follow", new ComboPostDatum());
+            showLoginPrompt(0, "follow", new ComboPostDatum());
         }
     }
 
@@ -299,7 +299,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
      * Triggers loading more posts when the user scrolls to the bottom of the list.
      */
     @Override
-    public void loadMore() {
+    public void loadMoreData() {
         fetchPosts(false);
     }
 
@@ -424,7 +424,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
      * Shows the login dialog for unauthenticated actions.
      */
     @Override
-    public void showLoginDialog(int position, String from, Object object) {
+    public void showLoginPrompt(int position, String from, Object object) {
         if (loginDialog == null) {
             // Created once and reused on later calls. The broadcast name passed here is what
             // reviewReceiver listens for.
@@ -501,7 +501,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
      * Opens the share dialog for the selected post.
      */
     @Override
-    public void showShareDialog(Parcelable postDatumData, int position, Bitmap bmp, int image_delete_permission, String type) {
+    public void openShareDialog(Parcelable postDatumData, int position, Bitmap bmp, int image_delete_permission, String type) {
         selectedPosition = position;
         if (postDatumData instanceof PostDatum) {
             PostDatum postDatum = ((PostDatum) postDatumData);
@@ -525,7 +525,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
      * Opens the create dialog fragment for a post or combo post.
      */
     @Override
-    public void showCreateDialog(Parcelable postDatumData, int position, Bitmap bmp, int image_delete_permission, String type) {
+    public void openCreateDialog(Parcelable postDatumData, int position, Bitmap bmp, int image_delete_permission, String type) {
         selectedPosition = position;
         if (postDatumData instanceof PostDatum) {
             PostDatum postDatum = ((PostDatum) postDatumData);
@@ -606,12 +606,12 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
     }
 
     @Override
-    public void onActionApplied(ActionsApiObject actionsApiObject, Context context) {
+    public void onActionCompleted(ActionsApiObject actionsApiObject, Context context) {
 
     }
 
     @Override
-    public void onCategoryFollowed(CategoryFollowApiObject object, String message) {
+    public void followCategory(CategoryFollowApiObject object, String message) {
 
     }
 
@@ -701,7 +701,7 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
     }
 
     @Override
-    public void onRestoreState(Bundle savedState) {
+    public void openHomeScreen(Bundle savedState) {
 
     }
 

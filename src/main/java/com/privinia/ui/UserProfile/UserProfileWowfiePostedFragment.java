@@ -158,7 +158,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
     public UserProfileWowfiePostedFragment fragmentRef;
 
     @Override
-    public final void executeAction(ActionsApiObject actionsApiObject, Context context) {
+    public final void onActionCompleted(ActionsApiObject actionsApiObject, Context context) {
         SocialActions.getInstance().sendAction(actionsApiObject, context, false, "UserProfileWowfiePostedFragment", fragmentRef);
     }
 
@@ -167,7 +167,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
      * first page. The spinner started here is stopped again in onProfileLoaded or onError.
      */
     @Override
-    public final void resetList() {
+    public final void refreshFeed() {
         swipeRefreshLayout.setRefreshing(true);
         postList.clear();
         postsAdapter.notifyDataSetChanged();
@@ -199,7 +199,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
 
     @Override
     public final void onRefresh() {
-        resetList();
+        refreshFeed();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         } else {
             // Kept so actionReceiver can fill in the new user id and send the follow again.
             pendingFollowObject = uApiObject;
-            this.requestLogin(0, "follow_user", new ComboPostDatum());
+            this.showLoginPrompt(0, "follow_user", new ComboPostDatum());
         }
     }
 
@@ -331,7 +331,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
     };
 
     @Override
-    public final void onCategoryFollowed(CategoryFollowApiObject categoryFollowApiObject, String actionStatus) {
+    public final void followCategory(CategoryFollowApiObject categoryFollowApiObject, String actionStatus) {
 
     }
 
@@ -346,7 +346,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void loadMoreData() {
         fetchPosts(false);
     }
 
@@ -457,7 +457,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public final void requestLogin(int likeCount, String action, Object object) {
+    public final void showLoginPrompt(int likeCount, String action, Object object) {
         // remembers the pending action and shows the login dialog
 
         this.pendingAction = action;
@@ -696,7 +696,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public final void showShareDialog(Parcelable object,int position, Bitmap result, int imageType, String platformSource) {
+    public final void openShareDialog(Parcelable object,int position, Bitmap result, int imageType, String platformSource) {
         // Remembered for onTextShared, which updates the post at this position after the dialog
         // reports back.
         selectedPosition = position;
@@ -710,7 +710,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public final void showCreateDialog(Parcelable object, int position, Bitmap result, int imageType, String platformSource) {
+    public final void openCreateDialog(Parcelable object, int position, Bitmap result, int imageType, String platformSource) {
         selectedPosition = position;
         if (object instanceof PostDatum) {
             PostDatum postDatum = (PostDatum) object;

@@ -36,7 +36,7 @@ import app.cutout.SocialActions;
 import app.userprofile.listeners.LiveDataObserver2;
 import app.userprofile.listeners.ProfileCallback;
 import app.userprofile.listeners.UserProfileRepository;
-import app.userprofile.listeners.UserProfileWowfieRejectedScrollListener;
+import app.userprofile.listeners.UserProfileRejectedScrollListener;
 import app.comments.ShareTargetListener;
 import ui.base.BaseFragment;
 
@@ -153,7 +153,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
     }
 
     @Override
-    public void reloadFromStart() {
+    public void refreshFeed() {
         onRefresh();
     }
 
@@ -216,7 +216,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         // listener is added after, so paging starts only once the first request is under way.
         recyclerview_wowfie_rejecteddata.setAdapter(postsAdapter);
         loadFirstPage();
-        recyclerview_wowfie_rejecteddata.addOnScrollListener(new UserProfileWowfieRejectedScrollListener(thisFragment));
+        recyclerview_wowfie_rejecteddata.addOnScrollListener(new UserProfileRejectedScrollListener(thisFragment));
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed.
         pageLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 0));
 
@@ -344,7 +344,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMoreData() {
         loadPage(false);
     }
 
@@ -400,7 +400,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
 
 
     @Override
-    public void onActionsResult(ActionsApiObject apiResult, Context context) {
+    public void onActionCompleted(ActionsApiObject apiResult, Context context) {
 
     }
 
@@ -420,7 +420,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
     };
 
     @Override
-    public void onCategoryFollowed(CategoryFollowApiObject object, String followStatus) {
+    public void followCategory(CategoryFollowApiObject object, String followStatus) {
 
     }
 
@@ -433,12 +433,12 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
             SocialActions.followUser(object, getContext(), shouldRefresh, "UserProfileWowfieRejectedFragment", "Post");
         } else {
             followObject = object;
-            showLoginDialog(0, "follow", new ComboPostDatum());
+            showLoginPrompt(0, "follow", new ComboPostDatum());
         }
     }
 
     @Override
-    public void showLoginDialog(int position, String activityType, Object obj) {
+    public void showLoginPrompt(int position, String activityType, Object obj) {
         // The dialog is created once and reused for later prompts. Its broadcast action must match
         // the IntentFilter registered in onResume.
         if (loginDialog == null)
@@ -466,7 +466,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
 
 
     @Override
-    public void showShareDialog(Parcelable parcelableBundle, int newposition, Bitmap bitmap, int frameWidth, String templateImage) {
+    public void openShareDialog(Parcelable parcelableBundle, int newposition, Bitmap bitmap, int frameWidth, String templateImage) {
 
         // selectedPosition is read later by onTextShared and onShareTypeSelected to find the post
         // the dialog was opened for. It must stay a valid index into postList.
@@ -492,7 +492,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
     }
 
     @Override
-    public void showCreateDialog(Parcelable parcelableBundle, int newposition, Bitmap bitmap, int frameWidth, String templateImage) {
+    public void openCreateDialog(Parcelable parcelableBundle, int newposition, Bitmap bitmap, int frameWidth, String templateImage) {
 
         // As with the share dialog, this position is what the later count updates apply to.
         selectedPosition = newposition;
@@ -518,7 +518,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
 
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void openHomeScreen(Bundle savedInstanceState) {
 
     }
 

@@ -80,7 +80,7 @@ import listeners.PostActionListener;
 
 import screens.ScreenCallback;
 
-import updates.UpdateListener;
+import callbacks.UpdateListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
     }
 
     @Override
-    public void onSheetOption(int option) {
+    public void onUpdateDismissed(int option) {
         // Option 2 closes the sheet. The listener is registered again for every option.
         if (option == 2) {
             if (sheetHelper.bottomSheetDialog != null) sheetHelper.bottomSheetDialog.dismiss();
@@ -244,7 +244,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onRemindLater() {
         // Records the dismissal: 1 under KEY_UPDATE_POPUP_TIMES, and the first-update flag set to
         // true.
         prefs.putInt(1, PrefKeys.KEY_UPDATE_POPUP_TIMES);
@@ -498,7 +498,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
     }
 
     @Override
-    public void reloadFeed() {
+    public void loadMoreData() {
         // Passes false, so the response is appended unless replaceOnLoad is still true.
         fetchViewModeData(false);
     }

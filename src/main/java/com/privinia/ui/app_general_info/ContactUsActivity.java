@@ -108,7 +108,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public final void onConnected() {
+    public final void onDisconnected() {
 
     }
 

@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import listener.SettingListener;
+import settings.SettingListener;
 
 public class AppLanguageFragment extends BottomSheetDialogFragment {
 
@@ -163,16 +163,16 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
             case R.id.btn_apply:
                 if (listener != null) {
                     if (ivSelectEnglish.getVisibility() == View.VISIBLE) {
-                        listener.onLanguageSelected(getResources().getString(R.string.english));
+                        listener.setSelectedLanguage(getResources().getString(R.string.english));
                         selectedLang = "en";
                     } else if (ivSelectHind.getVisibility() == View.VISIBLE) {
-                        listener.onLanguageSelected(getResources().getString(R.string.hindi));
+                        listener.setSelectedLanguage(getResources().getString(R.string.hindi));
                         selectedLang = "hi";
                     } else if (ivSelectMarathi.getVisibility() == View.VISIBLE) {
-                        listener.onLanguageSelected(getResources().getString(R.string.marathi));
+                        listener.setSelectedLanguage(getResources().getString(R.string.marathi));
                         selectedLang = "mr";
                     } else if (ivSelectGujarati.getVisibility() == View.VISIBLE) {
-                        listener.onLanguageSelected(getResources().getString(R.string.gujarati));
+                        listener.setSelectedLanguage(getResources().getString(R.string.gujarati));
                         selectedLang = "gu";
                     }
                     progressCircular.setVisibility(View.VISIBLE);

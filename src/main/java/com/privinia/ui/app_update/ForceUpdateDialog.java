@@ -20,7 +20,7 @@ import com.wowfie.R;
 
 import dialogs.AppDialog;
 
-import listeners.UpdateListener;
+import callbacks.UpdateListener;
 
 /**
  * A full-screen update prompt whose only button reports onUpdate(1).
@@ -66,7 +66,7 @@ public class ForceUpdateDialog extends AppDialog {
                 if (listener != null) {
                     // Code 1 tells this prompt apart from the bottom sheet's update, which sends
                     // 2.
-                    listener.onUpdate(1);
+                    listener.onUpdateDismissed(1);
                 }
             }
         });

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.wowfie.R;
 
-import listeners.UpdateListener;
+import callbacks.UpdateListener;
 
 /**
  * An optional update sheet offering "later" or "update". The host activity must implement
@@ -143,13 +143,13 @@ public class UpdateBottomSheetDialog extends BottomSheetDialogFragment {
         switch (view.getId()) {
             case R.id.btn_later:
                 if (listener != null) {
-                    listener.onLater();
+                    listener.onRemindLater();
                 }
                 break;
             case R.id.btn_update:
                 // Code 2 marks an update chosen from this sheet, not the full-screen prompt.
                 if (listener != null)
-                    listener.onUpdate(2);
+                    listener.onUpdateDismissed(2);
                 break;
         }
     }

@@ -222,7 +222,7 @@ import app.cutout.SocialActions;
 import com.privinia.model.collection_model_v4.Backgrounds;
 import com.privinia.retrofit.image_actions.ImageActionsApiObject;
 import com.privinia.ui.upload.UploadImageService;
-import dh.BitmapOffsets;
+import bitmaps.BitmapOffsets;
 import em.EditorV4ViewModelFactory;
 import app.userprofile.listeners.ObserverDispatcher;
 import im.EditorV4ViewModel;
@@ -254,7 +254,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public ArrayList<String> colorHexList = new ArrayList<>();
     public ArrayList<Integer> fontIdList = new ArrayList<>();
 
-    public BadContentDialog badContentDialog;
+    public Dialog badContentDialog;
     public Dialog errorDialog, downloadProgressDialog;
 
     public AppShareHelper appUtils;
@@ -539,7 +539,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         // Moving the view to the end of its parent's child order makes it draw above its siblings.
         activity.selectedTextView.bringToFront();
         activity.currentText = text;
-        if (activity.selectedTextView.isBold) {
+        if (activity.selectedTextView.strong) {
             activity.tvTextBold.setCompoundDrawablesWithIntrinsicBounds(null,
                     ContextCompat.getDrawable(activity, R.drawable.format_bold_active), null, null);
         } else {
@@ -746,7 +746,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             ctx.cutoutView.setImageBitmap(cutoutBitmap);
             // attach multi-touch listener
             OverlayTouchListener listener = new OverlayTouchListener(ctx.flCutouts, ctx.cutoutView, ctx.photos, ctx);
-            listener.onSelectListener = new CutoutSelectFrontListener(ctx);
+            listener.listener = new CutoutSelectFrontListener(ctx);
             ctx.cutoutView.setOnTouchListener(listener);
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ctx.cutoutView.getLayoutParams();
             lp.width = FrameLayout.LayoutParams.MATCH_PARENT;
@@ -834,7 +834,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             iv.setImageBitmap(AppShareHelper.getInstance().blurBitmap(cutoutBitmap, ctx.photos.getBlur(), false));
             // attach multi-touch listener
             OverlayTouchListener listener = new OverlayTouchListener(ctx.flCutouts, iv, ctx.photos, ctx);
-            listener.onSelectListener = new CutoutSelectFrontFallbackListener(ctx);
+            listener.listener = new CutoutSelectFrontFallbackListener(ctx);
             iv.setOnTouchListener(listener);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
@@ -918,7 +918,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 layoutParams.dimensionRatio = "40:21";
                 break;
             default:
-                if (selectedTextView.isFullScreenText) {
+                if (selectedTextView.quote) {
                     layoutParams.dimensionRatio = "9:16";
                 } else {
                     layoutParams.dimensionRatio = "";
@@ -935,12 +935,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         for (LineBackgroundSpan span : spans) {
             text.removeSpan(span);
         }
-        if (etText.isStrong) {
+        if (etText.strong) {
             text.removeSpan(boldSpan);
         }
         etText.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextView.getTextSize());
         txtDummy2.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextView.getTextSize());
-        if (selectedTextView.isFullScreenText) {
+        if (selectedTextView.quote) {
             // Full-screen sizes from 20 to 80 px map onto a 0–60 bar. A size of 50 gives 30, and
             // anything above 80 gives 60.
             verticalSeekBar.setMax(60);
@@ -965,7 +965,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         applyFont(selectedTextView.getTextFont(), txtDummy2);
         // The icon is reset to inactive first, so only bold text shows it as active.
         imgBold.setImageResource(R.drawable.format_bold_light_24px);
-        if (selectedTextView.isBold) {
+        if (selectedTextView.strong) {
             // With EXCLUSIVE_EXCLUSIVE, text typed at either end of the span does not become bold.
             etText.getText().setSpan(boldSpan, 0, etText.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             etText.setStrong(true);
@@ -1074,7 +1074,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     }
 
     // Moves the font to the front of the recent fonts and applies it to the view
-    public final void applyFontToView(int fontId, TextView tv) {
+    public final void applyFont(int fontId, TextView tv) {
         // With a null or empty font list nothing is applied, not even the typeface.
         if (fontIdList != null && fontIdList.size() > 0) {
             // A new font evicts the last entry and goes to the front, keeping the list size the
@@ -1201,7 +1201,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     backupLayoutType = 7;
                     // Ratio strings per frame: cover "41:20", square "1:1", everything else
                     // "9:16".
-                    constraintSet.s(R.id.constraint_cache, "41:20");
+                    constraintSet.setDimensionRatio(R.id.constraint_cache, "41:20");
                     customImgLayoutParams.g = -1;
                     customImgLayoutParams.R = 0.4f;
                     customImgLayoutParams.Q = 0.8f;
@@ -1212,7 +1212,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     selectedTab = resultData.getBackgrounds().getSquareWidth();
                     frameType = 6;
                     backupLayoutType = 6;
-                    constraintSet.s(R.id.constraint_cache, "1:1");
+                    constraintSet.setDimensionRatio(R.id.constraint_cache, "1:1");
                     customImgLayoutParams.g = ConstraintSet.PARENT_ID;
                     customImgLayoutParams.R = 0.3f;
                     customImgLayoutParams.Q = 0.8f;
@@ -1223,7 +1223,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     selectedTab = resultData.getBackgrounds().getRectWidth();
                     frameType = 8;
                     backupLayoutType = 8;
-                    constraintSet.s(R.id.constraint_cache, "9:16");
+                    constraintSet.setDimensionRatio(R.id.constraint_cache, "9:16");
                     customImgLayoutParams.g = ConstraintSet.PARENT_ID;
                     customImgLayoutParams.R = 0.25f;
                     customImgLayoutParams.Q = 0.8f;
@@ -2775,7 +2775,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
 
             OverlayTouchListener onTouchListener = new OverlayTouchListener(flCutouts, imageView, cutoutDto, this);
-            onTouchListener.selectListener = new CutoutSelectListener(this);
+            onTouchListener.listener = new CutoutSelectListener(this);
             imageView.setOnTouchListener(onTouchListener);
 
 
@@ -2797,7 +2797,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 parent.addView(imageView, params);
 
                 onTouchListener = new OverlayTouchListener(flCutouts, imageView, cutoutDto, this);
-                onTouchListener.selectListener = new CutoutSelectFallbackListener(this);
+                onTouchListener.listener = new CutoutSelectFallbackListener(this);
                 imageView.setOnTouchListener(onTouchListener);
                 Random r = new Random();
                 // Half the rect's width: left 100 and right 900 give a centre of 500 and a half of
@@ -3062,7 +3062,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         // The checks run in a fixed order: the modules sheet first, then result mode, the text
         // editor, crop mode and the main sheet. Only after all of them does the discard prompt
         // appear.
-        AnchorBottomSheetBehavior bottomSheetBehaviormodule = modulesFragment.bottomSheetBehavior;
+        AnchorBottomSheetBehavior bottomSheetBehaviormodule = modulesFragment.bottomSheet;
 
         // state 4 is the collapsed bottom sheet
         if (bottomSheetBehaviormodule != null && bottomSheetBehaviormodule.state != 4) {
@@ -3521,7 +3521,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 public void beforeTextChanged(CharSequence text, int start, int count, int after) {
                 }
             });
-            etText.setKeyImeChangeListener(new CustomEditText.KeyImeChangeListener() {});
+            etText.setKeyImeChangeListener(new EditTextKeyImeListener(this));
             // The same horizontal padding is used on every side. The shadow radius matches it, but
             // the shadow color is transparent, so no visible shadow is drawn.
             etText.setPadding(paddingX, paddingX, paddingX, paddingX);
@@ -3583,7 +3583,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             fontSnapHelper.attachToRecyclerView(rv_font);
             rv_font.addOnScrollListener(new IntegerListScrollListener(fontSnapHelper, fontManager, fontAdapterTop));
             rv_font.setAdapter(fontAdapterTop);
-            fontAdapterTop.setItems(fontIdList);
+            fontAdapterTop.setFonts(fontIdList);
 
             LinearLayoutManager fontManager1 = new LinearLayoutManager(this, 0, false);
             FontPickerAdapter fontAdapterBottom = new FontPickerAdapter(this, new ArrayList<>(), this, false);
@@ -3593,7 +3593,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             fontSnapHelper1.attachToRecyclerView(rv_font1);
             rv_font1.addOnScrollListener(new IntegerListScrollListener(fontSnapHelper1, fontManager1, fontAdapterBottom));
             rv_font1.setAdapter(fontAdapterBottom);
-            fontAdapterBottom.setItems(fontIdList);
+            fontAdapterBottom.setFonts(fontIdList);
 
             // A "try this design" launch keeps the bottom sheet from being hidden and sets it to
             // state 3 directly. Other launches set up the share helper screen and show the modules
@@ -3621,7 +3621,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     decorView.post(new PopupShowRunnable(popup, decorView));
                 }
             }
-            popup.listener = new SoftKeyboardPopup.Listener() {};
+            popup.listener = new KeyboardListener(this);
             // Passing 0 for both specs measures the layout with no size constraint in either
             // direction.
             rlMain.measure(0, 0);
@@ -3813,7 +3813,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
                 overlayTouchListener.listener = new OverlayTouchListener.OverlayListener() {
                     @Override
-                    public void onLongPressItem() {
+                    public void onDeselected() {
 
                     }
 
@@ -3827,17 +3827,17 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     }
 
                     @Override
-                    public void onTextClick(View view, Text text) {
+                    public void onTextSelected(View view, Text text) {
 
                     }
 
                     @Override
-                    public void onStickerClick(View v, Sticker sticker) {
+                    public void onStickerSelected(View v, Sticker sticker) {
 
                     }
 
                     @Override
-                    public void onPhotoClick(View view, Photos photos) {
+                    public void onPhotoSelected(View view, Photos photos) {
 
                     }
 
@@ -4030,7 +4030,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     // Size type 6 is the square layout (logged as "Square Size", ratio string
                     // "1:1"). Type 7 is the cover layout ("41:20") and types 8/9 the portrait
                     // layout ("9:16").
-                    constraintSet.s(R.id.constraint_cache, "1:1");
+                    constraintSet.setDimensionRatio(R.id.constraint_cache, "1:1");
                     constraintSet.applyTo(constraintImage);
                     // Deferred with post so the width is read on a later main-loop turn, after the
                     // ratio change above. The measured width is then stored for this size and used
@@ -4104,7 +4104,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     break;
                 case 7:
                     timber.log.Timber.tag("Timber").d("Cover Size");
-                    constraintSet.s(R.id.constraint_cache, "41:20");
+                    constraintSet.setDimensionRatio(R.id.constraint_cache, "41:20");
                     constraintSet.applyTo(constraintImage);
                     imgBackground.post(new Runnable() {
                         @Override
@@ -4165,7 +4165,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 case 8:
                 case 9:
                     timber.log.Timber.tag("Timber").d("Portrait Size");
-                    constraintSet.s(R.id.constraint_cache, "9:16");
+                    constraintSet.setDimensionRatio(R.id.constraint_cache, "9:16");
                     constraintSet.applyTo(constraintImage);
                     imgBackground.post(new Runnable() {
                         @Override
@@ -4249,12 +4249,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
 
                 @Override
-                public void onPhotoClick(View view, Photos photos) {
+                public void onPhotoSelected(View view, Photos photos) {
 
                 }
 
                 @Override
-                public void onLongPressItem() {
+                public void onDeselected() {
 
                 }
 
@@ -4263,12 +4263,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 }
 
                 @Override
-                public void onTextClick(View view, Text text) {
+                public void onTextSelected(View view, Text text) {
 
                 }
 
                 @Override
-                public void onStickerClick(View v, Sticker sticker) {
+                public void onStickerSelected(View v, Sticker sticker) {
                     // Selecting a sticker hides the other tools, draws a border, shows the sticker
                     // toolbar and moves that sticker to the top of the z-order. The tag true marks
                     // the view as selected.
@@ -4532,7 +4532,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         OverlayTouchListener overlayTouchListener = new OverlayTouchListener(constraintElements, tvQuote, resultData.getQuotes(), EditorV4Activity.this);
                         overlayTouchListener.listener = new OverlayTouchListener.OverlayListener() {
                             @Override
-                            public void onLongPressItem() {
+                            public void onDeselected() {
                             }
 
                             @Override
@@ -4543,15 +4543,15 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             }
 
                             @Override
-                            public void onTextClick(View view, Text text) {
+                            public void onTextSelected(View view, Text text) {
                             }
 
                             @Override
-                            public void onStickerClick(View v, Sticker sticker) {
+                            public void onStickerSelected(View v, Sticker sticker) {
                             }
 
                             @Override
-                            public void onPhotoClick(View view, Photos photos) {
+                            public void onPhotoSelected(View view, Photos photos) {
                             }
 
                         };
@@ -4580,11 +4580,11 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     }
 
                     @Override
-                    public void onTextClick(View view, Text text) {
+                    public void onTextSelected(View view, Text text) {
                     }
 
                     @Override
-                    public void onStickerClick(View v, Sticker sticker) {
+                    public void onStickerSelected(View v, Sticker sticker) {
                         if (v instanceof ImageView) {
                             hideAllTools();
                             v.setForeground(ContextCompat.getDrawable(EditorV4Activity.this, R.drawable.view_border));
@@ -4597,11 +4597,11 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     }
 
                     @Override
-                    public void onPhotoClick(View view, Photos photos) {
+                    public void onPhotoSelected(View view, Photos photos) {
                     }
 
                     @Override
-                    public void onLongPressItem() {
+                    public void onDeselected() {
                     }
                 };
                 selectedStickerView.setOnTouchListener(overlayTouchListener);
@@ -5486,17 +5486,17 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         OverlayTouchListener handler = new OverlayTouchListener(constraintElements, selectedTextView, currentText, this);
                         handler.setOverlayListener(new OverlayTouchListener.OverlayListener() {
                             @Override
-                            public void onStickerClick(View imageView, Sticker sticker) {
+                            public void onStickerSelected(View imageView, Sticker sticker) {
 
                             }
 
                             @Override
-                            public void onPhotoClick(View imageView, Photos photos) {
+                            public void onPhotoSelected(View imageView, Photos photos) {
 
                             }
 
                             @Override
-                            public void onTextClick(View textView, Text text) {
+                            public void onTextSelected(View textView, Text text) {
                                 if (textView instanceof CustomTextView) {
                                     EditorV4Activity.selectTextView(EditorV4Activity.this, textView, text);
                                 }
@@ -5509,7 +5509,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             }
 
                             @Override
-                            public void onLongPressItem() {
+                            public void onDeselected() {
 
                             }
                         });
@@ -5540,7 +5540,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     // The hex string is stored for saving. The color actually drawn is set in the
                     // mode switch below.
                     selectedTextView.setTextColor(colorHex);
-                    applyFontToView(fontIndex, selectedTextView);
+                    applyFont(fontIndex, selectedTextView);
                     // ptext is the edit field's own Editable, so spans set here are on etText as
                     // well.
                     Editable ptext = etText.getText();
@@ -6207,7 +6207,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
                         handler.setOverlayListener(new OverlayTouchListener.OverlayListener() {
                             @Override
-                            public void onPhotoClick(View imageView, Photos photos) {
+                            public void onPhotoSelected(View imageView, Photos photos) {
                                 // Tapping a clone makes it the current photo and view, so later
                                 // tool taps act on it, and draws it above the other cutouts.
                                 hideAllTools();
@@ -6222,12 +6222,12 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             }
 
                             @Override
-                            public void onStickerClick(View imageView, Sticker sticker) {
+                            public void onStickerSelected(View imageView, Sticker sticker) {
 
                             }
 
                             @Override
-                            public void onTextClick(View textView, Text text) {
+                            public void onTextSelected(View textView, Text text) {
 
                             }
 
@@ -6237,7 +6237,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                             }
 
                             @Override
-                            public void onLongPressItem() {
+                            public void onDeselected() {
 
                             }
                         });
@@ -6744,7 +6744,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     }
 
     @Override
-    public final void onConnected() {
+    public final void onConnected2() {
 
     }
 
@@ -6811,6 +6811,11 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
     // Language of the app's texts; picks which words of "creating for" are set in bold.
     public String languageCode = java.util.Locale.getDefault().getLanguage();
+
+    /** The font picker's form of applyFont. */
+    public final void applyFontToView(Integer fontId, TextView tv) {
+        applyFont(fontId, tv);
+    }
 
     /** Marks the design as changed since it was last saved or submitted, and keeps a copy for undo. */
     public final void onDesignChanged() {
@@ -6960,6 +6965,34 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             return "";
         }
         return copy.getAbsolutePath();
+    }
+
+    /** Lets the soft-keyboard popup shrink this editor's text area above the keyboard. */
+    public static final class KeyboardListener implements SoftKeyboardPopup.SoftKeyboardListener {
+        public final EditorV4Activity activity;
+
+        public KeyboardListener(EditorV4Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Lets the text box close the text panel when the back key hides the keyboard. */
+    public static final class EditTextKeyImeListener implements CustomEditText.KeyImeChangeListener {
+        public final EditorV4Activity activity;
+
+        public EditTextKeyImeListener(EditorV4Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * A rewarded ad was watched to the end for a share or a download (when the pro account is
+     * paused): the design is exported for it.
+     */
+    public final void onRewardEarned(String rewardType) {
+        if ("share".equalsIgnoreCase(rewardType) || "download".equalsIgnoreCase(rewardType)) {
+            exportDesign(rewardType.toLowerCase(java.util.Locale.ROOT));
+        }
     }
 
     /** Told when the design changes. */

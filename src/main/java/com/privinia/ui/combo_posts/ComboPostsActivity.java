@@ -81,8 +81,12 @@ public class ComboPostsActivity extends AppCompatActivity implements NetworkChan
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refreshFeed() {
 
+    }
+
+    @Override
+    public final void loadMoreData() {
     }
 
     @Override

@@ -188,7 +188,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
         // LOADING adds the footer row. SUCCESS and FAILED redraw the last row, which is that
         // footer, so it can show its new state.
         loadState.observe(this, t -> {
-            switch (t) {
+            switch (t.state) {
                 case LOADING:
                     if (adapter != null) {
                         adapter.addFooter();
@@ -197,13 +197,13 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
 
                 case SUCCESS:
                     if (adapter != null) {
-                        adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                        adapter.setLoadState(t);
                     }
                     break;
 
                 case FAILED:
                     if (adapter != null)
-                        adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                        adapter.setLoadState(t);
                     break;
             }
         });
@@ -876,7 +876,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
     }
 
     @Override
-    public void loadMoreFeed() {
+    public void loadMoreData() {
         // Continues from the score stored by the last successful response.
         fetchFollowingPosts(false);
     }

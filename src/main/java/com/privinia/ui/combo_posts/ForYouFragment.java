@@ -62,7 +62,7 @@ import java.util.ArrayList;
 
 import ui.base.BaseFragment;
 
-import banners.BannerClickListener;
+import app.gallery.listeners.FragmentResultListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -88,7 +88,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * report once login finishes.
  */
 public class ForYouFragment extends BaseFragment implements PostActionListener, View.OnClickListener,
-        SwipeRefreshLayout.OnRefreshListener, ShareTargetListener, BannerClickListener {
+        SwipeRefreshLayout.OnRefreshListener, ShareTargetListener, FragmentResultListener {
     public final EventBus eventBus = EventBus.getDefault();
     /**
      * Static, so shared by every instance. onTextShared acts only while it is true and clears it
@@ -209,11 +209,11 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
     @Override
     public void onRefresh() {
 
-        refreshData();
+        refreshFeed();
     }
 
     @Override
-    public void refreshData() {
+    public void refreshFeed() {
         // Paging counters restart so the refreshed feed begins from the top.
         reloadPending = true;
         loadOffset = 0;

@@ -30,11 +30,11 @@ import com.privinia.retrofit.comments.ViewCommentsApiRequest;
 import com.privinia.retrofit.comments.ViewCommentsResponse;
 import com.wowfie.R;
 
-import ui.picker.h_2;
+import com.giphy.sdk.ui.GPHSettings;
 
 import java.util.ArrayList;
 
-import n9.q_2;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -177,12 +177,12 @@ public class CommentsActivity extends AppCompatActivity implements CommentAction
     }
 
     public void showGiphyDialog(int commentPosition, boolean isReply) {
-        h_2 settings = new h_2();
+        GPHSettings settings = new GPHSettings();
         RatingType rating = RatingType.g;
-        settings.i = rating;
-        settings.p = false;
-        q_2 dialog = q_2.a_2.a(settings, Boolean.TRUE);
-        dialog.T = new GiphySelectionListener(this, isReply, commentPosition);
+        settings.setRating(rating);
+        settings.setShowConfirmationScreen(false);
+        GiphyDialogFragment dialog = GiphyDialogFragment.newInstance(settings, null, Boolean.TRUE);
+        dialog.setGifSelectionListener(new GiphySelectionListener(this, isReply, commentPosition));
         // The dialog is shown under the tag "giphy_dialog", and GiphySelectionListener receives
         // the reply flag and the comment position.
         dialog.show(this.getSupportFragmentManager(), "giphy_dialog");

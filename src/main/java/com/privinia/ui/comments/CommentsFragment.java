@@ -54,15 +54,15 @@ import app.comments.DeleteCommentCallback;
 import app.comments.GiphyCommentListener;
 import app.comments.PostCommentCallback;
 
-import ui.picker.c_2;
-import ui.picker.h_2;
+import com.giphy.sdk.ui.GPHContentType;
+import com.giphy.sdk.ui.GPHSettings;
 
 import retrofit2.Response;
 import retrofit2.Callback;
 
 import java.util.ArrayList;
 
-import n9.q_2;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
 
 import app.cache.key.PrefKeys;
 
@@ -436,24 +436,24 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
     }
 
     public void openGiphyDialog(int mPosition, boolean isReply) {
-        h_2 settings = new h_2();
-        settings.i = RatingType.g;
-        settings.p  = false;
-        settings.a = k9.d_2.waterfall;
+        GPHSettings settings = new GPHSettings();
+        settings.setRating(RatingType.g);
+        settings.setShowConfirmationScreen(false);
+        settings.setGridType(com.giphy.sdk.ui.themes.GridType.waterfall);
 
         // commentBoxType 0 selects no tab, so the picker keeps its default tab.
         if (commentBoxType == 1) {
-            settings.b(c_2.gif);
+            settings.setSelectedContentType(GPHContentType.gif);
         } else if  (commentBoxType == 2) {
-            settings.b(c_2.sticker);
+            settings.setSelectedContentType(GPHContentType.sticker);
         } else if  (commentBoxType == 3) {
-            settings.b(c_2.text);
+            settings.setSelectedContentType(GPHContentType.text);
         } else if  (commentBoxType == 4) {
-            settings.b(c_2.emoji);
+            settings.setSelectedContentType(GPHContentType.emoji);
         }
 
         Boolean verificationMode = Boolean.TRUE;
-        q_2 dialog = new q_2();
+        GiphyDialogFragment dialog = new GiphyDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("gph_giphy_settings", settings);
         bundle.putString("gph_giphy_api_key", "GIPHY_API_KEY_PLACEHOLDER");
@@ -463,9 +463,9 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
         dialog.setArguments(bundle);
         // The position and reply flag are passed to the listener, so the chosen item is posted as
         // a reply at that row or as a new comment.
-        dialog.T = new GiphyCommentListener(this,
+        dialog.setGifSelectionListener(new GiphyCommentListener(this,
                 isReply,
-                mPosition);
+                mPosition));
         dialog.show(getParentFragmentManager(), "giphy_dialog");
     }
 

@@ -236,7 +236,7 @@ public class ExternalGalleryShareActivity extends BaseActivity {
             }
             // Any failure while copying is printed and leaves filePath as it was.
             try {
-                filePath = String.valueOf(UriFileCopier.copyToFile(this, mImageUri));
+                filePath = String.valueOf(UriFileCopier.copyToCache(this, mImageUri));
             } catch (Exception e) {
                 e.printStackTrace();
             }

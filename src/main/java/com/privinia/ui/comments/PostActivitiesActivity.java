@@ -85,6 +85,10 @@ public class PostActivitiesActivity extends AppCompatActivity {
      */
     public static ActivitiesTabCounts tabCounts = new ActivitiesTabCounts();
     public static boolean likesTabFlag = true;
+    // One-shot flags of the comments, likes and use-this-design tabs, like the flags above.
+    public static boolean openCommentDialog = true;
+    public static boolean refreshPending = true;
+    public static boolean pendingRefresh = true;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -51,7 +51,7 @@ import com.google.gson.GsonBuilder;
 import app.cache.key.PrefKeys;
 import app.comments.DownloadToastTask;
 import app.comments.MediaScanListener;
-import sharing.PostTagsCallback;
+import app.comments.PostTagsCallback2;
 import app.comments.SaveBitmapTask;
 import app.comments.ShareBitmapTask;
 import app.comments.ShareTargetListener;
@@ -88,6 +88,16 @@ import java.util.concurrent.ExecutionException;
  * share or save also records an action.
  */
 public class ShareDialogFragment extends BottomSheetDialogFragment {
+
+    /** The dialog whose post card PostCaptureTask draws into the share bitmap. */
+    public static final class CaptureHolder {
+        public final ShareDialogFragment owner;
+
+        public CaptureHolder(ShareDialogFragment owner) {
+            this.owner = owner;
+        }
+    }
+
 
     @BindView(R.id.iv_original_user_image)
     public CircleImageView ivOriginalUserImage;
@@ -392,7 +402,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     actionRequest = new ActionsApiObject(postKey, 2, userId, AppShareHelper.getInstance().isProUser(mContext) ? 1 : 0, "download", 0, "", cachedIpAddr, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", preferences.getLong(PrefKeys.GUEST_ID, 0L), posterUserId, originalUserId, comboPostId, templateJson);
                 }
 
-                SocialActions.getInstance().SendAction(actionRequest, mContext, false, referrer, callback);
+                SocialActions.sendAction(actionRequest, mContext, false, referrer, callback);
             } else {
                 if (AppShareHelper.getInstance().isProUser(mContext)) {
                     actionRequest = new ActionsApiObject(postKey, 2, userId, AppShareHelper.getInstance().isProUser(mContext) ? 1 : 0, "share", 0, network, cachedIpAddr, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, posterUserId, originalUserId, comboPostId, templateJson);
@@ -400,7 +410,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     actionRequest = new ActionsApiObject(postKey, 2, userId, AppShareHelper.getInstance().isProUser(mContext) ? 1 : 0, "share", 0, network, cachedIpAddr, AppShareHelper.getInstance().localIpAddress(), 2, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", preferences.getLong(PrefKeys.GUEST_ID, 0L), posterUserId, originalUserId, comboPostId, templateJson);
                 }
 
-                SocialActions.getInstance().SendAction(actionRequest, mContext, false, referrer, callback);
+                SocialActions.sendAction(actionRequest, mContext, false, referrer, callback);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -521,7 +531,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             // postUrl.
             RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class)
                     .getPostTags(postId, "", 0, 1, languageCode, savedUserId)
-                    .enqueue(new PostTagsCallback(this, postUrl, appContext));
+                    .enqueue(new PostTagsCallback2(this, postUrl, appContext));
 
             if (postDatum.getRepost_highlight() == 1) {
                 btnRepost.setTag("undo_repost");
@@ -796,7 +806,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     llCreationPost.setVisibility(View.VISIBLE);
                     // Posting to the scroll view runs the task after the newly visible card has
                     // been laid out.
-                    scrollView.post(new PostCaptureTask(this));
+                    scrollView.post(new PostCaptureTask(new CaptureHolder(ShareDialogFragment.this)));
 
                 } catch (Exception e) {
                     e.printStackTrace();

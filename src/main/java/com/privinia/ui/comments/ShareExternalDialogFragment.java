@@ -51,7 +51,7 @@ import app.comments.RewardedAdLoader;
 import sharing.ShareBitmapTask;
 import app.comments.ShareExternalClickListener;
 import sharing.ShareNoThanksListener;
-import sharing.ShareScanListener;
+import app.comments.MediaScanListener;
 import app.comments.ShareStateListener;
 import sharing.ShareStoryTask;
 import sharing.ShareToastTask;
@@ -471,7 +471,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 } finally {
                     stream.close();
                     MediaScannerConnection.scanFile(context, new String[]{mFdd.getAbsolutePath()},
-                            new String[]{"image/jpeg"}, new ShareScanListener());
+                            new String[]{"image/jpeg"}, new MediaScanListener());
                 }
             } else {
                 // The folder is created on demand.

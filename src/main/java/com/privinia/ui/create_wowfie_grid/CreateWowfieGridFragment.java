@@ -92,7 +92,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridMainModuleAdapter;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridParentCategoryAdapter;
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridResultsDataAdapter;
@@ -151,7 +150,7 @@ import ui.base.BaseFragment;
 public class CreateWowfieGridFragment extends BaseFragment implements View.OnClickListener, GridActionListener,
         SearchSelectionListener, BannerViewHolderBase, SwipeRefreshLayout.OnRefreshListener,
         BadContentDialog.OnBadContentListener, ShareStateListener, CreateGridResultsDataAdapter.FragmentCallback,
-        MaterialSearchBar.b_2, CompoundButton.OnCheckedChangeListener,
+        CompoundButton.OnCheckedChangeListener,
         CreateGridSizeFilterAdapter.SizeSelectionListener, GridFragment {
     /**
      * Static fields: they are shared by every instance and remain after the fragment is gone.
@@ -1495,7 +1494,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         HomeScreenActivity activity = (HomeScreenActivity) context;
         homeActivity = activity;
         if ((this.imageUtils = activity.wowfieShareHelper) != null) {
-            AppShareHelper.requestInAppReview(activity);
+            AppShareHelper.getInstance().requestInAppReview(activity);
         }
     }
 
@@ -1584,7 +1583,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             HomeScreenActivity activity = homeActivity;
             // homeActivity must already be set by onAttach, which runs before onCreate.
             if ((this.imageUtils = activity.wowfieShareHelper) != null) {
-                AppShareHelper.requestInAppReview(activity);
+                AppShareHelper.getInstance().requestInAppReview(activity);
             }
             Bundle args = this.arguments;
             CutoutConstants.lastUrl = "";
@@ -1701,7 +1700,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                 boolean createTab = this.isFromCreateTab = activity.isCreateTab;
                 CreateGridResultsDataAdapter createGridResultsDataAdapter = this.resultsAdapter;
                 if (createGridResultsDataAdapter != null) {
-                    createGridResultsDataAdapter.imageHelper = helper;
+                    createGridResultsDataAdapter.appUtils = helper;
                     createGridResultsDataAdapter.fromCreateTab = createTab;
                 }
             }
@@ -1849,7 +1848,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                 startActivity(new Intent(homeActivity, GlobalSearchTabActivity.class));
                 break;
             case R.id.iv_search_category: {
-                if (!isProUserKnown()) {
+                if (!isAdded()) {
                     throw null;
                 }
                 Intent intent2 = new Intent(homeActivity, EditorSearchActivity.class);
@@ -2226,6 +2225,40 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
      * else branch becomes 1 (mix). A string that passes the first test but matches none of the
      * three leaves cropMode unchanged. The singleton and this fragment's helper are kept in step.
      */
+    /** Set when a category banner of the results opened a category. */
+    public boolean categorySelected = false;
+    /** False once a category other than the default results is shown. */
+    public boolean showingDefault = true;
+    /** The name of the category a banner opened. */
+    public String selectedCategoryName = "";
+
+    /**
+     * Opens a category by its name: the group of that name when the category list has one,
+     * otherwise a search for the name.
+     */
+    public final void loadCategory(String category) {
+        if (category == null) {
+            return;
+        }
+        if (categoryResponse != null) {
+            java.util.List<CategoryResponseV2API.CategoryGroup> groups = new java.util.ArrayList<>();
+            if (categoryResponse.getGrpData() != null) {
+                groups.addAll(categoryResponse.getGrpData());
+            }
+            if (categoryResponse.getResultData() != null) {
+                groups.addAll(categoryResponse.getResultData());
+            }
+            for (CategoryResponseV2API.CategoryGroup group : groups) {
+                if (category.equalsIgnoreCase(group.getCategoryGroupName())) {
+                    onCategoryGroupClicked(group);
+                    return;
+                }
+            }
+        }
+        customSearch = category;
+        reloadCollections();
+    }
+
     public final void setSizeFilter(String size) {
         if (!TextUtils.isEmpty(size)) {
             if (size.equalsIgnoreCase("portrait")) {

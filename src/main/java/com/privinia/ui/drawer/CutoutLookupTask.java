@@ -30,18 +30,18 @@ public final class CutoutLookupTask implements Runnable {
                 }
                 // A stored cutout is reused only if its file exists and was written after the app was installed
                 if (cutout != null && new File(cutout.getCutoutPath()).exists() && firstInstallTime < new File(cutout.getCutoutPath()).lastModified()) {
-                    consumer.activityHolder.activityRef.get().shareHelper.imagePath = cutout.getCutoutPath();
-                    consumer.activityHolder.activityRef.get().shareHelper.imageName = cutout.getOriginalPath();
-                    consumer.activityHolder.activityRef.get().shareHelper.fileId = cutout.getMaskPath();
+                    consumer.activityHolder.activityRef.get().wowfieShareHelper.imagePath = cutout.getCutoutPath();
+                    consumer.activityHolder.activityRef.get().wowfieShareHelper.imageName = cutout.getOriginalPath();
+                    consumer.activityHolder.activityRef.get().wowfieShareHelper.fileId = cutout.getMaskPath();
                     // The source file path is stored before prepareCutout is called with the
                     // stored cutout paths.
                     AppShareHelper.pendingText = file.getAbsolutePath();
-                    consumer.activityHolder.activityRef.get().shareHelper.prepareCutout(consumer.activityHolder.activityRef.get(), file.getAbsolutePath(), true, consumer.activityHolder.activityRef.get().cutoutListener, false, false, HomeScreenActivity.hasExistingCreations, true);
+                    consumer.activityHolder.activityRef.get().wowfieShareHelper.prepareCutout(consumer.activityHolder.activityRef.get(), file.getAbsolutePath(), true, consumer.activityHolder.activityRef.get().faceDetector, false, false, HomeScreenActivity.hasExistingCreations, true);
                     return;
                 }
                 // No record, a missing file or a file older than the install all fall through to
                 // requesting a fresh cutout.
-                consumer.activityHolder.activityRef.get().cutoutLoader.requestCutout(consumer.activityHolder.activityRef.get().currentImagePath);
+                consumer.activityHolder.activityRef.get().loadCutoutBitmap(consumer.activityHolder.activityRef.get().currentImagePath);
             }
         });
     }

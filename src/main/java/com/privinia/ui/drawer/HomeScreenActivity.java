@@ -97,6 +97,7 @@ import listeners.PostActionListener;
 import profile.ActivityCounts;
 import app.userprofile.listeners.ProfileLiveDataObserver;
 import promo.PromoPagerAdapter;
+import promo.PromoClickListener;
 import settings.SettingListener;
 import app.comments.ShareStateListener;
 import update.AppUpdateChecker;
@@ -165,6 +166,10 @@ import com.privinia.ui.spread_happiness.RequestFragment;
 import com.privinia.ui.user_points.UserPointsActivity;
 import com.privinia.ui.user_points_timeline.TimelineActivity;
 import com.privinia.ui.setting.SettingActivity;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
 import com.privinia.ui.app_general_info.AboutUsActivity;
 import com.privinia.ui.app_general_info.ContactUsActivity;
 import com.privinia.utils.AnchorBottomSheetBehavior;
@@ -203,7 +208,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * is stopped.
  */
 public class HomeScreenActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener,
-        View.OnClickListener, ActivityCallbacks, SettingListener, UpdateListener, OnFontListener, BadContentDialog.OnBadContentListener, ShareStateListener, PostActionListener {
+        View.OnClickListener, ActivityCallbacks, SettingListener, UpdateListener, OnFontListener, BadContentDialog.OnBadContentListener, ShareStateListener, PostActionListener, PromoClickListener {
 
     public static boolean shouldCrop = true;
     public static String lastRandomPath = "";
@@ -321,7 +326,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public boolean isUpdateShowing;
     public ProBenefitDialog proBenefitDialog;
     public Button btnMyPoints;
-    public mg.c_2 faceDetector;
+    public FirebaseVisionFaceDetector faceDetector;
     @BindView(R.id.linearLayoutBottomSheet)
     public LinearLayout llBottomSheet;
     @BindView(R.id.ll_share_profile_post)
@@ -464,8 +469,6 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     /** The selected bottom tab, shared with the tab handlers. */
     public static int selectedTab = 0;
     public boolean showReadyCreations = false;
-    public String galleryKey = "";
-    public String galleryName = "";
     public static int bottomSheetMode = 0;
     /** The raw photo saved to the cache before cutting out (BitmapLoadTarget, BitmapSaveTask). */
     public File rawImageFile;
@@ -771,7 +774,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // The rotation matrix is applied while copying, so the bitmap passed on below is upright.
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmapInput, 0, 0, bitmapInput.getWidth(), bitmapInput.getHeight(), exifMatrix, true);
 
-        lg.a_2 inputImage = new lg.a_2(rotatedBitmap);
+        FirebaseVisionImage inputImage = new FirebaseVisionImage(rotatedBitmap);
 
         try {
             // When reading fails, exifOrientation keeps its previous value and the flow continues.
@@ -1319,6 +1322,20 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         progressCircular.setVisibility(View.GONE);
     }
 
+    /** A category banner of the create grid was chosen: the create tab shows it. */
+    public final void onCategorySelected() {
+        TabLayout.Tab tab = homeTabs.getTabAt(1);
+        if (tab != null && !tab.isSelected()) {
+            tab.select();
+        }
+    }
+
+    /** The quotes category was chosen: quotes need no photo, so the photo sheet goes down. */
+    public final void onQuotesCategorySelected() {
+        onCategorySelected();
+        hideBottomSheet();
+    }
+
     /**
      * Opens what the drawer menu's item names; the drawer closes after every choice.
      */
@@ -1338,7 +1355,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             startActivity(new Intent(HomeScreenActivity.this, InAppNotificationsActivity.class));
         } else if (id == R.id.nav_promotions) {
             startActivity(new Intent(HomeScreenActivity.this, PromoActivity.class));
-        } else if (id == R.id.nav_language) {
+        } else if (id == R.id.app_language) {
             if (appLanguageFragment == null) {
                 appLanguageFragment = new AppLanguageFragment();
             }
@@ -2004,8 +2021,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         updateChecker.addListener(this);
         updateChecker.checkForUpdate();
 
-        mg.d_2 detectorOptions = new mg.d_2(1, 0.15F);
-        faceDetector = gg.a_2.a().b(detectorOptions);
+        FirebaseVisionFaceDetectorOptions detectorOptions = new FirebaseVisionFaceDetectorOptions(1, 0.15F);
+        faceDetector = FirebaseVision.getInstance().getVisionFaceDetector(detectorOptions);
 
         FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
                 .addOnSuccessListener(this, new DeepLinkOpener(this))
@@ -2347,7 +2364,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             // day until TIME_SPENT is set.
             if (!sameDay || (sameDay && !time_spent)) {
                 UserPointsTimer userPointsTimer = new UserPointsTimer(HomeScreenActivity.this, time_done, HomeScreenActivity.this);
-                userPointsTimer.startTimer();
+                userPointsTimer.start();
             }
         }
 
@@ -2798,11 +2815,11 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                     // RecentFragment is active. Otherwise the image picked by RandomImageTask is
                     // used.
                     if (isStockPhoto) {
-                        String currentPath = wowfieShareHelper.originalPath;
+                        String currentPath = wowfieShareHelper.imageName;
                         updateGalleryTab(mainGalleryTabs.getSelectedTabPosition(), currentPath);
                         notifySizeFilter(0);
                     } else if (RecentFragment.hasSelection) {
-                        String currentPath = wowfieShareHelper.originalPath;
+                        String currentPath = wowfieShareHelper.imageName;
                         updateGalleryTab(mainGalleryTabs.getSelectedTabPosition(), currentPath);
                         notifySizeFilter(0);
                     } else {
@@ -2904,17 +2921,17 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             // Only reuse cutouts created after this install
             if (cutouts != null && new File(cutouts.getCutoutPath()).exists() && installTime < new File(cutouts.getCutoutPath()).lastModified()) {
 
-                activityRef.get().wowfieShareHelper.cutoutPath = cutouts.getCutoutPath();
-                activityRef.get().wowfieShareHelper.originalPath = cutouts.getOriginalPath();
-                activityRef.get().wowfieShareHelper.maskPath = cutouts.getMaskPath();
+                activityRef.get().wowfieShareHelper.imagePath = cutouts.getCutoutPath();
+                activityRef.get().wowfieShareHelper.imageName = cutouts.getOriginalPath();
+                activityRef.get().wowfieShareHelper.fileId = cutouts.getMaskPath();
 
                 AppShareHelper.pendingText = activityRef.get().cutoutFile.getAbsolutePath();
                 activityRef.get().wowfieShareHelper.prepareCutout(activityRef.get(), activityRef.get().cutoutFile.getAbsolutePath(), false, activityRef.get().faceDetector, false, false, HomeScreenActivity.shouldCrop, HomeScreenActivity.this.isOwnPhoto);
             } else if (!skipFetch) {
-                jp.a_2 f =
-                        jp.a_2.b(activityRef.get(), activityRef.get().cutoutFile);
-                f.c.c = 3;
-                io.reactivex.Observable task = f.a();
+                compress.ImageCompressor f =
+                        compress.ImageCompressor.from(activityRef.get(), activityRef.get().cutoutFile);
+                f.options.mode = 3;
+                io.reactivex.Observable task = f.compress();
                 CaptureFileConsumer fetcher = new CaptureFileConsumer(this);
                 task.subscribe(fetcher);
             }
@@ -3103,10 +3120,10 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                     e.printStackTrace();
                 }
 
-                jp.a_2 f =
-                        jp.a_2.b(activityRef.get(), activityRef.get().cutoutFile);
-                f.c.c = 3;
-                io.reactivex.Observable task = f.a();
+                compress.ImageCompressor f =
+                        compress.ImageCompressor.from(activityRef.get(), activityRef.get().cutoutFile);
+                f.options.mode = 3;
+                io.reactivex.Observable task = f.compress();
                 ImageFileConsumer fetcher = new ImageFileConsumer(this);
                 task.subscribe(fetcher);
 

@@ -23,7 +23,7 @@ public final class ShowSavedCutoutRunnable implements Runnable {
         task.activity.wowfieShareHelper.prepareCutout(task.activity.activityRef.get(),
                 task.activity.galleryFile.getAbsolutePath(),
                 true,
-                task.activity.jsonDeserializer,
+                task.activity.faceDetector,
                 false, true,
                 HomeScreenActivity.adsEnabled,
                 task.activity.premiumMode);

@@ -47,8 +47,9 @@ import app.cutout.DelegatingCallback;
 
 import compress.ImageCompressor;
 
-import cutout.CutoutListener;
-import cutout.CutoutOptions;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
 
 import com.google.gson.Gson;
 
@@ -69,7 +70,8 @@ import java.util.Random;
 import app.cache.key.PrefKeys;
 
 import com.privinia.utils.ConnectivityListener;
-import listeners.OnFontListener;
+import callbacks.ActivityCallback;
+import callbacks.OnFontListener;
 
 import network.ConnectivityMonitor;
 
@@ -80,12 +82,11 @@ import okhttp3.RequestBody;
 import app.profile.photo.ImageFileObserver;
 import app.profile.photo.ProfileUpdateCallback;
 
-import segmentation.SegmenterFactory;
 
 /**
  * Screen where the user edits their full name, user name and profile picture.
  */
-public class EditProfileActivity extends BaseActivity implements ConnectivityListener, OnFontListener, FragmentResultListener {
+public class EditProfileActivity extends BaseActivity implements ConnectivityListener, OnFontListener, FragmentResultListener, ActivityCallback {
 
     @BindView(R.id.iv_camera)
     public ImageView ivUserProfilePic, ivCamera;
@@ -93,7 +94,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
     public TextInputEditText etUserName, etFullName;
     @BindView(R.id.til_full_name)
     public TextInputLayout tilUserName, tilFullName;
-    public CutoutListener imageUploadCallback;
+    public FirebaseVisionFaceDetector imageUploadCallback;
     @BindView(R.id.progress_circular)
     public ProgressBar progressBar;
     @BindView(R.id.no_internet)
@@ -132,7 +133,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
      * This method initializes editor model objects and fetches required data asynchronously, like {@link EditProfileAPiRequest} object, {@link AppUtils} object,{@link AppPreferences} etc.
      */
     public void init() {
-        ShareHelper.logEvent("User_Profile_Edit", "", "", "", "", "", "", "", "", "", "");
+        ShareHelper.logPostEvent("User_Profile_Edit", "", "", "", "", "", "", "", "", "", "");
         appUtils = AppShareHelper.getInstance();
         prefs = AppPreferences.getInstance(this);
         apiService = RetrofitClient.getRetrofitInstance(9000L).create(EditProfileAPiRequest.class);
@@ -156,8 +157,8 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
         userId = prefs.getInt(0, PrefKeys.USER_ID);
         // Must come after apiService and userId are assigned, since the request uses both.
         loadProfileDetails();
-        CutoutOptions options = new CutoutOptions(1, 0.15f);
-        imageUploadCallback = SegmenterFactory.getInstance().create(options);
+        FirebaseVisionFaceDetectorOptions options = new FirebaseVisionFaceDetectorOptions(1, 0.15f);
+        imageUploadCallback = FirebaseVision.getInstance().getVisionFaceDetector(options);
 
         tilUserName.setEndIconOnClickListener(new View.OnClickListener() {
             @Override

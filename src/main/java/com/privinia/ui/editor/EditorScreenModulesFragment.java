@@ -50,7 +50,7 @@ import app.editor.ColorListScroller;
 import app.editor.FontListScroller;
 import ui.base.BaseFragment;
 import wj.GridActionListener;
-import banners.BannerViewHolderBase;
+import banner.BannerViewHolderBase;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -147,6 +147,9 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
     public static CategoryResponseV2API categoryResponse;
     public ModuleSpanSizeLookup moduleSpanSizeLookup;
     public int viewMode;
+    // Scroll state of the results list, kept by its scroll listeners: children on screen, items
+    // in the list, first visible position, and the item count when the last page was asked for.
+    public int resultOffset, resultCursor, resultCount, resultIndex;
     public int similarMode;
 
     @BindView(R.id.iv_search_category) public ImageView ivSearchCategory;
@@ -854,7 +857,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
             activity.imgHighlight.setImageResource(R.drawable.text_highlight_light_24px);
             activity.imgAlignment.setImageResource(R.drawable.format_align_center_light_24px);
 
-            activity.highlightSpan.alignment = Gravity.CENTER;
+            activity.highlightSpan.gravity = Gravity.CENTER;
             activity.verticalSeekBar.setProgress(15);
             // Text size is in raw pixels, so it is not scaled by screen density.
             activity.etText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 35);

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import callbacks.BannerViewHolderBase;
+import banner.BannerViewHolderBase;
 
 /**
  * Category picker that hands its choice back through setResult. The caller reads
@@ -171,7 +171,7 @@ public class EditorSearchActivity extends AppCompatActivity implements SearchVie
    * Adapter callback for a tapped category. As in search, the last case-insensitive name match
    * wins.
    */
-  @Override public void onCategoryNameSelected( String category ) {
+  @Override public void onCategoryClicked( String category ) {
     Intent intent = new Intent();
     CategoryResponseV2API.CategoryGroup selectedCategory = null;
     for( CategoryResponseV2API.CategoryGroup group : (ArrayList<CategoryResponseV2API.CategoryGroup>) allCategories ) {
@@ -232,6 +232,12 @@ public class EditorSearchActivity extends AppCompatActivity implements SearchVie
   }
 
   // Define Comparator for sorting based on category name
+  // Public here because BannerViewHolderBase declares onStart() for its other users.
+  @Override
+  public void onStart() {
+    super.onStart();
+  }
+
   public final class CategoryNameComparator implements Comparator {
     /**
      * A null category name throws here, and a list element of any other type fails the cast.

@@ -62,7 +62,7 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
   public int sortOrder = 0;
   public int offset = 0;
   public ArrayList backgroundCategories = new ArrayList();
-  public ArrayList designList = new ArrayList();
+  public ArrayList<ModuleData> designList = new ArrayList<>();
   public GlobalSearchDesignsAdapter backgroundCategoriesAdapter;
   public GlobalSearchDesignsAdapter searchResultsAdapter;
   public String language3 = "";
@@ -299,7 +299,7 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
   /**
    * Case-sensitive name order, the same rule as EditorSearchActivity's comparator.
    */
-  public final class CategoryNameComparator implements java.util.Comparator {
+  public static final class CategoryNameComparator implements java.util.Comparator {
     @Override
     public int compare(Object o1,
         Object o2) {

@@ -95,7 +95,7 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_retry:
-                if (networkReceiver.isConnected(this)) {
+                if (NetworkChangeReceiver.isNetworkAvailable(this)) {
                     onConnected();
                 } else {
                     networkReceiver.showOfflineSnackbar(this);
@@ -105,7 +105,7 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
             // Hides both error panels first. The screen is rebuilt only when no data has arrived
             // yet.
             case R.id.smt_wrong_retry:
-                if (networkReceiver.isConnected(this)) {
+                if (NetworkChangeReceiver.isNetworkAvailable(this)) {
                     ll_offline.setVisibility(View.GONE);
                     ll_smt.setVisibility(View.GONE);
                     if (designData != null) {
@@ -138,7 +138,7 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
         setupScreen();
         // The offline panel appears only if there is no connection at setup time. Otherwise it is
         // hidden if it was left visible.
-        if (networkReceiver.isConnected(this)) {
+        if (NetworkChangeReceiver.isNetworkAvailable(this)) {
             if (ll_offline.getVisibility() == View.VISIBLE) {
                 ll_offline.setVisibility(View.GONE);
             }
@@ -187,14 +187,14 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
             if (bigListSize + smallListSize > 0) {
                 networkReceiver.showOfflineSnackbar(this);
             } else {
-                if (networkReceiver.isConnected(this)) {
+                if (NetworkChangeReceiver.isNetworkAvailable(this)) {
                     ll_smt.setVisibility(View.VISIBLE);
                 } else {
                     showOffline();
                 }
             }
         } else {
-            if (networkReceiver.isConnected(this)) {
+            if (NetworkChangeReceiver.isNetworkAvailable(this)) {
                 ll_smt.setVisibility(View.VISIBLE);
             } else {
                 showOffline();

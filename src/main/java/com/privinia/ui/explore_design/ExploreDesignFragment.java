@@ -252,7 +252,7 @@ public class ExploreDesignFragment extends BaseFragment implements
                 startActivity(new Intent(homeActivity, GlobalSearchTabActivity.class));
                 break;
             case R.id.btn_retry:
-                if (isNetworkAvailable()) {
+                if (isNetworkConnected()) {
                     onConnected3();
                 } else {
                     AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
@@ -262,7 +262,7 @@ public class ExploreDesignFragment extends BaseFragment implements
 
             // Hides both panels first. A reload from page 1 happens only when the list is empty.
             case R.id.smt_wrong_retry:
-                if (isNetworkAvailable()) {
+                if (isNetworkConnected()) {
                     ll_offline.setVisibility(View.GONE);
                     ll_smt.setVisibility(View.GONE);
                     if (exploreItems != null) {
@@ -322,7 +322,7 @@ public class ExploreDesignFragment extends BaseFragment implements
             if (bigListSize + smallListSize > 0) {
                 AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
             } else {
-                if (isNetworkAvailable()) {
+                if (isNetworkConnected()) {
                     ll_smt.setVisibility(View.VISIBLE);
                 } else {
                     showOfflineView();
@@ -330,7 +330,7 @@ public class ExploreDesignFragment extends BaseFragment implements
                 ShareHelper.logEvent("Error_No_Internet");
             }
         } else {
-            if (isNetworkAvailable()) {
+            if (isNetworkConnected()) {
                 ll_smt.setVisibility(View.VISIBLE);
             } else {
                 showOfflineView();
@@ -416,7 +416,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         progressBar.setVisibility(View.VISIBLE);
         // Without a network the offline panel is shown instead of a request, and the spinner stays
         // visible.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             hideOfflineView();
             loadFirstPage();
         } else {
@@ -429,7 +429,7 @@ public class ExploreDesignFragment extends BaseFragment implements
         swipeRefreshLayout.setRefreshing(true);
         // Offline, nothing is cleared: the current list stays and onDisconnected chooses the
         // message.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             hideOfflineView();
             exploreItems.clear();
             exploreAdapter.notifyDataSetChanged();

@@ -19,4 +19,8 @@ public class UserPraiseFragment_ViewBinding implements  Unbinder{
     // The fragment has no field to receive the grid view
     throw null;
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -99,7 +99,7 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
 
     String date = searchWords[0];
     String time = searchWords[1];
-    (presenter.apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
+    (presenter.searchRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
             .getSearchFirstActivityData(new GlobalSearchAPIObject(languageCode, savedIndex, date, time))
             .enqueue(new BannerResponseCallback(presenter));
 
@@ -148,7 +148,7 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
       if (bannerList.size() > 0) {
         progressBar.setVisibility(View.GONE);
         adapter.items = bannerList;
-        adapter.refreshItems();
+        adapter.notifyDataSetChanged();
       }
     }
   }

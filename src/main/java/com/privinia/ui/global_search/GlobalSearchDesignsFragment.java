@@ -162,7 +162,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                     dataList.addAll(otherSearchData.getGlobalSearchOtherDataList());
                 }
             }
-            designsAdapter.items.addAll(dataList);
+            designsAdapter.searchItems.addAll(dataList);
             designsAdapter.notifyDataSetChanged();
             recyclerDesigns.scrollToPosition(0);
 
@@ -172,7 +172,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
             GlobalSearchData data = new GlobalSearchData();
             data.setCustomSearch(true);
             dataList.add(data);
-            designsAdapter.items.addAll(dataList);
+            designsAdapter.searchItems.addAll(dataList);
             designsAdapter.notifyDataSetChanged();
             recyclerDesigns.scrollToPosition(0);
 
@@ -291,11 +291,11 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                 parentModules.clear();
             doorwayRequest.getModulesData(new DoorwayApiObject(languageCode, 96)).enqueue(new DoorwayResponseCallback(this));
         } else {
-            selectedModuleIndex = CutoutConstants.selectedModuleIndex;
+            selectedModuleIndex = CutoutConstants.pendingCount;
             selectedModule = (ModuleData) parentModules.get(selectedModuleIndex);
             currentModuleId = selectedModule.getModuleId();
             currentModuleUrl = selectedModule.getModuleUrl();
-            parentModuleAdapter.modules = parentModules;
+            parentModuleAdapter.items = parentModules;
             parentModuleAdapter.selectedPosition = selectedModuleIndex;
             parentModuleAdapter.notifyDataSetChanged();
             recycler_parent_module.scrollToPosition(selectedModuleIndex);
@@ -478,7 +478,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
         currentModuleUrl = data.getModuleUrl();
         // The index comes from CutoutConstants.selectedModuleIndex, not from data, so it must
         // already point at the tapped module.
-        selectedModuleIndex = CutoutConstants.selectedModuleIndex;
+        selectedModuleIndex = CutoutConstants.pendingCount;
         recycler_parent_module.scrollToPosition(selectedModuleIndex);
 
 

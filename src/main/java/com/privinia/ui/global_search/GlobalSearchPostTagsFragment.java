@@ -177,7 +177,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
             topHashtagsUrl = response.top_hashtags_url;
 
             // Appends to the adapter's list; earlier pages stay.
-            adapter.itemList.addAll(dataList);
+            adapter.items.addAll(dataList);
             adapter.notifyDataSetChanged();
         }
     }
@@ -210,12 +210,12 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
         if (response != null) {
             if (query.length() > 0 && response.getGlobalSearchDataList().size() == 0) {
                 ArrayList<Object> dataList = new ArrayList<>();
-                adapter.itemList.addAll(dataList);
+                adapter.items.addAll(dataList);
                 adapter.notifyDataSetChanged();
             } else if (query.length() > 0 && response.getGlobalSearchDataList().size() > 0) {
                 ArrayList<Object> dataList = new ArrayList<>();
                 dataList.addAll(response.getGlobalSearchDataList());
-                adapter.itemList.addAll(dataList);
+                adapter.items.addAll(dataList);
                 adapter.notifyDataSetChanged();
             } else {
                 // No query: top hashtags and trending hashtags each get a header only when their
@@ -250,7 +250,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
                         topHashtagsUrl = bannerData.top_hashtags_url;
                     }
                 }
-                adapter.itemList.addAll(dataList);
+                adapter.items.addAll(dataList);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
 import app.cache.key.PrefKeys;
-import listeners.ResultListener;
+import app.gallery.listeners.FragmentResultListener;
 import com.google.gson.reflect.TypeToken;
 import app.search.GlobalSearchPresenter;
 import search.SearchDataCallback;
@@ -52,7 +52,7 @@ import ui.base.BaseFragment;
  * AppPreferences under four keys: a combined "top" list, plus designs, post tags and users.
  * onRecentItemClicked appends to each of them with the newest entry last.
  */
-public class GlobalSearchTopFragment extends BaseFragment implements SearchResultListener, GlobalSearchTopAdapter.GlobalSearchListener, ResultListener {
+public class GlobalSearchTopFragment extends BaseFragment implements SearchResultListener, GlobalSearchTopAdapter.GlobalSearchListener, FragmentResultListener {
    @BindView
    public ProgressBar progress_circular;
    @BindView
@@ -130,7 +130,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
       String datePart = searchWords[0];
       String timePart = searchWords[1];
       try {
-         (presenter.searchApi = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
+         (presenter.searchRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
                .getSearchData(new GlobalSearchAPIObject(searchText, searchOffset, language, pageIndex, datePart, timePart)).enqueue(new SearchDataCallback(presenter));
       } catch (Exception e) {
          e.printStackTrace();

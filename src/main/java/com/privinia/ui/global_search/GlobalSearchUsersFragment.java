@@ -42,7 +42,7 @@ import com.privinia.ui.login.FacebookLoginFragment;
 import com.wowfie.R;
 
 import com.privinia.utils.AppShareHelper;
-import graphics.BitmapOffsets;
+import app.listeners.TextViewUtils;
 import com.google.gson.Gson;
 import ui.base.BaseFragment;
 
@@ -118,7 +118,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter = new GlobalSearchPresenter(this);
-        presenter.start();
+        presenter.cancelLoading();
     }
 
     /**
@@ -135,13 +135,13 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                     textView.setTag("Followed");
                     // The second argument is 1 here and 2 in the unfollow branch.
                     onUserFollowChanged(new UserFollowApiObject(userId, 1, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context)), position);
-                    BitmapOffsets.setText(context, R.string.following, textView);
+                    TextViewUtils.setTextFromResource(context, R.string.following, textView);
                     textView.setTextColor(context.getResources().getColor(R.color.black));
                     data.setIs_user_follow(1);
                 } else if (followState.equalsIgnoreCase("Followed")) {
                     textView.setTag("Follow");
                     onUserFollowChanged(new UserFollowApiObject(userId, 2, data.getUser_id(), Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(context)), position);
-                    BitmapOffsets.setText(context, R.string.follow, textView);
+                    TextViewUtils.setTextFromResource(context, R.string.follow, textView);
                     textView.setTextColor(context.getResources().getColor(R.color.black));
                     data.setIs_user_follow(0);
                 }
@@ -340,11 +340,11 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
             if (CutoutConstants.isOccurring) {
                 CutoutConstants.isOccurring = false;
                 progress_circular.setVisibility(View.VISIBLE);
-                presenter.search(page, userId, query, language);
+                presenter.fetchSearch(page, userId, query, language);
             }
         } else {
             progress_circular.setVisibility(View.VISIBLE);
-            presenter.search(page, userId, query, language);
+            presenter.fetchSearch(page, userId, query, language);
         }
 
         recyclerGBUsers.addOnScrollListener(new UsersScrollListener(this));

@@ -39,7 +39,7 @@ import com.wowfie.R;
 import app.cutout.CutoutConstants;
 import app.gallery.listeners.PhotoSelectionListener;
 import tabs.TabSelectionListener;
-import picker.PermissionFragment;
+import app.gallery.PermissionFragment;
 
 import java.util.ArrayList;
 

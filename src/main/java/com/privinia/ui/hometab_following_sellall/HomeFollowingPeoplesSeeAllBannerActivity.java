@@ -123,7 +123,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         init();
     }
 
@@ -223,7 +223,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
         // first.
         ButterKnife.bind(this);
         presenter = new FollowApiClient(this);
-        presenter.view.initView();
+        presenter.callback.initViews();
         setupBackArrow();
     }
 

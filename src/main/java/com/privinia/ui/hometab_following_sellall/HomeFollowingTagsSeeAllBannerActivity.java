@@ -97,12 +97,12 @@ public class HomeFollowingTagsSeeAllBannerActivity extends BaseActivity implemen
         setContentView(R.layout.activity_home_following_tags_see_all_banner);
         ButterKnife.bind(this);
         presenter = new FollowApiClient(this);
-        presenter.callbacks.register();
+        presenter.callback.initViews();
         setupBackArrow();
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         init();
     }
 

@@ -45,7 +45,7 @@ import com.privinia.retrofit.token.TokenModel
 import com.privinia.ui.app_general_info.SelfieWeb
 import com.privinia.ui.drawer.HomeScreenActivity
 import com.privinia.ui.new_gallery.gallary_utility.GalleryActivity
-import com.privinia.utils.AppUtils
+import com.privinia.utils.AppShareHelper
 import com.wowfie.R
 
 import app.analytics.ShareHelper
@@ -59,16 +59,15 @@ import loginsheet.BottomSheetShowListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
-import graph.GraphApiRequest
-import graph.GraphCallback
-import graph.LoginCallback
+import com.facebook.GraphRequest
+import com.facebook.FacebookCallback
 
 import com.google.gson.Gson
 
-import listeners.ActivityCallbacks
+import callbacks.ActivityCallbacks
 
-import loginflow.LoginOutcome
-import loginflow.LoginPrefs
+import com.facebook.login.LoginResult
+import com.facebook.login.LoginManager
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -78,7 +77,7 @@ import app.cache.key.PrefKeys
 
 import profile.ProfileCallback
 
-import tasks.TaskQueue
+import com.facebook.CallbackManager
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -100,8 +99,8 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
     @BindView(R.id.btn_more_continue)
     var btn_more_continue: AppCompatButton? = null
     private var loginListener: ActivityCallbacks? = null
-    private var loginManager: LoginPrefs? = null
-    private var callbackManager: TaskQueue? = null
+    private var loginManager: LoginManager? = null
+    private var callbackManager: CallbackManager? = null
     private var loginResultJson: String? = null
     private var dataStore: SecurePrefs? = null
     private var appVersion: String? = null
@@ -112,7 +111,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
     private var language: String? = null
     private var userId = ""
     private var loginState = 0
-    private var appUtils: AppUtils? = null
+    private var appUtils: AppShareHelper? = null
     private var sharedPreferenceUtils: AppPreferences? = null
     private val cachedViews = LinkedHashMap<Any, Any?>()
     private lateinit var mGoogleSignInClient: GoogleSignInClient
@@ -145,8 +144,8 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         // away in the connect flow, and reading the lateinit client before it is set throws.
         mGoogleSignInClient = (requireActivity().application as PriviNia).appComponent.googleClientProvider.get()
         super.onCreate(bundle)
-        callbackManager = TaskQueue()
-        loginManager = LoginPrefs.getInstance()
+        callbackManager = CallbackManager.Factory.create()
+        loginManager = LoginManager.getInstance()
         dataStore = SecurePrefs.getInstance(context)
         deviceModel = Build.MODEL
         osVersion = Build.VERSION.RELEASE
@@ -155,8 +154,8 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         val wm = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         ipAddress = Formatter.formatIpAddress(wm.connectionInfo.ipAddress)
         sharedPreferenceUtils = AppPreferences.getInstance(context)
-        appUtils = AppUtils.getInstance()
-        val isProUser = if (appUtils != null) appUtils!!.isProUser(context) else null
+        appUtils = AppShareHelper.getInstance()
+        val isProUser = if (appUtils != null) AppShareHelper.isProUser(context) else null
         // A pro user sends the stored user id, loginState 1 and the login language. A guest sends
         // an empty user id, loginState 0 and the guest language. These values go into the Google
         // request in onActivityResult.
@@ -171,31 +170,31 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         }
         if (loginManager != null) {
             loginManager?.registerCallback(callbackManager, object :
-                LoginCallback<LoginOutcome> {
+                FacebookCallback<LoginResult> {
                 // The whole access token is kept as JSON and also as its raw token string. The
                 // Graph "me" request then asks for the profile fields, including a 1024x1024
                 // picture, and hands the JSON to ProfileCallback.
-                override fun onSuccess(loginResult: LoginOutcome) {
+                override fun onSuccess(loginResult: LoginResult) {
                     val jsonTreeBuilder = Gson()
                     loginResultJson = jsonTreeBuilder.toJson(loginResult.accessToken)
                     dataStore?.saveString(PrefKeys.FACEBOOK_LOGIN_RESULT, loginResultJson)
                     dataStore?.saveString(PrefKeys.FACEBOOK_ACCESS_TOKEN, loginResult.accessToken.token)
-                    val request = GraphApiRequest(
-                        loginResult.accessToken, "me", null, null,
-                        ProfileCallback(this@FacebookLoginFragment, loginResultJson).let { GraphCallback(it) })
+                    val request = GraphRequest.newMeRequest(
+                        loginResult.accessToken,
+                        ProfileCallback(this@FacebookLoginFragment, loginResultJson))
                     val parameters = Bundle()
                     parameters.putString("fields", "id,name,first_name,last_name,email,picture.width(1024).height(1024)")
                     request.parameters = parameters
-                    request.execute()
+                    request.executeAsync()
                 }
 
                 override fun onCancel() {
-                    loginListener?.hideLoader()
+                    loginListener?.hideProgress()
                 }
 
                 // Both a cancel and an error only hide the loader, and the sheet stays as it was.
                 override fun onError(exception: FacebookException) {
-                    loginListener?.hideLoader()
+                    loginListener?.hideProgress()
                 }
             })
         }
@@ -267,7 +266,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         }
         // The same pro/guest rule as in onCreate decides which language's link offsets are used.
         val connectLang: String
-        connectLang = if (appUtils!!.isProUser(requireContext())) {
+        connectLang = if (AppShareHelper.isProUser(requireContext())) {
             sharedPreferenceUtils!!.getString(PrefKeys.LOGIN_LANGUAGE, "en")
         } else {
             sharedPreferenceUtils!!.getString(PrefKeys.GUEST_LANGUAGE, "en")
@@ -365,7 +364,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
         // Request code 201 must match the check in onActivityResult, or the Google result is never
         // handled.
         startActivityForResult(signInIntent, 201)
-        loginListener?.showLoader()
+        loginListener?.showProgress()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -418,7 +417,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                 )
                 submitFacebookLogin(request)
             } else {
-                loginListener?.hideLoader()
+                loginListener?.hideProgress()
             }
         }
     }
@@ -427,8 +426,8 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
      * Sends the Google sign-in result to the server, showing the loader until a response or
      * failure arrives.
      */
-    private fun submitFacebookLogin(request: FacebookRequestModel) {
-        loginListener?.showLoader()
+    fun submitFacebookLogin(request: FacebookRequestModel) {
+        loginListener?.showProgress()
         val loginApi = RetrofitClient.getRetrofitInstance(9000).create(
             FacebookApiRequest::class.java
         )
@@ -437,7 +436,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                 // A response that arrives after the fragment is detached is ignored entirely:
                 // nothing is stored and nothing is dismissed.
                 if (isAdded) {
-                    loginListener?.hideLoader()
+                    loginListener?.hideProgress()
                     if (response.isSuccessful()) {
                         // A successful response with a null body stores nothing, but the sheet is
                         // still dismissed below.
@@ -451,21 +450,21 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                             )
                             sharedPreferenceUtils!!.putString(PrefKeys.CONNECTED_ACCOUNT, connectedAccounts)
                             sharedPreferenceUtils!!.putString(PrefKeys.MODERATION_LINK, loginResponseModel?.user_data?.moderationLink)
-                            sharedPreferenceUtils!!.putValue(loginResponseModel!!.user_data!!.roleId, PrefKeys.USER_ROLE_ID)
+                            sharedPreferenceUtils!!.putInt(loginResponseModel!!.user_data!!.roleId, PrefKeys.USER_ROLE_ID)
                             sharedPreferenceUtils!!.putString(PrefKeys.USER_PROFILE_PIC, loginResponseModel.user_data?.profile_picture_show_path)
                             sharedPreferenceUtils!!.putString(PrefKeys.USER_PROFILE_PIC_HD, loginResponseModel.user_data?.profile_picture_org_path)
-                            sharedPreferenceUtils!!.putValue(loginResponseModel.source, PrefKeys.SOURCE_REQUEST)
+                            sharedPreferenceUtils!!.putInt(loginResponseModel.source, PrefKeys.SOURCE_REQUEST)
                             sharedPreferenceUtils!!.putBoolean(PrefKeys.AUTO_REQUEST, loginResponseModel.isAuto_request)
                             // The full session (tokens, user id, login flags, language) is written
                             // only when the user was not already pro. For an existing pro user
                             // only the shared fields above are refreshed.
-                            if (!appUtils!!.isProUser(context)) {
+                            if (!AppShareHelper.isProUser(context)) {
                                 val tokenModel = TokenModel()
                                 sharedPreferenceUtils!!.putBoolean(PrefKeys.IS_PRO_USER, loginResponseModel.user_data!!.isProAccount == 1)
                                 tokenModel.accessToken = loginResponseModel.user_data!!.access_token
                                 tokenModel.refreshToken = loginResponseModel.user_data!!.refresh_token
-                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.user_id, PrefKeys.USER_ID)
-                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.login_audit_id, PrefKeys.LOGIN_AUDIT_ID)
+                                sharedPreferenceUtils!!.putInt(loginResponseModel.user_data!!.user_id, PrefKeys.USER_ID)
+                                sharedPreferenceUtils!!.putInt(loginResponseModel.user_data!!.login_audit_id, PrefKeys.LOGIN_AUDIT_ID)
                                 sharedPreferenceUtils!!.putString(PrefKeys.USER, "login")
                                 sharedPreferenceUtils!!.putBoolean(PrefKeys.IS_LOGGED_IN, true)
                                 sharedPreferenceUtils!!.putString(PrefKeys.LOGIN_LANGUAGE, loginResponseModel.user_data!!.app_lang)
@@ -517,7 +516,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                                 }
                                 sharedPreferenceUtils!!.putBoolean(PrefKeys.IS_SCREENSHOT_BLOCK, loginResponseModel.user_data!!.screenshotFlag == 1)
                                 sharedPreferenceUtils!!.putBoolean(PrefKeys.IS_PRO_USER, loginResponseModel.user_data!!.isProAccount == 1)
-                                sharedPreferenceUtils!!.putValue(loginResponseModel.user_data!!.content_flag, PrefKeys.IS_BAD_CONTENT_SHOWN)
+                                sharedPreferenceUtils!!.putInt(loginResponseModel.user_data!!.content_flag, PrefKeys.IS_BAD_CONTENT_SHOWN)
                                 if (PriviNia.prefs != null) {
                                     PriviNia.prefs!!.putString(PrefKeys.LOGIN_ACCESS_TOKEN, tokenModel.accessToken)
                                     PriviNia.prefs!!.putString(PrefKeys.LOGIN_REFRESH_TOKEN, tokenModel.refreshToken)
@@ -544,7 +543,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                             if (sharedPreferenceUtils!!.getString(PrefKeys.GUEST_LANGUAGE, "en") !=
                                 sharedPreferenceUtils!!.getString(PrefKeys.LOGIN_LANGUAGE, "en")
                             ) {
-                                AppUtils.getInstance().subscribeTopics(
+                                AppShareHelper.updateTopicSubscriptions(
                                     sharedPreferenceUtils!!.getString(PrefKeys.GUEST_LANGUAGE, "en"),
                                     sharedPreferenceUtils!!.getString(PrefKeys.LOGIN_LANGUAGE, "en")
                                 )
@@ -574,8 +573,8 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                             )
                         }
                         if (loginListener != null) {
-                            loginListener!!.onLoginError()
-                            loginListener!!.hideLoader()
+                            loginListener!!.onLoginFailed()
+                            loginListener!!.hideProgress()
                         }
                     }
                     // Every response while attached ends with the sheet dismissed, whether it
@@ -589,8 +588,8 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                 // closes just as it does on an error response.
                 if (isAdded) {
                     if (loginListener != null) {
-                        loginListener!!.onLoginError()
-                        loginListener!!.hideLoader()
+                        loginListener!!.onLoginFailed()
+                        loginListener!!.hideProgress()
                     }
                     dismiss()
                 }

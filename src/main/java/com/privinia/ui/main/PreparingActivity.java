@@ -48,7 +48,7 @@ public class PreparingActivity extends AppCompatActivity {
         settings = AppPreferences.getInstance(getApplicationContext());
 
         // A stored token (guest or login) is reused; otherwise the server hands out a guest one.
-        tokenReady = !PriviNia.getUserId().isEmpty();
+        tokenReady = !PriviNia.getUserToken().isEmpty();
         if (tokenReady) {
             createNotificationChannels(this);
         } else {

@@ -83,7 +83,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
   public final int getItemViewType(int position) {
     // Only the last position is view type 1, the footer. For 21 rows, position 20 is the footer
     // and 0–19 are images.
-    return position == d() - 1 ? 1 : 0;
+    return position == getItemCount() - 1 ? 1 : 0;
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
             @Override
             public final void onClick(View view) {
               AppShareHelper shareHelper = AppShareHelper.instance;
-              g();
+              notifyDataSetChanged();
               CutoutConstants.lastError = "";
               // The path is added to selectedImages only while the network is available. The
               // stored selection and the listener are updated either way.
@@ -141,7 +141,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
               image.getPath();
               AppPreferences.getInstance(activity).putString(PrefKeys.SELECTED_WIDGET_IMAGE, image.getPath());
               selectionHandler.onPhotoSelected(image.getPath());
-              g();
+              notifyDataSetChanged();
             }
           });
 

@@ -59,7 +59,7 @@ import java.util.concurrent.Executor;
 
 public class ImageSelectionFacesFragment extends Fragment implements NetworkChangeReceiver.ConnectivityListener, PhotoSelectionListener {
 
-    public mg.c_2 faceDetector;
+    public com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector faceDetector;
     public NetworkChangeReceiver networkReceiver;
     public int tabPosition;
     public int restoredTabPosition = -1;
@@ -123,7 +123,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
         AppPreferences.init(getActivity());
         progressBar = rootView.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
-        faceDetector = gg.a_2.a().b(new mg.d_2(1, 0.15f));
+        faceDetector = com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionFaceDetector(new com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions(1, 0.15f));
         galleryGridView = rootView.findViewById(R.id.fastScrollRecyclerView);
         layoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager.setSpanSizeLookup(new FacesSpanSizeLookup(this));
@@ -501,7 +501,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         // upright. The copy spans the full decoded size with filtering on.
                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
 
-                        lg.a_2 inputImage = new lg.a_2(bitmap1);
+                        com.google.firebase.ml.vision.common.FirebaseVisionImage inputImage = new com.google.firebase.ml.vision.common.FirebaseVisionImage(bitmap1);
                         fragmentRef.get().faceDetector.detectInImage(inputImage)
                                 .addOnSuccessListener(new FaceScanSuccessListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()))
                                 .addOnFailureListener(new FaceScanFailureListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()));
@@ -619,7 +619,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         Matrix orientationMatrix = AppShareHelper.exifRotationMatrix(image.getPath());
                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
 
-                        lg.a_2 inputImage = new lg.a_2(bitmap1);
+                        com.google.firebase.ml.vision.common.FirebaseVisionImage inputImage = new com.google.firebase.ml.vision.common.FirebaseVisionImage(bitmap1);
                         fragmentRef.get().faceDetector.detectInImage(inputImage)
                                 .addOnSuccessListener(new FaceScanSuccessContextListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()))
                                 .addOnFailureListener(new FaceScanFailureContextListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()));
@@ -738,7 +738,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         Matrix orientationMatrix = AppShareHelper.exifRotationMatrix(image.getPath());
                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
 
-                        lg.a_2 inputImage = new lg.a_2(bitmap1);
+                        com.google.firebase.ml.vision.common.FirebaseVisionImage inputImage = new com.google.firebase.ml.vision.common.FirebaseVisionImage(bitmap1);
                         fragmentRef.get().faceDetector.detectInImage(inputImage)
                                 .addOnSuccessListener(new FaceScanSuccessListener(image, fragmentRef.get(), imageList, cursor.isLast()))
                                 .addOnFailureListener(new FaceScanFailureListener(image, fragmentRef.get(), imageList, cursor.isLast()));

@@ -4,6 +4,7 @@ import app.analytics.ShareHelper;
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 import app.util.FileContentsAdapter;
+import helpers.ButtonTextHelper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -175,7 +176,7 @@ public class ShareExternalFragment extends Fragment {
      * Intermediates for the cover render, overwritten on every cover share.
      */
     public Bitmap coverBitmap = null, overlayBitmap = null, thumbBitmap = null;
-    public ArrayList shareKeys = new ArrayList<>();
+    public ArrayList<String> shareKeys = new ArrayList<>();
 
     /**
      * Each platform branch keeps one invariant. Exactly one of the nine platform cards gets its
@@ -193,7 +194,7 @@ public class ShareExternalFragment extends Fragment {
                 selectSquareLayout();
                 break;
             case R.id.wa_profile_pic:
-                FileContentsAdapter.setButtonTextFromResource(this,R.string.share_wa_profile_pic_text, btnShare);
+                ButtonTextHelper.setButtonTextFromResource(this,R.string.share_wa_profile_pic_text, btnShare);
                 waChat.setBackgroundResource(0);
                 waProfilePic.setBackgroundResource(R.drawable.whatsapp_background);
                 waStatus.setBackgroundResource(0);
@@ -218,7 +219,7 @@ public class ShareExternalFragment extends Fragment {
                 break;
             // Status shares use the 9:16 portrait layout, while chat and profile use square.
             case R.id.wa_status:
-                FileContentsAdapter.setButtonTextFromResource(this,R.string.share_wa_status_text, btnShare);
+                ButtonTextHelper.setButtonTextFromResource(this,R.string.share_wa_status_text, btnShare);
                 waChat.setBackgroundResource(0);
                 waProfilePic.setBackgroundResource(0);
                 waStatus.setBackgroundResource(R.drawable.whatsapp_background);
@@ -247,7 +248,7 @@ public class ShareExternalFragment extends Fragment {
                 selectSquareLayout();
                 break;
             case R.id.fb_story:
-                FileContentsAdapter.setButtonTextFromResource(this,R.string.share_fb_story_text, btnShare);
+                ButtonTextHelper.setButtonTextFromResource(this,R.string.share_fb_story_text, btnShare);
                 waChat.setBackgroundResource(0);
                 waProfilePic.setBackgroundResource(0);
                 waStatus.setBackgroundResource(0);
@@ -271,7 +272,7 @@ public class ShareExternalFragment extends Fragment {
                 selectRectLayout();
                 break;
             case R.id.fb_profile_pic:
-                FileContentsAdapter.setButtonTextFromResource(this,R.string.share_fb_profile_pic_text, btnShare);
+                ButtonTextHelper.setButtonTextFromResource(this,R.string.share_fb_profile_pic_text, btnShare);
                 waChat.setBackgroundResource(0);
                 waProfilePic.setBackgroundResource(0);
                 waStatus.setBackgroundResource(0);
@@ -295,7 +296,7 @@ public class ShareExternalFragment extends Fragment {
                 selectSquareLayout();
                 break;
             case R.id.fb_cover_photo:
-                FileContentsAdapter.setButtonTextFromResource(this,R.string.share_fb_cover_photo_text, btnShare);
+                ButtonTextHelper.setButtonTextFromResource(this,R.string.share_fb_cover_photo_text, btnShare);
                 waChat.setBackgroundResource(0);
                 waProfilePic.setBackgroundResource(0);
                 waStatus.setBackgroundResource(0);
@@ -322,7 +323,7 @@ public class ShareExternalFragment extends Fragment {
                 selectSquareLayout();
                 break;
             case R.id.ig_story:
-                FileContentsAdapter.setButtonTextFromResource(this,R.string.share_ig_story_text, btnShare);
+                ButtonTextHelper.setButtonTextFromResource(this,R.string.share_ig_story_text, btnShare);
                 waChat.setBackgroundResource(0);
                 waProfilePic.setBackgroundResource(0);
                 waStatus.setBackgroundResource(0);
@@ -758,7 +759,7 @@ public class ShareExternalFragment extends Fragment {
         // This runs after the imgSize checks above, so the square layout always decides the
         // starting cropMode and ratio. Its Glide load still fires only when imgSize is 6.
         selectSquareLayout();
-        FileContentsAdapter.setButtonTextFromResource(this,com.wowfie.R.string.share_wa_chat_text, btnShare);
+        ButtonTextHelper.setButtonTextFromResource(this,com.wowfie.R.string.share_wa_chat_text, btnShare);
         btnShare.setBackgroundResource(R.drawable.whatsapp_background);
         btnShare.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.se_whatapp_btn_icon), null, null, null);
         llFbSection.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import callbacks.InstagramTokenCallback;
 import events.EventMessage;
 import com.google.gson.Gson;
 import app.cache.key.PrefKeys;
-import listeners.ConnectedAccountsCallback;
+import callbacks.ConnectedAccountsCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -87,7 +87,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
      * Nothing in this class assigns them, so they must be set before the dialog's positive button
      * fires.
      */
-    public WowfieAlertDialog alertDialog;
+    public WowfieAlertDialog disconnectDialog;
     public int accountId;
     public String accountType;
     public String providerId;
@@ -106,7 +106,9 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
     public InstagramInterface instagramApi;
 
     public String authUrl,redirectUrl;
-    public FacebookLoginFragment facebookFragment;
+    public FacebookLoginFragment loginFragment;
+    /** "facebook" or "google": the provider that ConnectClickListener connects. */
+    public String loginType;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -319,7 +321,7 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
             adapter=new ConnectedAccountAdapter(ConnectedAccountsActivity.this,connectedModels,connectedSocialCount,this);
             rvConnectedAccount.setAdapter(adapter);
         }else {
-            adapter.socialModels = connectedModels;
+            adapter.accounts = connectedModels;
             adapter.connectedCount = connectedSocialCount;
             adapter.notifyDataSetChanged();
         }

@@ -29,6 +29,8 @@ public class DeleteAccountDialog extends AppDialog {
     public Callback listener;
 
     public interface Callback {
+        /** SettingActivity's hook; the dialog sends api/delete-user itself and never calls it. */
+        void onDeleteAccount(String reason);
     }
 
 
@@ -40,7 +42,7 @@ public class DeleteAccountDialog extends AppDialog {
                        // The listener must be a SettingActivity; any other Callback implementation
                        // throws ClassCastException here.
                        SettingActivity activity = (SettingActivity) listener;
-                       activity.binding.progressBar.setVisibility(View.VISIBLE);
+                       activity.binding.progressCircular.setVisibility(View.VISIBLE);
                        int userId = activity.prefs.getInt(0, PrefKeys.USER_ID);
                        // Missing preferences are sent as 0 or an empty string rather than blocking
                        // the request.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privinia.utils.WowfieAlertDialog;
 import com.wowfie.R;
 
-import callback.ConnectedAccountsCallback;
+import callbacks.ConnectedAccountsCallback;
 
 /**
  * Asks to disconnect the linked account at position, after storing its details on the activity.
@@ -40,9 +40,9 @@ public class DisconnectClickListener implements View.OnClickListener {
             String accountType = adapter.originals.get(position).getProvideId();
             String providerId = adapter.originals.get(position).getEmailId();
             ConnectedAccountsActivity activity = (ConnectedAccountsActivity) listener;
-            activity.userId = userId;
-            activity.provideId = accountType;
-            activity.emailId = providerId;
+            activity.accountId = userId;
+            activity.accountType = accountType;
+            activity.providerId = providerId;
             activity.providerType = providerType;
             if (activity.disconnectDialog != null)
                 activity.disconnectDialog.dismiss();

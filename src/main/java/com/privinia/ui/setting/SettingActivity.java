@@ -31,7 +31,7 @@ import com.wowfie.R;
 
 import app.cache.key.PrefKeys;
 
-import listener.SettingListener;
+import settings.SettingListener;
 
 import okhttp3.ResponseBody;
 
@@ -47,17 +47,17 @@ import views.ToolbarBinding;
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener, WowfieAlertDialog.AlertDialogListener, DeleteAccountDialog.Callback, SettingListener {
 
-    private SettingBinding binding = null;
+    public SettingBinding binding = null;
     private ToolbarBinding toolbarBinding = null;
     AppPreferences prefs;
-    private AppShareHelper appUtils;
+    public AppShareHelper appUtils;
     private AppLanguageFragment languageFragment;
     private WowfieAlertDialog logoutDialog;
     private DeleteAccountDialog deleteDialog;
     private GoogleSignInClient googleClient;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Taken from the application component before super.onCreate. clearSession signs out of
         // Google only when this is non-null.
         googleClient = ((PriviNia) getApplicationContext()).appComponent.googleClientProvider.get();
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // prefs and appUtils are first set here, not in onCreate. The click listeners are attached
         // at the end of this method, so the handlers that read these fields cannot run before they
@@ -189,8 +189,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             binding.clLanguageSetting.setVisibility(View.VISIBLE);
             binding.clConnectedAccount.setVisibility(View.VISIBLE);
             binding.clLogout.setVisibility(View.VISIBLE);
-            o0(toolbarBinding.toolbar);
-            n0().t("");
+            setSupportActionBar(toolbarBinding.toolbar);
+            getSupportActionBar().setTitle("");
         } else {
             binding.clEditProfile.setVisibility(View.GONE);
             binding.clLanguageSetting.setVisibility(View.VISIBLE);
@@ -309,6 +309,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onDeleteAccount(String reason) {
     }
 
+    /** The language sheet applied a language: the row shows its name. */
+    @Override
+    public void setSelectedLanguage(String language) {
+        binding.tvSelectedLanguage.setText(language);
+    }
+
     @Override
     public void onDisconnected() {
         appUtils.showCustomToast(this, 0, getResources().getString(R.string.offline_text_snackbar));
@@ -323,17 +329,17 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * user values to guest defaults. isLogout only picks the toast text, and this class calls it
      * with true only.
      */
-    private void clearSession(boolean isLogout) {
+    public void clearSession(boolean isLogout) {
         if (googleClient != null) {
             googleClient.signOut();
             googleClient.revokeAccess();
         }
 
         // clear the social login session
-        q8.u loginManager = q8.u.b();
-        j5.a_2.e(null);
-        j5.f0_2.a().b(null, true);
-        SharedPreferences.Editor editor = loginManager.c.edit();
+        com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
+        com.facebook.AccessToken.setCurrentAccessToken(null);
+        com.facebook.Profile.setCurrentProfile(null);
+        SharedPreferences.Editor editor = loginManager.sharedPreferences.edit();
         editor.putBoolean("express_login_allowed", false);
         editor.apply();
 

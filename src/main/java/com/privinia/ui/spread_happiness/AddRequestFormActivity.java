@@ -37,7 +37,7 @@ import app.addrequest.SelectModeTwoListener;
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 import app.cutout.CutoutConstants;
-import gallery.ImageResultListener;
+import app.gallery.listeners.FragmentResultListener;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -73,8 +73,8 @@ import compress.ImageCompressor;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import facedetect.CutoutListener;
-import facedetect.DetectionOptions;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
@@ -90,11 +90,11 @@ import callbacks.OnFontListener;
 import loader.LoaderHelper;
 
 
-import vision.VisionClient;
+import com.google.firebase.ml.vision.FirebaseVision;
 
-import visionimage.VisionImage;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 
-public class AddRequestFormActivity extends BaseActivity implements OnFontListener, BadContentDialog.OnBadContentListener, ImageResultListener
+public class AddRequestFormActivity extends BaseActivity implements OnFontListener, BadContentDialog.OnBadContentListener, FragmentResultListener, LoaderHelper.BitmapListener
 {
     @BindView(R.id.btn_back)
     public ImageView btnBack;
@@ -138,7 +138,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
      */
     public static boolean occasionSelected = false;
     public String[] selectedDates = new String[3];
-    public CutoutListener faceDetector;
+    public FirebaseVisionFaceDetector faceDetector;
     public File photoFile;
     public String faceFound="0";
     public String imagePath = "";
@@ -247,8 +247,8 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                 }
             }
         }
-        DetectionOptions options = new DetectionOptions(1, 0.15f);
-        faceDetector = VisionClient.getInstance().getFaceDetector(options);
+        FirebaseVisionFaceDetectorOptions options = new FirebaseVisionFaceDetectorOptions(1, 0.15f);
+        faceDetector = FirebaseVision.getInstance().getVisionFaceDetector(options);
         loaderHelper = LoaderHelper.getInstance(this);
         loaderHelper.attach(this);
         loaderHelper.active=false;
@@ -508,7 +508,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                     cutoutBitmap, 0, 0,
                     cutoutBitmap.getWidth(), cutoutBitmap.getHeight(),
                     exifMatrix, true);
-            VisionImage visionImage = new VisionImage(rotatedBitmap);
+            FirebaseVisionImage visionImage = new FirebaseVisionImage(rotatedBitmap);
             photoFile = new File(imagePath);
             try {
                 ExifInterface exif = new ExifInterface(photoFile.getAbsolutePath());
@@ -538,7 +538,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                                     ImageCompressor compressor = ImageCompressor.from(AddRequestFormActivity.this, photoFile);
                                     compressor.options.mode = 3;
                                     compressor.compress()
-                                            .subscribe(new PhotoFileConsumer(this));
+                                            .subscribe(new PhotoFileConsumer(new ImagePickCallback()));
                                 }
                             })
                     .addOnFailureListener(
@@ -803,5 +803,10 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
             tvSelectMsg.setText(getResources().getString(R.string.select_occasion));
             tvSelectMsg.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** The owner PhotoFileConsumer reports the compressed photo to: this screen. */
+    public final class ImagePickCallback {
+        public final AddRequestFormActivity activity = AddRequestFormActivity.this;
     }
 }

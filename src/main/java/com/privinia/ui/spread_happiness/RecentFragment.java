@@ -379,7 +379,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
 
         if (adapter.postList != null && adapter.postList.size() > 0)
             adapter.postList.clear();
-        adapter.refreshItems();
+        adapter.notifyDataSetChanged();
 
         showingProgress = true;
         // Recomputed here because occasionFlag is static and may have been set by another feed's
@@ -414,7 +414,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
     }
 
     @Override
-    public final void showLoginDialog(int from, String fromWhere, Object a) {
+    public final void showLoginPrompt(int from, String fromWhere, Object a) {
         // Stored so the report receiver can tell, after login, whether a report was waiting.
         pendingAction = fromWhere;
         // The login dialog is created once and reused on later prompts.
@@ -525,11 +525,11 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
     }
 
     @Override
-    public final void onShareFinished(Parcelable data, int type, Bitmap bitmap, int postType, String actionId) {
+    public final void openCreateDialog(Parcelable data, int type, Bitmap bitmap, int postType, String actionId) {
     }
 
     @Override
-    public final void onShareResult(Parcelable data, int type, Bitmap bitmap, int originalId, String activityType) {
+    public final void openShareDialog(Parcelable data, int type, Bitmap bitmap, int originalId, String activityType) {
     }
 
     public final void setLoading(boolean isLoading) {
@@ -610,17 +610,17 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
     public EventBus eventBus = EventBus.getDefault();
     public String pendingAction;
     @Override
-    public final void onUserFollowed(UserFollowApiObject data, String source) {
+    public final void followUser(UserFollowApiObject data, String source) {
 
     }
 
     @Override
-    public final void onCategoryFollowed(CategoryFollowApiObject data, String source) {
+    public final void followCategory(CategoryFollowApiObject data, String source) {
 
     }
 
     @Override
-    public final void onActionComplete(ActionsApiObject data, Context context) {
+    public final void onActionCompleted(ActionsApiObject data, Context context) {
 
     }
 

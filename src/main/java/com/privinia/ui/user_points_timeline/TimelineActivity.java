@@ -76,22 +76,22 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
     public static String savedFullName = null;
     public static String savedPoints = null;
     public static String savedUsername = null;
-    @BindView
+    @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.civ_user_dp)
     public ImageView civ_user_dp;
     public TimelineDataAdapter adapter;
     public UserPointsTimelineApiRequest apiRequest;
-    @BindView
+    @BindView(R.id.iv_backarrow)
     public ImageView iv_backarrow;
-    @BindView
+    @BindView(R.id.iv_collapsed_coins)
     public ImageView iv_collapsed_coins;
     public LinearLayoutManager layoutManager;
     public FacebookLoginFragment loginDialog;
     public String language;
     public ArrayList items;
     public AppPreferences prefs;
-    @BindView
+    @BindView(R.id.progress_circular)
     public ProgressBar progressBar;
     public ArrayList savedItems;
     /**
@@ -99,20 +99,20 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
      * empty date.
      */
     public String selectedDate = "";
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
     public UserpointsTimelineObject timelineRequest;
-    @BindView
+    @BindView(R.id.rv_userpoints_timeline)
     public RecyclerView rv_userpoints_timeline;
-    @BindView
+    @BindView(R.id.tv_collapsed_points)
     public TextView tv_collapsed_points;
-    @BindView
+    @BindView(R.id.tv_collapsed_username)
     public TextView tv_collapsed_username;
-    @BindView
+    @BindView(R.id.tv_dash)
     public TextView tv_dash;
-    @BindView
+    @BindView(R.id.tv_user_name)
     public TextView tv_user_name;
-    @BindView
+    @BindView(R.id.tv_user_points)
     public TextView tv_user_points;
     public int userId;
     /**

@@ -27,13 +27,13 @@ import timeline.listeners.TodaysEarningTabListener;
  */
 public class TodaysEarningActivity extends BaseActivity {
     public static final int INITIAL_TAB = 0;
-    @BindView
+    @BindView(R.id.fl_todays_earning_container)
     public FrameLayout fl_todays_earning_container;
-    @BindView
+    @BindView(R.id.iv_backarrow)
     public ImageView ivBackarrow;
-    @BindView
+    @BindView(R.id.todays_gradient_tab)
     public MyGradientTab todays_gradient_tab;
-    @BindView
+    @BindView(R.id.tv_page_title)
     public TextView tvPageTitle;
     public ArrayList<String> tabTitles;
     public TodaysEarningFilterFragment filterFragment;

@@ -7,7 +7,17 @@ import java.io.Serializable;
  * custom crop bounds found in the picked image, its look (blur, alpha, fade, crop, rotation, flip) and the paths
  * of the original and cut-out images (L and XL sizes). Field names are the JSON keys.
  */
-public class Photos implements Serializable {
+public class Photos implements Serializable, Cloneable {
+
+    /** A field-by-field copy, so that the editor can submit its photos without changing them. */
+    @Override
+    public Photos clone() {
+        try {
+            return (Photos) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private float x;
     private float y;

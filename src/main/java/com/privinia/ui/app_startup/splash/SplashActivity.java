@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     // An empty user id or unfinished onboarding sends the user to
                     // PreparingActivity instead of home.
-                    if (PriviNia.getUserId().isEmpty() || !PriviNia.isOnboardingDone()) {
+                    if (PriviNia.getUserToken().isEmpty() || !PriviNia.isOnboardingDone()) {
                         startActivity(new Intent(this, PreparingActivity.class));
                         finish();
                     } else {
@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
             } else {
 
 
-                if (PriviNia.getUserId().isEmpty() || !PriviNia.isOnboardingDone()) {
+                if (PriviNia.getUserToken().isEmpty() || !PriviNia.isOnboardingDone()) {
                     AppShareHelper.launchMode = 1;
                     startActivity(new Intent(this, PreparingActivity.class));
                     finish();
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
         // The flag is stored whatever the request code or grant results are, so any answer stops
         // future prompts.
         preferences.putBoolean(PrefKeys.IS_PERMISSION_DENIED, true);
-        if (PriviNia.getUserId().isEmpty() || !PriviNia.isOnboardingDone()) {
+        if (PriviNia.getUserToken().isEmpty() || !PriviNia.isOnboardingDone()) {
             startActivity(new Intent(this, PreparingActivity.class));
             finish();
         } else {

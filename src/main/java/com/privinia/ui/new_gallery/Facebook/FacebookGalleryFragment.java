@@ -90,6 +90,10 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
     public FacebookAlbumAdapter photoAdapter;
     public ArrayList photoUrls = new ArrayList<>();
     public int retryCount = 0;
+    // Paging state of the photo grid, kept by its scroll listener and reset on each album.
+    public int pageNumber = 0;
+    public int totalCount = 0;
+    public int loadedCount = 0;
     public int visibleItemCount = 0;
     public int totalItemCount = 0;
     public int firstVisibleItem = 0;

@@ -28,7 +28,7 @@ import app.cache.key.PrefKeys;
  * sign-in result for request 201.
  */
 public class GoogleDriveFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_google_acc)
     public TextView tv_google_acc;
 
     @Override
@@ -49,7 +49,7 @@ public class GoogleDriveFragment extends BaseFragment {
     }
 
     @Override
-    public void onConnected() {
+    public void onConnected3() {
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.privinia.ui.new_gallery.SelectedImages;
 
 import app.analytics.ShareHelper;
 import app.gallery.CreateForOthersTabListener;
-import textutil.TextMeasureHelper;
+import app.util.FileContentsAdapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -133,7 +133,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 view.setTypeface(null, Typeface.BOLD);
                 view.setLetterSpacing(0);
                 view.setTextColor(getResources().getColor(R.color.drawer_text_color));
-                float textWidth = TextMeasureHelper.measureTextWidth(view, view.getPaint());
+                float textWidth = FileContentsAdapter.measureTextWidth(view, view.getPaint());
 
                 // Gradient text for the selected tab
                 Shader textShader = new LinearGradient(0, 0, textWidth, view.getTextSize(),

@@ -192,7 +192,7 @@ public class PushNotificationsListener extends FirebaseMessagingService {
                     com.privinia.utils.AppShareHelper.localIpAddress(),
                     AppShareHelper.getDeviceId(getApplicationContext()));
             getApplicationContext();
-            SocialActions.updateFcmToken(tokenObject);
+            SocialActions.saveFcmToken(tokenObject);
             preferences.putString(PrefKeys.FCM_TOKEN, token);
             preferences.getString(PrefKeys.FCM_TOKEN,"");
             FirebaseMessaging.getInstance().subscribeToTopic("allv2")

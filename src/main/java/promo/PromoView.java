@@ -1,0 +1,5 @@
+package promo;
+
+/** The screen that lists the promotions (PromoActivity). */
+public interface PromoView {
+}

@@ -1,0 +1,68 @@
+package com.privinia.ui.UserProfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.giphy.sdk.core.models.Image;
+import com.giphy.sdk.core.models.Images;
+import com.giphy.sdk.core.models.Media;
+import com.giphy.sdk.core.models.enums.MediaType;
+import com.giphy.sdk.core.models.enums.RatingType;
+import com.giphy.sdk.ui.GPHContentType;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.userprofile.listeners.UserPraiseGiphyListener;
+import apiserver.Store;
+
+/** A user's profile: header and counts from the server, follow and unfollow, praise. */
+public class UserProfileTest extends ProfileTestBase {
+
+    @Test
+    public void profileShowsTheServersCountsAndTheFollowButtonFollowsAndUnfollows() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        Store.User bob = user("bob", "Bob Roe");
+        follow(bob, ann);
+        signIn(me);
+
+        Intent intent = new Intent(app, UserProfileActivity.class)
+                .putExtra("user_id", me.id)
+                .putExtra("other_profile_id", ann.id);
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+
+        assertTrue(waitFor(() -> "Ann Lee".contentEquals(screen.tv_title.getText())));
+        assertEquals("1", screen.tv_followers_count.getText().toString());
+
+        screen.txt_following_profile.performClick();
+        assertTrue(waitFor(() -> server.store.isFollowing(me.id, ann.id)));
+
+        Thread.sleep(1100L); // the button drops taps that follow each other too closely
+        screen.txt_following_profile.performClick();
+        assertTrue(waitFor(() -> !server.store.isFollowing(me.id, ann.id)));
+    }
+
+    @Test
+    public void aPickedGifBecomesAPraiseOnTheServerAndInTheCount() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        signIn(me);
+
+        Intent intent = new Intent(app, UserPraiseActivity.class)
+                .putExtra("user_id", me.id)
+                .putExtra("other_profile_id", ann.id);
+        UserPraiseActivity screen = Robolectric.buildActivity(UserPraiseActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> screen.tv_praise_count.getText().toString().startsWith("0")));
+
+        Image gif = new Image(server.baseUrl() + "files/praise.gif");
+        Media media = new Media("g1", MediaType.gif, RatingType.g, "clap", new Images(gif, gif));
+        new UserPraiseGiphyListener(screen).onGifSelected(media, "", GPHContentType.gif);
+
+        assertTrue(waitFor(() -> server.store.praises.values().stream()
+                .anyMatch(p -> p.fromUserId == me.id && p.toUserId == ann.id)));
+        assertTrue(waitFor(() -> screen.tv_praise_count.getText().toString().startsWith("1")));
+    }
+}

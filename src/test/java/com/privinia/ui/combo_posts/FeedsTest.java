@@ -1,0 +1,77 @@
+package com.privinia.ui.combo_posts;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.privinia.model.combo_posts_model.ComboPostDatum;
+import com.privinia.model.combo_posts_model.PostDatum;
+import com.privinia.ui.drawer.HomeScreenActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import apiserver.Store;
+
+/** The For-You and Following feeds on the home screen's social tab, filled by the server. */
+public class FeedsTest extends FeedTestBase {
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(java.util.List<?> items, Store.Post p) {
+        for (Object o : items) {
+            if (o instanceof PostDatum && String.valueOf(p.id).equals(((PostDatum) o).getPostIdPk())) {
+                return true;
+            }
+            if (o instanceof ComboPostDatum && ((ComboPostDatum) o).getPostData() != null) {
+                for (PostDatum d : ((ComboPostDatum) o).getPostData()) {
+                    if (String.valueOf(p.id).equals(d.getPostIdPk())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theForYouFeedShowsTheServersPosts() throws Exception {
+        Store.User me = user("reader");
+        Store.Post p = post(user("author"));
+        signIn(me);
+        FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        assertTrue("For-You lists the post", waitFor(() -> {
+            ForYouFragment feed = find(home.getSupportFragmentManager(), ForYouFragment.class);
+            return feed != null && holds(feed.posts, p);
+        }));
+    }
+
+    @Test
+    public void theFollowingFeedShowsPostsOfFollowedUsers() throws Exception {
+        Store.User me = user("follower");
+        Store.User author = user("followed");
+        Store.Post p = post(author);
+        server.store.follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(author.id);
+        signIn(me);
+        FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        assertTrue(waitFor(() -> find(home.getSupportFragmentManager(), ForYouFragment.class) != null));
+        // The social tab's second sub-tab shows the Following feed.
+        FollowingFragment following = new FollowingFragment();
+        home.getSupportFragmentManager().beginTransaction().add(following, "following").commitNow();
+        assertTrue("Following lists the followed user's post", waitFor(() -> holds(following.postList, p)));
+    }
+}

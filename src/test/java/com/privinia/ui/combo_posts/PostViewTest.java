@@ -1,0 +1,52 @@
+package com.privinia.ui.combo_posts;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
+import com.privinia.ui.ViewMode.ViewModeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import apiserver.Store;
+
+/** A post opened in the full-screen viewer, and the posts of a hashtag. */
+public class PostViewTest extends FeedTestBase {
+
+    @Test
+    public void aPostOpensInViewMode() throws Exception {
+        Store.User me = user("viewer");
+        Store.Post p = post(user("poster"));
+        signIn(me);
+        Intent intent = new Intent(app, ViewModeActivity.class)
+                .putExtra("post_id", String.valueOf(p.id))
+                .putExtra("combo_postId", p.comboPostId)
+                .putExtra("event_screen", "Test")
+                .putExtra("event_subtab", "Test");
+        ViewModeActivity screen = Robolectric.buildActivity(ViewModeActivity.class, intent).setup().get();
+        assertTrue("the viewer lists the post", waitFor(() -> !screen.comboPosts.isEmpty()));
+    }
+
+    @Test
+    public void aTagPageListsItsPosts() throws Exception {
+        Store.User me = user("tagreader");
+        Store.Post p = post(user("tagposter"));
+        Store.Tag tag = new Store.Tag();
+        tag.id = server.store.newId();
+        tag.name = "sunset";
+        tag.url = "sunset";
+        server.store.tags.put(tag.id, tag);
+        p.tagIds.add(tag.id);
+        signIn(me);
+        Intent intent = new Intent(app, TagsResultPageActivity.class)
+                .putExtra("post_tag_Id", tag.id)
+                .putExtra("post_tag_url", tag.url)
+                .putExtra("post_tag_name", tag.name)
+                .putExtra("tag_url", tag.url);
+        TagsResultPageActivity screen = Robolectric.buildActivity(TagsResultPageActivity.class, intent).setup().get();
+        assertTrue("the tag page lists the tagged post",
+                waitFor(() -> screen.adapter != null && screen.adapter.items != null && !screen.adapter.items.isEmpty()));
+    }
+}
