@@ -15,4 +15,12 @@ public interface ExploreDataView {
 
     /** The page could not be loaded. */
     void onError(Throwable e);
+
+    /** The screen came to the foreground; nothing by default. */
+    default void onScreenStart() {
+    }
+
+    /** The screen left the foreground; nothing by default. */
+    default void onScreenStop() {
+    }
 }

@@ -23,6 +23,11 @@ public interface PostActionListener {
     default void refreshFeed() {
     }
 
+    /** A post was reported from this feed: reload it (as refreshFeed). */
+    default void onPostReported() {
+        refreshFeed();
+    }
+
     /** Load the feed's next page. */
     default void loadMoreData() {
     }
@@ -61,6 +66,14 @@ public interface PostActionListener {
     default void followUser(UserFollowApiObject followUser, String source) {
     }
 
+    /** The name the post rows' follow buttons use for followUser. */
+    default void onFollowAction(UserFollowApiObject followUser, String source) {
+        followUser(followUser, source);
+    }
+    /** A guest tried an action that needs an account (as showLoginPrompt). */
+    default void onActionUnavailable(int position, String actionType, Object data) {
+        showLoginPrompt(position, actionType, data);
+    }
     /** Follow or unfollow a tag. */
     default void followCategory(CategoryFollowApiObject followCategory, String source) {
     }

@@ -71,6 +71,23 @@ public class ConnectivityMonitor {
         }
     }
 
+    /**
+     * Sends the photo at path for its cut-out (loader.LoaderHelper); every registered screen that
+     * is an ActivityCallback gets the cut-out, or null when none came back.
+     */
+    public void uploadImage(String path) {
+        loader.LoaderHelper helper = loader.LoaderHelper.getInstance(context);
+        helper.callback = bitmap -> {
+            for (ConnectivityListener listener : new ArrayList<>(listeners)) {
+                if (listener instanceof callbacks.ActivityCallback) {
+                    ((callbacks.ActivityCallback) listener).onCroppedBitmap(bitmap);
+                }
+            }
+        };
+        helper.start();
+        helper.uploadImage(path);
+    }
+
     public boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

@@ -35,7 +35,7 @@ public final class AutoSuggestCallback implements Callback<AutoSuggestCategoryDa
             // Appends rather than replaces, so repeated responses accumulate entries.
             this.fragment.autoSuggestCategories.addAll(response.body().getCategoryData());
             CreateWowfieGridFragment target = this.fragment;
-            target.autoSuggestAdapter.v(target.autoSuggestCategories);
+            target.autoSuggestAdapter.setItems(target.autoSuggestCategories);
          }
 
       }

@@ -38,11 +38,11 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
          for(int index = 0; index < response.body().getResultData().size(); ++index) {
             // Without includeAllModules, only launch type 3 is kept. URL matching ignores case
             // throughout.
-            if (!this.fragment.includeAllModules) {
+            if (!this.fragment.isFromCreateTabBundle) {
                if (((ModuleData)response.body().getResultData().get(index)).getLaunchType() == 3) {
                   // Filter type 1 keeps only "quotes" and "photo-quotes". Any other type drops
                   // "quotes" and "stickers".
-                  if (this.fragment.moduleFilterType == 1) {
+                  if (this.fragment.isQuote == 1) {
                      if (((ModuleData)response.body().getResultData().get(index)).getModuleUrl().equalsIgnoreCase("quotes") || ((ModuleData)response.body().getResultData().get(index)).getModuleUrl().equalsIgnoreCase("photo-quotes")) {
                         this.fragment.modules.add(response.body().getResultData().get(index));
                      }
@@ -58,12 +58,12 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
          // Stays empty unless isFilterApplied, and is shared by both request-building branches.
          String appliedFilter = "";
          CreateWowfieGridFragment current;
-         if (this.fragment.isRedirected) {
+         if (this.fragment.fromNotification) {
             // Takes the first module whose URL matches. A null redirectModuleUrl matches nothing.
             // Without a match, redirectModule and selectedModuleIndex keep their earlier values.
             for(int position = 0; position < this.fragment.modules.size(); ++position) {
                current = this.fragment;
-               String redirectUrl = current.redirectModuleUrl;
+               String redirectUrl = current.moduleUrl;
                if (redirectUrl != null && redirectUrl.equalsIgnoreCase(((ModuleData)current.modules.get(position)).getModuleUrl())) {
                   current = this.fragment;
                   current.redirectModule = (ModuleData)current.modules.get(position);
@@ -92,7 +92,7 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                   String selectedFilter;
                   // hasKeyword is 1 only for a non-empty keyword. Otherwise the keyword is sent as
                   // "".
-                  if (target.searchKeyword != null && target.searchKeyword.length() > 0) {
+                  if (target.customSearch != null && target.customSearch.length() > 0) {
                      hasKeyword = 1;
                   } else {
                      hasKeyword = 0;
@@ -100,22 +100,22 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
 
                   current = this.fragment;
                   String keyword = "";
-                  if (current.searchKeyword != null) {
-                     if (current.searchKeyword.length() > 0) {
-                        keyword = this.fragment.searchKeyword;
+                  if (current.customSearch != null) {
+                     if (current.customSearch.length() > 0) {
+                        keyword = this.fragment.customSearch;
                      }
                   }
 
-                  selectedFilter = this.fragment.selectedFilter;
-                  if (this.fragment.isFilterApplied) {
-                     appliedFilter = this.fragment.appliedFilter;
+                  selectedFilter = this.fragment.language;
+                  if (this.fragment.hasSeed) {
+                     appliedFilter = this.fragment.bannerSeed;
                   }
 
                   int redirectCategoryId;
                   // This branch only runs when isRedirected is true, so the redirect category is
                   // always used here.
-                  if (this.fragment.isRedirected) {
-                     redirectCategoryId = this.fragment.redirectCategoryId;
+                  if (this.fragment.fromNotification) {
+                     redirectCategoryId = this.fragment.isRecent;
                   } else {
                      redirectCategoryId = 0;
                   }
@@ -126,10 +126,10 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                   target = this.fragment;
                   target.imageUtils.getClass();
                   String time = AppShareHelper.currentTime();
-                  boolean redirected = this.fragment.isRedirected;
-                  String subFilter = this.fragment.selectedSubFilter;
+                  boolean redirected = this.fragment.fromNotification;
+                  String subFilter = this.fragment.languageFilter;
                   String[] emptyValues = new String[0];
-                  int layoutType = this.fragment.selectedLayoutType;
+                  int layoutType = this.fragment.userFlag;
                   String zeroValue = String.valueOf(0);
                   // This replaces any earlier request, so pagination in GridScrollListener reads
                   // its page from the new object.
@@ -161,7 +161,7 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                String moduleUrl = ((ModuleData)this.fragment.modules.get(0)).getModuleUrl();
                current = this.fragment;
                int hasKeyword;
-               if (current.searchKeyword != null && current.searchKeyword.length() > 0) {
+               if (current.customSearch != null && current.customSearch.length() > 0) {
                   hasKeyword = 1;
                } else {
                   hasKeyword = 0;
@@ -169,21 +169,21 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
 
                CreateWowfieGridFragment target = this.fragment;
                String keyword = "";
-               if (target.searchKeyword != null) {
-                  if (target.searchKeyword.length() > 0) {
-                     keyword = this.fragment.searchKeyword;
+               if (target.customSearch != null) {
+                  if (target.customSearch.length() > 0) {
+                     keyword = this.fragment.customSearch;
                   }
                }
 
-               String selectedFilter = this.fragment.selectedFilter;
-               if (this.fragment.isFilterApplied) {
-                  appliedFilter = this.fragment.appliedFilter;
+               String selectedFilter = this.fragment.language;
+               if (this.fragment.hasSeed) {
+                  appliedFilter = this.fragment.bannerSeed;
                }
 
                int redirectCategoryId;
                // Here isRedirected is false, so the category id is always 0.
-               if (this.fragment.isRedirected) {
-                  redirectCategoryId = this.fragment.redirectCategoryId;
+               if (this.fragment.fromNotification) {
+                  redirectCategoryId = this.fragment.isRecent;
                } else {
                   redirectCategoryId = 0;
                }
@@ -194,10 +194,10 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                current = this.fragment;
                current.imageUtils.getClass();
                String time = AppShareHelper.currentTime();
-               boolean redirected = this.fragment.isRedirected;
-               String subFilter = this.fragment.selectedSubFilter;
+               boolean redirected = this.fragment.fromNotification;
+               String subFilter = this.fragment.languageFilter;
                String[] emptyValues = new String[0];
-               int layoutType = this.fragment.selectedLayoutType;
+               int layoutType = this.fragment.userFlag;
                String zeroValue = String.valueOf(0);
                // The same request as in the redirect branch, built for the first module.
                current.collectionRequestObject = new CollectionApiObject("", moduleUrl, 1, "", "", hasKeyword, keyword, selectedFilter, 0, appliedFilter, redirectCategoryId, 0, 0, today, time, redirected, 0, true, 1, "", "", "", "", subFilter, emptyValues, 96, 0, 0, 0, layoutType, 0, 0, zeroValue, 0);
@@ -216,7 +216,7 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
          ArrayList moduleList = this.fragment.modules;
          CreateGridMainModuleAdapter adapter = this.fragment.mainModuleAdapter;
          int selectedIndex = this.fragment.selectedModuleIndex;
-         adapter.moduleList = moduleList;
+         adapter.items = moduleList;
          adapter.selectedPosition = selectedIndex;
          adapter.notifyDataSetChanged();
          // Scrolls the module strip to the selected index.

@@ -36,19 +36,19 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
       this.fragment.totalItemCount = this.fragment.gridLayoutManager.getItemCount();
       this.fragment.firstVisibleItem = this.fragment.gridLayoutManager.findFirstVisibleItemPosition();
       int lastVisible = this.fragment.gridLayoutManager.findLastVisibleItemPosition();
-      if (this.fragment.isLoading) {
+      if (this.fragment.isFirstLoad) {
          int total = this.fragment.totalItemCount;
          // The load counts as finished only once the item count grows past the count from the
          // previous load.
-         if (total > this.fragment.previousTotal) {
-            this.fragment.isLoading = false;
-            this.fragment.previousTotal = total;
+         if (total > this.fragment.loadedCount) {
+            this.fragment.isFirstLoad = false;
+            this.fragment.loadedCount = total;
          }
       }
 
       // load the next page once the end of the list is reached
-      if (!this.fragment.isLoading && this.fragment.totalItemCount - this.fragment.visibleItemCount <= this.fragment.firstVisibleItem + 0) {
-         this.fragment.isLoading = true;
+      if (!this.fragment.isFirstLoad && this.fragment.totalItemCount - this.fragment.visibleItemCount <= this.fragment.firstVisibleItem + 0) {
+         this.fragment.isFirstLoad = true;
          CollectionApiObject request = this.fragment.collectionRequestObject;
          // Page 1 is never logged, and a null request skips logging entirely.
          if (request != null && request.getPage() > 1) {

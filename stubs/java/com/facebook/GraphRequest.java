@@ -36,6 +36,19 @@ public class GraphRequest {
         this.callback = callback;
     }
 
+    /** A request for a full URL, as a paging link gives it: its path is the graph path. */
+    public GraphRequest(AccessToken accessToken, java.net.URL overriddenURL) {
+        this(accessToken, overriddenURL.getPath(), null, null, null);
+        this.overriddenURL = overriddenURL;
+    }
+
+    private java.net.URL overriddenURL;
+
+    /** The URL this request asks for: the overridden one, else its graph path. */
+    public String getUrlForSingleRequest() {
+        return overriddenURL != null ? overriddenURL.toString() : graphPath;
+    }
+
     public static GraphRequest newMeRequest(AccessToken accessToken, final GraphJSONObjectCallback callback) {
         return new GraphRequest(accessToken, "me", null, null, callback == null ? null
                 : response -> callback.onCompleted(response.getJSONObject(), response));

@@ -13,6 +13,18 @@ public class GraphResponse {
         this.jsonObject = jsonObject;
     }
 
+    private FacebookRequestError error;
+
+    public GraphResponse(GraphRequest request, JSONObject jsonObject, FacebookRequestError error) {
+        this(request, jsonObject);
+        this.error = error;
+    }
+
+    /** Null when the request was answered. */
+    public FacebookRequestError getError() {
+        return error;
+    }
+
     public GraphRequest getRequest() {
         return request;
     }

@@ -470,6 +470,11 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
+    /** The name LikeFragment uses for replaceActivities. */
+    public void updateList(List<ResultDatum> activities) {
+        replaceActivities(activities);
+    }
+
     /**
      * The same user can appear in several rows, so every matching row is changed, not just the row
      * that was tapped. actionId 1 sets following and adds one follower, 2 clears following and

@@ -301,6 +301,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
+    /** The name AddCommentCallback uses for setComments. */
+    public final void setItems(ArrayList al_comments) {
+        setComments(al_comments);
+    }
+
 
     /**
      * The main views show the comment the row stands for. The adapter only ever hides the sub

@@ -72,6 +72,16 @@ public class ShareHelper
     }
 
     /**
+     * The eleven-field form some callers use; the same as logPostEvent.
+     */
+    public static void logEvent(String event_name, String Screen, String User_Type, String Post_Format,
+            String Post_Type, String Trigger, String Pagination, String Create_Wowfie_Type,
+            String Status, String Subtab, String Category) {
+        logPostEvent(event_name, Screen, User_Type, Post_Format, Post_Type, Trigger, Pagination,
+                Create_Wowfie_Type, Status, Subtab, Category);
+    }
+
+    /**
      * Each parameter is sent under a key of the same name, but only when it is not empty. No
      * parameter may be null, since equalsIgnoreCase is called on each one; pass "" to leave a key
      * out. A value made only of spaces is not empty and is sent.

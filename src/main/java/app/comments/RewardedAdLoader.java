@@ -60,7 +60,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         // obj must be a RewardedAd; any other type throws ClassCastException here.
         RewardedAd rewardedAd = (RewardedAd) obj;
         this.dialog.dismiss();

@@ -9,10 +9,6 @@ public interface ShareStateListener {
 
     void onShareDismissed();
 
-    /** The share finished. */
-    default void onShareCompleted() {
-    }
-
     /** The cut-out mask of the shared image is ready. */
     default void onMaskAvailable(android.graphics.Bitmap mask) {
     }

@@ -9,4 +9,9 @@ public interface ShareTargetListener {
 
     void onTextShared(String text);
 
+    /** An action on a post (share, download, use_this_design, add-comment) went through: same as onTextShared. */
+    default void onActionCompleted(String action) {
+        onTextShared(action);
+    }
+
 }

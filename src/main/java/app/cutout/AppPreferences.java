@@ -105,4 +105,17 @@ public final class AppPreferences {
     public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }
+
+    /** The home screen's names for the puts (key first, as putBoolean, putString and putLong). */
+    public void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void setString(String key, String value) {
+        putString(key, value);
+    }
+
+    public void setLong(String key, long value) {
+        putLong(key, value);
+    }
 }

@@ -44,7 +44,7 @@ public final class CutoutUploader {
     public AppShareHelper imageUtils;
     public FirebaseVisionFaceDetector session;
     public Matrix matrix;
-    public ExifInterface metadata;
+    public app.imagedata.ImageMetadata metadata;
     public File outputFile;
     public int orientation = 0;
     public String maskPath, cutoutPath, rawPicPath;

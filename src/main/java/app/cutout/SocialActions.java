@@ -152,37 +152,37 @@ public final class SocialActions {
                     // The screen name is matched ignoring case. An unknown name also does nothing.
                     if (!actionObject.getAction_type().equalsIgnoreCase("like") && !skipRefresh) {
                         if (screenName.equalsIgnoreCase("ForYouFragment")) {
-                            ForYouFragment.shouldRefresh = true;
+                            ForYouFragment.actionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("FollowingFragment")) {
-                            FollowingFragment.shouldRefresh = true;
+                            FollowingFragment.actionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("UserProfileActivitiesFragment")) {
-                            UserProfileActivitiesFragment.shouldRefresh = true;
+                            UserProfileActivitiesFragment.designActionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("ViewModeActivity")) {
-                            ViewModeActivity.shouldRefresh = true;
+                            ViewModeActivity.shareActionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("UserProfileCommentsFragment")) {
-                            UserProfileCommentsFragment.shouldRefresh = true;
+                            UserProfileCommentsFragment.actionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("UserProfileLikesFragment")) {
-                            UserProfileLikesFragment.shouldRefresh = true;
+                            UserProfileLikesFragment.actionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("UserProfileSharesFragment")) {
-                            UserProfileSharesFragment.shouldRefresh = true;
+                            UserProfileSharesFragment.actionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("UserProfileWowfieInReviewFragment")) {
-                            UserProfileWowfieInReviewFragment.shouldRefresh = true;
+                            UserProfileWowfieInReviewFragment.actionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("UserProfileWowfiePostedFragment")) {
-                            UserProfileWowfiePostedFragment.shouldRefresh = true;
+                            UserProfileWowfiePostedFragment.actionFlag = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("UserProfileWowfieRejectedFragment")) {
-                            UserProfileWowfieRejectedFragment.shouldRefresh = true;
+                            UserProfileWowfieRejectedFragment.isActionPending = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         } else if (screenName.equalsIgnoreCase("TagsResultPageActivity")) {
-                            TagsResultPageActivity.shouldRefresh = true;
+                            TagsResultPageActivity.pendingAction = true;
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         }
                     }

@@ -28,11 +28,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ComboPostsAdapter.SpreadHappinessPostViewHolder holder = (ComboPostsAdapter.SpreadHappinessPostViewHolder) target;
                 LoadState newState = (LoadState) obj;
                 ForYouSpreadHappinessBannerAdapter adapter = holder.bannerAdapter;
-                LoadState oldState = adapter.loadState;
+                LoadState oldState = adapter.paginationState;
                 // Visibility is read before and after the state changes so the right notify call
                 // can be picked.
                 boolean wasShown = adapter.isLoadStateItemShown();
-                adapter.loadState = newState;
+                adapter.paginationState = newState;
                 boolean isShown = adapter.isLoadStateItemShown();
                 // Add, remove or refresh the trailing load-state item
                 if (wasShown != isShown) {

@@ -17,4 +17,8 @@ public final class LogBroadcaster extends Logger.LogTree {
             tree.logWithoutTag(args);
         }
     }
+
+    public final void log(final String message, final Object... args) {
+        logWithTag(message, args);
+    }
 }

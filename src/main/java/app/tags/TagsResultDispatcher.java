@@ -60,7 +60,7 @@ public final class TagsResultDispatcher implements Observer {
                 BillingFlowParams params = (BillingFlowParams) obj;
                 // A null value launches no billing flow.
                 if (params != null) {
-                    activity.billingClient.launchBillingFlow(activity, params);
+                    activity.billingLifecycle.launchBillingFlow(activity, params);
                 } else {
                     String[] permissions = HomeScreenActivity.requiredPermissions;
                     activity.getClass();

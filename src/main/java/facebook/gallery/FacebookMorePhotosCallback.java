@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
 
-import j5.j_2;
-import j5.w_2;
-import j5.z_2;
+import com.facebook.FacebookRequestError;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Appends a further page of photos. Errors and empty pages only hide the progress bar; there is no
  * login prompt or toast.
  */
-public final class FacebookMorePhotosCallback implements w_2.b_2 {
+public final class FacebookMorePhotosCallback implements GraphRequest.Callback {
     public final FacebookGalleryFragment fragment;
 
     public FacebookMorePhotosCallback(FacebookGalleryFragment fragment) {
@@ -23,15 +23,15 @@ public final class FacebookMorePhotosCallback implements w_2.b_2 {
     }
 
     @Override
-    public final void a(z_2 response) {
+    public final void onCompleted(GraphResponse response) {
         // Stored first so the next scroll pages from this reply. A reply without a next link stops
         // further requests.
         fragment.apiResponse = response;
         fragment.progressBar.setVisibility(View.GONE);
         try {
-            final j_2 error = response.c;
+            final FacebookRequestError error = response.getError();
             if (error == null) {
-                final JSONObject jsonObject = response.b;
+                final JSONObject jsonObject = response.getJSONObject();
                 if (jsonObject.has("data")) {
                     final JSONObject result = jsonObject;
                     final JSONArray array = result.optJSONArray("data");

@@ -6,9 +6,9 @@ import android.view.View;
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
 import com.privinia.utils.AppShareHelper;
 
-import j5.j_2;
-import j5.w_2;
-import j5.z_2;
+import com.facebook.FacebookRequestError;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Parses a page of photos into photoUrls. Unlike FacebookMorePhotosCallback, it shows the login
  * prompt on errors and a toast on an empty page.
  */
-public final class FacebookPhotosCallback implements w_2.b_2 {
+public final class FacebookPhotosCallback implements GraphRequest.Callback {
     public final FacebookGalleryFragment fragment;
 
     public FacebookPhotosCallback(FacebookGalleryFragment fragment, String albumId) {
@@ -25,15 +25,15 @@ public final class FacebookPhotosCallback implements w_2.b_2 {
     }
 
     @Override
-    public final void a(z_2 response) {
+    public final void onCompleted(GraphResponse response) {
         // The response is stored first so GalleryScrollListener can page from it, even if parsing
         // below fails.
         fragment.apiResponse = response;
         fragment.progressBar.setVisibility(View.GONE);
         try {
-            final j_2 error = response.c;
+            final FacebookRequestError error = response.getError();
             if (error == null) {
-                final JSONObject jsonObject = response.b;
+                final JSONObject jsonObject = response.getJSONObject();
                 // A response without data changes nothing beyond hiding the progress bar.
                 if (jsonObject.has("data")) {
                     final JSONObject result = jsonObject;

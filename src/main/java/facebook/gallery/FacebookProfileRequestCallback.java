@@ -6,9 +6,9 @@ import com.privinia.retrofit.login.FacebookRequestModel;
 import com.privinia.retrofit.login.FacebookResponseModel;
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
 
-import j5.a_2;
-import j5.w_2;
-import j5.z_2;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -22,28 +22,28 @@ import app.cache.key.PrefKeys;
  * Builds a FacebookRequestModel from the profile response and posts it with saveFacebookData.
  * LoginCallback handles the reply.
  */
-public final class FacebookProfileRequestCallback implements w_2.c_2 {
-    public final a_2 accessToken;
+public final class FacebookProfileRequestCallback implements GraphRequest.GraphJSONObjectCallback {
+    public final AccessToken accessToken;
     public final FacebookGalleryFragment fragment;
     /**
      * This comes from the constructor argument pendingAlbumId and is sent as the last model field.
      */
     public final String tokenJson;
 
-    public FacebookProfileRequestCallback(FacebookGalleryFragment fragment, a_2 accessToken, String pendingAlbumId) {
+    public FacebookProfileRequestCallback(FacebookGalleryFragment fragment, AccessToken accessToken, String pendingAlbumId) {
         this.fragment = fragment;
         this.accessToken = accessToken;
         this.tokenJson = pendingAlbumId;
     }
 
     @Override
-    public final void a(z_2 response) {
+    public final void onCompleted(org.json.JSONObject object, GraphResponse response) {
         com.google.gson.Gson json = new com.google.gson.Gson();
-        FacebookResponseModel facebookResponse = (FacebookResponseModel) json.fromJson(response.d, FacebookResponseModel.class);
-        a_2 accessToken = this.accessToken;
+        FacebookResponseModel facebookResponse = (FacebookResponseModel) json.fromJson(response.getRawResponse(), FacebookResponseModel.class);
+        AccessToken accessToken = this.accessToken;
         String tokenJson = this.tokenJson;
-        String token = accessToken.h;
-        String expiresAt = String.valueOf(accessToken.a);
+        String token = accessToken.getToken();
+        String expiresAt = String.valueOf(accessToken.getExpires());
         // profilePic falls back to an empty value when the response has no picture.
         String profilePic = facebookResponse.getPicture() != null ? facebookResponse.getPicture().getData().getUrl() : "";
         // The pattern is the one Date.toString() prints. Locale.ENGLISH makes day and month names

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
 
-import i8.r0;
+import com.facebook.internal.Utility;
 
-import j5.w_2;
-import j5.z_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -43,11 +43,11 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
         // Example: with retryCount 25, pageNumber 20 and totalCount 6, the check is 5 <= 6, so a
         // fetch starts.
         if (!fragment.isFirstLoad && (fragment.retryCount - fragment.pageNumber) <= (fragment.totalCount + state)) {
-            final z_2 apiResponse = fragment.apiResponse;
+            final GraphResponse apiResponse = fragment.apiResponse;
             fragment.progressBar.setVisibility(View.VISIBLE);
             if (apiResponse != null) {
                 // build the request for the next page from the response's paging data
-                JSONObject result = apiResponse.b;
+                JSONObject result = apiResponse.getJSONObject();
                 JSONObject paging;
                 String nextUrl;
                 if (result != null && (paging = result.optJSONObject("paging")) != null) {
@@ -55,12 +55,12 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     nextUrl = null;
                 }
-                w_2 graphRequest = null;
+                GraphRequest graphRequest = null;
                 // Skipped when nextUrl equals apiResponse.e.j(). A malformed URL also leaves
                 // graphRequest null.
-                if (!r0.w(nextUrl) && (nextUrl == null || !nextUrl.equals(apiResponse.e.j()))) {
+                if (!Utility.isNullOrEmpty(nextUrl) && (nextUrl == null || !nextUrl.equals(apiResponse.getRequest().getUrlForSingleRequest()))) {
                     try {
-                        graphRequest = new w_2(apiResponse.e.a, new URL(nextUrl));
+                        graphRequest = new GraphRequest(apiResponse.getRequest().getAccessToken(), new URL(nextUrl));
                     } catch (MalformedURLException e) {
                         // no next page can be requested
                     }
@@ -69,8 +69,8 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
                 // When no request is made, the progress bar is hidden here. Otherwise
                 // FacebookMorePhotosCallback hides it when the reply arrives.
                 if (graphRequest != null) {
-                    graphRequest.v(new FacebookMorePhotosCallback(fragment));
-                    graphRequest.e();
+                    graphRequest.setCallback(new FacebookMorePhotosCallback(fragment));
+                    graphRequest.executeAsync();
                 } else {
                     fragment.progressBar.setVisibility(View.GONE);
                 }

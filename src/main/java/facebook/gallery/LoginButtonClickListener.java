@@ -7,8 +7,8 @@ import com.privinia.ui.login.FacebookLoginFragment;
 import com.privinia.ui.new_gallery.Facebook.FacebookGalleryFragment;
 import com.privinia.utils.AppShareHelper;
 
-import j5.a_2;
-import j5.f0_2;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 facebookLoginFragment.show(fragment.getActivity().getSupportFragmentManager(), facebookLoginFragment.getTag());
             } else {
                 // clear the current Facebook session before logging in again
-                a_2.e(null);
-                f0_2.a().b(null, true);
-                SharedPreferences.Editor editor = fragment.taskScheduler.c.edit();
+                AccessToken.setCurrentAccessToken(null);
+                Profile.setCurrentProfile(null);
+                SharedPreferences.Editor editor = fragment.taskScheduler.sharedPreferences.edit();
                 // Because apply() is used, the in-memory value changes at once and the disk write
                 // happens later.
                 editor.putBoolean("express_login_allowed", false);
@@ -46,7 +46,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 // user_photos is the Graph permission that lets the photo and album requests read
                 // the user's pictures.
                 permissions.add("user_photos");
-                fragment.taskScheduler.e(fragment, permissions);
+                fragment.taskScheduler.logIn(fragment, permissions);
             }
         }
     }

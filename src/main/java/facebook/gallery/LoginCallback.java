@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 
-import j5.a_2;
+import com.facebook.AccessToken;
 
 import java.util.Objects;
 
@@ -25,9 +25,9 @@ import app.cache.key.PrefKeys;
 public final class LoginCallback implements Callback<LoginResponseModel> {
 
     public final FacebookGalleryFragment fragment;
-    public final a_2 accessToken;
+    public final AccessToken accessToken;
 
-    public LoginCallback(FacebookGalleryFragment fragment, a_2 accessToken) {
+    public LoginCallback(FacebookGalleryFragment fragment, AccessToken accessToken) {
         this.fragment = fragment;
         this.accessToken = accessToken;
     }

@@ -88,6 +88,11 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkC
         onConnected2();
     }
     public void onConnected2() {
+        onReconnected();
+    }
+
+    /** The connection came back; screens that reload then override this (or onConnected2). */
+    public void onReconnected() {
     }
 
     /** Redraws the screen's content; screens that show nothing that goes stale (about us) leave it empty. */

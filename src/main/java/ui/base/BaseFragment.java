@@ -53,10 +53,24 @@ public abstract class BaseFragment extends Fragment implements NetworkChangeRece
     public abstract void onDisconnected();
 
     @Override
-    public final void onConnected() {
+    public void onConnected() {
         onConnected3();
     }
-    public abstract void onConnected3();
+    /**
+     * The reconnect hook. Subclasses override this, onConnected2 or onConnected itself; by default
+     * it runs onConnected2.
+     */
+    public void onConnected3() {
+        onConnected2();
+    }
+
+    /** Reconnect hook for subclasses that use this name; does nothing by default. */
+    public void onConnected2() {
+    }
+
+    /** Called by subclasses after a reconnect has been handled; does nothing by default. */
+    public void onConnectionRestored() {
+    }
 
     public final void hideSnackbar() {
         // Does nothing when no snackbar has been assigned.

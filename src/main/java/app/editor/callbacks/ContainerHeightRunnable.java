@@ -35,7 +35,7 @@ public final class ContainerHeightRunnable implements Runnable {
                 fragment.recyclerGridResultData.getLayoutParams();
         // A height of 0 lets ConstraintLayout size the grid from its constraints.
         recyclerParams.height = 0;
-        recyclerParams.k = R.id.progressBar_create_grid;
+        recyclerParams.bottomToBottom = R.id.progressBar_create_grid;
         fragment.recyclerGridResultData.setLayoutParams(recyclerParams);
     }
 }

@@ -30,7 +30,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 break;
             default:
                 AppDialog dialog = (AppDialog)target;
-                String userFullName = UserProfileActivity.userFullName;
+                String userFullName = UserProfileActivity.fullName;
                 // Only a showing dialog is dismissed, so a null target or a repeated click does
                 // nothing.
                 if (dialog != null && dialog.isShowing()) {

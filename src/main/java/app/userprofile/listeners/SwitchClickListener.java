@@ -38,7 +38,7 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 break;
             }
             default: {
-                ((UpdateManager) target).appUpdateManager.startUpdate();
+                ((UpdateManager) target).appUpdateManager.completeUpdate();
                 break;
             }
         }

@@ -24,7 +24,7 @@ public class ActivitiesGradienttab extends com.google.android.material.tabs.TabL
      */
     public ActivitiesGradienttab(Context context) {
         super(context);
-        a(new app.cutout.TabSelectedListener());
+        addOnTabSelectedListener(new app.cutout.TabSelectedListener());
     }
 
     /**
@@ -32,7 +32,7 @@ public class ActivitiesGradienttab extends com.google.android.material.tabs.TabL
      */
     public ActivitiesGradienttab(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(new app.cutout.TabSelectedListener());
+        addOnTabSelectedListener(new app.cutout.TabSelectedListener());
     }
 
     /**
@@ -40,7 +40,7 @@ public class ActivitiesGradienttab extends com.google.android.material.tabs.TabL
      */
     public ActivitiesGradienttab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(new app.cutout.TabSelectedListener());
+        addOnTabSelectedListener(new app.cutout.TabSelectedListener());
     }
 
 
@@ -56,7 +56,7 @@ public class ActivitiesGradienttab extends com.google.android.material.tabs.TabL
         int position = 0;
         for (String title : titleList) {
             position++;
-            TabLayout.Tab tab = j();
+            TabLayout.Tab tab = newTab();
             //R.layout.gradient_activities_tablayout_item是自定义tab的布局
             tab.setCustomView(R.layout.gradient_activities_tablayout_item);
             View view = tab.getCustomView();
@@ -70,10 +70,18 @@ public class ActivitiesGradienttab extends com.google.android.material.tabs.TabL
                 if (position == titleList.size())
                     divider.setVisibility(View.GONE);
             }
-            b(tab);
+            addTab(tab);
         }
 
     }
 
+    /** The tab at index, as TabLayout.getTabAt gives it. */
+    public TabLayout.Tab getTab(int index) {
+        return getTabAt(index);
+    }
 
+    /** The name PostActivitiesActivity uses for addOnTabSelectedListener. */
+    public void addTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
+        addOnTabSelectedListener(listener);
+    }
 }

@@ -1325,6 +1325,11 @@ public final class AppShareHelper {
         return null;
     }
 
+    /** The create grid's name for decodeCutoutBitmap. */
+    public static Bitmap decodeBitmap(String filePath, int type, boolean isPort, BitmapFactory.Options options) {
+        return decodeCutoutBitmap(filePath, type, isPort, options);
+    }
+
     public static void setRewardFlag(Boolean flag) {
         rewardFlag = flag;
     }
@@ -2548,7 +2553,15 @@ public final class AppShareHelper {
         return nativeAds;
     }
 
-    public final void requestInAppReview(Context context) {
+    /**
+     * Static form used by callers that have no instance at hand; runs the singleton's review
+     * request.
+     */
+    public static void requestInAppReview(Context context) {
+        getInstance().requestInAppReviewFlow(context);
+    }
+
+    public final void requestInAppReviewFlow(Context context) {
         AppPreferences preferences = AppPreferences.getInstance(context);
         String countKey = PrefKeys.APP_OPEN_COUNT;
         ratingCount = preferences.getInt(9, countKey);
@@ -2814,6 +2827,23 @@ public final class AppShareHelper {
         return isProUser(context);
     }
 
+    public final boolean isUserLoggedIn(Context context) {
+        return isLoggedIn(context);
+    }
+
+    public final int randomFontResource() {
+        return app.cutout.AppUtils.randomFontResource();
+    }
+
+    public final int categoryColor(int position) {
+        return getCategoryColor(position);
+    }
+
+    public final void saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format,
+            String fileName) throws IOException {
+        saveBitmapToGallery(context, bitmap, format, fileName);
+    }
+
     public static String todayDate() {
         return currentDate();
     }
@@ -2940,6 +2970,16 @@ public final class AppShareHelper {
 
     public final void removeFirstCreation() {
         removeFirstNativeAd();
+    }
+
+    /**
+     * Shares a plain link through the system chooser.
+     */
+    public static void shareLink(Context context, String url) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", url);
+        context.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
     public final void shareApp(Context context) {

@@ -80,6 +80,16 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         listeners.remove(listener);
     }
 
+    /** The name some screens use for addListener. */
+    public final void setConnectivityListener(ConnectivityListener listener) {
+        addListener(listener);
+    }
+
+    /** The form some screens call with themselves; the snackbar goes to this receiver's context. */
+    public final void showOfflineSnackbar(Context context) {
+        showOfflineSnackbar();
+    }
+
     /**
      * Each call adds a new CoordinatorLayout to the activity content view and shows a long white
      * snackbar with black text inside it.

@@ -56,8 +56,8 @@ public class UploadWorkManager extends Worker {
 
         imagePath = data.getString("user_dp_path");
 
-        mg.d_2 options = new mg.d_2(1, 0.15f);
-        faceDetector = gg.a_2.a().b(options);
+        com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions options = new com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions(1, 0.15f);
+        faceDetector = com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionFaceDetector(options);
 
         BitmapFactory.Options bmpFactoryOpt = new BitmapFactory.Options();
         // The first decode reads only the dimensions and allocates no pixels.

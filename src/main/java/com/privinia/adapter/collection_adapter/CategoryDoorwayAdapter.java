@@ -30,7 +30,7 @@ import java.util.List;
 public final class CategoryDoorwayAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final List<CategoryResponseV2API.CategoryGroup> categories;
+    public List<CategoryResponseV2API.CategoryGroup> categories;
     public View viewItemProject;
     public final BannerViewHolderBase listener;
 

@@ -45,7 +45,6 @@ import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.retrofit.combo_posts.ComboPostsApiRequest;
 import com.privinia.retrofit.three_dot_actions.ThreeDotActionsApi;
 import com.privinia.ui.app_general_info.SelfieWeb;
-import com.privinia.utils.AnalyticsUtils;
 import com.wowfie.R;
 
 import java.util.ArrayList;
@@ -232,10 +231,10 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(ComboPostsApiRequest.class);
         threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
         preferenceHelper = AppPreferences.getInstance(context);
-        eventScreen = AnalyticsUtils.getScreenName(currentInstance);
-        eventSubtab = AnalyticsUtils.getSubtabName(currentInstance);
-        AnalyticsUtils.getInstance();
-        AnalyticsUtils.initialize();
+        eventScreen = AppShareHelper.getScreenNameFromAdapter(currentInstance);
+        eventSubtab = AppShareHelper.getTabNameFromAdapter(currentInstance);
+        AppShareHelper.getInstance();
+        AppShareHelper.localIpAddress();
         // This is the device's Wi-Fi IPv4 address as a dotted string, read once when the adapter
         // is built.
         ipAddress = Formatter.formatIpAddress(((WifiManager) context.getApplicationContext().getSystemService("wifi"))
@@ -424,6 +423,16 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
     /** The list's load state as its screens set it: the footer row follows it. */
     public final void setLoadState(LoadState loadState) {
         setAnalyticsHelper(loadState);
+    }
+
+    /** Whether a page of the list is loading; when loading ends, the footer row goes. */
+    public boolean loading;
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+        if (!loading) {
+            setAnalyticsHelper(LoadState.SUCCESS);
+        }
     }
 
     /** Shows the loading footer row below the list while a further page loads. */
@@ -1742,6 +1751,26 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
 
+    /** The name the report listeners use for showReportUndoDialog. */
+    public final void showReportStatusDialog(Context context, String postId, int userRole) {
+        showReportUndoDialog(context, postId, userRole);
+    }
+
+    /** The name the report listeners use for showReportUndoDialog. */
+    public final void undoReport(Context context, String postId, int userRole) {
+        showReportUndoDialog(context, postId, userRole);
+    }
+
+    /** The name the report listeners use for showReportPopup. */
+    public final void showReportReasonsDialog(Context context, String postId, Dialog dialog, int userRole) {
+        showReportPopup(context, postId, dialog, userRole);
+    }
+
+    /** The name the report listeners use for showReportPopup. */
+    public final void reportPost(Context context, String postId, Dialog dialog, int userRole) {
+        showReportPopup(context, postId, dialog, userRole);
+    }
+
     /**
      * Shows the confirmation for taking back a report. It names the reason chosen by userRole, and
      * undo is handled by UndoPostListener for the given post id.
@@ -2166,16 +2195,16 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // file name uses the same three sizes.
             switch (post.getPostSize()) {
                 case 1:
-                    layoutParams.F = "45:61";
-                    p3.F = "69:122";
+                    layoutParams.dimensionRatio = "45:61";
+                    p3.dimensionRatio = "69:122";
                     break;
                 case 2:
-                    layoutParams.F = "1:1";
-                    p3.F = "1:1";
+                    layoutParams.dimensionRatio = "1:1";
+                    p3.dimensionRatio = "1:1";
                     break;
                 case 3:
-                    layoutParams.F = "45:22";
-                    p3.F = "45:22";
+                    layoutParams.dimensionRatio = "45:22";
+                    p3.dimensionRatio = "45:22";
                     break;
             }
             // Setting the params back applies the changed ratio. Editing the fetched object alone
@@ -3951,7 +3980,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 recyclerviewWowfieBannerPosts.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                     @Override
-                    public final void a(int newState, RecyclerView recyclerView) {
+                    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                     }
 
@@ -4008,10 +4037,13 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public AppPreferences prefsHelper;
         public SpreadHappinessAPIRequest apiRequest;
         @BindView
+        (R.id.btn_sh_see_all)
         public AppCompatButton btn_sh_see_all;
         @BindView
+        (R.id.progress_circular)
         public ProgressBar progress_circular;
         @BindView
+        (R.id.sh_recycler_view)
         public RecyclerView sh_recycler_view;
         public int pageSize = 3;
         public boolean hasMore = true;
@@ -4119,10 +4151,13 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         //================================
 
         @BindView
+        (R.id.ed_btn_see_all_designs)
         public AppCompatButton btn_sh_see_all_designs;
         @BindView
+        (R.id.ed_recycler_view)
         public RecyclerView ed_recycler_view;
         @BindView
+        (R.id.progress_circular)
         public ProgressBar progress_circular;
 
         //================================
@@ -4645,11 +4680,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // strip. It updates only the holder's five scroll fields and touches no views.
                     recyclerviewPostsRecent.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
-                        public void a(int newState, RecyclerView recyclerView) {
+                        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         }
 
                         @Override
-                        public void c(RecyclerView recyclerView, int dx, int dy) {
+                        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             activityCount = recyclerView.getChildCount();
 
                             selectedPosition = layoutManager.getItemCount();
@@ -5615,50 +5650,73 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         @BindView
+        (R.id.comments_row_1)
         public ConstraintLayout commentsRow1;
         @BindView
+        (R.id.comments_row_2)
         public ConstraintLayout commentsRow2;
         @BindView
+        (R.id.divider_horizontal_comments)
         public View dividerHorizontalComments;
         @BindView
+        (R.id.fm_rejected_layout)
         public FrameLayout fm_rejected_layout;
         @BindView
+        (R.id.fm_user_post_creation_rejected_layout)
         public FrameLayout fm_user_post_creation_rejected_layout;
         @BindView
+        (R.id.iv_comment_comment_element1)
         public ImageView ivCommentCommentElement1;
         @BindView
+        (R.id.iv_comment_comment_element2)
         public ImageView ivCommentCommentElement2;
         @BindView
+        (R.id.iv_comment_user_image1)
         public CircleImageView ivCommentUserImage1;
         @BindView
+        (R.id.iv_comment_user_image2)
         public CircleImageView ivCommentUserImage2;
         @BindView
+        (R.id.iv_rejected_by_dp)
         public CircleImageView iv_rejected_by_dp;
         @BindView
+        (R.id.iv_rejected_user_post_creation)
         public ImageView iv_rejected_user_post_creation;
         @BindView
+        (R.id.tv_comment_like_count1)
         public TextView tvCommentLikeCount1;
         @BindView
+        (R.id.tv_comment_like_count2)
         public TextView tvCommentLikeCount2;
         @BindView
+        (R.id.tv_comment_replied_stmt1)
         public TextView tvCommentRepliedStmt1;
         @BindView
+        (R.id.tv_comment_replied_stmt2)
         public TextView tvCommentRepliedStmt2;
         @BindView
+        (R.id.tv_comment_time1)
         public TextView tvCommentTime1;
         @BindView
+        (R.id.tv_comment_time2)
         public TextView tvCommentTime2;
         @BindView
+        (R.id.tv_comment_user_name1)
         public TextView tvCommentUserName1;
         @BindView
+        (R.id.tv_comment_user_name2)
         public TextView tvCommentUserName2;
         @BindView
+        (R.id.tv_post_id)
         public TextView tv_post_id;
         @BindView
+        (R.id.tv_wowfie_removed_post_count)
         public TextView tv_wowfie_removed_post_count;
         @BindView
+        (R.id.txt_community_guidelines)
         public TextView txt_community_guidelines;
         @BindView
+        (R.id.txt_rejected_by)
         public TextView txt_rejected_by;
 
         public ComboPostViewHolder(View itemView) {
@@ -6321,7 +6379,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 SocialActions.getInstance().getClass();
                                 SocialActions.sendAction(comboPostsAdapter2.actionsApi, ComboPostsAdapter.this.context, false, currentInstance, null);
                             }
-                            ComboPostsAdapter.this.g();
+                            ComboPostsAdapter.this.notifyDataSetChanged();
                             return;
                         }
                         // Only reached when isProUser is false. Nothing in datum or the row
@@ -6537,7 +6595,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     LikeCommentApiObject likeCommentApiObject = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                     SocialActions.getInstance().getClass();
                                     SocialActions.likeComment2(likeCommentApiObject);
-                                    ComboPostsAdapter.this.h(position);
+                                    ComboPostsAdapter.this.notifyItemChanged(position);
                                 } else if (valueOf.equalsIgnoreCase("R.drawable.favorite_fill_24px")) {
                                     ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
                                     datum.setIsCommentHighlight(0);
@@ -6546,7 +6604,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     tvCommentLikeCount1.setVisibility(datum.getCommentLikesCount() <= 0 ? View.GONE : View.VISIBLE);
                                     ImageView imageView = ivCommentLikeComment1;
                                     imageView.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_outline_24px));
-                                    ComboPostsAdapter.this.h(position);
+                                    ComboPostsAdapter.this.notifyItemChanged(position);
                                     LikeCommentApiObject likeCommentApiObject2 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                     SocialActions.getInstance().getClass();
                                     SocialActions.likeComment2(likeCommentApiObject2);
@@ -6561,7 +6619,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 LikeCommentApiObject likeCommentApiObject3 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 1, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.likeComment2(likeCommentApiObject3);
-                                ComboPostsAdapter.this.h(position);
+                                ComboPostsAdapter.this.notifyItemChanged(position);
                             } else if (valueOf.equalsIgnoreCase("R.drawable.favorite_fill_24px")) {
                                 ivCommentLikeComment1.setTag("R.drawable.favorite_border_24px");
 
@@ -6570,7 +6628,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 tvCommentLikeCount1.setText(datum.getComment1LikesCount() > 0 ? new StringBuilder("").append(datum.getComment1LikesCount()).toString() : "");
                                 tvCommentLikeCount1.setVisibility(datum.getComment1LikesCount() <= 0 ? View.GONE : View.VISIBLE);
                                 ivCommentLikeComment1.setBackground(ComboPostsAdapter.this.context.getResources().getDrawable(com.wowfie.R.drawable.thumb_up_outline_24px));
-                                ComboPostsAdapter.this.h(position);
+                                ComboPostsAdapter.this.notifyItemChanged(position);
                                 LikeCommentApiObject likeCommentApiObject4 = new LikeCommentApiObject(datum.getPostIdPk(), userAccountId, datum.getCommentId1(), 0, 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(), AppShareHelper.wifiIpAddress(ComboPostsAdapter.this.context), datum.getUserId(), datum.getOriginalUserAccountId(), datum.getComboPostId());
                                 SocialActions.getInstance().getClass();
                                 SocialActions.likeComment2(likeCommentApiObject4);

@@ -29,7 +29,7 @@ import com.privinia.ui.ViewMode.ViewModeActivity;
 import com.privinia.ui.main.GradientTextView;
 import com.privinia.ui.spread_happiness.AddRequestFormActivity;
 import com.privinia.utils.TopCropImageView;
-import com.privinia.utils.UserFunctions;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -223,7 +223,7 @@ public final class ForYouSpreadHappinessBannerAdapter extends RecyclerView.Adapt
                         if (position == 0) {
                             // Only pro users reach their own profile screen. Others go to
                             // comboPostActions with code 0 and an empty ComboPostDatum.
-                            if (UserFunctions.getInstance().isProUser(context)) {
+                            if (AppShareHelper.getInstance().isProUser(context)) {
                                 // The own profile is built from stored preferences, with fallbacks
                                 // such as "Username" and "0" points when a value is unset.
                                 preferences = AppPreferences.getInstance(context);
@@ -265,7 +265,7 @@ public final class ForYouSpreadHappinessBannerAdapter extends RecyclerView.Adapt
                         // Same routing as the picture tap, so the name and the picture open the
                         // same profile.
                         if (position == 0) {
-                            if (UserFunctions.getInstance().isProUser(context)) {
+                            if (AppShareHelper.getInstance().isProUser(context)) {
                                 preferences = AppPreferences.getInstance(context);
                                 String user_name = (preferences.getString(PrefKeys.USER_NAME, "Username"));
                                 String full_name_profile = (preferences.getString(PrefKeys.FULL_NAME, "username"));
@@ -397,6 +397,11 @@ public final class ForYouSpreadHappinessBannerAdapter extends RecyclerView.Adapt
         // A null state means pagination has not started, so there is no footer. SUCCESS also hides
         // it.
         return paginationState != null && paginationState.state != LoadState.Status.SUCCESS;
+    }
+
+    /** The name the load-state observer uses for hasFooter. */
+    public boolean isLoadStateItemShown() {
+        return hasFooter();
     }
 
 }

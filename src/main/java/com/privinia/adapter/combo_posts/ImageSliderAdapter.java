@@ -69,80 +69,11 @@ public final class ImageSliderAdapter extends SliderViewAdapter
         // The Glide load is skipped when the activity is not alive, but both guides below are
         // still built.
         if (AppShareHelper.getInstance().isActivityAlive(this.context)) {
-            View view = viewHolder.a;
+            View view = viewHolder.itemView;
             // Picks the request manager tied to the narrowest owner of the view. A background
             // thread gets the application one; otherwise the owning fragment is used, then the
             // activity, then the application.
-            final RequestManagerRetriever lookup = Glide.get(view.getContext()).getRequestManagerRetriever();
-            RequestManager requestManager;
-            if (Util.isOnBackgroundThread()) {
-                requestManager = lookup.get(view.getContext().getApplicationContext());
-            } else {
-                if (view.getContext() == null) {
-                    throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-                }
-                final Activity activity = RequestManagerRetriever.findActivity(view.getContext());
-                if (activity != null) {
-                    if (activity instanceof FragmentActivity) {
-                        final FragmentActivity fragmentActivity = (FragmentActivity)activity;
-                        // The view-to-fragment map is cleared before and after the walk, so it
-                        // holds no views between binds.
-                        lookup.tempViewToSupportFragment.clear();
-                        RequestManagerRetriever.findAllSupportFragmentsWithViews(fragmentActivity.getSupportFragmentManager().getFragments(), lookup.tempViewToSupportFragment);
-                        final View content = fragmentActivity.findViewById(android.R.id.content);
-                        Fragment fragment = null;
-                        // walk up from the item view until a fragment owning it is found
-                        for (; !view.equals(content); view = (View)view.getParent()) {
-                            fragment = lookup.tempViewToSupportFragment.getOrDefault(view, null);
-                            if (fragment != null || !(view.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        lookup.tempViewToSupportFragment.clear();
-                        requestManager = fragment != null ? lookup.get(fragment) : lookup.get(fragmentActivity);
-                    } else {
-                        lookup.tempViewToFragment.clear();
-                        lookup.findAllFragmentsWithViews(activity.getFragmentManager(), lookup.tempViewToFragment);
-                        final View content = activity.findViewById(android.R.id.content);
-                        android.app.Fragment fragment = null;
-                        // walk up from the item view until a fragment owning it is found
-                        for (; !view.equals(content); view = (View)view.getParent()) {
-                            fragment = lookup.tempViewToFragment.getOrDefault(view, null);
-                            if (fragment != null || !(view.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        lookup.tempViewToFragment.clear();
-                        if (fragment == null) {
-                            requestManager = lookup.get(activity);
-                        } else {
-                            // A fragment that is not attached has no activity, so the load is
-                            // rejected.
-                            if (fragment.getActivity() == null) {
-                                throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                            }
-                            if (!Util.isOnBackgroundThread()) {
-                                final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                final Activity fragmentHost = fragment.getActivity();
-                                final RequestManagerFragment hostFragment = lookup.getRequestManagerFragment(childFragmentManager, fragment, fragment.isVisible());
-                                requestManager = hostFragment.getRequestManager();
-                                // The request manager is cached on the host fragment and built
-                                // only on the first load for it.
-                                if (requestManager == null) {
-                                    final Glide glide = Glide.get(fragmentHost);
-                                    requestManager = hostFragment.requestManager = lookup.factory.build(glide, hostFragment.getGlideLifecycle(), hostFragment.getRequestManagerTreeNode(), fragmentHost);
-                                }
-                            } else {
-                                requestManager = lookup.get(fragment.getActivity().getApplicationContext());
-                            }
-                        }
-                    }
-                } else {
-                    // A context with no activity falls back to the application-scoped request
-                    // manager.
-                    requestManager = lookup.get(view.getContext().getApplicationContext());
-                }
-            }
+            RequestManager requestManager = Glide.with(view);
             // Loads item.image into imageDataBackground; the listener receives this adapter, the
             // holder and the item.
             requestManager.asBitmap().load(item.image).listener(new SliderImageLoadListener(this, viewHolder, item)).into(viewHolder.imageDataBackground);
@@ -198,14 +129,19 @@ public final class ImageSliderAdapter extends SliderViewAdapter
     public class SliderAdapterVH extends SliderViewAdapter.ViewHolder
     {
         @BindView
+        (R.id.iv_image_data)
         public ImageView imageDataBackground;
         @BindView
+        (R.id.iv_image_data_pip_bg)
         public ImageView imageDataBackgroundPIP;
         @BindView
+        (R.id.rl_quote_block)
         public RelativeLayout rlQuoteBlock;
         @BindView
+        (R.id.tv_image_desc)
         public TextView textViewDescription;
         @BindView
+        (R.id.tv_quote_data)
         public TextView tvQuoteData;
         
         public SliderAdapterVH(final View view) {

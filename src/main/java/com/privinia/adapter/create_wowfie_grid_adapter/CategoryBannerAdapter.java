@@ -64,9 +64,9 @@ public final class CategoryBannerAdapter extends RecyclerView.Adapter<RecyclerVi
                 com.bumptech.glide.Glide
                         .with(context)
                         .load(catBanner.getCategory_bg())
-                        .p(R.drawable.how_to_use_wowfie_bg)
-                        .f(DiskCacheStrategy.DATA)
-                        .G(holder.imageView_banner);
+                        .placeholder(R.drawable.how_to_use_wowfie_bg)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(holder.imageView_banner);
             }
             holder.imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -95,9 +95,9 @@ public final class CategoryBannerAdapter extends RecyclerView.Adapter<RecyclerVi
                 com.bumptech.glide.Glide
                         .with(context)
                         .load(catBanner.getCategory_bg())
-                        .p(R.drawable.how_to_use_wowfie_bg)
-                        .f(DiskCacheStrategy.DATA)
-                        .G(holder.imageView_banner);
+                        .placeholder(R.drawable.how_to_use_wowfie_bg)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(holder.imageView_banner);
             }
             holder.imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -124,9 +124,9 @@ public final class CategoryBannerAdapter extends RecyclerView.Adapter<RecyclerVi
                 com.bumptech.glide.Glide
                         .with(context)
                         .load(catBanner.getCategory_bg())
-                        .p(R.drawable.how_to_use_wowfie_bg)
-                        .f(DiskCacheStrategy.DATA)
-                        .G(holder.imageView_banner);
+                        .placeholder(R.drawable.how_to_use_wowfie_bg)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(holder.imageView_banner);
             }
             holder.imageView_banner.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -154,14 +154,14 @@ public final class CreateGridEditorMainModuleAdapter extends RecyclerView.Adapte
                 if (moduleMode) {
                     // The old selectedPosition is passed first, before the clicked row's position
                     // overwrites it.
-                    CreateGridEditorMainModuleAdapter.this.h(selectedPosition);
+                    CreateGridEditorMainModuleAdapter.this.notifyItemChanged(selectedPosition);
                     selectedPosition = getBindingAdapterPosition();
-                    CreateGridEditorMainModuleAdapter.this.h(getBindingAdapterPosition());
+                    CreateGridEditorMainModuleAdapter.this.notifyItemChanged(getBindingAdapterPosition());
                     listener.onEditorModuleObjectSelected((EditorModuleObjectData) items.get(getBindingAdapterPosition()));
                 } else {
-                    CreateGridEditorMainModuleAdapter.this.h(selectedPosition);
+                    CreateGridEditorMainModuleAdapter.this.notifyItemChanged(selectedPosition);
                     selectedPosition = getBindingAdapterPosition();
-                    CreateGridEditorMainModuleAdapter.this.h(getBindingAdapterPosition());
+                    CreateGridEditorMainModuleAdapter.this.notifyItemChanged(getBindingAdapterPosition());
                     listener.onCategoryGroupClicked((CategoryResponseV2API.CategoryGroup) items.get(getBindingAdapterPosition()));
                 }
             }

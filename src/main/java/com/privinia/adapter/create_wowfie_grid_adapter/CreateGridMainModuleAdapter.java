@@ -210,9 +210,9 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
             if (moduleMode) {
                 // The old selectedPosition is passed first, before the clicked row's position
                 // overwrites it.
-                CreateGridMainModuleAdapter.this.h(selectedPosition);
+                CreateGridMainModuleAdapter.this.notifyItemChanged(selectedPosition);
                 selectedPosition = getBindingAdapterPosition();
-                CreateGridMainModuleAdapter.this.h(getBindingAdapterPosition());
+                CreateGridMainModuleAdapter.this.notifyItemChanged(getBindingAdapterPosition());
                 // userId receives the clicked position, which is the same value just stored in
                 // selectedPosition.
                 CutoutConstants.userId = getBindingAdapterPosition();
@@ -221,9 +221,9 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                 CutoutConstants.isCutoutDone = moduleMode;
                 listener.onModuleSelected((ModuleData) items.get(getBindingAdapterPosition()));
             } else {
-                CreateGridMainModuleAdapter.this.h(selectedPosition);
+                CreateGridMainModuleAdapter.this.notifyItemChanged(selectedPosition);
                 selectedPosition = getBindingAdapterPosition();
-                CreateGridMainModuleAdapter.this.h(getBindingAdapterPosition());
+                CreateGridMainModuleAdapter.this.notifyItemChanged(getBindingAdapterPosition());
                 CutoutConstants.isCutoutDone = moduleMode;
                 listener.onCategoryGroupClicked((CategoryResponseV2API.CategoryGroup) items.get(getBindingAdapterPosition()));
             }

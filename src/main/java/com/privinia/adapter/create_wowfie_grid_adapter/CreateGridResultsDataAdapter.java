@@ -2546,7 +2546,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                 int position = holder.getAbsoluteAdapterPosition();
                 /*advance the threshold when the item right after it is attached*/
                 if (position == (AppShareHelper.adsThreshold + 1) &&
-                        layoutParams.e > 0) {
+                        layoutParams.getSpanIndex() > 0) {
                     // ShareHelper.adsThreshold is static, so the raise outlasts this adapter. It
                     // grows by at most one per attach, and in this class only collection holders
                     // raise it.
@@ -3402,26 +3402,26 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
             // Any other placeHolder leaves the inflated params unchanged.
             switch (placeHolder) {
                 case 6:
-                    frame.F = "1:1";
-                    background.F = "1:1";
-                    cover.F = "1:1";
-                    effect.F = "1:1";
-                    user.F = "1:1";
+                    frame.dimensionRatio = "1:1";
+                    background.dimensionRatio = "1:1";
+                    cover.dimensionRatio = "1:1";
+                    effect.dimensionRatio = "1:1";
+                    user.dimensionRatio = "1:1";
                     break;
                 case 7:
-                    frame.F = "41:20";
-                    background.F = "41:20";
-                    cover.F = "41:20";
-                    effect.F = "41:20";
-                    user.F = "41:20";
+                    frame.dimensionRatio = "41:20";
+                    background.dimensionRatio = "41:20";
+                    cover.dimensionRatio = "41:20";
+                    effect.dimensionRatio = "41:20";
+                    user.dimensionRatio = "41:20";
                     break;
                 case 8:
                 case 9:
-                    frame.F = "9:16";
-                    background.F = "9:16";
-                    cover.F = "9:16";
-                    effect.F = "9:16";
-                    user.F = "9:16";
+                    frame.dimensionRatio = "9:16";
+                    background.dimensionRatio = "9:16";
+                    cover.dimensionRatio = "9:16";
+                    effect.dimensionRatio = "9:16";
+                    user.dimensionRatio = "9:16";
                     break;
             }
 

@@ -322,7 +322,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                 seedCategories.clear();
                 seedCategories.addAll(seedCat);
             }
-            gridLayoutManager = new GridLayoutManager(2, RecyclerView.HORIZONTAL);
+            gridLayoutManager = new GridLayoutManager(mContext, 2, RecyclerView.HORIZONTAL, false);
             categoryAdapter = new GlobalSearchCategoryBannerAdapter(mContext, categoryList);
             recycler_gbs_category_banner.setLayoutManager(gridLayoutManager);
             recycler_gbs_category_banner.setItemViewCacheSize(100);

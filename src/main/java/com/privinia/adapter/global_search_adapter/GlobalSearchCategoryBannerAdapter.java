@@ -43,6 +43,12 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
         this.items = list;
     }
 
+    /** The same, for the List the banner response gives. */
+    public GlobalSearchCategoryBannerAdapter(Context context, java.util.List list) {
+        this.context = context;
+        this.items = list;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every position gets the same layout and holder, whatever the item's type.

@@ -35,6 +35,13 @@ public final class GlobalSearchCreateBannerAdapter extends RecyclerView.Adapter<
         this.listener = listener;
     }
 
+    /** The same, for the List the banner response gives. */
+    public GlobalSearchCreateBannerAdapter(Context context, java.util.List list, FragmentResultListener listener) {
+        this.context = context;
+        this.banners = list;
+        this.listener = listener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CreateBannerHolder(FileContentsAdapter.inflateView(viewGroup, R.layout.item_create_banner_layout, viewGroup, false));

@@ -94,11 +94,11 @@ public final class GlobalSearchDesignParentModuleAdapter extends RecyclerView.Ad
                         // Order matters: h receives the old selectedPosition before it is
                         // overwritten with the tapped holder's position, then receives the new
                         // position.
-                        GlobalSearchDesignParentModuleAdapter.this.h(selectedPosition);
+                        GlobalSearchDesignParentModuleAdapter.this.notifyItemChanged(selectedPosition);
                         selectedPosition = holder.getBindingAdapterPosition();
                         // keep the selected module position available outside this adapter
                         CutoutConstants.pendingCount = selectedPosition;
-                        GlobalSearchDesignParentModuleAdapter.this.h(holder.getBindingAdapterPosition());
+                        GlobalSearchDesignParentModuleAdapter.this.notifyItemChanged(holder.getBindingAdapterPosition());
                         // listener must be non-null. It receives the ModuleData captured when this
                         // row was bound.
                         listener.onModuleSelected(data);
@@ -119,11 +119,11 @@ public final class GlobalSearchDesignParentModuleAdapter extends RecyclerView.Ad
                         @Override
                         public final void onClick(View view) {
                             GSParentModuleViewHolder holder = (GSParentModuleViewHolder) viewHolder;
-                            GlobalSearchDesignParentModuleAdapter.this.h(selectedPosition);
+                            GlobalSearchDesignParentModuleAdapter.this.notifyItemChanged(selectedPosition);
                             selectedPosition = holder.getBindingAdapterPosition();
                             // keep the selected module position available outside this adapter
                             CutoutConstants.pendingCount = selectedPosition;
-                            GlobalSearchDesignParentModuleAdapter.this.h(holder.getBindingAdapterPosition());
+                            GlobalSearchDesignParentModuleAdapter.this.notifyItemChanged(holder.getBindingAdapterPosition());
                             listener.onModuleSelected(data);
                         }
                     });

@@ -77,6 +77,7 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
         this.categoryItems = categoryItems;
         this.listener = listener;
         this.query = query;
+        bindListNames();
     }
 
     /**
@@ -90,6 +91,19 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
         this.listener = listener;
         this.query = query;
         source="editorscreen";
+        bindListNames();
+    }
+
+    /**
+     * The editor's search screens read the two lists under these names: they are the same list
+     * objects as searchItems and categoryItems.
+     */
+    public List<Object> searchDataList, items, categoryList;
+
+    private void bindListNames() {
+        searchDataList = searchItems;
+        items = searchItems;
+        categoryList = categoryItems;
     }
 
     @Override

@@ -36,6 +36,7 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
     public class SocialMediaBannerHolder extends RecyclerView.ViewHolder {
 
         @BindView
+        (R.id.imageView_banner)
         public ImageView imageView_banner;
 
         public SocialMediaBannerHolder(View itemView) {
@@ -136,6 +137,13 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
      * banners must not be null, because getItemCount reads its size.
      */
     public GlobalSearchSocialMediaBannerAdapter(Context context, ArrayList<GlobalSearchBannerResponse.SocialMediaBannerData.SocialMediaBanner> banners, app.gallery.listeners.FragmentResultListener listener) {
+        this.context = context;
+        this.banners = banners;
+        this.listener = listener;
+    }
+
+    /** The same, for the List the banner response gives. */
+    public GlobalSearchSocialMediaBannerAdapter(Context context, java.util.List<GlobalSearchBannerResponse.SocialMediaBannerData.SocialMediaBanner> banners, app.gallery.listeners.FragmentResultListener listener) {
         this.context = context;
         this.banners = banners;
         this.listener = listener;

@@ -39,6 +39,12 @@ public final class GlobalSearchTodaysRequestBannerAdapter extends RecyclerView.A
         this.requests = requests;
     }
 
+    /** The same, for the List the banner response gives. */
+    public GlobalSearchTodaysRequestBannerAdapter(Context context, java.util.List<GlobalSearchBannerResponse.TodaysRequestsBannerData.TodaysRequestsData> requests) {
+        this.context = context;
+        this.requests = requests;
+    }
+
     @Override
     public int getItemCount() {
         return requests.size();

@@ -42,6 +42,13 @@ public final class GlobalSearchTopUsersBannerAdapter extends RecyclerView.Adapte
         this.listener = listener;
     }
 
+    /** The same, for the List the banner response gives. */
+    public GlobalSearchTopUsersBannerAdapter(Context context, java.util.List<GlobalSearchBannerResponse.TopUsersBannerData.TopEarnersData> user, TopUsersClickListener listener) {
+        this.context = context;
+        this.users = user;
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return users.size();

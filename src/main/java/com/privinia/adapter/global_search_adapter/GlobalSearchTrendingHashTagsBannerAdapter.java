@@ -42,6 +42,13 @@ public final class GlobalSearchTrendingHashTagsBannerAdapter extends RecyclerVie
         this.listener = listener;
     }
 
+    /** The same, for the List the banner response gives. */
+    public GlobalSearchTrendingHashTagsBannerAdapter(Context context, java.util.List<GlobalSearchBannerResponse.TrendingHashtagsBannerData.TrendingHashtagsData> hashTag, TrendingHashTagsClickListener listener) {
+        this.context = context;
+        this.hashTags = hashTag;
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return hashTags.size();

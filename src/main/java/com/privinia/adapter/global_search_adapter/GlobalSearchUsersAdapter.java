@@ -243,6 +243,7 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
         public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
 
         @BindView
+        (R.id.txt_clear_all)
         public TextView txt_clear_all;
 
         public GlobalSearchRecentHeaderViewHolder(View view) {
@@ -260,12 +261,16 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
         public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
 
         @BindView
+        (R.id.imageView_banner)
         public ImageView imageView_banner;
         @BindView
+        (R.id.tv_follow)
         public TextView tv_follow;
         @BindView
+        (R.id.tv_points)
         public TextView tv_points;
         @BindView
+        (R.id.txt_userName)
         public TextView txt_userName;
 
         public GlobalSearchTopUsersViewHolder(View view) {
@@ -276,6 +281,7 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
 
     public class TopUsersHeaderHolder extends RecyclerView.ViewHolder {
         @BindView
+        (R.id.txt_design_category_header)
         public TextView txt_design_category_header;
 
         public TopUsersHeaderHolder(View view) {
@@ -292,14 +298,19 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
         public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
 
         @BindView
+        (R.id.circular_view_user_dp)
         public CircleImageView circleImageView;
         @BindView
+        (R.id.divider)
         public View divider;
         @BindView
+        (R.id.tv_follow)
         public TextView tvFollow;
         @BindView
+        (R.id.tv_full_name)
         public TextView tvFullName;
         @BindView
+        (R.id.tv_user_name)
         public TextView tvUserName;
 
         public UsersViewHolder(View view) {

@@ -72,7 +72,7 @@ public final class ViewModeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Glide.with(context)
                     .asBitmap()
                     .placeholder(R.drawable.requests_placeholder_large)
-                    .g()
+                    .centerCrop()
                     .load(items.get(position).getOriginalRawPhotoPath())
                     .into(((MyViewHolder) holder).ivGalleryImage);
 

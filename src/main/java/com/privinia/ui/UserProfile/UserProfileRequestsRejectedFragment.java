@@ -72,6 +72,8 @@ import java.util.List;
  */
 public class UserProfileRequestsRejectedFragment extends BaseFragment implements ProfileCallback, RecentAdapter.RecentActionListener , SwipeRefreshLayout.OnRefreshListener, PostActionListener, View.OnClickListener{
     public static final int INITIAL_PAGE = 0;
+    /** Read (and not otherwise used) by app.tags.TagsResultDispatcher. */
+    public static int currentPage;
     public PostActionListener callbacks;
 
     @BindView(R.id.recyclerview_up_r_rejected_data)

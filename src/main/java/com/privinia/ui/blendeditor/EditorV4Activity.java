@@ -250,6 +250,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public HashSet catUrlSet = new HashSet<>();
     public ArrayList catUrlList = new ArrayList<>();
     public String filePath = "", class_name = getClass().getSimpleName();
+    public final String tag = getClass().getSimpleName();
 
     public ArrayList<String> colorHexList = new ArrayList<>();
     public ArrayList<Integer> fontIdList = new ArrayList<>();
@@ -1182,11 +1183,11 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                     ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
 
-            customImgLayoutParams.d = ConstraintSet.PARENT_ID;
-            customImgLayoutParams.h = ConstraintSet.PARENT_ID;
+            customImgLayoutParams.leftToLeft = ConstraintSet.PARENT_ID;
+            customImgLayoutParams.topToTop = ConstraintSet.PARENT_ID;
 
-            customImgLayoutParams.R = 0.2f;
-            customImgLayoutParams.Q = 0.6f;
+            customImgLayoutParams.matchConstraintPercentHeight = 0.2f;
+            customImgLayoutParams.matchConstraintPercentWidth = 0.6f;
             constraintElements.addView(imgPreview, customImgLayoutParams);
             // Handle different frame types
             switch (resultData.getSize().getType()) {
@@ -1202,9 +1203,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     // Ratio strings per frame: cover "41:20", square "1:1", everything else
                     // "9:16".
                     constraintSet.setDimensionRatio(R.id.constraint_cache, "41:20");
-                    customImgLayoutParams.g = -1;
-                    customImgLayoutParams.R = 0.4f;
-                    customImgLayoutParams.Q = 0.8f;
+                    customImgLayoutParams.rightToRight = -1;
+                    customImgLayoutParams.matchConstraintPercentHeight = 0.4f;
+                    customImgLayoutParams.matchConstraintPercentWidth = 0.8f;
                     imgPreview.setScaleType(ImageView.ScaleType.FIT_START);
                     imgPreview.setLayoutParams(customImgLayoutParams);
                     break;
@@ -1213,9 +1214,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     frameType = 6;
                     backupLayoutType = 6;
                     constraintSet.setDimensionRatio(R.id.constraint_cache, "1:1");
-                    customImgLayoutParams.g = ConstraintSet.PARENT_ID;
-                    customImgLayoutParams.R = 0.3f;
-                    customImgLayoutParams.Q = 0.8f;
+                    customImgLayoutParams.rightToRight = ConstraintSet.PARENT_ID;
+                    customImgLayoutParams.matchConstraintPercentHeight = 0.3f;
+                    customImgLayoutParams.matchConstraintPercentWidth = 0.8f;
                     imgPreview.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     imgPreview.setLayoutParams(customImgLayoutParams);
                     break;
@@ -1224,9 +1225,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     frameType = 8;
                     backupLayoutType = 8;
                     constraintSet.setDimensionRatio(R.id.constraint_cache, "9:16");
-                    customImgLayoutParams.g = ConstraintSet.PARENT_ID;
-                    customImgLayoutParams.R = 0.25f;
-                    customImgLayoutParams.Q = 0.8f;
+                    customImgLayoutParams.rightToRight = ConstraintSet.PARENT_ID;
+                    customImgLayoutParams.matchConstraintPercentHeight = 0.25f;
+                    customImgLayoutParams.matchConstraintPercentWidth = 0.8f;
                     imgPreview.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     imgPreview.setLayoutParams(customImgLayoutParams);
                     break;
@@ -1245,7 +1246,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         (ConstraintLayout.LayoutParams) tvShare.getLayoutParams();
                 // Post and download are GONE in this mode. tvShare's layout params take
                 // tvAddRequest's id and are then reapplied.
-                updatedLayoutParams.t = tvAddRequest.getId();
+                updatedLayoutParams.endToStart = tvAddRequest.getId();
                 tvShare.setLayoutParams(updatedLayoutParams);
                 flag = true;
                 // Intent describing the original photo to load as cutout
@@ -1462,19 +1463,19 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                 if (photos.isUseOriginal() || !photos.isFaceDetected()) {
                                     photos.setUseOriginal(true);
                                     originalBitmap = Glide
-                                            .f(getApplicationContext())
-                                            .b()
-                                            .P(photos.getOriginalXL())
-                                            .f(DiskCacheStrategy.ALL)
-                                            .R()
+                                            .with(getApplicationContext())
+                                            .asBitmap()
+                                            .load(photos.getOriginalXL())
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .submit()
                                             .get();
                                 } else {
                                     originalBitmap = Glide
-                                            .f(getApplicationContext())
-                                            .b()
-                                            .P(photos.getCutoutXL())
-                                            .f(DiskCacheStrategy.ALL)
-                                            .R()
+                                            .with(getApplicationContext())
+                                            .asBitmap()
+                                            .load(photos.getCutoutXL())
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .submit()
                                             .get();
                                 }
                                 // The crop bounds apply to the bitmap after it is scaled to the
@@ -1833,7 +1834,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             app.analytics.ShareHelper.logEvent("Action_Creation_PostToWowfie_EditorScreen");
             int badContentCount = AppPreferences.from(this).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
             AppShareHelper.getInstance().getClass();
-            AppShareHelper.requestInAppReview(this);
+            AppShareHelper.getInstance().requestInAppReview(this);
             // While the stored bad-content count is below 1, the bad-content dialog comes first.
             // After that, pro users upload directly and everyone else gets the login sheet.
             if (badContentCount < 1) {
@@ -3179,7 +3180,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
         wowfieShareHelper = AppShareHelper.getInstance();
         wowfieShareHelper.getClass();
-        AppShareHelper.requestInAppReview(this);
+        AppShareHelper.getInstance().requestInAppReview(this);
 
         // Modules fragment with empty arguments, shown later
         EditorScreenModulesFragment fragment = new EditorScreenModulesFragment();
@@ -4567,10 +4568,10 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 selectedStickerView = new ImageView(this);
                 com.bumptech.glide.Glide.with(EditorV4Activity.this).load(currentSticker.getRegularUrl()).into(selectedStickerView);
                 ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(0, 0);
-                constraintParams.d = 0;
-                constraintParams.h = 0;
-                constraintParams.R = 0.2f;
-                constraintParams.Q = 0.6f;
+                constraintParams.leftToLeft = 0;
+                constraintParams.topToTop = 0;
+                constraintParams.matchConstraintPercentHeight = 0.2f;
+                constraintParams.matchConstraintPercentWidth = 0.6f;
 
                 constraintElements.addView(selectedStickerView, constraintParams);
                 OverlayTouchListener overlayTouchListener = new OverlayTouchListener(constraintElements, selectedStickerView, currentSticker, this);
@@ -5474,10 +5475,10 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         currentText = new Text();
                         selectedTextView = new CustomTextView(this);
                         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-                        lp.g = ConstraintLayout.LayoutParams.PARENT_ID;
-                        lp.d = ConstraintLayout.LayoutParams.PARENT_ID;
-                        lp.h = ConstraintLayout.LayoutParams.PARENT_ID;
-                        lp.k = ConstraintLayout.LayoutParams.PARENT_ID;
+                        lp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+                        lp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                        lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                         selectedTextView.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
                         selectedTextView.setId(View.generateViewId());
                         // Index 0 puts the new text behind every element already in

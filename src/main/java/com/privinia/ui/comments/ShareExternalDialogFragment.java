@@ -1319,30 +1319,30 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
             containerLayoutParams.width = (int) (density * 192.0F + 0.5F);
             containerLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             imageLayoutParams.width = 0;
-            imageLayoutParams.i = clHeader.getId();
-            imageLayoutParams.j = clPostActionsCounts.getId();
-            imageLayoutParams.F = "1:1";
+            imageLayoutParams.topToBottom = clHeader.getId();
+            imageLayoutParams.bottomToTop = clPostActionsCounts.getId();
+            imageLayoutParams.dimensionRatio = "1:1";
         } else if (postSize == 7) {
             ivPostImagePip.setImageBitmap(null);
             containerLayoutParams.width = (int) (density * 220.0F + 0.5F);
             containerLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             imageLayoutParams.width = 0;
-            imageLayoutParams.i = clHeader.getId();
-            imageLayoutParams.j = clPostActionsCounts.getId();
-            imageLayoutParams.F = "40:21";
+            imageLayoutParams.topToBottom = clHeader.getId();
+            imageLayoutParams.bottomToTop = clPostActionsCounts.getId();
+            imageLayoutParams.dimensionRatio = "40:21";
         } else {
             ivPostImagePip.setImageBitmap(pipBitmap);
             containerLayoutParams.width = (int) (176.0F * density + 0.5F);
             containerLayoutParams.height = (int) (density * 322.0F + 0.5F);
             imageLayoutParams.width = 0;
             imageLayoutParams.height = 0;
-            imageLayoutParams.i = clHeader.getId();
-            imageLayoutParams.j = clPostActionsCounts.getId();
-            imageLayoutParams.F = "9:16";
+            imageLayoutParams.topToBottom = clHeader.getId();
+            imageLayoutParams.bottomToTop = clPostActionsCounts.getId();
+            imageLayoutParams.dimensionRatio = "9:16";
             imagePipLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             imagePipLayoutParams.height = 0;
-            imagePipLayoutParams.i = clHeader.getId();
-            imagePipLayoutParams.j = clPostActionsCounts.getId();
+            imagePipLayoutParams.topToBottom = clHeader.getId();
+            imagePipLayoutParams.bottomToTop = clPostActionsCounts.getId();
         }
 
         // ctx is null after recreation through the empty constructor.

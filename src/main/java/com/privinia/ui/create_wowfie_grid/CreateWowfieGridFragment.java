@@ -285,6 +285,13 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
     public ArrayList allResults = new ArrayList<>();
     public ArrayList filteredResults = new ArrayList<>();
     public ArrayList suggestions = new ArrayList<>();
+    public ArrayList modules = moduleList;
+    public ArrayList displayedResults = resultsList;
+    public ArrayList autoSuggestCategories = suggestions;
+    public ModuleData redirectModule;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public int firstVisibleItem;
     public PhotosUrl photosUrl = null;
     public boolean isFromCreateTab = true;
     public String bannerSeed = "";
@@ -1261,7 +1268,7 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
      * categories if none, then results, fresh when empty or appended otherwise.
      */
     @Override
-    public final void onConnected() {
+    public final void onConnected3() {
         if (this.noInternet.getVisibility() == View.VISIBLE || this.linTimeout.getVisibility() == View.VISIBLE) {
             this.noInternet.setVisibility(View.GONE);
             this.linTimeout.setVisibility(View.GONE);

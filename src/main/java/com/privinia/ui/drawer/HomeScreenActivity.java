@@ -218,6 +218,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public static boolean isProfileEditing;
     public static boolean isDescriptionEditing;
     public static String[] requiredPermissions = new String[0];
+    /** requiredPermissions under the name the deep-link callbacks read; set with it in onCreate. */
+    public static String[] PERMISSIONS = requiredPermissions;
     public ImageView ivMyCreation;
     public ImageView ivMyWowfie;
     public TextView tvMyFavourite;
@@ -738,6 +740,29 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     }
 
     /**
+     * The rewarded ad shown for one grid cell was watched: the cell's action runs as it does when
+     * no ad is loaded (AppShareHelper.showRewardedInterstitial).
+     */
+    public final void onRewardEarned(String actionType, CreateGridResultsDataAdapter.CollectionV4ViewHolder holder, int position) {
+        updateGridAdapter(actionType, holder, position);
+    }
+
+    /**
+     * gridViewModel.loadingState is true while a rewarded ad loads or is about to show: the
+     * progress covers the screen and touches are held back until it turns false.
+     */
+    public final void enableFullscreenMode() {
+        showProgress();
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    public final void disableFullscreenMode() {
+        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        hideProgress();
+    }
+
+    /**
      * Forwards an action performed on a grid cell to the {@link CreateWowfieGridFragment}'s
      * grid adapter.
      */
@@ -789,6 +814,11 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 .addOnSuccessListener(new ImageListLoadListener(HomeScreenActivity.this)).addOnFailureListener(new FaceDetectFallbackListener(HomeScreenActivity.this, wowfiePhotoPath));
         // title is the path that RandomImageTask and the cutout steps read back from the helper.
         wowfieShareHelper.title = wowfiePhotoPath;
+    }
+
+    /** The name FollowingFragment uses for handleIntentExtras. */
+    public final void handleBundle(Bundle extras) {
+        handleIntentExtras(extras);
     }
 
     /**
@@ -1322,6 +1352,16 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         progressCircular.setVisibility(View.GONE);
     }
 
+    /** Home has no list of its own to reload: its tab screens refresh themselves. */
+    @Override
+    public final void onRefresh() {
+    }
+
+    /** A lost connection is shown by the tab screens themselves; home itself waits. */
+    @Override
+    public final void onDisconnected() {
+    }
+
     /** A category banner of the create grid was chosen: the create tab shows it. */
     public final void onCategorySelected() {
         TabLayout.Tab tab = homeTabs.getTabAt(1);
@@ -1400,7 +1440,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     }
 
     @Override
-    public final void onShareCompleted() {
+    public final void onShareDismissed() {
     }
 
     @Override
@@ -1926,6 +1966,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     };
         }
+        PERMISSIONS = requiredPermissions;
 
         // The version text is fixed here and again in the app-open points request. Keep both in
         // step with the 96 used as this build's version code.
@@ -2994,7 +3035,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
             ll_counts_data.setVisibility(View.VISIBLE);
             // UserProfileActivity.activityCounts must already be set; a null value throws here.
             ActivityCounts activityCountData = UserProfileActivity.activityCounts;
-            int postCount = activityCountData.postCount;
+            int postCount = activityCountData.wowfiePostedCount;
             if (postCount > 0) {
                 tv_share_post_count.setText(String.valueOf(postCount));
             } else {
@@ -3004,7 +3045,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 tv_posts_small_line.setVisibility(View.GONE);
             }
 
-            int activityCount = activityCountData.activityCount;
+            int activityCount = activityCountData.allActivityCount;
             if (activityCount > 0) {
                 tv_share_activities_count.setText(String.valueOf(activityCount));
             } else {

@@ -327,6 +327,8 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
     public String tempFileName;
     public String outputPath = "";
     public String tempPngPath = "";
+    public String tempFile = "";
+    public String unusedText = "";
     public int exifOrientation = 0;
 
     @Override

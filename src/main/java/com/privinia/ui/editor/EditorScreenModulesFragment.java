@@ -1046,7 +1046,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
 
             ConstraintLayout.LayoutParams mainLayoutParams = (ConstraintLayout.LayoutParams) recyclerGridResultData.getLayoutParams();
             mainLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            mainLayoutParams.k = -1;
+            mainLayoutParams.bottomToBottom = -1;
             recyclerGridResultData.setLayoutParams(mainLayoutParams);
         } else {
             // Any other module gets its container height set by a runnable posted to the UI

@@ -213,7 +213,7 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
     // search was sent.
     String searchText = editTextSearch.getText().toString();
     searchResultsAdapter.items.addAll(items);
-    searchResultsAdapter.searchText = searchText;
+    searchResultsAdapter.query = searchText;
     searchResultsAdapter.notifyDataSetChanged();
     recycler_search_categories.scrollToPosition(0);
     progress_circular.setVisibility(View.GONE);

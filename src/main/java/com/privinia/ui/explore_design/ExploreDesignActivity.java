@@ -147,6 +147,20 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
         }
     }
 
+    /**
+     * Requests the first page of explore designs in the user's language; the answer arrives in
+     * onDataLoaded or onError.
+     */
+    public final void setupScreen() {
+        String[] keywords = explore.ExploreDataPresenter.getDefaultKeywords().split(" ");
+        AppPreferences preferences = AppPreferences.getInstance(this);
+        String language = com.privinia.utils.AppShareHelper.isProUser(this)
+                ? preferences.getString(app.cache.key.PrefKeys.LOGIN_LANGUAGE, "en")
+                : preferences.getString(app.cache.key.PrefKeys.GUEST_LANGUAGE, "en");
+        new explore.ExploreDataPresenter(this).loadExploreData(language, keywords[0], keywords[1], 0, 1,
+                new java.util.ArrayList<Integer>(), "");
+    }
+
     public final void showOffline() {
         if (ll_offline.getVisibility() == View.GONE) {
             ll_offline.setVisibility(View.VISIBLE);

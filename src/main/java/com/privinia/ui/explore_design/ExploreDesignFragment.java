@@ -103,7 +103,7 @@ public class ExploreDesignFragment extends BaseFragment implements
     public boolean isFirstPage = true;
     public String language = "";
     public int pageNo = 1;
-    public ArrayList<String> seedCats = new ArrayList<>();
+    public ArrayList<Integer> seedCats = new ArrayList<>();
     public String moduleUrl = "";
     public String[] searchKeywords;
 

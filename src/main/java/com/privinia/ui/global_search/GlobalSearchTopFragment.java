@@ -20,7 +20,7 @@ import app.cache.key.PrefKeys;
 import app.gallery.listeners.FragmentResultListener;
 import com.google.gson.reflect.TypeToken;
 import app.search.GlobalSearchPresenter;
-import search.SearchDataCallback;
+import app.search.SearchResponseCallback;
 import app.search.SearchResultListener;
 
 import com.privinia.adapter.global_search_adapter.GlobalSearchTopAdapter;
@@ -54,8 +54,10 @@ import ui.base.BaseFragment;
  */
 public class GlobalSearchTopFragment extends BaseFragment implements SearchResultListener, GlobalSearchTopAdapter.GlobalSearchListener, FragmentResultListener {
    @BindView
+   (R.id.progress_circular)
    public ProgressBar progress_circular;
    @BindView
+   (R.id.recycler_GB_Top)
    public RecyclerView recyclerGBTop;
    public GlobalSearchTopAdapter adapter;
    public AppPreferences appPreferences;
@@ -131,7 +133,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
       String timePart = searchWords[1];
       try {
          (presenter.searchRequest = RetrofitClient.getRetrofitInstance(9000L).create(GlobalSearchAPIRequest.class))
-               .getSearchData(new GlobalSearchAPIObject(searchText, searchOffset, language, pageIndex, datePart, timePart)).enqueue(new SearchDataCallback(presenter));
+               .getSearchData(new GlobalSearchAPIObject(searchText, searchOffset, language, pageIndex, datePart, timePart)).enqueue(new SearchResponseCallback(presenter));
       } catch (Exception e) {
          e.printStackTrace();
       }

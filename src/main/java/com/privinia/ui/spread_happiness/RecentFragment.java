@@ -133,6 +133,11 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
     public SpreadHappinessData spreadData = new SpreadHappinessData();
     public HomeScreenActivity homeActivity;
     public static boolean isWidget = false, isTabMode = false;
+    /**
+     * Recent-photo state read by HomeScreenActivity and CreateWowfieGridFragment; all start false
+     * and HomeScreenActivity resets the first two when the own-photo tab is chosen.
+     */
+    public static boolean hasRefreshed, hasSelection, isRecentSelected, isRecentOpen;
     public FacebookLoginFragment loginFragment;
     public ThreeDotActionsApi threeDotActionsApi;
 

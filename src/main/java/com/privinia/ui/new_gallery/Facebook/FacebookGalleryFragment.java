@@ -29,12 +29,12 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
-import callback.TaskQueue;
+import com.facebook.CallbackManager;
 
-import graph.AccessTokenInfo;
-import graph.ApiRequest;
-import graph.ApiResponse;
-import graph.RequestMethod;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -54,7 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import login.LoginPrefs;
+import com.facebook.login.LoginManager;
 
 import app.cache.key.PrefKeys;
 
@@ -67,22 +67,22 @@ import com.google.gson.Gson;
 public class FacebookGalleryFragment extends BaseFragment implements StringCallback {
     public static final int INITIAL_STATE;
 
-    @BindView
+    @BindView(R.id.btn_fb_login)
     public AppCompatButton btn_fb_login;
-    @BindView
+    @BindView(R.id.layout_facebook_login)
     public LinearLayout layout_facebook_login;
-    @BindView
+    @BindView(R.id.ll_spinner_layout)
     public LinearLayout ll_spinner_layout;
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.rv_facebook_photo_list)
     public RecyclerView rv_facebook_photo_list;
-    @BindView
+    @BindView(R.id.sp_album_name_list)
     public Spinner sp_album_name_list;
 
     public String appVersion;
     public SecurePrefs appPrefs;
-    public ApiResponse apiResponse;
+    public GraphResponse apiResponse;
     public HomeScreenActivity homeActivity;
     public ArrayList<String> albumIds = new ArrayList<>();
     public ArrayList<String> albumNames = new ArrayList<>();
@@ -100,9 +100,9 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
     public String language;
     public int loginState = 0;
     public AppPreferences sharedPrefs;
-    public LoginPrefs taskScheduler;
+    public LoginManager taskScheduler;
     public AppShareHelper utils;
-    public TaskQueue taskQueue;
+    public CallbackManager taskQueue;
     public String deviceModel;
     public String deviceId;
     public String osVersion;
@@ -128,14 +128,14 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         // Uploaded photos are read from the user node, album photos from the album node
         String endpoint = "";
         if (type.equalsIgnoreCase("upload")) {
-            endpoint = "/" + AccessTokenInfo.getCurrent().userId + "/photos/uploaded";
+            endpoint = "/" + AccessToken.getCurrentAccessToken().getUserId() + "/photos/uploaded";
         } else if (type.equalsIgnoreCase("album")) {
             endpoint = "/" + id + "/photos";
         }
 
         // 0 is View.VISIBLE. The bar is shown before the async request starts.
         fragment.progressBar.setVisibility(0);
-        new ApiRequest(AccessTokenInfo.getCurrent(), endpoint, parameters, RequestMethod.GET, new FacebookPhotosCallback(fragment, type)).executeAsync();
+        new GraphRequest(AccessToken.getCurrentAccessToken(), endpoint, parameters, HttpMethod.GET, new FacebookPhotosCallback(fragment, type)).executeAsync();
     }
 
     @Override
@@ -153,27 +153,27 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
      * Each call resets the names to a single leading "Uploads" entry, which has no matching entry
      * in albumIds. The given token becomes the current one, which later photo requests use.
      */
-    public final void loadAlbums(AccessTokenInfo accessToken) {
-        AccessTokenInfo.setCurrent(accessToken);
+    public final void loadAlbums(AccessToken accessToken) {
+        AccessToken.setCurrentAccessToken(accessToken);
         this.albumNames.clear();
         // The first spinner entry stands for the user's uploaded photos
         this.albumNames.add("Uploads");
         this.progressBar.setVisibility(0);
 
-        new ApiRequest(accessToken, "/" + accessToken.userId + "/albums", null, RequestMethod.GET, new ApiRequest.Callback() {
+        new GraphRequest(accessToken, "/" + accessToken.getUserId() + "/albums", null, HttpMethod.GET, new GraphRequest.Callback() {
             @Override
-            public void onCompleted(ApiResponse response) {
+            public void onCompleted(GraphResponse response) {
                 // 8 is View.GONE. The bar is hidden on every outcome, before the body is
                 // inspected.
                 FacebookGalleryFragment.this.progressBar.setVisibility(8);
 
                 response.toString();
                 accessToken.toString();
-                String userId = accessToken.userId;
+                String userId = accessToken.getUserId();
 
                 try {
-                    if (response.error == null) {
-                        JSONObject jsonObject = response.body;
+                    if (response.getError() == null) {
+                        JSONObject jsonObject = response.getJSONObject();
                         // A body without "data", or with an empty array, shows neither the spinner
                         // nor the login prompt.
                         if (jsonObject.has("data")) {
@@ -210,7 +210,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
                         // and grid.
                         FacebookGalleryFragment.this.showLoginPrompt();
                         FacebookGalleryFragment.this.progressBar.setVisibility(8);
-                        int errorCode = response.error.errorCode;
+                        int errorCode = response.getError().getErrorCode();
                     }
                 } catch (JSONException exception) {
                     exception.printStackTrace();
@@ -271,8 +271,8 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         this.appPrefs = SecurePrefs.getInstance(getContext());
         this.sharedPrefs = AppPreferences.getInstance(getContext());
         this.utils = AppShareHelper.getInstance();
-        this.taskQueue = new TaskQueue();
-        this.taskScheduler = LoginPrefs.getInstance();
+        this.taskQueue = CallbackManager.Factory.create();
+        this.taskScheduler = LoginManager.getInstance();
 
         int rawIp = wifiManager.getConnectionInfo().getIpAddress();
         this.ipAddress = Formatter.formatIpAddress(rawIp);
@@ -316,13 +316,13 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
                 // Only the first connected Facebook account is used.
                 String fbTokenJson = ((LoginResponseModel.Connected_accounts.Facebook) accounts.getFacebook().get(0)).getAccess_token_object();
                 if (fbTokenJson.length() != 0) {
-                    AccessTokenInfo token = (AccessTokenInfo) jsonHelper.fromJson(fbTokenJson, AccessTokenInfo.class);
+                    AccessToken token = (AccessToken) jsonHelper.fromJson(fbTokenJson, AccessToken.class);
                     token.toString();
-                    Objects.toString(token.permissions);
+                    Objects.toString(token.getPermissions());
 
                     // Albums can only be listed when the stored token grants photo access
-                    if (token.permissions.contains("user_photos")) {
-                        AccessTokenInfo.setCurrent(token);
+                    if (token.getPermissions().contains("user_photos")) {
+                        AccessToken.setCurrentAccessToken(token);
                         loadAlbums(token);
                     } else {
                         showLoginPrompt();
@@ -339,6 +339,6 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         this.btn_fb_login.setOnClickListener(new LoginButtonClickListener(this));
         this.sp_album_name_list.setOnItemSelectedListener(new AlbumSpinnerListener(this));
         this.rv_facebook_photo_list.addOnScrollListener(new GalleryScrollListener(this));
-        this.taskScheduler.execute(this.taskQueue, new FacebookLoginSuccessListener(this));
+        this.taskScheduler.registerCallback(this.taskQueue, new FacebookLoginSuccessListener(this));
     }
 }

@@ -115,7 +115,7 @@ public class FirebaseVisionFaceDetector implements Closeable {
     }
 
     @Override
-    public void close() {
+    public void close() throws java.io.IOException {
         closed = true;
     }
 }
