@@ -45,6 +45,7 @@ public class InstaRetrofitClient {
                     .baseUrl(baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(RetrofitClient.MAIN_THREAD)
                     .build();
             builtFor = baseUrl;
         }

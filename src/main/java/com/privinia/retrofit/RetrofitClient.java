@@ -68,11 +68,16 @@ public class RetrofitClient {
                     .baseUrl(baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // replies reach the callbacks on the main thread, as Retrofit does on a device
+                    .callbackExecutor(MAIN_THREAD)
                     .build();
             instances.put(timeoutMs, retrofit);
         }
         return retrofit;
     }
+
+    static final java.util.concurrent.Executor MAIN_THREAD =
+            command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
 
     public static Retrofit getInstaRetrofitInstance() {
         return InstaRetrofitClient.getInstaRetrofitInstance();

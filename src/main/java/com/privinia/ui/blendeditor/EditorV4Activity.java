@@ -678,6 +678,11 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public String colorHex;
     public String className;
     public final int[] positions;
+
+    public EditorV4Activity() {
+        // an x, y pair, as View.getLocationOnScreen fills it
+        positions = new int[2];
+    }
     public PostReceiver postReceiver;
 
     @Override

@@ -25,7 +25,8 @@ public class UpdatePromptsTest extends AccountTestBase {
 
     @Test
     public void theWorkerStoresTheRemoteConfig() {
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).build();
+        // The default process name lets WorkManager's own scheduler run the work in this process.
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setDefaultProcessName(app.getPackageName()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(Runnable::run), true));
         try {
             WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(UpdateConfigWorker.class));

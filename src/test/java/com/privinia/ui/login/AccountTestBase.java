@@ -26,9 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 import apiserver.Store;
 import callbacks.UpdateListener;
 
@@ -73,6 +75,11 @@ public abstract class AccountTestBase {
         System.setProperty("api.base.url", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
         prefs = AppPreferences.getInstance(app);
+        // ButterKnife's click listeners drop taps until a main-looper message re-enables them; a
+        // test that ended before that message ran must not swallow the next test's first tap.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.key.PrefKeys;
 
+import com.google.android.gms.auth.api.signin.LocalGoogleSignIn;
 import com.privinia.ui.login.AccountTestBase;
 import com.wowfie.R;
 
@@ -94,5 +97,35 @@ public class SettingsTest extends AccountTestBase {
         RecyclerView list = screen.findViewById(R.id.rv_connected_account);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(prefs.getString(PrefKeys.CONNECTED_ACCOUNT, "").contains(com.facebook.LocalFacebookAccount.NAME));
+    }
+
+    @Test
+    public void aSecondAccountIsConnectedAndTheFirstDisconnected() {
+        Store.User user = loginWithFacebook(host());
+        // The server replacement links a provider id to an account only through login; the local
+        // Google account is made known as this user's second sign-in account.
+        user.connected.put("Google", LocalGoogleSignIn.ID);
+        ConnectedAccountsActivity screen = Robolectric.buildActivity(ConnectedAccountsActivity.class).setup().get();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.rv_connected_account);
+        // Row 1 is Google, not connected yet: a tap opens the login sheet in connect mode.
+        RecyclerView googleRow = list.getChildAt(1).findViewById(R.id.rv_child_accounts);
+        googleRow.getChildAt(0).performClick();
+        idle();
+        Intent signIn = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, LocalGoogleSignIn.resultIntent());
+        waitFor("the connection", () -> screen.connectedSocialCount == 2);
+        // With two sign-in accounts the Facebook one can be removed.
+        RecyclerView facebookRow = list.getChildAt(0).findViewById(R.id.rv_child_accounts);
+        View remove = facebookRow.getChildAt(0).findViewById(R.id.iv_remove_account);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        remove.performClick();
+        idle();
+        // The confirmation dialog's "disconnect" calls the screen's onPositiveClick.
+        screen.onPositiveClick();
+        waitFor("the disconnection", () -> !prefs.getString(PrefKeys.CONNECTED_ACCOUNT, "").contains(com.facebook.LocalFacebookAccount.ID));
+        assertFalse(user.connected.containsKey("Facebook"));
+        assertEquals(LocalGoogleSignIn.ID, user.connected.get("Google"));
+        assertEquals(1, screen.connectedSocialCount);
     }
 }
