@@ -39,7 +39,11 @@ import apiserver.ApiServer;
  *
  * Optional inputs (system properties):
  *   start.activity  class name of the activity to open instead of the launcher
- *   start.taps      comma-separated view id names to tap on the last screen, in order
+ *   start.taps      comma-separated view id names to tap, in order, on the first screen that waits (starts
+ *                   no other screen by itself); when a tap starts a screen, the start follows it on. On a
+ *                   clean install the first screen that waits is the onboarding: without start.taps it is
+ *                   walked as a user who skips the permission would (ONBOARDING_TAPS), so that the start
+ *                   goes on to preparing and home.
  *   start.text      id=text pairs, comma-separated, typed into edit texts before the taps
  *   start.screens   the most screens to follow (default 8)
  *   start.png       a folder: writes a PNG of each screen there (needs native graphics:
@@ -73,22 +77,38 @@ public class StartApp {
         }
         int maxScreens = Integer.getInteger("start.screens", 8);
         String pngDir = System.getProperty("start.png");
+        boolean acted = false;
+        int screen = 1;
         Activity last = null;
-        for (int screen = 1; intent != null && screen <= maxScreens; screen++) {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            Activity activity = controller.get();
-            settle(activity);
-            print(screen, activity);
-            if (pngDir != null) {
-                writePng(activity, new File(pngDir, String.format("%02d-%s.png", screen, cls.getSimpleName())));
+        while (intent != null && screen <= maxScreens) {
+            last = open(intent, screen++, pngDir);
+            intent = shadowOf(last).getNextStartedActivity();
+            if (intent == null && !acted) {
+                // The screen waits for the user: the inputs (or the onboarding walk) go to it, and
+                // what a tap starts is followed on.
+                acted = true;
+                intent = act(last);
             }
-            last = activity;
-            intent = shadowOf(activity).getNextStartedActivity();
         }
-        if (last != null && (System.getProperty("start.taps") != null || System.getProperty("start.text") != null)) {
+        if (last != null && !acted) {
+            // start.screens was reached first: the inputs go to the last screen shown.
             act(last);
         }
+    }
+
+    /** The onboarding's three pages, then "skip" on its permission panel. */
+    static final String ONBOARDING_TAPS = "nextBtn,nextBtn,nextBtn,gallery_permission_skip";
+
+    private static Activity open(Intent intent, int screen, String pngDir) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        Activity activity = controller.get();
+        settle(activity);
+        print(screen, activity);
+        if (pngDir != null) {
+            writePng(activity, new File(pngDir, String.format("%02d-%s.png", screen, cls.getSimpleName())));
+        }
+        return activity;
     }
 
     private static Intent launcherIntent(Context app) {
@@ -152,7 +172,8 @@ public class StartApp {
     }
 
     private static String idName(Activity activity, View view) {
-        if (view.getId() == View.NO_ID || view.getId() <= 0) {
+        // Ids below 0x01000000 are made at run time (View.generateViewId), not resource ids.
+        if (view.getId() == View.NO_ID || view.getId() < 0x01000000) {
             return null;
         }
         try {
@@ -162,7 +183,8 @@ public class StartApp {
         }
     }
 
-    private static void act(Activity activity) throws Exception {
+    /** Types and taps on the waiting screen; returns the screen a tap started, if any. */
+    private static Intent act(Activity activity) throws Exception {
         String text = System.getProperty("start.text", "");
         for (String pair : text.split(",")) {
             int eq = pair.indexOf('=');
@@ -174,7 +196,16 @@ public class StartApp {
                 }
             }
         }
-        String taps = System.getProperty("start.taps", "");
+        String taps = System.getProperty("start.taps");
+        if (taps == null && activity.getClass().getSimpleName().equals("OnBoardingActivity")) {
+            taps = ONBOARDING_TAPS;
+            System.out.println();
+            System.out.println("start: the onboarding waits for the user; tapping " + taps
+                    + " (-Dstart.taps=... taps otherwise)");
+        }
+        if (taps == null) {
+            taps = "";
+        }
         for (String name : taps.split(",")) {
             if (name.trim().isEmpty()) {
                 continue;
@@ -190,9 +221,11 @@ public class StartApp {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("  -> starts " + next.getComponent().getClassName());
+                return next;
             }
             print(0, activity);
         }
+        return null;
     }
 
     private static View find(Activity activity, String idName) {

@@ -214,7 +214,51 @@ abstract class Api {
                 "post_creation_count", c == null ? 1 : store.postsOfCombo(c.id).size(),
                 "creation_count", String.valueOf(c == null ? 1 : store.postsOfCombo(c.id).size()),
                 "is_new", J.i(System.currentTimeMillis() - p.published < 86400000L), "is_last_post", 0,
-                "color_palette", "#FFFFFF", "color_palette_original", "#FFFFFF");
+                "color_palette", palette(p.imageUrl), "color_palette_original", palette(p.rawUrl));
+    }
+
+    private final java.util.Map<String, String> palettes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The four-colour palette the app reads from a post ("#RRGGBB,#RRGGBB,#RRGGBB,#RRGGBB": the
+     * mean colour of each quarter of the stored image, top-left, top-right, bottom-left,
+     * bottom-right). The app indexes the fourth entry, so an image this server does not hold gets
+     * a neutral palette of four entries.
+     */
+    String palette(String url) {
+        String neutral = "#000000,#FFFFFF,#000000,#FFFFFF";
+        java.io.File f = store.fileOf(url);
+        if (f == null) {
+            return neutral;
+        }
+        return palettes.computeIfAbsent(url, k -> {
+            try {
+                java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(f);
+                if (img == null) {
+                    return neutral;
+                }
+                int w = img.getWidth(), h = img.getHeight();
+                StringBuilder sb = new StringBuilder();
+                for (int q = 0; q < 4; q++) {
+                    int x0 = (q % 2) * w / 2, y0 = (q / 2) * h / 2, x1 = Math.max(x0 + 1, x0 + w / 2), y1 = Math.max(y0 + 1, y0 + h / 2);
+                    long r = 0, g = 0, b = 0, n = 0;
+                    for (int y = y0; y < Math.min(y1, h); y++) {
+                        for (int x = x0; x < Math.min(x1, w); x++) {
+                            int c = img.getRGB(x, y);
+                            r += (c >> 16) & 255;
+                            g += (c >> 8) & 255;
+                            b += c & 255;
+                            n++;
+                        }
+                    }
+                    n = Math.max(n, 1);
+                    sb.append(q == 0 ? "" : ",").append(String.format("#%02X%02X%02X", r / n, g / n, b / n));
+                }
+                return sb.toString();
+            } catch (Exception e) {
+                return neutral;
+            }
+        });
     }
 
     boolean commentedBy(Store.Post p, int viewer) {

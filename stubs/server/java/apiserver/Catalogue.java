@@ -49,7 +49,9 @@ final class Catalogue {
             o.addProperty("module_icon_inactive", "");
             o.addProperty("module_group_cat", 1);
             o.addProperty("module_order", order++);
-            o.addProperty("launch_type", 0);
+            // 3: the module is live (1 asks for an app update, 2 and 4 are coming soon), so the
+            // create tab opens its categories and designs.
+            o.addProperty("launch_type", 3);
             o.addProperty("launch_datetime", "");
             o.addProperty("land_on_greeting", 0);
             o.addProperty("launch_version_name", "");

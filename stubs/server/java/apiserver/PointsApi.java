@@ -164,7 +164,7 @@ final class PointsApi extends Api {
         List<JsonObject> items = new ArrayList<>();
         for (int i = store.notifications.size() - 1; i >= 0; i--) {
             Store.Notification n = store.notifications.get(i);
-            if (n.userId != u.id || (filter > 0 && n.type != filter)) {
+            if (n.userId != u.id || !inFilter(filter, n.type)) {
                 continue;
             }
             n.read = true;
@@ -182,6 +182,35 @@ final class PointsApi extends Api {
         }
         int pageNo = Math.max(1, r.integer("page_no", 1));
         return ok(J.o("notif_data", J.a(FeedApi.asObjects(pageNo(items, pageNo, 20))), "page_no", pageNo));
+    }
+
+    /**
+     * The app's filter sheet sends 1 for all, then 2 praise, 3 posts, 4 requests, 5 likes,
+     * 6 shares, 7 comments, 8 follows, 9 editors' picks; this maps them onto the notification
+     * types this server writes (21 praise, 12 creation for a request, 2 like, 7 repost, 3 comment,
+     * 24 follow). 0 (absent) is all as well.
+     */
+    static boolean inFilter(int filter, int type) {
+        switch (filter) {
+            case 0:
+            case 1:
+                return true;
+            case 2:
+                return type == 21;
+            case 3:
+            case 4:
+                return type == 12;
+            case 5:
+                return type == 2;
+            case 6:
+                return type == 7;
+            case 7:
+                return type == 3;
+            case 8:
+                return type == 24;
+            default:
+                return false;
+        }
     }
 
     ApiServer.Reply notificationCount(ApiServer.Req r) {

@@ -36,7 +36,7 @@ public class BaseActivityLocaleTest {
         }
 
         @Override
-        public void onNetworkConnected() {
+        public void onConnected2() {
         }
     }
 

@@ -37,6 +37,12 @@ public class AnchorBottomSheetBehavior<V extends View> extends BottomSheetBehavi
     public int m = STATE_COLLAPSED;
     public final List<SheetCallback> callbacks = new ArrayList<>();
     private int parentHeight;
+    /**
+     * The screens hide the sheet in code (the home screen on every tab but create) while
+     * {@link #hideable} is off: hideable only keeps the user from swiping the sheet away, so a
+     * hide asked for in code keeps the base behaviour hideable until another state is asked for.
+     */
+    private boolean hiddenByCode;
 
     public AnchorBottomSheetBehavior() {
         init();
@@ -96,7 +102,7 @@ public class AnchorBottomSheetBehavior<V extends View> extends BottomSheetBehavi
 
     private void applyFlags() {
         super.setFitToContents(fitToContents && !(anchorable || g));
-        super.setHideable(hideable);
+        super.setHideable(hideable || hiddenByCode);
         super.setSkipCollapsed(skipCollapsed);
         if (parentHeight > 0 && anchorOffset > 0 && anchorOffset < parentHeight) {
             setHalfExpandedRatio(anchorOffset / (float) parentHeight);
@@ -126,6 +132,7 @@ public class AnchorBottomSheetBehavior<V extends View> extends BottomSheetBehavi
 
     @Override
     public void setState(int newState) {
+        hiddenByCode = newState == STATE_HIDDEN;
         applyFlags();
         super.setState(newState);
         if (newState != STATE_DRAGGING && newState != STATE_SETTLING) {

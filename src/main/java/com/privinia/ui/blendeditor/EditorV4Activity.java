@@ -1795,7 +1795,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
      * Editor screen for a blended design. It loads a photo from a local path or a URL, finds faces to
      * build cutouts, and exports the result by share, post or download.
      */
-    public EventBus eventBus;
+    public EventBus eventBus = EventBus.getDefault();
     public boolean fromCutout;
     public boolean hasQuoteOverlay;
     public SoftKeyboardPopup adBannerHelper;

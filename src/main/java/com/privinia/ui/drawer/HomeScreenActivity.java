@@ -2228,6 +2228,9 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         // first tab added, and that selection must not reach the listener; onCreate shows
         // HomeTabFragment for tab 0 itself.
         homeTabs.setOnTabSelectedListener(new HomeTabSelectedListener(this, font));
+        // The auto-selection of tab 0 that tabsReady was to swallow has already happened before
+        // the listener was attached, so the user's first tab tap must show its screen.
+        tabsReady = true;
 
         // handleLaunchIntent runs before bottomSheetBehavior and the gallery tabs exist. Anything
         // it reaches must tolerate that (see showBottomSheet and updateGalleryTab).

@@ -58,18 +58,39 @@ public class NotificationsTest extends ProfileTestBase {
 
     @Test
     public void pushMessageWithAnEarnLinkOpensTheEarnPointsScreen() throws Exception {
+        // The work input as PushNotificationsListener builds it from a data message that carries
+        // title, body, click_action and notif_type_size: absent string keys become "", numbers 0.
         Data input = new Data.Builder()
                 .putString("title", "Earn more")
+                .putString("subtitle", "")
                 .putString("body", "Points are waiting")
+                .putString("bg_image", "")
                 .putString("redirect_url", server.baseUrl() + "points/earn")
                 .putString("notification_type", "1")
+                .putString("post_url", "")
+                .putString("occasion_url", "")
+                .putInt("is_activity_based", 0)
+                .putString("group_id", "")
+                .putString("group_msg", "")
+                .putInt("group_unique_id", 0)
+                .putInt("activity_notif_type", 0)
+                .putInt("combo_post_id", 0)
+                .putInt("post_user_account_id_fk", 0)
+                .putInt("post_original_user_account_id_fk", 0)
+                .putString("user_pt", "")
+                .putString("user_nm", "")
+                .putInt("points", 0)
+                .putString("post_id", "")
+                .putInt("other_user_profile_id", 0)
                 .build();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, Executors.newSingleThreadExecutor(), null, null, null, null);
 
         new NotificationsWorker(app, params).doWork();
 
+        // The worker posts the notification from a timer 10 s after doWork returns.
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();

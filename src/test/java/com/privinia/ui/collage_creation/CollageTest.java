@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import com.privinia.ui.collage_creation.puzzle.PuzzleLayout;
 import com.wowfie.R;
@@ -60,15 +61,40 @@ public class CollageTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertEquals(3, activity.puzzleView.getPieces().size());
+        // One photo in each piece (in the order the photos arrived): the pieces hold the three
+        // photos, each once, at their own size (small photos are not scaled up). The legacy
+        // graphics mode keeps decoded pixels, though it does not draw into bitmaps.
+        java.util.Set<Integer> shown = new java.util.HashSet<>();
+        for (Bitmap piece : activity.puzzleView.getPieces()) {
+            assertEquals(60, piece.getWidth());
+            assertEquals(60, piece.getHeight());
+            shown.add(piece.getPixel(30, 30));
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(Color.RED, Color.GREEN, Color.BLUE)), shown);
+        // Three side-by-side pieces: left, middle and right thirds of the view are pieces 0, 1, 2.
+        int w = activity.puzzleView.getWidth();
+        int h = activity.puzzleView.getHeight();
+        assertTrue(w > 0 && h > 0);
+        assertEquals(0, activity.puzzleView.findPieceAt(w / 6f, h / 2f));
+        assertEquals(1, activity.puzzleView.findPieceAt(w / 2f, h / 2f));
+        assertEquals(2, activity.puzzleView.findPieceAt(w * 5 / 6f, h / 2f));
+
         activity.findViewById(R.id.btn_save_collage).performClick();
         assertNotNull(activity.savedFile);
         assertTrue(activity.savedFile.length() > 0);
-        Bitmap collage = activity.puzzleView.renderBitmap(300, 300);
-        // Three side-by-side pieces, one photo each (in the order the photos arrived).
-        java.util.Set<Integer> shown = new java.util.HashSet<>();
-        for (int x : new int[]{50, 150, 250}) {
-            shown.add(collage.getPixel(x, 150));
+        // Saved as a 1080 x 1080 JPEG in the app's pictures folder.
+        assertEquals("Wowfie", activity.savedFile.getParentFile().getName());
+        assertTrue(activity.savedFile.getName().endsWith(".jpg"));
+        byte[] head = new byte[2];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(activity.savedFile)) {
+            assertEquals(2, in.read(head));
         }
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(Color.RED, Color.GREEN, Color.BLUE)), shown);
+        assertEquals((byte) 0xFF, head[0]);
+        assertEquals((byte) 0xD8, head[1]);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(activity.savedFile.getAbsolutePath(), bounds);
+        assertEquals(1080, bounds.outWidth);
+        assertEquals(1080, bounds.outHeight);
     }
 }

@@ -80,6 +80,9 @@ public abstract class FeedTestBase {
         p.userId = owner.id;
         p.hashId = Integer.toHexString(p.id * 7919 + 104729);
         p.imageUrl = server.baseUrl() + "img/" + p.id + ".jpg";
+        // As the server does for a creation posted without a separate original photo.
+        combo.rawUrl = p.imageUrl;
+        p.rawUrl = combo.rawUrl;
         p.published = System.currentTimeMillis();
         server.store.posts.put(p.id, p);
         return p;

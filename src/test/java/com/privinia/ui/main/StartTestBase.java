@@ -39,6 +39,11 @@ public abstract class StartTestBase {
         System.setProperty("api.base.url", server.baseUrl());
         app = (PriviNia) RuntimeEnvironment.getApplication();
         prefs = AppPreferences.getInstance(app);
+        // ButterKnife's click listeners drop taps until a main-looper message re-enables them; a
+        // test that ended before that message ran must not swallow the next test's first tap.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
