@@ -4036,14 +4036,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ForYouSpreadHappinessBannerAdapter bannerAdapter;
         public AppPreferences prefsHelper;
         public SpreadHappinessAPIRequest apiRequest;
-        @BindView
-        (R.id.btn_sh_see_all)
+        @BindView(R.id.btn_sh_see_all)
         public AppCompatButton btn_sh_see_all;
-        @BindView
-        (R.id.progress_circular)
+        @BindView(R.id.progress_circular)
         public ProgressBar progress_circular;
-        @BindView
-        (R.id.sh_recycler_view)
+        @BindView(R.id.sh_recycler_view)
         public RecyclerView sh_recycler_view;
         public int pageSize = 3;
         public boolean hasMore = true;
@@ -4150,14 +4147,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         //Binding UI
         //================================
 
-        @BindView
-        (R.id.ed_btn_see_all_designs)
+        @BindView(R.id.ed_btn_see_all_designs)
         public AppCompatButton btn_sh_see_all_designs;
-        @BindView
-        (R.id.ed_recycler_view)
+        @BindView(R.id.ed_recycler_view)
         public RecyclerView ed_recycler_view;
-        @BindView
-        (R.id.progress_circular)
+        @BindView(R.id.progress_circular)
         public ProgressBar progress_circular;
 
         //================================
@@ -5649,74 +5643,51 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
         }
-        @BindView
-        (R.id.comments_row_1)
+        @BindView(R.id.comments_row_1)
         public ConstraintLayout commentsRow1;
-        @BindView
-        (R.id.comments_row_2)
+        @BindView(R.id.comments_row_2)
         public ConstraintLayout commentsRow2;
-        @BindView
-        (R.id.divider_horizontal_comments)
+        @BindView(R.id.divider_horizontal_comments)
         public View dividerHorizontalComments;
-        @BindView
-        (R.id.fm_rejected_layout)
+        @BindView(R.id.fm_rejected_layout)
         public FrameLayout fm_rejected_layout;
-        @BindView
-        (R.id.fm_user_post_creation_rejected_layout)
+        @BindView(R.id.fm_user_post_creation_rejected_layout)
         public FrameLayout fm_user_post_creation_rejected_layout;
-        @BindView
-        (R.id.iv_comment_comment_element1)
+        @BindView(R.id.iv_comment_comment_element1)
         public ImageView ivCommentCommentElement1;
-        @BindView
-        (R.id.iv_comment_comment_element2)
+        @BindView(R.id.iv_comment_comment_element2)
         public ImageView ivCommentCommentElement2;
-        @BindView
-        (R.id.iv_comment_user_image1)
+        @BindView(R.id.iv_comment_user_image1)
         public CircleImageView ivCommentUserImage1;
-        @BindView
-        (R.id.iv_comment_user_image2)
+        @BindView(R.id.iv_comment_user_image2)
         public CircleImageView ivCommentUserImage2;
-        @BindView
-        (R.id.iv_rejected_by_dp)
+        @BindView(R.id.iv_rejected_by_dp)
         public CircleImageView iv_rejected_by_dp;
-        @BindView
-        (R.id.iv_rejected_user_post_creation)
+        @BindView(R.id.iv_rejected_user_post_creation)
         public ImageView iv_rejected_user_post_creation;
-        @BindView
-        (R.id.tv_comment_like_count1)
+        @BindView(R.id.tv_comment_like_count1)
         public TextView tvCommentLikeCount1;
-        @BindView
-        (R.id.tv_comment_like_count2)
+        @BindView(R.id.tv_comment_like_count2)
         public TextView tvCommentLikeCount2;
-        @BindView
-        (R.id.tv_comment_replied_stmt1)
+        @BindView(R.id.tv_comment_replied_stmt1)
         public TextView tvCommentRepliedStmt1;
-        @BindView
-        (R.id.tv_comment_replied_stmt2)
+        @BindView(R.id.tv_comment_replied_stmt2)
         public TextView tvCommentRepliedStmt2;
-        @BindView
-        (R.id.tv_comment_time1)
+        @BindView(R.id.tv_comment_time1)
         public TextView tvCommentTime1;
-        @BindView
-        (R.id.tv_comment_time2)
+        @BindView(R.id.tv_comment_time2)
         public TextView tvCommentTime2;
-        @BindView
-        (R.id.tv_comment_user_name1)
+        @BindView(R.id.tv_comment_user_name1)
         public TextView tvCommentUserName1;
-        @BindView
-        (R.id.tv_comment_user_name2)
+        @BindView(R.id.tv_comment_user_name2)
         public TextView tvCommentUserName2;
-        @BindView
-        (R.id.tv_post_id)
+        @BindView(R.id.tv_post_id)
         public TextView tv_post_id;
-        @BindView
-        (R.id.tv_wowfie_removed_post_count)
+        @BindView(R.id.tv_wowfie_removed_post_count)
         public TextView tv_wowfie_removed_post_count;
-        @BindView
-        (R.id.txt_community_guidelines)
+        @BindView(R.id.txt_community_guidelines)
         public TextView txt_community_guidelines;
-        @BindView
-        (R.id.txt_rejected_by)
+        @BindView(R.id.txt_rejected_by)
         public TextView txt_rejected_by;
 
         public ComboPostViewHolder(View itemView) {

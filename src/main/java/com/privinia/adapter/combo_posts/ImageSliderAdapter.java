@@ -128,20 +128,15 @@ public final class ImageSliderAdapter extends SliderViewAdapter
      */
     public class SliderAdapterVH extends SliderViewAdapter.ViewHolder
     {
-        @BindView
-        (R.id.iv_image_data)
+        @BindView(R.id.iv_image_data)
         public ImageView imageDataBackground;
-        @BindView
-        (R.id.iv_image_data_pip_bg)
+        @BindView(R.id.iv_image_data_pip_bg)
         public ImageView imageDataBackgroundPIP;
-        @BindView
-        (R.id.rl_quote_block)
+        @BindView(R.id.rl_quote_block)
         public RelativeLayout rlQuoteBlock;
-        @BindView
-        (R.id.tv_image_desc)
+        @BindView(R.id.tv_image_desc)
         public TextView textViewDescription;
-        @BindView
-        (R.id.tv_quote_data)
+        @BindView(R.id.tv_quote_data)
         public TextView tvQuoteData;
         
         public SliderAdapterVH(final View view) {

@@ -45,8 +45,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
         public final GlobalSearchPostTagsAdapter adapter = GlobalSearchPostTagsAdapter.this;
 
-        @BindView
-        (R.id.txt_clear_all)
+        @BindView(R.id.txt_clear_all)
         public TextView txt_clear_all;
 
         public GlobalSearchRecentHeaderViewHolder(View view) {
@@ -57,8 +56,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
 
     public class HashTagHeaderHolder extends RecyclerView.ViewHolder {
 
-        @BindView
-        (R.id.txt_design_category_header)
+        @BindView(R.id.txt_design_category_header)
         public TextView txt_design_category_header;
 
         public HashTagHeaderHolder(View itemView) {
@@ -252,28 +250,22 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
         public final GlobalSearchPostTagsAdapter adapter = GlobalSearchPostTagsAdapter.this;
 
 
-        @BindView
-        (R.id.divider)
+        @BindView(R.id.divider)
         public View divider;
 
-        @BindView
-        (R.id.tv_count_post)
+        @BindView(R.id.tv_count_post)
         public TextView tvCountPost;
 
-        @BindView
-        (R.id.ll_post_tags_item)
+        @BindView(R.id.ll_post_tags_item)
         public LinearLayout ll_postTagsItem;
 
-        @BindView
-        (R.id.tv_tag_name)
+        @BindView(R.id.tv_tag_name)
         public TextView tvTagName;
 
-        @BindView
-        (R.id.circular_view_tag_dp)
+        @BindView(R.id.circular_view_tag_dp)
         public CircleImageView circularViewTagDp;
 
-        @BindView
-        (R.id.tv_posttags_follow)
+        @BindView(R.id.tv_posttags_follow)
         public TextView tv_posttags_follow;
 
         public PostTagsViewHolder(View view) {
@@ -291,25 +283,20 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
 
 
 
-        @BindView
-        (R.id.ll_tags_row)
+        @BindView(R.id.ll_tags_row)
         public LinearLayout ll_tags_row;
 
 
-        @BindView
-        (R.id.img_tag_background)
+        @BindView(R.id.img_tag_background)
         public ImageView img_tag_background;
 
-        @BindView
-        (R.id.tv_tag_name)
+        @BindView(R.id.tv_tag_name)
         public TextView tvTagName;
 
-        @BindView
-        (R.id.tv_tag_post_count)
+        @BindView(R.id.tv_tag_post_count)
         public TextView tvTagPostCount;
 
-        @BindView
-        (R.id.tv_tag_follow)
+        @BindView(R.id.tv_tag_follow)
         public TextView tvTagFollow;
 
 

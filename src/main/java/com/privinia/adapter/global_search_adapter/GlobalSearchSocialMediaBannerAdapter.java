@@ -35,8 +35,7 @@ public final class GlobalSearchSocialMediaBannerAdapter extends RecyclerView.Ada
 
     public class SocialMediaBannerHolder extends RecyclerView.ViewHolder {
 
-        @BindView
-        (R.id.imageView_banner)
+        @BindView(R.id.imageView_banner)
         public ImageView imageView_banner;
 
         public SocialMediaBannerHolder(View itemView) {

@@ -438,28 +438,22 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
         public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
 
-        @BindView
-        (R.id.circular_view_user_dp)
+        @BindView(R.id.circular_view_user_dp)
         public CircleImageView circleImageView;
 
-        @BindView
-        (R.id.tv_full_name)
+        @BindView(R.id.tv_full_name)
         public TextView tvFullName;
 
-        @BindView
-        (R.id.tv_user_name)
+        @BindView(R.id.tv_user_name)
         public TextView tvUserName;
 
-        @BindView
-        (R.id.tv_follow)
+        @BindView(R.id.tv_follow)
         public TextView tvFollow;
 
-        @BindView
-        (R.id.ll_user_row)
+        @BindView(R.id.ll_user_row)
         public LinearLayout ll_userRow;
 
-        @BindView
-        (R.id.divider)
+        @BindView(R.id.divider)
         public View divider;
 
         public GlobalSearchUsersViewHolder(View view) {
@@ -473,28 +467,22 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
         public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
 
-        @BindView
-        (R.id.circular_view_tag_dp)
+        @BindView(R.id.circular_view_tag_dp)
         public CircleImageView circularViewTagDp;
 
-        @BindView
-        (R.id.tv_tag_name)
+        @BindView(R.id.tv_tag_name)
         public TextView tvTagName;
 
-        @BindView
-        (R.id.tv_count_post)
+        @BindView(R.id.tv_count_post)
         public TextView tvCountPost;
 
-        @BindView
-        (R.id.tv_posttags_follow)
+        @BindView(R.id.tv_posttags_follow)
         public TextView tv_posttags_follow;
 
-        @BindView
-        (R.id.ll_post_tags_item)
+        @BindView(R.id.ll_post_tags_item)
         public LinearLayout ll_postTagsItem;
 
-        @BindView
-        (R.id.divider)
+        @BindView(R.id.divider)
         public View divider;
 
         public GlobalSearchPostTagsViewHolder(View view) {
@@ -507,24 +495,19 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
         public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
 
-        @BindView
-        (R.id.img_design_dp)
+        @BindView(R.id.img_design_dp)
         public ImageView imgDesignDp;
 
-        @BindView
-        (R.id.tv_design_name)
+        @BindView(R.id.tv_design_name)
         public TextView tvDesignName;
 
-        @BindView
-        (R.id.tv_create)
+        @BindView(R.id.tv_create)
         public TextView tvCreate;
 
-        @BindView
-        (R.id.ll_design_item)
+        @BindView(R.id.ll_design_item)
         public LinearLayout ll_designItem;
 
-        @BindView
-        (R.id.divider)
+        @BindView(R.id.divider)
         public View divider;
 
         public GlobalSearchDesignViewHolder(View view) {
@@ -537,8 +520,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
         public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
 
-        @BindView
-        (R.id.txt_clear_all)
+        @BindView(R.id.txt_clear_all)
         public TextView txt_clear_all;
 
         public GlobalSearchRecentHeaderViewHolder(View view) {
@@ -548,11 +530,9 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class GlobalSearchCustomSearch extends RecyclerView.ViewHolder {
-        @BindView
-        (R.id.txt_custom_search)
+        @BindView(R.id.txt_custom_search)
         public TextView txt_custom_search;
-        @BindView
-        (R.id.ll_row)
+        @BindView(R.id.ll_row)
         public LinearLayout ll_row;
 
         public GlobalSearchCustomSearch(View view) {
@@ -566,12 +546,10 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class CreateBannerViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
-        (R.id.recycler_gbs_create_banner)
+        @BindView(R.id.recycler_gbs_create_banner)
         public RecyclerView recycler_gbs_create_banner;
 
-        @BindView
-        (R.id.separator_line)
+        @BindView(R.id.separator_line)
         public View separator_line;
 
         public LinearLayoutManager linearLayoutManager;
@@ -606,20 +584,16 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
 
 
-        @BindView
-        (R.id.btn_sh_see_all)
+        @BindView(R.id.btn_sh_see_all)
         public AppCompatButton btnSeeAll;
 
-        @BindView
-        (R.id.recycler_gbs_category_banner)
+        @BindView(R.id.recycler_gbs_category_banner)
         public RecyclerView recycler_gbs_category_banner;
 
-        @BindView
-        (R.id.progress_circular)
+        @BindView(R.id.progress_circular)
         public ProgressBar progress_circular;
 
-        @BindView
-        (R.id.separator_line)
+        @BindView(R.id.separator_line)
         public View separator_line;
 
         public GridLayoutManager gridLayoutManager;
@@ -739,12 +713,10 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public class SocialMediaBannerViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
-        (R.id.recycler_gbs_sm_banner)
+        @BindView(R.id.recycler_gbs_sm_banner)
         public RecyclerView recycler_gbs_sm_banner;
 
-        @BindView
-        (R.id.separator_line)
+        @BindView(R.id.separator_line)
         public View separator_line;
 
         public LinearLayoutManager linearLayoutManager;
@@ -778,16 +750,13 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
 
 
-        @BindView
-        (R.id.separator_line)
+        @BindView(R.id.separator_line)
         public View separator_line;
 
-        @BindView
-        (R.id.btn_sh_see_all)
+        @BindView(R.id.btn_sh_see_all)
         public AppCompatButton btn_sh_see_all;
 
-        @BindView
-        (R.id.recycler_gbs_top_users_banner)
+        @BindView(R.id.recycler_gbs_top_users_banner)
         public RecyclerView recycler_gbs_top_users_banner;
 
         public LinearLayoutManager linearLayoutManager;
@@ -868,13 +837,11 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         public final GlobalSearchTopAdapter adapter = GlobalSearchTopAdapter.this;
 
 
-        @BindView
-        (R.id.btn_sh_see_all)
+        @BindView(R.id.btn_sh_see_all)
         public AppCompatButton btn_sh_see_all;
 
 
-        @BindView
-        (R.id.recycler_gbs_todays_requests_banner)
+        @BindView(R.id.recycler_gbs_todays_requests_banner)
         public RecyclerView recycler_gbs_todays_requests_banner;
 
         public LinearLayoutManager linearLayoutManager;
@@ -907,13 +874,11 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
 
 
 
-        @BindView
-        (R.id.btn_sh_see_all)
+        @BindView(R.id.btn_sh_see_all)
         public AppCompatButton btn_sh_see_all;
 
 
-        @BindView
-        (R.id.recycler_gbs_trending_hash_tags_banner)
+        @BindView(R.id.recycler_gbs_trending_hash_tags_banner)
         public RecyclerView recycler_gbs_trending_hash_tags_banner;
 
         public GridLayoutManager gridLayoutManager;

@@ -242,8 +242,7 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
         public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
 
-        @BindView
-        (R.id.txt_clear_all)
+        @BindView(R.id.txt_clear_all)
         public TextView txt_clear_all;
 
         public GlobalSearchRecentHeaderViewHolder(View view) {
@@ -260,17 +259,13 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
         public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
 
-        @BindView
-        (R.id.imageView_banner)
+        @BindView(R.id.imageView_banner)
         public ImageView imageView_banner;
-        @BindView
-        (R.id.tv_follow)
+        @BindView(R.id.tv_follow)
         public TextView tv_follow;
-        @BindView
-        (R.id.tv_points)
+        @BindView(R.id.tv_points)
         public TextView tv_points;
-        @BindView
-        (R.id.txt_userName)
+        @BindView(R.id.txt_userName)
         public TextView txt_userName;
 
         public GlobalSearchTopUsersViewHolder(View view) {
@@ -280,8 +275,7 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
     }
 
     public class TopUsersHeaderHolder extends RecyclerView.ViewHolder {
-        @BindView
-        (R.id.txt_design_category_header)
+        @BindView(R.id.txt_design_category_header)
         public TextView txt_design_category_header;
 
         public TopUsersHeaderHolder(View view) {
@@ -297,20 +291,15 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
         public final GlobalSearchUsersAdapter adapter = GlobalSearchUsersAdapter.this;
 
-        @BindView
-        (R.id.circular_view_user_dp)
+        @BindView(R.id.circular_view_user_dp)
         public CircleImageView circleImageView;
-        @BindView
-        (R.id.divider)
+        @BindView(R.id.divider)
         public View divider;
-        @BindView
-        (R.id.tv_follow)
+        @BindView(R.id.tv_follow)
         public TextView tvFollow;
-        @BindView
-        (R.id.tv_full_name)
+        @BindView(R.id.tv_full_name)
         public TextView tvFullName;
-        @BindView
-        (R.id.tv_user_name)
+        @BindView(R.id.tv_user_name)
         public TextView tvUserName;
 
         public UsersViewHolder(View view) {

@@ -104,56 +104,39 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
     /*
      * <----------- bind resources of tag result page -------->
      */
-    @BindView
-    (R.id.app_bar_layout)
+    @BindView(R.id.app_bar_layout)
     public AppBarLayout appBarLayout;
-    @BindView
-    (R.id.tv_share)
+    @BindView(R.id.tv_share)
     public GradientTextView tv_tag_name, follow_tv, tv_follow, tv_share;
-    @BindView
-    (R.id.tv_tag_followers_count)
+    @BindView(R.id.tv_tag_followers_count)
     public TextView tv_title, tv_title2, tv_tag_followers, tv_tag_post, tv_dot, tv_static_followers, tv_static_post, tv_tag_desc, tv_tag_post_count, tv_tag_followers_count;
-    @BindView
-    (R.id.recyclerView_tagResultPost)
+    @BindView(R.id.recyclerView_tagResultPost)
     public RecyclerView recyclerView_tagResultPost;
-    @BindView
-    (R.id.cl_root_content)
+    @BindView(R.id.cl_root_content)
     public CoordinatorLayout cl_root_content;
-    @BindView
-    (R.id.follow_btn)
+    @BindView(R.id.follow_btn)
     public ImageView follow_btn;
-    @BindView
-    (R.id.follow_img)
+    @BindView(R.id.follow_img)
     public ImageView follow_img;
-    @BindView
-    (R.id.back_button)
+    @BindView(R.id.back_button)
     public ImageView back_button;
-    @BindView
-    (R.id.share_imgs)
+    @BindView(R.id.share_imgs)
     public ImageView share_imgs;
-    @BindView
-    (R.id.shareLinLay)
+    @BindView(R.id.shareLinLay)
     public LinearLayout ll_collapse_header, llShareTagPost, shareLinLay;
-    @BindView
-    (R.id.scrollView)
+    @BindView(R.id.scrollView)
     public ScrollView scrollView;
-    @BindView
-    (R.id.swipe_refresh)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
-    (R.id.adViewContainer)
+    @BindView(R.id.adViewContainer)
     public RelativeLayout adContainer;
-    @BindView
-    (R.id.progress_circular)
+    @BindView(R.id.progress_circular)
     public ProgressBar progress_circular;
-    @BindView
-    (R.id.up_big_frame)
+    @BindView(R.id.up_big_frame)
     public FrameLayout up_big_frame;
-    @BindView
-    (R.id.img_tag_background)
+    @BindView(R.id.img_tag_background)
     public ImageView img_tag_background;
-    @BindView
-    (R.id.cvCreationPost)
+    @BindView(R.id.cvCreationPost)
     public CardView cvCreationPost;
     /*
      *

@@ -336,6 +336,23 @@ public class EditorV4Activity_ViewBinding implements Unbinder {
                 view.setOnClickListener(target::onViewClicked);
             }
         }
+        // Views bound under another id that onViewClicked knows by their field's name: they take
+        // the id onViewClicked switches on, so their taps reach it.
+        clickTarget(source, com.wowfie.R.id.constraint_image, target.constraintImage, target);
+        clickTarget(source, com.wowfie.R.id.tvTextColor, target.tvTextColor, target);
+        clickTarget(source, com.wowfie.R.id.tvTextFont, target.tvTextFont, target);
+        clickTarget(source, com.wowfie.R.id.tvCrop, target.tvCrop, target);
+        clickTarget(source, com.wowfie.R.id.tvCutout, target.tvCutout, target);
+        clickTarget(source, com.wowfie.R.id.tvFade, target.tvFade, target);
+        clickTarget(source, com.wowfie.R.id.btnShare, target.btnShare, target);
+        clickTarget(source, com.wowfie.R.id.iv_heavy_frame_pip, target.ivHeavyFramePip, target);
+    }
+
+    private static void clickTarget(View source, int id, View bound, EditorV4Activity target) {
+        if (source.findViewById(id) == null) {
+            bound.setId(id);
+            bound.setOnClickListener(target::onViewClicked);
+        }
     }
 
     @Override

@@ -114,32 +114,25 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
     public LinearLayoutManager layoutManager;
     public int pageNumber;
     public ForYouFragment hostFragment;
-    @BindView
-    (R.id.no_internet)
+    @BindView(R.id.no_internet)
     public LinearLayout noInternet;
-    @BindView
-    (R.id.lin_timeout)
+    @BindView(R.id.lin_timeout)
     public ConstraintLayout linTimeout;
     public boolean reloadPending = true;
     public String languageCode = "";
     public ComboPostsAdapter adapter;
 
-    @BindView
-    (R.id.progress_circular)
+    @BindView(R.id.progress_circular)
     public ProgressBar progressCircular;
-    @BindView
-    (R.id.btn_retry)
+    @BindView(R.id.btn_retry)
     public AppCompatButton btnRetry;
     public HomeScreenActivity homeActivity;
 
-    @BindView
-    (R.id.swipe_refresh)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
-    (R.id.recyclerView_combo_posts)
+    @BindView(R.id.recyclerView_combo_posts)
     public RecyclerView recyclerViewComboPosts;
-    @BindView
-    (R.id.smt_wrong_retry)
+    @BindView(R.id.smt_wrong_retry)
     public AppCompatButton smtWrongRetry;
 
     public int pendingOffset = 0;

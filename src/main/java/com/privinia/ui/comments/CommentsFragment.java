@@ -74,26 +74,19 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
 
     //##################################### Comments Variables ##################################################
 
-    @BindView
-    (R.id.cl_add_comment)
+    @BindView(R.id.cl_add_comment)
     public MaterialCardView cl_add_comment;
-    @BindView
-    (R.id.iv_no_comments_screen)
+    @BindView(R.id.iv_no_comments_screen)
     public ImageView no_comment_screen;
-    @BindView
-    (R.id.lin_timeout)
+    @BindView(R.id.lin_timeout)
     public LinearLayout noInternet, linTimeout;
-    @BindView
-    (R.id.pb_comments)
+    @BindView(R.id.pb_comments)
     public ProgressBar progressBar;
-    @BindView
-    (R.id.swipe_refresh)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefresh;
-    @BindView
-    (R.id.rv_comments_data)
+    @BindView(R.id.rv_comments_data)
     public RecyclerView rv_comments_data;
-    @BindView
-    (R.id.tv_be_the_first_stmt)
+    @BindView(R.id.tv_be_the_first_stmt)
     public TextView tv_earn_points_stmt, tv_be_the_first_stmt;
 
     public CommentsAdapter commentsAdapter;

@@ -34,20 +34,16 @@ import java.util.ArrayList;
  * on.
  */
 public class ExternalGalleryShareActivity extends BaseActivity {
-    @BindView
-    (R.id.image_preview_pip)
+    @BindView(R.id.image_preview_pip)
     public ImageView image_preview_pip;
 
-    @BindView
-    (R.id.image_preview_src)
+    @BindView(R.id.image_preview_src)
     public ImageView image_preview_src;
 
-    @BindView
-    (R.id.iv_back_arrow)
+    @BindView(R.id.iv_back_arrow)
     public ImageView iv_back_arrow;
 
-    @BindView
-    (R.id.ll_set_dp)
+    @BindView(R.id.ll_set_dp)
     public LinearLayout llSetDp;
 
     public String action;

@@ -42,36 +42,28 @@ import java.util.ArrayList;
  */
 public class LikeFragment extends BaseFragment implements UserFollowListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
-    (R.id.rv_activities_data)
+    @BindView(R.id.rv_activities_data)
     public RecyclerView rv_activities_data;
 
-    @BindView
-    (R.id.no_internet)
+    @BindView(R.id.no_internet)
     public LinearLayout noInternet;
 
-    @BindView
-    (R.id.lin_timeout)
+    @BindView(R.id.lin_timeout)
     public LinearLayout linTimeout;
 
-    @BindView
-    (R.id.tv_be_the_first_stmt)
+    @BindView(R.id.tv_be_the_first_stmt)
     public TextView tv_be_the_first_stmt;
 
-    @BindView
-    (R.id.tv_earn_points_stmt)
+    @BindView(R.id.tv_earn_points_stmt)
     public TextView tv_earn_points_stmt;
 
-    @BindView
-    (R.id.iv_no_activities_screen)
+    @BindView(R.id.iv_no_activities_screen)
     public ImageView no_activities_screen;
 
-    @BindView
-    (R.id.pb_activities)
+    @BindView(R.id.pb_activities)
     public ProgressBar progressBar;
 
-    @BindView
-    (R.id.swipe_refresh)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefresh;
 
     public ActivitiesAdapter adapter;

@@ -53,11 +53,9 @@ import ui.base.BaseFragment;
  * onRecentItemClicked appends to each of them with the newest entry last.
  */
 public class GlobalSearchTopFragment extends BaseFragment implements SearchResultListener, GlobalSearchTopAdapter.GlobalSearchListener, FragmentResultListener {
-   @BindView
-   (R.id.progress_circular)
+   @BindView(R.id.progress_circular)
    public ProgressBar progress_circular;
-   @BindView
-   (R.id.recycler_GB_Top)
+   @BindView(R.id.recycler_GB_Top)
    public RecyclerView recyclerGBTop;
    public GlobalSearchTopAdapter adapter;
    public AppPreferences appPreferences;

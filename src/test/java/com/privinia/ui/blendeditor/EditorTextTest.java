@@ -24,7 +24,7 @@ public class EditorTextTest extends EditorTestBase {
         list.layout(0, 0, 1080, 400);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
-        View target = holder.itemView.findViewById(R.id.colorView);
+        View target = holder.itemView.findViewById(R.id.v_color);
         (target != null ? target : holder.itemView).performClick();
     }
 
