@@ -532,6 +532,9 @@ final class FeedApi extends Api {
             }
         } else {
             List<Integer> ids = tab == 1 ? store.followersOf(u.id) : new ArrayList<>(store.followingOf(u.id));
+            // The store keeps no follow times, so a later id stands for a later follow: is_recent 1
+            // (followed latest) lists the highest ids first, 0 (followed earliest) the lowest.
+            ids.sort(r.integer("is_recent", 1) == 1 ? Comparator.reverseOrder() : Comparator.naturalOrder());
             for (int id : ids) {
                 Store.User x = store.users.get(id);
                 if (x != null && matches(x, search)) {

@@ -3425,6 +3425,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             paddingX = (int) (getResources().getDisplayMetrics().density * 8.0f + 0.5f);
             paddingY = (int) (getResources().getDisplayMetrics().density * 5.0f + 0.5f);
             bubbleSpan = new BubbleBackgroundSpan(Color.parseColor("#ffffff"), paddingX, paddingY, 17);
+            highlightSpan = bubbleSpan;
 
             verticalSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override

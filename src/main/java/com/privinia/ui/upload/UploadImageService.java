@@ -137,6 +137,8 @@ public class UploadImageService extends JobIntentService {
             customBgHashKey = bundle.getString("custom_bg_hash_key");
             postSize = bundle.getInt("post_size", DEFAULT_VALUE);
             wowfieUserName = bundle.getString("wowfie_user_name");
+            // startUpload of the post-to-feed screen sends no "wowfie_user_name"; the toast compares it.
+            if (wowfieUserName == null) wowfieUserName = "";
 
             // Without this, String.valueOf below would send the text "null". An empty string
             // instead makes createTextBody return null, so quote_txt is omitted.

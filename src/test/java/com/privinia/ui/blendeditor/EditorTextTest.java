@@ -18,22 +18,33 @@ import org.junit.Test;
 /** Text: typed in the text editor with a colour and a font from the pickers, placed on the canvas. */
 public class EditorTextTest extends EditorTestBase {
 
+    /** Taps the list's item at the position (the list laid out until its items are bound). */
     private static void tapItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder holder = null;
+        for (int pass = 0; pass < 3 && (holder == null || holder.getBindingAdapterPosition() != position); pass++) {
+            list.requestLayout();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 400);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
         assertNotNull(holder);
         View target = holder.itemView.findViewById(R.id.v_color);
-        (target != null ? target : holder.itemView).performClick();
+        if (target == null || !target.hasOnClickListeners()) {
+            target = holder.itemView;
+        }
+        target.performClick();
     }
 
     @Test
     public void doneAddsATextViewWithTheChosenColourAndFont() throws Exception {
         EditorV4Activity editor = openEditor("birthday");
         int before = editor.constraintElements.getChildCount();
-        editor.findViewById(R.id.tvEditText).performClick();
+        // The modules bar's "add text" item opens the text editor.
+        tapItem(editor.modulesFragment.recyclerCreateGridMainModules, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, editor.constraintText.getVisibility());
         editor.etText.setText("Happy birthday");
         tapItem(editor.rv_color, 3);
         String colour = editor.colorHexList.get(3);

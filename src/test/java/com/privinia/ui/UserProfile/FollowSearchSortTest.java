@@ -1,0 +1,82 @@
+package com.privinia.ui.UserProfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.privinia.model.followfollowing_model.FollowFollowingData;
+import com.privinia.ui.UserFollowers.FollowersFragment;
+import com.privinia.ui.UserFollowers.UserFollowersActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.Store;
+
+/** The followers list: the search box filters it and the sort dialog reorders it. */
+public class FollowSearchSortTest extends ProfileTestBase {
+
+    private static List<String> names(FollowersFragment f) {
+        List<String> out = new ArrayList<>();
+        for (Object o : f.adapter.items) {
+            if (o instanceof FollowFollowingData.ActivityData) {
+                out.add(((FollowFollowingData.ActivityData) o).user_name);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void searchFiltersAndSortOptionsReorderTheFollowers() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        Store.User bob = user("bob", "Bob Roe");
+        Store.User cat = user("cat", "Cat Day");
+        follow(ann, me);
+        follow(bob, me);
+        follow(cat, me);
+        follow(me, ann); // followed back, so no people suggestions join the list
+        follow(me, bob);
+        follow(me, cat);
+        signIn(me);
+
+        Intent intent = new Intent(app, UserFollowersActivity.class)
+                .putExtra("user_id", me.id)
+                .putExtra("other_profile_id", me.id)
+                .putExtra("tab_pos", 0);
+        UserFollowersActivity screen = Robolectric.buildActivity(UserFollowersActivity.class, intent).setup().get();
+        FollowersFragment[] f = new FollowersFragment[1];
+        assertTrue(waitFor(() -> {
+            Fragment shown = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.container_);
+            f[0] = shown instanceof FollowersFragment ? (FollowersFragment) shown : null;
+            return f[0] != null && f[0].adapter != null && names(f[0]).size() == 3;
+        }));
+        assertEquals(List.of("cat", "bob", "ann"), names(f[0])); // followed latest first
+
+        // Typing: the list reloads once the box has been still for a moment.
+        f[0].edt_search.setText("bob");
+        Thread.sleep(600L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(waitFor(() -> names(f[0]).equals(List.of("bob"))));
+        f[0].edt_search.setText("");
+        assertTrue(waitFor(() -> names(f[0]).size() == 3));
+
+        // Sort: the filter icon's dialog, "followed earliest".
+        f[0].img_filter.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.wowfie.R.id.rd_earliest).performClick();
+        assertTrue(waitFor(() -> names(f[0]).equals(List.of("ann", "bob", "cat"))));
+        f[0].img_filter.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.wowfie.R.id.rd_latest).performClick();
+        assertTrue(waitFor(() -> names(f[0]).equals(List.of("cat", "bob", "ann"))));
+    }
+}

@@ -1,0 +1,55 @@
+package com.privinia.ui.UserProfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinia.ui.notifications.inapp_notifications.InAppNotificationsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import apiserver.Store;
+
+/** A tap on an in-app notification row opens the screen its type names. */
+public class NotificationTapTest extends ProfileTestBase {
+
+    @Test
+    public void rowTapOpensTheScreenOfItsType() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User bob = user("bob", "Bob Roe");
+        server.store.notify(me.id, 24, bob.id, "New follower", "Bob Roe follows you", 0, 0, 0);
+        server.store.notify(me.id, 3, bob.id, "Praise", "Bob Roe praised you", 0, 0, 0);
+        signIn(me);
+
+        InAppNotificationsActivity screen = Robolectric.buildActivity(InAppNotificationsActivity.class).setup().get();
+        assertTrue(waitFor(() -> screen.adapter.getItemCount() == 2));
+        screen.rv_in_app_data.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.rv_in_app_data.layout(0, 0, 1080, 1920);
+
+        // Newest first: the praise (type 3) opens the sender's praise page.
+        RecyclerView.ViewHolder praise = screen.rv_in_app_data.findViewHolderForAdapterPosition(0);
+        assertNotNull(praise);
+        praise.itemView.findViewById(com.wowfie.R.id.cl_in_app_row).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserPraiseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(bob.id, opened.getIntExtra("other_profile_id", 0));
+
+        // Type 24 opens the user's own profile.
+        screen.rv_in_app_data.scrollToPosition(1);
+        screen.rv_in_app_data.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder followed = screen.rv_in_app_data.findViewHolderForAdapterPosition(1);
+        assertNotNull(followed);
+        followed.itemView.findViewById(com.wowfie.R.id.cl_in_app_row).performClick();
+        opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(me.id, opened.getIntExtra("other_profile_id", 0));
+    }
+}

@@ -1,0 +1,60 @@
+package com.privinia.ui.UserProfile;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.privinia.ui.spread_happiness.RecentFragment;
+import com.privinia.ui.drawer.HomeScreenActivity;
+
+import app.cache.key.PrefKeys;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import apiserver.Store;
+
+/** The requests tab of the home screen: its Recent list shows the open requests the server holds. */
+public class SpreadHappinessTest extends ProfileTestBase {
+
+    @Test
+    public void recentTabListsTheServersOpenRequests() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        Store.Request q = new Store.Request();
+        q.id = server.store.newId();
+        q.userId = ann.id;
+        q.rawUrl = server.baseUrl() + "files/r.png";
+        q.cutoutUrl = server.baseUrl() + "files/c.png";
+        q.occDate = "";
+        q.occUrl = "";
+        q.cutoutRoi = "{}";
+        q.added = System.currentTimeMillis();
+        server.store.requests.put(q.id, q);
+        signIn(me);
+        prefs.putBoolean(PrefKeys.IS_FIRST_TIME_LAUNCH, false); // past the first-run screens
+        prefs.putBoolean(PrefKeys.IS_PERMISSION_DENIED, true);
+        prefs.putBoolean(PrefKeys.FACE_SETUP_UPDATE, true);
+
+        // The home screen's requests tab hosts the requests list (RequestFragment, then its Recent sub-tab).
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.homeTabs.getTabAt(2).select();
+
+        assertTrue(waitFor(() -> recent(home.getSupportFragmentManager().getFragments()) != null));
+    }
+
+    private static RecentFragment recent(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof RecentFragment && ((RecentFragment) f).adapter != null && ((RecentFragment) f).adapter.getItemCount() >= 1) {
+                return (RecentFragment) f;
+            }
+            RecentFragment inner = f.isAdded() ? recent(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.privinia.ui.combo_posts;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+
+import com.privinia.retrofit.comments.DeleteCommentApiObject;
+import com.privinia.retrofit.comments.LikeCommentApiObject;
+import com.privinia.retrofit.comments.ReplyCommentApiObject;
+import com.privinia.ui.comments.CommentsFragment;
+import com.privinia.ui.comments.PostActivitiesActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import apiserver.Store;
+
+/** Reply to, like and delete comments from the post's comment tab. */
+public class CommentActionsTest extends FeedTestBase {
+
+    private Store.Comment comment(Store.Post p, Store.User by, String text) {
+        Store.Comment c = new Store.Comment();
+        c.id = server.store.newId();
+        c.postId = p.id;
+        c.comboPostId = p.comboPostId;
+        c.userId = by.id;
+        c.text = text;
+        c.added = System.currentTimeMillis();
+        server.store.comments.put(c.id, c);
+        return c;
+    }
+
+    @Test
+    public void replyLikeAndDeleteOwnCommentReachTheServer() throws Exception {
+        Store.User me = user("replier");
+        Store.User owner = user("poster");
+        Store.Post p = post(owner);
+        Store.Comment theirs = comment(p, owner, "First!");
+        Store.Comment mine = comment(p, me, "Mine");
+        signIn(me);
+        Intent intent = new Intent(app, PostActivitiesActivity.class)
+                .putExtra("post_id", String.valueOf(p.id))
+                .putExtra("combo_post_id", p.comboPostId)
+                .putExtra("post_user_account_id_fk", owner.id)
+                .putExtra("post_original_user_account_id_fk", owner.id)
+                .putExtra("user_account_id", me.id);
+        PostActivitiesActivity screen = Robolectric.buildActivity(PostActivitiesActivity.class, intent).setup().get();
+        CommentsFragment[] tab = new CommentsFragment[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommentsFragment) {
+                    tab[0] = (CommentsFragment) f;
+                }
+            }
+            return tab[0] != null;
+        }));
+        String post = String.valueOf(p.id);
+
+        CommentsFragment.addReply(tab[0], new ReplyCommentApiObject(post, me.id, 1, theirs.id,
+                new ReplyCommentApiObject.CommentDetails("", "", "text", "g", "Thanks"), "text", Build.MODEL, 1,
+                Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));
+        assertTrue("the server holds the reply", waitFor(() -> server.store.comments.values().stream()
+                .anyMatch(c -> c.parentId == theirs.id && c.userId == me.id)));
+
+        tab[0].onLikeComment(new LikeCommentApiObject(post, me.id, theirs.id, 1, 1, Build.MODEL, 1,
+                Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));
+        assertTrue("the server holds the comment like", waitFor(() -> theirs.likes.contains(me.id)));
+
+        tab[0].onDeleteComment(new DeleteCommentApiObject(post, me.id, mine.id, 1, Build.MODEL, 1,
+                Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));
+        assertTrue("the server deleted my comment", waitFor(() -> mine.deleted));
+    }
+}

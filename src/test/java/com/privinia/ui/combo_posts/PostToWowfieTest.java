@@ -1,0 +1,99 @@
+package com.privinia.ui.combo_posts;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import app.cache.key.PrefKeys;
+
+import com.privinia.ui.post_to_wowfie.PostToWowfieActivity;
+import com.privinia.ui.upload.UploadImageService;
+import com.wowfie.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.Store;
+
+/** Posting a creation from the post-to-feed screen: the upload the app queues reaches the server with its tags. */
+@Config(shadows = PostToWowfieTest.KeepingJobScheduler.class)
+public class PostToWowfieTest extends FeedTestBase {
+
+    /** Keeps the work queued through JobScheduler.enqueue, which Robolectric's scheduler drops. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class KeepingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> queued = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            queued.add(work.getIntent());
+            return super.enqueue(job, work);
+        }
+    }
+
+    @Test
+    public void aPostedCreationReachesTheServerWithItsTags() throws Exception {
+        Store.User me = user("creator");
+        Store.Tag tag = new Store.Tag();
+        tag.id = server.store.newId();
+        tag.name = "birthday";
+        tag.url = "birthday-frames";
+        server.store.tags.put(tag.id, tag);
+        signIn(me);
+        prefs.putInt(1, PrefKeys.IS_BAD_CONTENT_SHOWN);
+        File image = new File(app.getFilesDir(), "creation.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        KeepingJobScheduler.queued.clear();
+        Intent intent = new Intent(app, PostToWowfieActivity.class)
+                .putExtra("template", "{\"category_url\":\"" + tag.url + "\"}")
+                .putExtra("creation", "{\"category_url\":\"" + tag.url + "\"}")
+                .putExtra("creation_image", image.getAbsolutePath())
+                .putExtra("userId", me.id)
+                .putExtra("source_id", 1)
+                .putExtra("open_se_tab", false)
+                .putExtra("img_size", 6);
+        PostToWowfieActivity screen = Robolectric.buildActivity(PostToWowfieActivity.class, intent).setup().get();
+        waitFor(() -> screen.findViewById(R.id.btn_post_to_wowfie) != null);
+        debouncedClicksEnabled();
+        screen.findViewById(R.id.btn_post_to_wowfie).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the upload was queued", waitFor(() -> !KeepingJobScheduler.queued.isEmpty()));
+
+        // What the system does with the queued work: run the app's upload service on it.
+        UploadImageService service = Robolectric.buildService(UploadImageService.class).create().get();
+        Thread worker = new Thread(() -> service.onHandleWork(KeepingJobScheduler.queued.get(0)));
+        worker.start();
+        assertTrue("the server holds the post with its tag", waitFor(() -> server.store.posts.values().stream()
+                .anyMatch(p -> p.userId == me.id && p.tagIds.contains(tag.id))));
+        worker.join(15_000L);
+    }
+
+    /**
+     * ButterKnife's debounced listeners share one static flag, set back by a runnable on the main
+     * looper; a test that ended before that runnable ran leaves later clicks ignored.
+     */
+    static void debouncedClicksEnabled() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+}

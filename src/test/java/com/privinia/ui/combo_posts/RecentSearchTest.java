@@ -1,0 +1,65 @@
+package com.privinia.ui.combo_posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.privinia.model.global_search_model.GlobalSearchData;
+import com.privinia.ui.UserProfile.UserProfileActivity;
+import com.privinia.ui.global_search.GlobalSearchTabActivity;
+import com.privinia.ui.global_search.GlobalSearchTopFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import apiserver.Store;
+
+/** Global search from its screen: a user found and opened is remembered and shown as recent. */
+public class RecentSearchTest extends FeedTestBase {
+
+    private static GlobalSearchTopFragment topTab(GlobalSearchTabActivity screen) {
+        GlobalSearchTopFragment top = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GlobalSearchTopFragment) {
+                top = (GlobalSearchTopFragment) f;
+            }
+        }
+        return top;
+    }
+
+    private static GlobalSearchData row(GlobalSearchTopFragment top, String userName) {
+        if (top == null || top.adapter == null) {
+            return null;
+        }
+        for (Object o : top.adapter.items) {
+            if (o instanceof GlobalSearchData && userName.equals(((GlobalSearchData) o).getUser_name())) {
+                return (GlobalSearchData) o;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aUserOpenedFromTheSearchIsShownAsRecent() throws Exception {
+        Store.User me = user("searcher");
+        user("zanzibar");
+        signIn(me);
+        GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        screen.edt_search.setText("zanz");
+        GlobalSearchData[] found = new GlobalSearchData[1];
+        assertTrue("the search lists the user", waitFor(() -> (found[0] = row(topTab(screen), "zanzibar")) != null));
+
+        topTab(screen).onRecentItemClicked(found[0]);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
+
+        GlobalSearchTabActivity again = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        assertTrue("the user is shown as a recent search", waitFor(() -> row(topTab(again), "zanzibar") != null));
+    }
+}

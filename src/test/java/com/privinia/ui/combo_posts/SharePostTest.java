@@ -1,0 +1,61 @@
+package com.privinia.ui.combo_posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.privinia.ui.ViewMode.ViewModeActivity;
+import com.privinia.ui.comments.ShareDialogFragment;
+import com.wowfie.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import apiserver.Store;
+
+/** Sharing a post to other apps from view mode's share sheet ("More"): the app fires a chooser with the image. */
+public class SharePostTest extends FeedTestBase {
+
+    @Test
+    public void moreInTheShareSheetFiresAShareChooser() throws Exception {
+        Store.User me = user("sharer");
+        Store.Post p = post(user("shared"));
+        // As the app posts a creation: its creation JSON, written by Gson from ResultDataV4.
+        p.creationJson = "{\"sizeElement\":{\"type\":6}}";
+        signIn(me);
+        Intent intent = new Intent(app, ViewModeActivity.class)
+                .putExtra("post_id", String.valueOf(p.id))
+                .putExtra("combo_postId", p.comboPostId)
+                .putExtra("event_screen", "Test")
+                .putExtra("event_subtab", "Test");
+        ViewModeActivity screen = Robolectric.buildActivity(ViewModeActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> !screen.comboPosts.isEmpty()));
+        screen.openShareDialog((Parcelable) screen.comboPosts.get(0), 0, null, 0, "");
+        ShareDialogFragment sheet = screen.shareFragment;
+        assertNotNull(sheet);
+        assertTrue("the share image is ready", waitFor(() -> sheet.isImageLoaded && sheet.shareBitmap != null));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        debouncedClicksEnabled();
+        sheet.getView().findViewById(R.id.tv_more_section).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertNotNull("a chooser was fired", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+    }
+
+    /**
+     * ButterKnife's debounced listeners share one static flag, set back by a runnable on the main
+     * looper; a test that ended before that runnable ran leaves later clicks ignored.
+     */
+    static void debouncedClicksEnabled() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+}
