@@ -27,7 +27,7 @@ import ui.base.BaseActivity;
 /**
  * Shows four request tabs and fills sh_container with a RecentFragment when a tab is chosen.
  */
-public class SpreadHappinessActivity extends BaseActivity {
+public class SpreadHappinessActivity extends BaseActivity implements listeners.PostActionListener {
     public ArrayList<String> tabTitles = new ArrayList<>();
 
     @BindView(R.id.sh_layout)

@@ -47,7 +47,7 @@ public class SpreadHappinessTest extends ProfileTestBase {
 
     private static RecentFragment recent(List<Fragment> fragments) {
         for (Fragment f : fragments) {
-            if (f instanceof RecentFragment && ((RecentFragment) f).adapter != null && ((RecentFragment) f).adapter.getItemCount() >= 1) {
+            if (f instanceof RecentFragment && ((RecentFragment) f).adapter != null && ((RecentFragment) f).adapter.postList.stream().anyMatch(p -> "ann".equals(p.original_user_name))) {
                 return (RecentFragment) f;
             }
             RecentFragment inner = f.isAdded() ? recent(f.getChildFragmentManager().getFragments()) : null;
