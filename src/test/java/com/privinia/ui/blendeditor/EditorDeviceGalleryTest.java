@@ -1,0 +1,62 @@
+package com.privinia.ui.blendeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wowfie.R;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import app.gallery.PermissionFragment;
+
+/** The editor's gallery tab lists the device's photos held in MediaStore, newest first. */
+public class EditorDeviceGalleryTest extends EditorTestBase {
+
+    @Test
+    public void galleryTabListsTheDevicePhotos() throws Exception {
+        shadowOf(app).grantPermissions(PermissionFragment.readPermission());
+        EditorV4Activity editor = openEditor("birthday");
+        List<String> names = Arrays.asList("beach.jpg", "party.jpg");
+        for (String name : names) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/");
+            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            assertNotNull(uri);
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        editor.homeTabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionFragment gallery = (PermissionFragment) editor.getSupportFragmentManager().findFragmentByTag("picture");
+        assertNotNull(gallery);
+        assertEquals(2, gallery.paths.size());
+        for (String name : names) {
+            String stem = name.substring(0, name.indexOf('.'));
+            assertTrue(gallery.paths.stream().anyMatch(path -> new File(path).getName().startsWith(stem) && new File(path).length() > 0));
+        }
+        RecyclerView grid = gallery.requireView().findViewById(R.id.rv_device_gallery);
+        assertNotNull(grid);
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
+}
