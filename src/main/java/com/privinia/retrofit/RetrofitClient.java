@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit clients of the app's API server. The base URL is the system property
  * "api.base.url" (a server on this machine by default). Every request carries the user's token
- * (as PriviNia.getUserId() gives it: access token when logged in, guest token otherwise) as a
+ * (as PriviNia.getUserToken() gives it: access token when logged in, guest token otherwise) as a
  * bearer header;
  * offline requests fail with NoConnectivityException; a 401 renews the token through
  * api/get-new-access-token (logged in) or api/guest-v2 (guest) and retries once.
@@ -88,13 +88,9 @@ public class RetrofitClient {
         dispatcher.cancelAll();
     }
 
-    /** The token PriviNia.getUserId() gives: access token when logged in, guest token otherwise. */
+    /** The token PriviNia.getUserToken() gives: access token when logged in, guest token otherwise. */
     static String userToken() {
-        if (PriviNia.prefs == null) {
-            return "";
-        }
-        return PriviNia.prefs.getBoolean(PrefKeys.IS_LOGGED_IN, false)
-                ? PriviNia.prefs.getString(PrefKeys.LOGIN_ACCESS_TOKEN, "") : PriviNia.prefs.getString(PrefKeys.GUEST_TOKEN, "");
+        return PriviNia.getUserToken();
     }
 
     static boolean isOffline() {
