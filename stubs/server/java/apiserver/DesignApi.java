@@ -162,7 +162,7 @@ final class DesignApi extends Api {
         return ok(reply);
     }
 
-    /** Designs in the ResultDataV4 shape (the design is the background element). */
+    /** Designs in the ResultDataV4 shape (the design is the background element, or the sticker). */
     static List<JsonObject> resultData(Store store, List<JsonObject> designs, int limit) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : designs) {
@@ -170,7 +170,8 @@ final class DesignApi extends Api {
                 break;
             }
             String cat = d.get("cat_url").getAsString();
-            out.add(J.o("backgrounds", d.deepCopy(), "creation_type", d.get("creation_type").getAsInt(),
+            // A sticker module's elements are stickers; every other module's are backgrounds.
+            out.add(J.o("stickers".equals(d.get("module_url").getAsString()) ? "stickers" : "backgrounds", d.deepCopy(), "creation_type", d.get("creation_type").getAsInt(),
                     "category_url", cat, "cat_landing", cat, "module_landing", d.get("module_url").getAsString(),
                     "mod_url", d.get("module_url").getAsString(), "title_toshow", d.get("title_toshow").getAsString(),
                     "cursor", "", "sub_ele_cursor", "", "all_pgno_src", "", "bg_catinfo", "", "module_info", "",

@@ -642,9 +642,18 @@ final class FeedApi extends Api {
         String text = r.str("search_text", "").trim().toLowerCase();
         int tab = r.integer("tab", 0);
         JsonArray results = new JsonArray();
+        // The editor's background search asks within one module (module_id): its categories only.
+        String module = null;
+        for (JsonObject m : store.modules) {
+            if (m.get("module_id").getAsInt() == r.integer("module_id", 0)) {
+                module = m.get("module_url").getAsString();
+                tab = 4;
+            }
+        }
         if (tab == 0 || tab == 1 || tab == 4) {
             for (JsonObject c : store.categories) {
-                if (c.get("category_name").getAsString().toLowerCase().contains(text)) {
+                if ((module == null || module.equals(c.get("module_url").getAsString()))
+                        && c.get("category_name").getAsString().toLowerCase().contains(text)) {
                     JsonObject o = c.deepCopy();
                     o.addProperty("design_type", 1);
                     o.addProperty("module_group_cat", 1);

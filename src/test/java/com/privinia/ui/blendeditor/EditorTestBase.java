@@ -19,6 +19,14 @@ import com.privinia.ui.main.StartTestBase;
 
 import org.robolectric.Robolectric;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import apiserver.Store;
+
 /**
  * Editor tests (issue 7): a design of the server replacement's catalogue, fetched through the
  * app's own client as the create grid fetches it, opened through EditorV4Activity.startEditor
@@ -55,5 +63,68 @@ public abstract class EditorTestBase extends StartTestBase {
         EditorV4Activity editor = Robolectric.buildActivity(EditorV4Activity.class, editorIntent(design(category))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
+    }
+
+    /**
+     * Adds a module (doorway and editor module url; once) with a category to the server replacement's
+     * catalogue; the category's four elements reuse the images of the first category's designs.
+     */
+    protected void addCatalogueModule(String moduleUrl, String moduleName, String categoryUrl, String categoryName) {
+        Store store = server.store();
+        for (JsonObject known : store.modules) {
+            if (known.get("module_url").getAsString().equals(moduleUrl)) {
+                moduleName = null;
+            }
+        }
+        JsonObject module = store.modules.get(0).deepCopy();
+        module.addProperty("module_id", store.modules.size() + 1);
+        module.addProperty("module_name", moduleName);
+        module.addProperty("module_url", moduleUrl);
+        module.addProperty("module_order", store.modules.size() + 1);
+        if (moduleName != null) {
+            store.modules.add(module);
+        }
+        JsonObject category = store.categories.get(0).deepCopy();
+        category.addProperty("module_url", moduleUrl);
+        category.addProperty("category_name", categoryName);
+        category.addProperty("category_url", categoryUrl);
+        store.categories.add(category);
+        for (int i = 0; i < 4; i++) {
+            JsonObject element = store.designs.get(i).deepCopy();
+            element.addProperty("element_unique_id", categoryUrl + "-" + (i + 1));
+            element.addProperty("photo_id", store.designs.size() + 1);
+            element.addProperty("cat_url", categoryUrl);
+            element.addProperty("cat_nm", categoryName);
+            element.addProperty("module_url", moduleUrl);
+            element.addProperty("title_toshow", categoryName + " " + (i + 1));
+            store.designs.add(element);
+        }
+    }
+
+    /** The list laid out until the item at the position is bound; its view holder. */
+    protected static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder holder = null;
+        for (int pass = 0; pass < 3 && (holder == null || holder.getBindingAdapterPosition() != position); pass++) {
+            list.requestLayout();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1200);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull(holder);
+        return holder;
+    }
+
+    /** Taps the editor modules panel's module item with the module url (stickers, backgrounds, ...). */
+    protected static void tapModule(EditorV4Activity editor, String moduleUrl) {
+        com.privinia.ui.editor.EditorScreenModulesFragment panel = editor.modulesFragment;
+        for (int i = 0; i < panel.moduleList.size(); i++) {
+            if (panel.moduleList.get(i).getModuleUrl().equals(moduleUrl)) {
+                holderAt(panel.recyclerCreateGridMainModules, i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no module " + moduleUrl);
     }
 }

@@ -1,0 +1,55 @@
+package com.privinia.ui.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.privinia.adapter.global_search_adapter.GlobalSearchDesignsAdapter;
+import com.privinia.ui.blendeditor.EditorTestBase;
+import com.privinia.ui.blendeditor.EditorV4Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Backgrounds: searched in the background search screen, picked from the results, set as the design's background. */
+public class EditorBackgroundSearchTest extends EditorTestBase {
+
+    @Test
+    public void aSearchedBackgroundBecomesTheDesignsBackground() throws Exception {
+        addCatalogueModule("backgrounds", "Backgrounds", "textures", "Textures");
+        addCatalogueModule("backgrounds", "Backgrounds", "skies", "Skies");
+        EditorV4Activity editor = openEditor("birthday");
+        EditorScreenModulesFragment panel = editor.modulesFragment;
+        tapModule(editor, "backgrounds");
+        assertTrue(waitFor(() -> panel.adapter.getItemCount() == 4 && "textures".equals(panel.cat_ob.getCategory_url())));
+        panel.tv_search_background.performClick();
+        Intent request = shadowOf(editor).getNextStartedActivity();
+        assertEquals(EditorSearchBackgroundActivity.class.getName(), request.getComponent().getClassName());
+
+        EditorSearchBackgroundActivity search = Robolectric.buildActivity(EditorSearchBackgroundActivity.class, request).setup().get();
+        assertTrue(waitFor(() -> search.backgroundCategories.size() == 2));
+        search.editTextSearch.setText("sk");
+        Thread.sleep(600L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000L));
+        GlobalSearchDesignsAdapter results = search.searchResultsAdapter;
+        assertTrue(waitFor(() -> results.getItemCount() == 2));
+        // Row 0 searches the typed text; row 1 is the Skies category.
+        holderAt(search.recycler_search_categories, 1).itemView.findViewById(com.wowfie.R.id.ll_design_item).performClick();
+        assertTrue(search.isFinishing());
+
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000L));
+        assertTrue(waitFor(() -> panel.adapter.getItemCount() == 4 && "skies".equals(panel.cat_ob.getCategory_url())));
+        holderAt(panel.recyclerGridResultData, 1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("skies-2", editor.resultData.getBackgrounds().getElementUniqueId());
+    }
+}
