@@ -6946,6 +6946,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         activity.photos.setCutoutL(path);
         activity.photos.setCutoutXL(path);
         activity.cvCircularProgress.setVisibility(View.GONE);
+        // The uncut photo goes on the canvas the way a cut-out does (onCutoutReady).
+        onCutoutReady(activity, path);
         activity.onMessageEvent("cutout_received");
         activity.onDesignChanged();
     }

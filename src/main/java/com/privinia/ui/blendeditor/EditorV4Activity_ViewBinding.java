@@ -282,7 +282,7 @@ public class EditorV4Activity_ViewBinding implements Unbinder {
         target.clCutouts = Utils.findRequiredViewAsType(source, com.wowfie.R.id.cl_cutouts, "field 'clCutouts'", ConstraintLayout.class);
         target.clFade = Utils.findRequiredViewAsType(source, com.wowfie.R.id.cl_fade, "field 'clFade'", ConstraintLayout.class);
         target.clFontColor = Utils.findRequiredViewAsType(source, com.wowfie.R.id.cl_font_color, "field 'clFontColor'", ConstraintLayout.class);
-        target.constraintCache = Utils.findRequiredViewAsType(source, com.wowfie.R.id.constraintCache, "field 'constraintCache'", ConstraintLayout.class);
+        target.constraintCache = Utils.findRequiredViewAsType(source, com.wowfie.R.id.constraint_cache, "field 'constraintCache'", ConstraintLayout.class);
         target.imgWatermark = Utils.findRequiredViewAsType(source, com.wowfie.R.id.imgWatermark, "field 'imgWatermark'", ImageView.class);
         target.imgWatermarkBottom = Utils.findRequiredViewAsType(source, com.wowfie.R.id.imgWatermarkBottom, "field 'imgWatermarkBottom'", ImageView.class);
         target.imgWatermarkCover = Utils.findRequiredViewAsType(source, com.wowfie.R.id.imgWatermarkCover, "field 'imgWatermarkCover'", ImageView.class);
