@@ -6824,7 +6824,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         applyFont(fontId, tv);
     }
 
-    /** Marks the design as changed since it was last saved or submitted, and keeps a copy for undo. */
+    /** Marks the design as changed since it was last saved or submitted. */
     public final void onDesignChanged() {
         isEdited = true;
         projectSaved = false;
@@ -6833,7 +6833,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         }
     }
 
-    /** Keeps the current design as a step that undo can return to. */
+    /** Keeps the current design as a saved step. */
     public final void saveProject() {
         if (resultData != null) {
             if (stateHolder == null) {
@@ -6842,21 +6842,6 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             stateHolder.push(new com.google.gson.Gson().toJson(resultData));
         }
         projectSaved = true;
-    }
-
-    /** Returns the design to the step before the last saved one; false when there is none. */
-    public final boolean undo() {
-        if (stateHolder == null) {
-            return false;
-        }
-        String previous = stateHolder.popPrevious();
-        if (previous == null) {
-            return false;
-        }
-        resultData = new com.google.gson.Gson().fromJson(previous, ResultDataV4.class);
-        refreshElements();
-        onDesignChanged();
-        return true;
     }
 
     /** Called from worker threads when an element could not be downloaded. */
@@ -7020,19 +7005,6 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             while (steps.size() > 20) {
                 steps.removeFirst();
             }
-        }
-
-        /** Drops the newest step and returns the one before it, or null when there is none. */
-        public String popPrevious() {
-            if (steps.size() < 2) {
-                return null;
-            }
-            steps.removeLast();
-            return steps.peekLast();
-        }
-
-        public int size() {
-            return steps.size();
         }
     }
 
