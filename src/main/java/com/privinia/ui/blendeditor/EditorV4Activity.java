@@ -2228,7 +2228,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public ConstraintLayout clFade;
     @BindView(R.id.cl_font_color)
     public ConstraintLayout clFontColor;
-    @BindView(R.id.constraintCache)
+    @BindView(R.id.constraint_cache)
     public ConstraintLayout constraintCache;
     @BindView(R.id.imgWatermark)
     public ImageView imgWatermark;
