@@ -17,6 +17,7 @@ import com.privinia.retrofit.collections.CollectionApiObject;
 import com.privinia.retrofit.collections.CollectionApiRequest;
 import com.privinia.ui.main.StartTestBase;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 /**
@@ -25,6 +26,17 @@ import org.robolectric.Robolectric;
  * with the arguments the create grid passes.
  */
 public abstract class EditorTestBase extends StartTestBase {
+
+    /**
+     * JobIntentService keeps one work enqueuer per service for the whole process, holding the
+     * JobScheduler of the test that first queued work; each test's jobs must reach its own.
+     */
+    @Before
+    public void forgetJobEnqueuers() throws Exception {
+        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+    }
 
     /** The first design of a catalogue category, prepared as the create grid's tap prepares it. */
     protected ResultDataV4 design(String category) throws Exception {
