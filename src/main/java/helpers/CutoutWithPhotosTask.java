@@ -48,8 +48,9 @@ public final class CutoutWithPhotosTask implements Runnable {
                 : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         helper.photos = photos != null ? photos : new Photos();
         helper.fileId = maskPath;
-        // Not a saved cutout, not written to a file again, cut out only (blurred copy and face
-        // detection afterwards), not the app's start.
-        new CutoutMaskTask(context, source, listener, helper, isCutoutWithPhotos, isCroppedImage, false, true, false).run();
+        // Not a saved cutout; a fresh mask (isCroppedImage, from the editor's onMaskAvailable) has
+        // its cutout written under C/ by the helper's tempKey, a stored one is not written again;
+        // cut out only (blurred copy and face detection afterwards), not the app's start.
+        new CutoutMaskTask(context, source, listener, helper, isCutoutWithPhotos, isCroppedImage, isCroppedImage, true, false).run();
     }
 }

@@ -30,7 +30,7 @@ public final class SaveBitmapTask2 extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         FileOutputStream out = null;
-        Bitmap bmp = ((Bitmap[]) params)[0];
+        Bitmap bmp = (Bitmap) params[0];
         // The file name is the key alone, so two saves with the same key into the same folder
         // overwrite each other.
         String timestamp = this.utils.tempKey;

@@ -258,7 +258,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
     public Dialog badContentDialog;
     public Dialog errorDialog, downloadProgressDialog;
 
-    public AppShareHelper appUtils;
+    public AppShareHelper appUtils = AppShareHelper.getInstance();
 
     public FontPickerAdapter fontAdapter, bottomSheetFontAdapter;
 
@@ -7088,8 +7088,32 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.appUtils.prepareCutoutWithPhotos(activity.photos, activity, compressed.getAbsolutePath(), false,
-                    activity.imageLoader, false, null, null);
+            // The server's cut-out endpoint answers with the mask of the uploaded photo; the mask
+            // goes to onMaskAvailable, which writes the O/M/C files and places the cut-out.
+            new Thread(() -> {
+                Bitmap mask = null;
+                try {
+                    okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("image", compressed.getName(),
+                            okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), compressed));
+                    com.privinia.retrofit.cutout.CutoutResponse reply = RetrofitClient.getRetrofitInstance(90000L)
+                            .create(com.privinia.retrofit.cutout.CutoutApiRequest.class).saveCutoutResultInfo(part).execute().body();
+                    if (reply != null && reply.getMaskUrl() != null) {
+                        ResponseBody body = RetrofitClient.getRetrofitInstance(90000L).create(VersaDownloadRequest.class)
+                                .downloadFileWithDynamicUrlSync(reply.getMaskUrl()).execute().body();
+                        mask = body == null ? null : BitmapFactory.decodeStream(body.byteStream());
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                Bitmap found = mask;
+                activity.runOnUiThread(() -> {
+                    if (found != null) {
+                        activity.onMaskAvailable(found);
+                    } else {
+                        fallbackToImage(activity, activity.imageFile.getAbsolutePath());
+                    }
+                });
+            }).start();
         }
     }
 }
