@@ -14,7 +14,8 @@ import java.io.IOException;
  * Shrinks a photo file before it is used or uploaded: from(context, file) or with(context, file), set
  * options.mode, then compress() gives an Observable that delivers the new JPEG file on the main thread.
  * Mode 1 keeps the long side within 1280 px at quality 60, mode 2 within 1920 px at quality 75, mode 3 (the
- * one the app uses) within 1600 px at quality 80; a smaller photo keeps its size.
+ * one the app uses) within 1600 px at quality 80; a smaller photo keeps its size. A file that does not exist yet
+ * is delivered unchanged.
  */
 public class ImageCompressor {
 
@@ -49,6 +50,11 @@ public class ImageCompressor {
     public File compressNow() throws IOException {
         int maxSide = options.mode == 1 ? 1280 : options.mode == 2 ? 1920 : 1600;
         int quality = options.mode == 1 ? 60 : options.mode == 2 ? 75 : 80;
+        if (!file.exists()) {
+            // Nothing to shrink: a target that is not written yet (AppShareHelper.saveCutoutImage, mode 2)
+            // is handed on as it is, for the subscriber to write.
+            return file;
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);

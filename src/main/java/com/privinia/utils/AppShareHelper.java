@@ -582,6 +582,8 @@ public final class AppShareHelper {
                 // Mode 2 goes through the compressor with FileWriteSubscriber holding the bytes.
                 // Modes 1 and 3 write the bytes directly.
                 if (mode == 2) {
+                    // Nothing else makes the C folder (the editor makes O and M before it saves there).
+                    smallImage.getParentFile().mkdirs();
                     compress.ImageCompressor compressor = compress.ImageCompressor.from(mContext, smallImage);
                     compressor.options.mode = 3;
                     compressor.compress().subscribe(new FileWriteSubscriber(byteArray));

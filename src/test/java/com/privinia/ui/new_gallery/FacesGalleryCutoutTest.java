@@ -68,9 +68,8 @@ public class FacesGalleryCutoutTest extends EditorTestBase {
 
         File dcim = app.getExternalFilesDir(Environment.DIRECTORY_DCIM);
         File masks = new File(dcim, "Wowfie/.Wowfie Cutouts/M");
-        File cutouts = new File(dcim, "Snapora/.Snapora Cutouts/C");
-        assertTrue(waitFor(() -> cutouts.list() != null && cutouts.list().length == 1)
-                || waitFor(() -> cutouts.list() != null && cutouts.list().length == 1));
+        File cutouts = new File(dcim, "Wowfie/.Wowfie Cutouts/C");
+        assertTrue(waitFor(() -> cutouts.list() != null && cutouts.list().length == 1));
         assertEquals(1, server.store().cutouts.size());
         String name = masks.list()[0].replace(".pngnomedia", "");
         assertTrue(new File(cutouts, name + ".pngnomedia").length() > 0);
