@@ -74,7 +74,8 @@ final class AccountApi extends Api {
             if (id != null) {
                 list.add(J.o("provider_id", id, "provider_type", PROVIDERS[i], "provider_type_id_fk", i + 1,
                         "email_id", u.email, "full_name", u.fullName, "profile_picture_path", u.dpUrl,
-                        "access_token", "", "access_token_expires_in", 0));
+                        "access_token", "", "access_token_expires_in", 0,
+                        "access_token_object", u.tokenObjects.getOrDefault(PROVIDERS[i], "")));
             }
             accounts.add(PROVIDERS[i], list);
         }
@@ -97,6 +98,14 @@ final class AccountApi extends Api {
                 "message", message, "auto_request", false, "connected_accounts", accounts);
     }
 
+    /** Keeps the SDK token that came with a login, which the reply gives back as access_token_object. */
+    void keepTokenObject(Store.User u, String provider, ApiServer.Req r) {
+        String tokenObject = r.str("access_token_object", "");
+        if (!tokenObject.isEmpty()) {
+            u.tokenObjects.put(provider, tokenObject);
+        }
+    }
+
     ApiServer.Reply login(ApiServer.Req r) {
         String provider = r.str("provider_type", "Facebook");
         String providerId = r.str("provider_id", "");
@@ -112,6 +121,7 @@ final class AccountApi extends Api {
                 return ApiServer.json(409, J.o("code", 409, "message", provider + " account already linked to another user"));
             }
             linking.connected.put(provider, providerId);
+            keepTokenObject(linking, provider, r);
             return ok(loginReply(linking, 200, "success", false));
         }
         boolean first = u == null;
@@ -135,6 +145,7 @@ final class AccountApi extends Api {
         }
         if (!providerId.isEmpty()) {
             u.connected.put(provider, providerId);
+            keepTokenObject(u, provider, r);
         }
         u.appLang = r.str("app_lang", u.appLang);
         u.fcmToken = r.str("fcm_token", u.fcmToken);

@@ -57,6 +57,8 @@ public final class Store {
         public String created;
         /** Connected sign-in accounts: provider type ("Facebook", "Google", "Instagram") → provider id. */
         public final Map<String, String> connected = new LinkedHashMap<>();
+        /** The access_token_object the app sent with each connected account's last login (its SDK token as JSON). */
+        public final Map<String, String> tokenObjects = new LinkedHashMap<>();
     }
 
     public static final class Post {

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
 import com.privinia.ui.home_gallery_tab.GalleryTabFragment;
+import com.privinia.ui.new_gallery.ImageSelectionBottomsheet;
 import com.wowfie.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +34,16 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The device-gallery tab of the photo pickers. It asks for permission to read the photos; once it
  * has it, it shows the device's photos, newest first, and hands the picked one on by origin: the
- * editor gets an Intent event with the path, the picker sheet gets the path and closes, any other
- * origin opens the editor with the photo.
+ * editor gets an Intent event with the path, the picker sheet gets the path and closes (for the
+ * sheet's listener through ImageSelectionBottomsheet.selectedImage), any other origin opens the
+ * editor with the photo.
  */
 public class PermissionFragment extends Fragment {
+
+    /** The origins of ImageSelectionBottomsheet whose result goes to the sheet's listener. */
+    private static final List<String> SHEET_ORIGINS = java.util.Arrays.asList("live_banner", "module_banner",
+            "thin_banner", "thick_banner", "thick_module_banner", "add_request", "edit_profile", "global_search",
+            "in_app_notif");
 
     public final String origin;
     public final List<String> paths = new ArrayList<>();
@@ -123,6 +130,14 @@ public class PermissionFragment extends Fragment {
             EventBus.getDefault().post(intent);
         } else if (origin.equalsIgnoreCase("bottomsheet")) {
             CreateWowfieGridFragment.onSearchSelected(path);
+            EventBus.getDefault().post("close_image_selection_bottomsheet");
+        } else if (SHEET_ORIGINS.contains(origin.toLowerCase(java.util.Locale.ROOT))) {
+            // The picker sheet's other origins, as its faces tab hands them on: the sheet reads
+            // the path from selectedImage when it closes and gives it to its listener.
+            ImageSelectionBottomsheet.selectedImage = path;
+            if (origin.equalsIgnoreCase("in_app_notif")) {
+                CreateWowfieGridFragment.onSearchSelected(path);
+            }
             EventBus.getDefault().post("close_image_selection_bottomsheet");
         } else {
             GalleryTabFragment.openEditorWithPhoto(getActivity(), path);

@@ -1,0 +1,67 @@
+package com.privinia.ui.new_gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinia.ui.main.StartTestBase;
+import com.privinia.ui.spread_happiness.AddRequestFormActivity;
+import com.wowfie.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.OutputStream;
+
+import app.gallery.PermissionFragment;
+
+/** The photo picker sheet that the add-request form opens: a photo picked in its gallery tab comes back to the form. */
+public class ImageSelectionBottomsheetTest extends StartTestBase {
+
+    @Test
+    public void galleryTabPickReachesTheAddRequestForm() throws Exception {
+        shadowOf(app).grantPermissions(PermissionFragment.readPermission());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "friend.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/");
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        markPrepared();
+        AddRequestFormActivity form = Robolectric.buildActivity(AddRequestFormActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSelectionBottomsheet sheet = form.imageSelectionSheet;
+        assertNotNull(sheet);
+        assertTrue(sheet.isAdded());
+        sheet.homeTabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionFragment gallery = (PermissionFragment) sheet.getChildFragmentManager().findFragmentById(R.id.container_activity_page);
+        RecyclerView grid = gallery.requireView().findViewById(R.id.rv_device_gallery);
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(gallery.paths.get(0), form.imagePath);
+        assertTrue(new File(form.imagePath).getName().startsWith("friend"));
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertTrue(!sheet.isAdded());
+    }
+}

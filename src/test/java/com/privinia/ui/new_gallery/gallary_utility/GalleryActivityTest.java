@@ -1,0 +1,79 @@
+package com.privinia.ui.new_gallery.gallary_utility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.privinia.ui.drawer.HomeScreenActivity;
+import com.privinia.ui.main.StartTestBase;
+import com.wowfie.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.OutputStream;
+
+import app.gallery2.AlbumFragment;
+
+/** The device album picker opened by a "create … gallery" promo link: album tabs, a photo tapped, the path returned. */
+public class GalleryActivityTest extends StartTestBase {
+
+    @Test
+    public void albumTabPhotoIsReturnedToHome() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "sea.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/");
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000L);
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        markPrepared();
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.onPromoClicked(8, "https://privinia.example/create/birthday/cake?open=gallery", "promo/create/birthday/cake");
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(GalleryActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, started.intent).setup().get();
+        TabLayout tabs = gallery.tabLayout;
+        assertTrue(waitFor(() -> tabs.getTabCount() > 5));
+        TabLayout.Tab album = tabs.getTabAt(tabs.getTabCount() - 1);
+        assertEquals("Pictures", String.valueOf(album.getText()));
+        album.select();
+        assertTrue(waitFor(() -> gallery.getSupportFragmentManager().findFragmentById(R.id.frame_gallery_container) instanceof AlbumFragment));
+        AlbumFragment fragment = (AlbumFragment) gallery.getSupportFragmentManager().findFragmentById(R.id.frame_gallery_container);
+        assertTrue(waitFor(() -> fragment.recyclerView.getAdapter() != null && fragment.recyclerView.getAdapter().getItemCount() == 1));
+        RecyclerView grid = fragment.recyclerView;
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+
+        assertTrue(gallery.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        Intent result = shadowOf(gallery).getResultIntent();
+        String path = result.getStringExtra("file_path");
+        assertTrue(new File(path).getName().startsWith("sea") && new File(path).length() > 0);
+        assertEquals("birthday", result.getStringExtra("module_url"));
+    }
+}
