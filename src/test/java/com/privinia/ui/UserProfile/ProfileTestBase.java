@@ -35,6 +35,7 @@ public abstract class ProfileTestBase {
 
     @Before
     public void startServer() throws Exception {
+        com.privinia.ui.main.StartTestBase.resetSharedState();
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         app = RuntimeEnvironment.getApplication();

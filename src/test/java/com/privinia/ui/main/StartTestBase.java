@@ -39,11 +39,20 @@ public abstract class StartTestBase {
         System.setProperty("api.base.url", server.baseUrl());
         app = (PriviNia) RuntimeEnvironment.getApplication();
         prefs = AppPreferences.getInstance(app);
+        resetSharedState();
+    }
+
+    /** What outlives a test in the shared test class loader, put back as a fresh start has it. */
+    public static void resetSharedState() throws Exception {
         // ButterKnife's click listeners drop taps until a main-looper message re-enables them; a
         // test that ended before that message ran must not swallow the next test's first tap.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The default event bus outlives a test; screens an earlier test left open must not hear this one's events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
