@@ -7063,7 +7063,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 return;
             }
             // The server's cut-out endpoint answers with the mask of the uploaded photo; the mask
-            // goes to onMaskAvailable, which writes the O/M/C files and places the cut-out.
+            // goes to onMaskAvailable, which writes the O/M/C files and cuts the photo out.
             new Thread(() -> {
                 Bitmap mask = null;
                 try {
