@@ -133,7 +133,7 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         if (tab.getPosition() == 0) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.home_active, 0, 0);
             activity.homeTabs.getTabAt(0).setCustomView(tv);
-            activity.selectedTab = 0;
+            activity.selectedHomeTab = 0;
             // Clearing isFromCreateTab here changes the extras that a later switch to index 1
             // hands to CreateWowfieGridFragment.
             if (!activity.isOwnPhoto && activity.pendingExtras != null) {
@@ -152,7 +152,7 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         } else if (tab.getPosition() == 1) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.create_active, 0, 0);
             activity.homeTabs.getTabAt(1).setCustomView(tv);
-            activity.selectedTab = 1;
+            activity.selectedHomeTab = 1;
             if (activity.tabsReady)
                 activity.showFragment(CreateWowfieGridFragment.newInstance(activity.isOwnPhoto, activity.pendingExtras, activity.tv_search, activity.fl_clear_search));
             activity.tabsReady = true;
@@ -179,7 +179,7 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         } else if (tab.getPosition() == 3) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.requests_active, 0, 0);
             activity.homeTabs.getTabAt(3).setCustomView(tv);
-            activity.selectedTab = 3;
+            activity.selectedHomeTab = 3;
             if (activity.tabsReady) {
                 if (activity.isFollowingTab) {
 
@@ -200,7 +200,7 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         }else if (tab.getPosition() == 4) {
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.gallery_active, 0, 0);
             activity.homeTabs.getTabAt(4).setCustomView(tv);
-            activity.selectedTab = 4;
+            activity.selectedHomeTab = 4;
             if (activity.tabsReady)
                 activity.showFragment(new GalleryTabFragment());
             activity.tabsReady = true;

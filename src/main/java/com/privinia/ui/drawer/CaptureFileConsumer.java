@@ -16,7 +16,7 @@ public final class CaptureFileConsumer implements io.reactivex.functions.Consume
         loadTask.activityRef.get().rotationMatrix = AppShareHelper.exifRotationMatrix(loadTask.activityRef.get().currentImagePath);
         // Offline, the path and rotation are still updated but no cutout is requested.
         if (loadTask.activityRef.get().isNetworkConnected()) {
-            loadTask.activityRef.get().loadCutoutBitmap(loadTask.activityRef.get().currentImagePath);
+            loadTask.activityRef.get().cutoutLoader.requestCutout(loadTask.activityRef.get().currentImagePath);
         }
     }
 

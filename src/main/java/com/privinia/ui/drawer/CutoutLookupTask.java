@@ -41,7 +41,7 @@ public final class CutoutLookupTask implements Runnable {
                 }
                 // No record, a missing file or a file older than the install all fall through to
                 // requesting a fresh cutout.
-                consumer.activityHolder.activityRef.get().loadCutoutBitmap(consumer.activityHolder.activityRef.get().currentImagePath);
+                consumer.activityHolder.activityRef.get().cutoutLoader.requestCutout(consumer.activityHolder.activityRef.get().currentImagePath);
             }
         });
     }

@@ -253,6 +253,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public UpdateConfigModel updateConfig;
     public boolean isConfigLoaded;
     public File cutoutFile;
+    /** Sends the compressed photo for its mask (CaptureFileConsumer, CutoutLookupTask); the mask comes back to onMaskAvailable. */
+    public final CutoutLoader cutoutLoader = new CutoutLoader(this);
     public String[] headerPills;
     @BindView(R.id.adContainer)
     public RelativeLayout adContainer;
@@ -468,8 +470,10 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public boolean isShareDataNeeded = true;
     /** Home tab: false until the first tab selection, which only sets it (see HomeTabSelectedListener). */
     public boolean tabsReady = false;
-    /** The selected bottom tab, shared with the tab handlers. */
+    /** The widget sheet's tab last shown (TabSelectionHandler): 1 own photo, 2 for others. */
     public static int selectedTab = 0;
+    /** The selected home tab (HomeTabSelectedListener). */
+    public int selectedHomeTab = 0;
     public boolean showReadyCreations = false;
     public static int bottomSheetMode = 0;
     /** The raw photo saved to the cache before cutting out (BitmapLoadTarget, BitmapSaveTask). */
@@ -489,10 +493,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public static boolean useFrameRect = false;
     public static boolean useFrameRects = false;
     public boolean isCreateTab = true;
-    public File galleryFile;
-    public File sourceFile;
     public String originalPath = "";
-    public String imageHash = "";
     public boolean premiumMode = false;
     public int cropModeIndex = 0;
     public String currentImagePath = "";

@@ -18,7 +18,7 @@ public final class ImageListLoadListener implements OnSuccessListener {
             HomeScreenActivity.hasExistingCreations = false;
         }
         HomeScreenActivity home = this.activity;
-        home.cutoutKey = AppShareHelper.fileSha256(this.activity.sourceFile);
+        home.cutoutKey = AppShareHelper.fileSha256(this.activity.cutoutFile);
         // forceReload is always false, so this path never asks the task to force a reload.
         this.activity.cutoutLoadTask = this.activity.new CutoutLoadTask(this.activity, this.forceReload);
         this.activity.cutoutLoadTask.execute(new Void[0]);

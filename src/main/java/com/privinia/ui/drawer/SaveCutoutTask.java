@@ -41,7 +41,7 @@ public final class SaveCutoutTask implements Runnable {
         // files of one cutout can be matched by name.
         activity.wowfieShareHelper.tempKey = randomCutoutName;
 
-        activity.originalPath = activity.copyToWidgetFolder(activity.originalDir, randomCutoutName);
+        activity.originalPath = activity.copyToWidgetFolder(activity.cutoutFile.getAbsolutePath(), randomCutoutName);
         activity.wowfieShareHelper.imageName = activity.originalPath;
         activity.wowfieShareHelper.rotationMatrix = activity.rotationMatrix;
         // The PNG below is written into this folder, so it has to exist before the stream opens.
@@ -91,8 +91,8 @@ public final class SaveCutoutTask implements Runnable {
         AppShareHelper.saveCutout(maskPath,3,activity.premiumMode,activity.cropModeIndex);
 
         Cutouts cutouts = new Cutouts();
-        cutouts.setImageHash(activity.imageHash);
-        cutouts.setGalleryPath(activity.galleryFile.getAbsolutePath());
+        cutouts.setImageHash(activity.cutoutKey);
+        cutouts.setGalleryPath(activity.cutoutFile.getAbsolutePath());
         cutouts.setCutoutPath(activity.wowfieShareHelper.imagePath);
         cutouts.setOriginalPath(activity.originalPath);
         cutouts.setMaskPath(activity.wowfieShareHelper.fileId);

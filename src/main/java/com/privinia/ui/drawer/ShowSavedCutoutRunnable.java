@@ -19,9 +19,9 @@ public final class ShowSavedCutoutRunnable implements Runnable {
      */
     @Override
     public void run() {
-        AppShareHelper.pendingText = task.activity.galleryFile.getAbsolutePath();
+        AppShareHelper.pendingText = task.activity.cutoutFile.getAbsolutePath();
         task.activity.wowfieShareHelper.prepareCutout(task.activity.activityRef.get(),
-                task.activity.galleryFile.getAbsolutePath(),
+                task.activity.cutoutFile.getAbsolutePath(),
                 true,
                 task.activity.faceDetector,
                 false, true,

@@ -1,0 +1,132 @@
+package com.privinia.ui.drawer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinia.data_source.faces_database.Cutouts;
+import com.privinia.data_source.faces_database.ImageRepository;
+import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
+import com.privinia.ui.main.StartTestBase;
+import com.privinia.ui.new_gallery.ImageSelectionFacesFragment;
+import com.privinia.utils.AppShareHelper;
+import com.privinia.utils.BackgroundService;
+import com.wowfie.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.OutputStream;
+
+/**
+ * Home's widget photo: the newest face photo is cut out through the server's mask, its O/ and C/
+ * files and Cutouts row are written and the create tab takes the cut-out; the photo sheet's faces
+ * tab hands a picked photo back to home.
+ */
+public class HomeCutoutTest extends StartTestBase {
+
+    @Test
+    public void facePhotoIsCutOutForTheCreateTab() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        markPrepared();
+        // The sheet's last shown tab is static; a fresh start has none.
+        HomeScreenActivity.selectedTab = 0;
+        // A skin-toned upright oval (the face) on blue (a photo no other test cuts out), found by the face scan (job 1045; Robolectric runs no jobs).
+        int w = 120, h = 160;
+        Bitmap face = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                double dx = (x - w / 2.0) / (w / 4.0), dy = (y - h / 2.0) / (h / 4.0);
+                face.setPixel(x, y, dx * dx + dy * dy <= 1 ? Color.rgb(224, 172, 140) : Color.rgb(40, 90, 210));
+            }
+        }
+        for (String photo : new String[]{"selfie.jpg", "selfie2.jpg"}) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, photo);
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera/");
+            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+                face.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            }
+        }
+        Robolectric.buildService(BackgroundService.class).create().get().onHandleWork(new Intent(app, BackgroundService.class));
+        Thread.sleep(1500L);
+
+        // Home takes one face photo for its widget and cuts it out.
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.homeTabs.getTabAt(1).select();
+        assertTrue(waitFor(() -> grid(home) != null && grid(home).resultsAdapter != null && grid(home).resultsAdapter.getItemCount() > 0));
+
+        File cutouts = new File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "PriviNia/.PriviNia Cutouts");
+        // The row is read off the main thread, as Room requires.
+        Cutouts[] row = new Cutouts[1];
+        assertTrue(waitFor(() -> {
+            java.util.concurrent.FutureTask<Cutouts> lookup = new java.util.concurrent.FutureTask<>(
+                    () -> new ImageRepository(app).getCutoutDao().getCutout(AppShareHelper.fileSha256(home.cutoutFile)));
+            new Thread(lookup).start();
+            try {
+                return (row[0] = lookup.get()) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        assertEquals(1, server.store().cutouts.size());
+        String name = new File(row[0].getMaskPath()).getName().replace(".pngnomedia", "");
+        assertEquals(new File(cutouts, "C/" + name + ".pngnomedia").getPath(), row[0].getMaskPath());
+        Bitmap mask = BitmapFactory.decodeFile(row[0].getMaskPath());
+        assertEquals(Color.WHITE, mask.getPixel(w / 2, h / 2) | 0xFF000000);
+        assertEquals(Color.BLACK, mask.getPixel(2, 2) | 0xFF000000);
+        assertEquals(new File(cutouts, "O/" + name + ".jpgnomedia").getPath(), row[0].getOriginalPath());
+        assertEquals(w, BitmapFactory.decodeFile(row[0].getOriginalPath()).getWidth());
+        assertEquals(new File(cutouts, "M/" + name + ".pngnomedia").getPath(), row[0].getCutoutPath());
+
+        // The create tab lays its designs out with the cut-out of the face (the oval, not the photo).
+        java.util.function.BooleanSupplier laidOut = () -> grid(home).resultsAdapter.appUtils != null
+                && grid(home).resultsAdapter.appUtils.getCutoutBitmap() != null && grid(home).resultsAdapter.appUtils.getCutoutBitmap().getWidth() < w;
+        assertTrue(waitFor(laidOut) || waitFor(laidOut));
+        assertNotNull(grid(home).resultsAdapter.appUtils.getCutoutPhoto());
+
+        // The sheet's "change photo" tab opens the faces list; the user taps the face photo.
+        home.mainGalleryTabs.getTabAt(0).view.performClick();
+        ImageSelectionFacesFragment[] faces = new ImageSelectionFacesFragment[1];
+        assertTrue(waitFor(() -> {
+            Fragment sheet = home.getSupportFragmentManager().findFragmentById(R.id.container_activity_page);
+            faces[0] = sheet == null ? null : (ImageSelectionFacesFragment) sheet.getChildFragmentManager().findFragmentById(R.id.container_activity_page);
+            return faces[0] != null && faces[0].adapter != null && faces[0].adapter.getItemCount() >= 3;
+        }));
+        RecyclerView list = faces[0].galleryGridView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 800);
+        // The other photo of this test (the shared faces database may still list earlier tests' photos).
+        int other = 0;
+        while (!new File(faces[0].adapter.differ.getItem(other).getPath()).getParent().equals(home.cutoutFile.getParent())
+                || faces[0].adapter.differ.getItem(other).getPath().equals(home.cutoutFile.getPath())) {
+            other++;
+        }
+        String picked = faces[0].adapter.differ.getItem(other).getPath();
+        list.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.galleryImage).performClick();
+        // The pick reaches home (onSearchSelected, showWidgetPhoto), which takes the other photo.
+        assertEquals(picked, home.cutoutFile.getPath());
+    }
+
+    private static CreateWowfieGridFragment grid(HomeScreenActivity home) {
+        return (CreateWowfieGridFragment) home.getSupportFragmentManager().findFragmentByTag("create_grid");
+    }
+}
