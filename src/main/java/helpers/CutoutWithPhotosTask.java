@@ -12,8 +12,8 @@ import com.privinia.utils.CutoutMaskTask;
 /**
  * The editor's cutout of a photo that already has its Photos entry (AppShareHelper
  * startCutoutWithPhotosThread): the photo, turned by its EXIF matrix when one is given, is masked
- * with the mask file at maskPath the same way CutoutMaskTask masks a fresh cutout, and the result
- * fills the helper's bitmaps and the given Photos before the editor is told through the EventBus.
+ * with the mask file at maskPath the same way CutoutMaskTask masks a fresh cutout; the result fills
+ * the helper's bitmaps and its photos before the editor is told through the EventBus.
  */
 public final class CutoutWithPhotosTask implements Runnable {
     public final AppShareHelper helper;

@@ -7065,21 +7065,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             // The server's cut-out endpoint answers with the mask of the uploaded photo; the mask
             // goes to onMaskAvailable, which writes the O/M/C files and cuts the photo out.
             new Thread(() -> {
-                Bitmap mask = null;
-                try {
-                    okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("image", compressed.getName(),
-                            okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), compressed));
-                    com.privinia.retrofit.cutout.CutoutResponse reply = RetrofitClient.getRetrofitInstance(90000L)
-                            .create(com.privinia.retrofit.cutout.CutoutApiRequest.class).saveCutoutResultInfo(part).execute().body();
-                    if (reply != null && reply.getMaskUrl() != null) {
-                        ResponseBody body = RetrofitClient.getRetrofitInstance(90000L).create(VersaDownloadRequest.class)
-                                .downloadFileWithDynamicUrlSync(reply.getMaskUrl()).execute().body();
-                        mask = body == null ? null : BitmapFactory.decodeStream(body.byteStream());
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                Bitmap found = mask;
+                Bitmap found = com.privinia.ui.drawer.CutoutLoader.fetchMask(compressed);
                 activity.runOnUiThread(() -> {
                     if (found != null) {
                         activity.onMaskAvailable(found);

@@ -33,22 +33,7 @@ public final class CutoutLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap mask = null;
-                try {
-                    File file = new File(path);
-                    MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(),
-                            RequestBody.create(MediaType.parse("image/*"), file));
-                    CutoutResponse reply = RetrofitClient.getRetrofitInstance(90000L)
-                            .create(CutoutApiRequest.class).saveCutoutResultInfo(part).execute().body();
-                    if (reply != null && reply.getMaskUrl() != null) {
-                        ResponseBody body = RetrofitClient.getRetrofitInstance(90000L).create(VersaDownloadRequest.class)
-                                .downloadFileWithDynamicUrlSync(reply.getMaskUrl()).execute().body();
-                        mask = body == null ? null : BitmapFactory.decodeStream(body.byteStream());
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                final Bitmap found = mask;
+                final Bitmap found = fetchMask(new File(path));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -57,5 +42,27 @@ public final class CutoutLoader {
                 });
             }
         }).start();
+    }
+
+    /**
+     * Uploads the photo to the server's cut-out endpoint and downloads the mask it answers with, on
+     * the calling thread; null when there is no mask or a request fails. The editor's cut-out uses
+     * it too (EditorV4Activity.CompressedCutoutConsumer).
+     */
+    public static Bitmap fetchMask(File file) {
+        try {
+            MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), file));
+            CutoutResponse reply = RetrofitClient.getRetrofitInstance(90000L)
+                    .create(CutoutApiRequest.class).saveCutoutResultInfo(part).execute().body();
+            if (reply != null && reply.getMaskUrl() != null) {
+                ResponseBody body = RetrofitClient.getRetrofitInstance(90000L).create(VersaDownloadRequest.class)
+                        .downloadFileWithDynamicUrlSync(reply.getMaskUrl()).execute().body();
+                return body == null ? null : BitmapFactory.decodeStream(body.byteStream());
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 }
