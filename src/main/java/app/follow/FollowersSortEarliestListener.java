@@ -28,7 +28,7 @@ public final class FollowersSortEarliestListener implements View.OnClickListener
         fragment.text_filter.setText(dialog.getContext().getResources().getString(R.string.followed_earliest));
         // 0 pairs with the followed_earliest label; the latest listener sets 1.
         fragment.sortOrder = 0;
-        fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER);
+        fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER_ID);
         fragment.pageIndex = 1;
         // Pro users read the login language key and others the guest key; either falls back to
         // "en" when nothing is stored.

@@ -28,7 +28,7 @@ public final class FollowersSortLatestListener implements View.OnClickListener {
         fragment.text_filter.setText(dialog.getContext().getResources().getString(R.string.followed_latest));
         // 1 pairs with the followed_latest label; the earliest listener sets 0.
         fragment.sortOrder = 1;
-        fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER);
+        fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER_ID);
         fragment.pageIndex = 1;
         if (AppShareHelper.getInstance().isProUser(fragment.getContext())) {
             // Pro users read the login language key and others the guest key; either falls back to

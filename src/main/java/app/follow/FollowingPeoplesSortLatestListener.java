@@ -28,7 +28,7 @@ public final class FollowingPeoplesSortLatestListener implements View.OnClickLis
         fragment.filterOrder = 1;
         fragment.progress_circular.setVisibility(View.VISIBLE);
         fragment.text_filter.setText(dialog.getContext().getResources().getString(R.string.followed_latest));
-        fragment.userId = fragment.prefHelper.getInt(0, PrefKeys.USER);
+        fragment.userId = fragment.prefHelper.getInt(0, PrefKeys.USER_ID);
         // Both people sort listeners use activityType 2.
         fragment.activityType = 2;
         // Pro users read the login language key and others the guest key; either falls back to

@@ -28,7 +28,7 @@ public final class FollowingTagsSortEarliestListener implements View.OnClickList
         fragment.sortOrder = 0;
         fragment.progress_circular.setVisibility(View.VISIBLE);
         fragment.text_filter.setText(dialog.getContext().getResources().getString(R.string.followed_earliest));
-        fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER);
+        fragment.userId = fragment.prefs.getInt(0, PrefKeys.USER_ID);
         // Both tag sort listeners use activityType 3.
         fragment.listType = 3;
         // Pro users read the login language key and others the guest key; either falls back to

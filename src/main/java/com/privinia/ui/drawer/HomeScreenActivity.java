@@ -1412,7 +1412,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         } else if (id == R.id.nav_contact_us) {
             startActivity(new Intent(HomeScreenActivity.this, ContactUsActivity.class));
         } else if (id == R.id.nav_rate_us) {
-            wowfieShareHelper.requestInAppReview(this);
+            wowfieShareHelper.handleBannerClick(6, this, null, null);
         } else if (id == R.id.nav_share_app) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");

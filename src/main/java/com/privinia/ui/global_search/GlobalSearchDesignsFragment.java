@@ -183,7 +183,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
     @Override
     public final void onLoadStart() {
         prefs = AppPreferences.getInstance(context);
-        savedTabIndex = prefs.getInt(0, PrefKeys.USER);
+        savedTabIndex = prefs.getInt(0, PrefKeys.USER_ID);
         // Pro users read the login language and everyone else reads the guest language, with "en"
         // when nothing is stored.
         if (AppShareHelper.getInstance().isProUser(context)) {

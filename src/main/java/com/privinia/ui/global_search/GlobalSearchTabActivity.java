@@ -233,10 +233,10 @@ public class GlobalSearchTabActivity extends BaseActivity {
             // Pop the other tabs' entries until a fragment of the current tab is found
             int entry = getSupportFragmentManager().getBackStackEntryCount();
             if (entry > 0) {
-                // The bound is re-read on every pass because popping shrinks the back stack. It
+                // The bound is the size of the list it indexes, the added fragments. It
                 // stops at the first entry holding the current tab's fragment type. Otherwise it
                 // pops all "search" entries and the other tabs' "actual" entries.
-                for (int i = 0; i < (getSupportFragmentManager().getBackStackEntryCount()); i++) {
+                for (int i = 0; i < (getSupportFragmentManager().getFragments().size()); i++) {
                     Fragment prevFragment = (Fragment) getSupportFragmentManager().getFragments().get(i);
                     if (currentTabPosition == 1) {
                         if (prevFragment instanceof GlobalSearchTopFragment) {

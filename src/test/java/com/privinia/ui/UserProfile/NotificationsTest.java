@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cache.key.PrefKeys;
+
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
@@ -58,6 +60,9 @@ public class NotificationsTest extends ProfileTestBase {
 
     @Test
     public void pushMessageWithAnEarnLinkOpensTheEarnPointsScreen() throws Exception {
+        // A signed-in user, with the product ids that the remote config stores.
+        signIn(user("me", "Mia Me"));
+        prefs.putString(PrefKeys.CURRENT_YEARLY_PRODUCT, "pro_yearly");
         // The work input as PushNotificationsListener builds it from a data message that carries
         // title, body, click_action and notif_type_size: absent string keys become "", numbers 0.
         Data input = new Data.Builder()

@@ -70,6 +70,7 @@ public abstract class ProfileTestBase {
         prefs.putString(PrefKeys.USER_NAME, u.userName);
         prefs.putString(PrefKeys.FULL_NAME, u.fullName);
         prefs.putString(PrefKeys.LOGIN_LANGUAGE, "en");
+        prefs.putString(PrefKeys.USER, "login");
     }
 
     protected void follow(Store.User follower, Store.User followed) {

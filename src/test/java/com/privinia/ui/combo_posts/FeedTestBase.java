@@ -66,6 +66,7 @@ public abstract class FeedTestBase {
         prefs.putString(PrefKeys.USER_NAME, u.userName);
         prefs.putString(PrefKeys.FULL_NAME, u.fullName);
         prefs.putString(PrefKeys.LOGIN_LANGUAGE, "en");
+        prefs.putString(PrefKeys.USER, "login");
     }
 
     /** A published post by owner, in a combo post of its own. */

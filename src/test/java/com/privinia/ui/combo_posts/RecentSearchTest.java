@@ -11,11 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import com.privinia.model.global_search_model.GlobalSearchData;
 import com.privinia.ui.UserProfile.UserProfileActivity;
+import com.privinia.ui.global_search.GlobalSearchDesignsFragment;
 import com.privinia.ui.global_search.GlobalSearchTabActivity;
 import com.privinia.ui.global_search.GlobalSearchTopFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 import apiserver.Store;
 
@@ -61,5 +64,20 @@ public class RecentSearchTest extends FeedTestBase {
 
         GlobalSearchTabActivity again = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
         assertTrue("the user is shown as a recent search", waitFor(() -> row(topTab(again), "zanzibar") != null));
+    }
+
+    @Test
+    public void anotherTabAfterASearchOpensThatTab() throws Exception {
+        signIn(user("searcher"));
+        GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        screen.edt_search.setText("zanz");
+        // The search runs once the box has been still for a moment, on a tab of its own.
+        Thread.sleep(600L);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(2, screen.getSupportFragmentManager().getBackStackEntryCount());
+
+        screen.myGradientTab.getTabAt(1).select();
+        assertTrue("the designs tab is shown", waitFor(() -> screen.getSupportFragmentManager()
+                .findFragmentById(com.wowfie.R.id.container_) instanceof GlobalSearchDesignsFragment));
     }
 }

@@ -2,6 +2,11 @@ package com.privinia.ui.combo_posts;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privinia.ui.hometab_following_sellall.HomeFollowingPeoplesSeeAllBannerActivity;
 import com.privinia.ui.hometab_following_sellall.HomeFollowingTagsSeeAllBannerActivity;
 
@@ -33,5 +38,19 @@ public class SeeAllListsTest extends FeedTestBase {
         HomeFollowingTagsSeeAllBannerActivity tags =
                 Robolectric.buildActivity(HomeFollowingTagsSeeAllBannerActivity.class).setup().get();
         assertTrue("the tag is listed", waitFor(() -> tags.tagsAdapter.getItemCount() == 1));
+
+        // Laid out on a phone screen, both lists show rows.
+        assertTrue(laidOut(people, people.home_following_peoples_recyclerview) > 0);
+        assertTrue(laidOut(tags, tags.home_following_tags_recyclerview) > 0);
+        people.home_following_peoples_recyclerview.getChildAt(0).findViewById(com.wowfie.R.id.tv_follow).performClick();
+        assertTrue("the follow reached the server", waitFor(() -> server.store.follows.containsKey(me.id)));
+    }
+
+    private static int laidOut(Activity screen, RecyclerView list) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return list.getChildCount();
     }
 }

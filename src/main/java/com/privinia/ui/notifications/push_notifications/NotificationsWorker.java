@@ -148,7 +148,7 @@ public class NotificationsWorker extends Worker {
         AppShareHelper helper = AppShareHelper.getInstance();
         boolean isPremiumUser = helper.isProUser(getApplicationContext());
         if (isPremiumUser) {
-            AppPreferences.getInstance(getApplicationContext()).getInt(0, PrefKeys.CURRENT_YEARLY_PRODUCT);
+            AppPreferences.getInstance(getApplicationContext()).getString(PrefKeys.CURRENT_YEARLY_PRODUCT, "");
         }
 
         if (!userPoints.isEmpty()) {

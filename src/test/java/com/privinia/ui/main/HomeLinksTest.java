@@ -1,0 +1,56 @@
+package com.privinia.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
+import com.privinia.ui.UserProfile.UserProfileActivity;
+import com.privinia.ui.ViewMode.ViewModeActivity;
+import com.privinia.ui.drawer.HomeScreenActivity;
+import com.wowfie.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.transport.DeepLinkOpener;
+
+/** From home: the drawer's Rate us opens the store listing; links into the app open their screens. */
+public class HomeLinksTest extends StartTestBase {
+
+    private HomeScreenActivity home() {
+        markPrepared();
+        return Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+    }
+
+    @Test
+    public void rateUsOpensTheStoreListing() {
+        HomeScreenActivity home = home();
+        NavigationView nav = home.findViewById(R.id.navigation_view);
+        assertTrue(home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_rate_us)));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+    }
+
+    @Test
+    public void sharedLinksOpenThePostTagAndProfileScreens() {
+        HomeScreenActivity home = home();
+        // As on a device, a start that no activity of the manifest takes throws.
+        shadowOf(app).checkActivities(true);
+        assertEquals(ViewModeActivity.class.getName(), opened(home, "https://www.photoapp.example/view/3f2a9c"));
+        assertEquals(TagsResultPageActivity.class.getName(), opened(home, "https://www.tagviewer.example/tag/sunset"));
+        assertEquals(UserProfileActivity.class.getName(), opened(home, "https://www.photoapp.example/zanzibar"));
+    }
+
+    /** The screen that home's dynamic-link handler opens for a link. */
+    private String opened(HomeScreenActivity home, String link) {
+        new DeepLinkOpener(home).onSuccess(new PendingDynamicLinkData(link, 0, 0L, null) { });
+        Intent started = shadowOf(home).getNextStartedActivity();
+        return app.getPackageManager().resolveActivity(started, 0).activityInfo.name;
+    }
+}
