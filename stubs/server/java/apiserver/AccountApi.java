@@ -13,7 +13,8 @@ import java.util.Map;
  */
 final class AccountApi extends Api {
 
-    static final String[] PROVIDERS = {"Facebook", "Google", "Instagram"};
+    /** Sign-in providers, in the order of the app's provider type ids (Google 1, Instagram 2, Facebook 3). */
+    static final String[] PROVIDERS = {"Google", "Instagram", "Facebook"};
 
     AccountApi(ApiServer server) {
         super(server);
@@ -65,15 +66,16 @@ final class AccountApi extends Api {
         return ApiServer.error(401, "unknown refresh token");
     }
 
-    /** LoginResponseModel of a user. */
-    JsonObject loginReply(Store.User u, int code, String message, boolean firstRegister) {
+    /** LoginResponseModel of a user; firstRegister names the provider of a first sign-in, else "". */
+    JsonObject loginReply(Store.User u, int code, String message, String firstRegister) {
         JsonObject accounts = new JsonObject();
         for (int i = 0; i < PROVIDERS.length; i++) {
             JsonArray list = new JsonArray();
             String id = u.connected.get(PROVIDERS[i]);
             if (id != null) {
+                String[] names = u.accountNames.getOrDefault(PROVIDERS[i], new String[] {u.fullName, u.email});
                 list.add(J.o("provider_id", id, "provider_type", PROVIDERS[i], "provider_type_id_fk", i + 1,
-                        "email_id", u.email, "full_name", u.fullName, "profile_picture_path", u.dpUrl,
+                        "email_id", names[1], "full_name", names[0], "profile_picture_path", u.dpUrl,
                         "access_token", "", "access_token_expires_in", 0,
                         "access_token_object", u.tokenObjects.getOrDefault(PROVIDERS[i], "")));
             }
@@ -94,12 +96,16 @@ final class AccountApi extends Api {
                 "profile_picture", u.dpUrl, "profile_picture_org_path", u.dpUrl, "profile_picture_path", u.dpUrl,
                 "profile_picture_show_path", u.dpUrl, "role_id", 2, "screenshot_flag", 0,
                 "user_points", String.valueOf(store.userPoints(u.id)), "is_pro_account", u.isPro);
-        return J.o("code", code, "source", 1, "first_register", firstRegister ? "1" : "0", "user_data", data,
+        return J.o("code", code, "source", 1, "first_register", firstRegister, "user_data", data,
                 "message", message, "auto_request", false, "connected_accounts", accounts);
     }
 
-    /** Keeps the SDK token that came with a login, which the reply gives back as access_token_object. */
-    void keepTokenObject(Store.User u, String provider, ApiServer.Req r) {
+    /**
+     * Keeps the account's own name and e-mail and the SDK token that came with a login, which the
+     * reply gives back as access_token_object.
+     */
+    void keepAccount(Store.User u, String provider, ApiServer.Req r) {
+        u.accountNames.put(provider, new String[] {r.str("full_name", r.str("name", "")), r.str("email_id", "")});
         String tokenObject = r.str("access_token_object", "");
         if (!tokenObject.isEmpty()) {
             u.tokenObjects.put(provider, tokenObject);
@@ -121,8 +127,8 @@ final class AccountApi extends Api {
                 return ApiServer.json(409, J.o("code", 409, "message", provider + " account already linked to another user"));
             }
             linking.connected.put(provider, providerId);
-            keepTokenObject(linking, provider, r);
-            return ok(loginReply(linking, 200, "success", false));
+            keepAccount(linking, provider, r);
+            return ok(loginReply(linking, 200, "success", ""));
         }
         boolean first = u == null;
         if (first) {
@@ -145,7 +151,7 @@ final class AccountApi extends Api {
         }
         if (!providerId.isEmpty()) {
             u.connected.put(provider, providerId);
-            keepTokenObject(u, provider, r);
+            keepAccount(u, provider, r);
         }
         u.appLang = r.str("app_lang", u.appLang);
         u.fcmToken = r.str("fcm_token", u.fcmToken);
@@ -153,7 +159,9 @@ final class AccountApi extends Api {
         u.refreshToken = store.newToken();
         u.loginAuditId = store.newId();
         u.loggedIn = true;
-        return ok(loginReply(u, 200, first ? "registered" : "success", first));
+        // A first sign-in names its provider as the app looks for it ("Facebook", "google").
+        String registered = !first ? "" : "Google".equals(provider) ? "google" : provider;
+        return ok(loginReply(u, 200, first ? "registered" : "success", registered));
     }
 
     ApiServer.Reply autoFollow(ApiServer.Req r) {
@@ -172,7 +180,7 @@ final class AccountApi extends Api {
         if (u == null) {
             return ApiServer.error(401, "unknown user");
         }
-        return ok(loginReply(u, 200, "success", false));
+        return ok(loginReply(u, 200, "success", ""));
     }
 
     ApiServer.Reply editUser(ApiServer.Req r) throws Exception {
@@ -183,7 +191,7 @@ final class AccountApi extends Api {
         String userName = r.str("user_name", u.userName).trim();
         Store.User other = store.userByName(userName);
         if (other != null && other.id != u.id) {
-            return ok(loginReply(u, 409, "user name already taken", false));
+            return ok(loginReply(u, 409, "user name already taken", ""));
         }
         u.userName = userName;
         u.fullName = r.str("full_name", u.fullName);
@@ -194,7 +202,7 @@ final class AccountApi extends Api {
         if (avatar != null && avatar.bytes.length > 0) {
             u.dpUrl = store.saveFile("avatar-" + u.id, ImageApi.extension(avatar), avatar.bytes);
         }
-        return ok(loginReply(u, 200, "success", false));
+        return ok(loginReply(u, 200, "success", ""));
     }
 
     ApiServer.Reply logout(ApiServer.Req r) {
@@ -264,7 +272,7 @@ final class AccountApi extends Api {
                 it.remove();
             }
         }
-        return ok(loginReply(u, 200, "success", false));
+        return ok(loginReply(u, 200, "success", ""));
     }
 
     ApiServer.Reply guestLang(ApiServer.Req r) {

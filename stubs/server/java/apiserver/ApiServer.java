@@ -47,6 +47,8 @@ public final class ApiServer {
         final int status;
         final byte[] body;
         final String contentType;
+        /** Where a redirect sends the client (Location header), or null. */
+        String location;
 
         Reply(int status, byte[] body, String contentType) {
             this.status = status;
@@ -215,6 +217,12 @@ public final class ApiServer {
         return new Reply(200, body, contentType);
     }
 
+    static Reply redirect(String location) {
+        Reply reply = new Reply(302, null, null);
+        reply.location = location;
+        return reply;
+    }
+
     static Reply error(int status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("code", status);
@@ -263,6 +271,9 @@ public final class ApiServer {
             reply = error(500, String.valueOf(e));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType == null ? "application/octet-stream" : reply.contentType);
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         byte[] out = reply.body == null ? new byte[0] : reply.body;
         exchange.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) {

@@ -19,10 +19,15 @@ import javax.imageio.ImageIO;
 /**
  * Image work: the cut-out endpoints compute a foreground mask from the uploaded image (the
  * background colour is estimated from the border, and the background is what can be reached from
- * the border through pixels near that colour); the segmentation token; and the few Instagram graph
- * paths the app calls, answered from the photos kept here.
+ * the border through pixels near that colour); the segmentation token; and Instagram's sign-in page
+ * and the few graph paths the app calls, for one local Instagram account (no real authentication),
+ * answered from the photos kept here.
  */
 final class ImageApi extends Api {
+
+    /** The local Instagram account that the sign-in page signs in. */
+    static final String INSTAGRAM_ID = "300000000000001";
+    static final String INSTAGRAM_USER = "local.instagram.user";
 
     ImageApi(ApiServer server) {
         super(server);
@@ -34,6 +39,7 @@ final class ImageApi extends Api {
         route("api/getcutout", this::cutoutUpload);
         route("segment/instance/human", this::segment);
         route("api/get_versatoken", this::versaToken);
+        route("oauth/authorize/", this::instagramAuthorize);
         route("oauth/access_token", this::instagramCode);
         route("access_token", this::instagramLongLived);
         server.fallback = this::instagramGraph;
@@ -201,26 +207,25 @@ final class ImageApi extends Api {
 
     // ---- Instagram graph paths, from the photos kept here ----
 
+    /** The sign-in page: sends the browser on to redirect_uri with a code for the local account. */
+    ApiServer.Reply instagramAuthorize(ApiServer.Req r) {
+        String redirect = r.str("redirect_uri", "");
+        if (redirect.isEmpty() || !"code".equals(r.str("response_type", ""))) {
+            return ApiServer.error(400, "redirect_uri and response_type=code are required");
+        }
+        String code = store.newToken();
+        store.instagramGrants.put(code, INSTAGRAM_ID);
+        return ApiServer.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + "#_");
+    }
+
     ApiServer.Reply instagramCode(ApiServer.Req r) {
-        String code = r.str("code", "");
-        if (code.isEmpty()) {
-            return ApiServer.error(400, "code is required");
-        }
-        // The local account whose Instagram link matches the code's owner: the user connected with
-        // provider id = code when there is one, else a new Instagram id for this code.
-        String id = null;
-        for (Store.User u : store.users.values()) {
-            String insta = u.connected.get("Instagram");
-            if (insta != null && insta.equals(code)) {
-                id = insta;
-            }
-        }
+        String id = store.instagramGrants.remove(r.str("code", ""));
         if (id == null) {
-            id = String.valueOf(100000 + store.newId());
+            return ApiServer.error(400, "unknown or used code");
         }
         String token = store.newToken();
-        store.instagramCodes.put(token, J.o("user_id", id, "code", code));
-        return ok(J.o("access_token", token, "user_id", Long.parseLong(id.replaceAll("[^0-9]", "0"))));
+        store.instagramCodes.put(token, J.o("user_id", id, "username", INSTAGRAM_USER));
+        return ok(J.o("access_token", token, "user_id", Long.parseLong(id)));
     }
 
     ApiServer.Reply instagramLongLived(ApiServer.Req r) {
@@ -245,7 +250,7 @@ final class ImageApi extends Api {
                 owner = u;
             }
         }
-        String userName = owner == null ? "instagram" + id : owner.userName;
+        String userName = link.get("username").getAsString();
         if (!r.path.endsWith("/media")) {
             return ok(J.o("id", id, "username", userName));
         }

@@ -59,6 +59,8 @@ public final class Store {
         public final Map<String, String> connected = new LinkedHashMap<>();
         /** The access_token_object the app sent with each connected account's last login (its SDK token as JSON). */
         public final Map<String, String> tokenObjects = new LinkedHashMap<>();
+        /** Each connected account's own full name and e-mail, from its sign-in: provider type → {name, e-mail}. */
+        public final Map<String, String[]> accountNames = new LinkedHashMap<>();
     }
 
     public static final class Post {
@@ -223,6 +225,8 @@ public final class Store {
     public final Map<String, Integer> imageDownloads = new LinkedHashMap<>();
     public final Map<String, String> versaTokens = new LinkedHashMap<>();
     public final Map<String, JsonObject> instagramCodes = new LinkedHashMap<>();
+    /** Codes that Instagram's sign-in page gave out → the Instagram account id; oauth/access_token takes each once. */
+    public final Map<String, String> instagramGrants = new LinkedHashMap<>();
     public int installCount;
 
     Store(String baseUrl) throws IOException {

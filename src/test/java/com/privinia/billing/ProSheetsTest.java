@@ -56,6 +56,7 @@ public class ProSheetsTest extends AccountTestBase {
         BillingBottomSheetFragment.newInstance().show(host.getSupportFragmentManager(), "plans");
         idle();
         BillingBottomSheetFragment plans = (BillingBottomSheetFragment) host.getSupportFragmentManager().findFragmentByTag("plans");
+        assertEquals("no note before a plan's price", "", plans.tvNote.getText().toString());
         // No Play Store: no plan details arrive.
         assertNull(BillingClientLifecycle.getInstance((PriviNia) app).skusWithSkuDetails.getValue());
         find(plans, R.id.cl_yearly).performClick();

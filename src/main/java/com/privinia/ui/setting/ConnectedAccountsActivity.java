@@ -123,6 +123,8 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
         // The redirect_uri here must match redirectUrl. shouldOverrideUrlLoading recognises the
         // callback only by that prefix.
         authUrl=getResources().getString(R.string.base_url)+"oauth/authorize/?client_id="+"YOUR_INSTAGRAM_APP_ID"+"&redirect_uri="+redirectUrl+"&scope=user_profile,user_media&response_type=code";
+        // base_url is the page's path on the Instagram server, whose address InstaRetrofitClient reads.
+        authUrl=InstaRetrofitClient.getBaseUrl()+authUrl;
         deviceModel = Build.MODEL;
         osVersion = Build.VERSION.RELEASE;
         appVersion = "3.3.6";

@@ -30,6 +30,7 @@ public class LoginSheetTest extends AccountTestBase {
         assertEquals(user.accessToken, prefs.getString(PrefKeys.LOGIN_ACCESS_TOKEN, ""));
         assertEquals(user.refreshToken, prefs.getString(PrefKeys.LOGIN_REFRESH_TOKEN, ""));
         assertTrue(prefs.getString(PrefKeys.CONNECTED_ACCOUNT, "").contains(com.facebook.LocalFacebookAccount.ID));
+        assertEquals("a first sign-in registers", "registration", prefs.getString(PrefKeys.LOGIN_OR_REGISTRATION, ""));
     }
 
     @Test
@@ -50,6 +51,7 @@ public class LoginSheetTest extends AccountTestBase {
         assertNotNull("the server knows the local Google account", user);
         assertEquals(LocalGoogleSignIn.ID, user.connected.get("Google"));
         assertEquals(user.accessToken, prefs.getString(PrefKeys.LOGIN_ACCESS_TOKEN, ""));
+        assertEquals("a first sign-in registers", "registration", prefs.getString(PrefKeys.LOGIN_OR_REGISTRATION, ""));
     }
 
     @Test

@@ -19,11 +19,15 @@ import app.cache.key.PrefKeys;
 
 import com.google.android.gms.auth.api.signin.LocalGoogleSignIn;
 import com.privinia.ui.login.AccountTestBase;
+import com.privinia.ui.new_gallery.Instagram.InstagramGalleryFragment;
 import com.wowfie.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import apiserver.Store;
 
@@ -100,11 +104,8 @@ public class SettingsTest extends AccountTestBase {
     }
 
     @Test
-    public void aSecondAccountIsConnectedAndTheFirstDisconnected() {
+    public void aSecondAccountIsConnectedUnderItsOwnNameAndDisconnectedAlone() {
         Store.User user = loginWithFacebook(host());
-        // The server replacement links a provider id to an account only through login; the local
-        // Google account is made known as this user's second sign-in account.
-        user.connected.put("Google", LocalGoogleSignIn.ID);
         ConnectedAccountsActivity screen = Robolectric.buildActivity(ConnectedAccountsActivity.class).setup().get();
         idle();
         RecyclerView list = screen.findViewById(R.id.rv_connected_account);
@@ -115,17 +116,45 @@ public class SettingsTest extends AccountTestBase {
         Intent signIn = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, LocalGoogleSignIn.resultIntent());
         waitFor("the connection", () -> screen.connectedSocialCount == 2);
-        // With two sign-in accounts the Facebook one can be removed.
-        RecyclerView facebookRow = list.getChildAt(0).findViewById(R.id.rv_child_accounts);
-        View remove = facebookRow.getChildAt(0).findViewById(R.id.iv_remove_account);
+        assertEquals(LocalGoogleSignIn.ID, user.connected.get("Google"));
+        TextView googleName = googleRow.getChildAt(0).findViewById(R.id.tv_connect_social);
+        assertEquals(LocalGoogleSignIn.DISPLAY_NAME, googleName.getText().toString());
+        // With two sign-in accounts the Google one can be removed.
+        View remove = googleRow.getChildAt(0).findViewById(R.id.iv_remove_account);
         assertEquals(View.VISIBLE, remove.getVisibility());
         remove.performClick();
         idle();
         // The confirmation dialog's "disconnect" calls the screen's onPositiveClick.
         screen.onPositiveClick();
-        waitFor("the disconnection", () -> !prefs.getString(PrefKeys.CONNECTED_ACCOUNT, "").contains(com.facebook.LocalFacebookAccount.ID));
-        assertFalse(user.connected.containsKey("Facebook"));
-        assertEquals(LocalGoogleSignIn.ID, user.connected.get("Google"));
+        waitFor("the disconnection", () -> !prefs.getString(PrefKeys.CONNECTED_ACCOUNT, "").contains(LocalGoogleSignIn.ID));
+        assertFalse(user.connected.containsKey("Google"));
+        assertEquals(com.facebook.LocalFacebookAccount.ID, user.connected.get("Facebook"));
         assertEquals(1, screen.connectedSocialCount);
+    }
+
+    @Test
+    public void instagramIsConnectedThroughItsSignInPageAndItsGalleryListsThePhotos() throws Exception {
+        Store.User user = loginWithFacebook(host());
+        Store.Combo photo = new Store.Combo();
+        photo.id = server.store.newId();
+        photo.userId = user.id;
+        photo.rawUrl = server.store.saveFile("raw", "jpg", new byte[] {1});
+        server.store.combos.put(photo.id, photo);
+        ConnectedAccountsActivity screen = Robolectric.buildActivity(ConnectedAccountsActivity.class).setup().get();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.rv_connected_account);
+        RecyclerView instagramRow = list.getChildAt(2).findViewById(R.id.rv_child_accounts);
+        instagramRow.getChildAt(0).performClick();
+        idle();
+        // The WebView loads nothing here: the page's redirect is handed to the app's client.
+        HttpURLConnection page = (HttpURLConnection) new URL(screen.authUrl).openConnection();
+        page.setInstanceFollowRedirects(false);
+        assertTrue(screen.webViewClient.shouldOverrideUrlLoading(screen.findViewById(R.id.webView), page.getHeaderField("Location")));
+        waitFor("the Instagram link", () -> "local.instagram.user".equals(((TextView) instagramRow.getChildAt(0).findViewById(R.id.tv_connect_social)).getText().toString()));
+        assertEquals(prefs.getString(PrefKeys.INSTAGRAM_USER_ID, ""), user.connected.get("Instagram"));
+        Host host = host();
+        InstagramGalleryFragment gallery = new InstagramGalleryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gallery).commitNow();
+        waitFor("the Instagram photos", () -> gallery.imageList.size() == 1);
     }
 }

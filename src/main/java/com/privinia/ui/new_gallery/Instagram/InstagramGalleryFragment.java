@@ -116,6 +116,8 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
                 + "oauth/authorize/?client_id=" + "YOUR_INSTAGRAM_CLIENT_ID" +
                 "&redirect_uri=" + redirectUrl +
                 "&scope=user_profile,user_media&response_type=code";
+        // base_url is the page's path on the Instagram server, whose address InstaRetrofitClient reads.
+        authUrl = InstaRetrofitClient.getBaseUrl() + authUrl;
 
         deviceModel = Build.MODEL;
         osVersion = Build.VERSION.RELEASE;
