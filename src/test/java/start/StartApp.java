@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.giphy.sdk.ui.views.GiphyGridView;
+import com.privinia.ui.main.StartTestBase;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,7 @@ import apiserver.ApiServer;
  * (system property api.base.url), starts the manifest's launcher activity under Robolectric and
  * follows the screens the app itself starts, printing what each shows. It runs only when the
  * system property start.app is set (scripts/start.sh sets it), so that a plain test run skips it.
+ * When the GIF picker's folder (GiphyGridView.folder()) holds no GIF, it writes three small ones there.
  *
  * Optional inputs (system properties):
  *   start.activity  class name of the activity to open instead of the launcher
@@ -59,6 +63,13 @@ public class StartApp {
         ApiServer server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         System.out.println("start: API server replacement at " + server.baseUrl());
+        File gifs = GiphyGridView.folder();
+        String[] held = gifs.list((dir, name) -> name.toLowerCase(java.util.Locale.ROOT).endsWith(".gif"));
+        if (held == null || held.length == 0) {
+            gifs.mkdirs();
+            StartTestBase.writeGifs(gifs, "hello.gif", "thanks.gif", "wow.gif");
+            System.out.println("start: wrote 3 GIFs for the GIF picker into " + gifs);
+        }
         try {
             run();
         } finally {

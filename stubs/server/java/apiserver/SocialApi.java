@@ -208,10 +208,17 @@ final class SocialApi extends Api {
                 "action_user_points", store.userPoints(userId));
     }
 
+    /** A comment's or praise's details as shown: of a GIF's details object ({gifUrl, id, type, ...}) its URL. */
+    static String details(ApiServer.Req r, String key) {
+        JsonObject o = r.json != null && r.json.has(key) && r.json.get(key).isJsonObject() ? r.json.getAsJsonObject(key) : null;
+        String gifUrl = o != null && o.has("gifUrl") && !o.get("gifUrl").isJsonNull() ? o.get("gifUrl").getAsString().trim() : "";
+        return gifUrl.isEmpty() ? r.str(key, "").trim() : gifUrl;
+    }
+
     ApiServer.Reply addPraise(ApiServer.Req r) {
         int me = callerId(r, "user_account_id");
         Store.User to = store.users.get(r.integer("praised_user_account_id", 0));
-        String details = r.str("praise_details", "").trim();
+        String details = details(r, "praise_details");
         if (me <= 0 || to == null || details.isEmpty()) {
             return ApiServer.error(400, "bad praise");
         }
@@ -304,7 +311,7 @@ final class SocialApi extends Api {
     ApiServer.Reply addComment(ApiServer.Req r) {
         int me = callerId(r, "user_account_id");
         Store.Post p = store.post(r.str("post_id"));
-        String text = r.str("comment_details", "").trim();
+        String text = details(r, "comment_details");
         if (me <= 0 || p == null || text.isEmpty()) {
             return ApiServer.error(400, "bad comment");
         }

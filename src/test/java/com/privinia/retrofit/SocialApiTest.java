@@ -67,7 +67,7 @@ public class SocialApiTest extends ApiServerTestBase {
         AddCommentApiResponse added = api(AddCommentsApiRequest.class).addComment(new AddCommentApiObject(String.valueOf(post.id), bob, 0,
                 gif, "gif", "robolectric", 1, "15", "3.3.6", "", "", ann, ann, post.comboPostId)).execute().body();
         int commentId = Integer.parseInt(added.getData());
-        assertTrue(server.store.comments.get(commentId).text.contains("Hello"));
+        assertEquals("http://127.0.0.1/g.gif", server.store.comments.get(commentId).text);
         ViewCommentsResponse shown = api(ViewCommentsApiRequest.class)
                 .viewComments(new ViewCommentsApiObject(String.valueOf(post.id), 0, ann)).execute().body();
         assertEquals(1, shown.getResultData().size());

@@ -1,5 +1,7 @@
-// Stand-in for the Giphy SDK (plain stand-in: there is no Giphy server here): the picker's settings, passed to
-// GiphyDialogFragment.newInstance or under the argument "gph_giphy_settings".
+// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): the picker's settings, passed to
+// GiphyDialogFragment.newInstance or under the argument "gph_giphy_settings". The picker reads the rating (given to
+// each picked Media) and the content type (reported with each pick); grid type and confirmation screen are carried
+// along unread: the picker has one grid and picks on a tap.
 package com.giphy.sdk.ui;
 
 import android.os.Parcel;
@@ -24,10 +26,6 @@ public class GPHSettings implements Parcelable {
         selectedContentType = GPHContentType.values()[in.readInt()];
     }
 
-    public GridType getGridType() {
-        return gridType;
-    }
-
     public void setGridType(GridType gridType) {
         this.gridType = gridType;
     }
@@ -38,10 +36,6 @@ public class GPHSettings implements Parcelable {
 
     public void setRating(RatingType rating) {
         this.rating = rating;
-    }
-
-    public boolean getShowConfirmationScreen() {
-        return showConfirmationScreen;
     }
 
     public void setShowConfirmationScreen(boolean showConfirmationScreen) {

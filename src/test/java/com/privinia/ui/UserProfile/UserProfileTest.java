@@ -5,17 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.giphy.sdk.core.models.Image;
-import com.giphy.sdk.core.models.Images;
-import com.giphy.sdk.core.models.Media;
-import com.giphy.sdk.core.models.enums.MediaType;
-import com.giphy.sdk.core.models.enums.RatingType;
-import com.giphy.sdk.ui.GPHContentType;
+import com.privinia.ui.main.StartTestBase;
+import com.wowfie.R;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.userprofile.listeners.UserPraiseGiphyListener;
 import apiserver.Store;
 
 /** A user's profile: header and counts from the server, follow and unfollow, praise. */
@@ -47,6 +44,7 @@ public class UserProfileTest extends ProfileTestBase {
 
     @Test
     public void aPickedGifBecomesAPraiseOnTheServerAndInTheCount() throws Exception {
+        File gifs = StartTestBase.gifFolder("clap.gif", "wave.gif");
         Store.User me = user("me", "Mia Me");
         Store.User ann = user("ann", "Ann Lee");
         signIn(me);
@@ -57,12 +55,12 @@ public class UserProfileTest extends ProfileTestBase {
         UserPraiseActivity screen = Robolectric.buildActivity(UserPraiseActivity.class, intent).setup().get();
         assertTrue(waitFor(() -> screen.tv_praise_count.getText().toString().startsWith("0")));
 
-        Image gif = new Image(server.baseUrl() + "files/praise.gif");
-        Media media = new Media("g1", MediaType.gif, RatingType.g, "clap", new Images(gif, gif));
-        new UserPraiseGiphyListener(screen).onGifSelected(media, "", GPHContentType.gif);
+        screen.findViewById(R.id.btn_action_praise).performClick();
+        StartTestBase.pickGif(screen.getSupportFragmentManager(), "clap");
+        String clap = new File(gifs, "clap.gif").toURI().toString();
 
         assertTrue(waitFor(() -> server.store.praises.values().stream()
-                .anyMatch(p -> p.fromUserId == me.id && p.toUserId == ann.id)));
+                .anyMatch(p -> p.fromUserId == me.id && p.toUserId == ann.id && clap.equals(p.details))));
         assertTrue(waitFor(() -> screen.tv_praise_count.getText().toString().startsWith("1")));
     }
 }

@@ -9,16 +9,19 @@ import androidx.fragment.app.Fragment;
 
 import com.privinia.retrofit.comments.DeleteCommentApiObject;
 import com.privinia.retrofit.comments.LikeCommentApiObject;
-import com.privinia.retrofit.comments.ReplyCommentApiObject;
 import com.privinia.ui.comments.CommentsFragment;
 import com.privinia.ui.comments.PostActivitiesActivity;
+import com.privinia.ui.main.StartTestBase;
+import com.wowfie.R;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import apiserver.Store;
 
-/** Reply to, like and delete comments from the post's comment tab. */
+/** Comment and reply with a picked GIF, like and delete comments from the post's comment tab. */
 public class CommentActionsTest extends FeedTestBase {
 
     private Store.Comment comment(Store.Post p, Store.User by, String text) {
@@ -34,7 +37,8 @@ public class CommentActionsTest extends FeedTestBase {
     }
 
     @Test
-    public void replyLikeAndDeleteOwnCommentReachTheServer() throws Exception {
+    public void gifCommentGifReplyLikeAndDeleteOwnCommentReachTheServer() throws Exception {
+        File gifs = StartTestBase.gifFolder("cat.gif", "dog.gif");
         Store.User me = user("replier");
         Store.User owner = user("poster");
         Store.Post p = post(owner);
@@ -55,15 +59,25 @@ public class CommentActionsTest extends FeedTestBase {
                     tab[0] = (CommentsFragment) f;
                 }
             }
-            return tab[0] != null;
+            return tab[0] != null && tab[0].commentsAdapter != null && tab[0].commentsAdapter.getItemCount() == 2;
         }));
         String post = String.valueOf(p.id);
 
-        CommentsFragment.addReply(tab[0], new ReplyCommentApiObject(post, me.id, 1, theirs.id,
-                new ReplyCommentApiObject.CommentDetails("", "", "text", "g", "Thanks"), "text", Build.MODEL, 1,
-                Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));
-        assertTrue("the server holds the reply", waitFor(() -> server.store.comments.values().stream()
-                .anyMatch(c -> c.parentId == theirs.id && c.userId == me.id)));
+        tab[0].getView().findViewById(R.id.tv_ac_gifs).performClick();
+        StartTestBase.pickGif(tab[0].getParentFragmentManager(), "DOG");
+        String dog = new File(gifs, "dog.gif").toURI().toString();
+        assertTrue("the server holds the GIF comment", waitFor(() -> server.store.comments.values().stream()
+                .anyMatch(c -> c.parentId == 0 && c.userId == me.id && dog.equals(c.text))));
+
+        // The tab shows the GIF comment on top; the reply goes to the last row, the oldest thread: theirs.
+        assertTrue(waitFor(() -> tab[0].commentsAdapter.getItemCount() == 3));
+        tab[0].rv_comments_data.scrollToPosition(2);
+        assertTrue(waitFor(() -> tab[0].rv_comments_data.findViewHolderForAdapterPosition(2) != null));
+        tab[0].rv_comments_data.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_main_comment_reply).performClick();
+        StartTestBase.pickGif(tab[0].getParentFragmentManager(), "cat");
+        String cat = new File(gifs, "cat.gif").toURI().toString();
+        assertTrue("the server holds the GIF reply", waitFor(() -> server.store.comments.values().stream()
+                .anyMatch(c -> c.parentId == theirs.id && c.userId == me.id && cat.equals(c.text))));
 
         tab[0].onLikeComment(new LikeCommentApiObject(post, me.id, theirs.id, 1, 1, Build.MODEL, 1,
                 Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));

@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
+import com.giphy.sdk.ui.views.GiphyGridView;
 import com.privinia.PriviNia;
 
 import org.junit.After;
@@ -18,7 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import apiserver.ApiServer;
 
@@ -53,6 +63,39 @@ public abstract class StartTestBase {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        System.clearProperty(GiphyGridView.PROPERTY);
+    }
+
+    /** A new folder of small one-colour GIFs of these names, where the GIF picker looks (its system property). */
+    public static File gifFolder(String... names) throws IOException {
+        File dir = Files.createTempDirectory("gifs").toFile();
+        dir.deleteOnExit();
+        writeGifs(dir, names);
+        for (File gif : dir.listFiles()) {
+            gif.deleteOnExit();
+        }
+        System.setProperty(GiphyGridView.PROPERTY, dir.getPath());
+        return dir;
+    }
+
+    public static void writeGifs(File dir, String... names) throws IOException {
+        for (int n = 0; n < names.length; n++) {
+            BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 24 * 24; i++) {
+                image.setRGB(i % 24, i / 24, java.awt.Color.HSBtoRGB(n / (float) names.length, 0.7f, 0.9f));
+            }
+            ImageIO.write(image, "gif", new File(dir, names[n]));
+        }
+    }
+
+    /** In the GIF picker that fm shows: types term into its search box and taps the first GIF it then shows. */
+    public static void pickGif(FragmentManager fm, String term) throws InterruptedException {
+        GiphyDialogFragment[] picker = new GiphyDialogFragment[1];
+        org.junit.Assert.assertTrue("the GIF picker opens", waitFor(() ->
+                (picker[0] = (GiphyDialogFragment) fm.findFragmentByTag("giphy_dialog")) != null && picker[0].gridView != null));
+        picker[0].searchInput.setText(term);
+        org.junit.Assert.assertTrue("the picker shows a GIF", waitFor(() -> picker[0].gridView.getChildCount() > 0));
+        picker[0].gridView.getChildAt(0).performClick();
     }
 
     @After

@@ -1,4 +1,4 @@
-// Stand-in for the Giphy SDK (plain stand-in: there is no Giphy server here): one rendition of a media item.
+// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): one rendition of a media item.
 package com.giphy.sdk.core.models;
 
 public class Image {

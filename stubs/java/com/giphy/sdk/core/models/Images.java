@@ -1,18 +1,13 @@
-// Stand-in for the Giphy SDK (plain stand-in: there is no Giphy server here): the renditions of a media item.
+// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): the renditions of a media item; a
+// file's one rendition is the file itself.
 package com.giphy.sdk.core.models;
 
 public class Images {
 
-    private final Image original;
     private final Image downsized;
 
-    public Images(Image original, Image downsized) {
-        this.original = original;
+    public Images(Image downsized) {
         this.downsized = downsized;
-    }
-
-    public Image getOriginal() {
-        return original;
     }
 
     public Image getDownsized() {

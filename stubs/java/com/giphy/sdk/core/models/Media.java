@@ -1,4 +1,4 @@
-// Stand-in for the Giphy SDK (plain stand-in: there is no Giphy server here): one GIF, sticker, text or emoji.
+// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): one GIF, sticker, text or emoji.
 package com.giphy.sdk.core.models;
 
 import com.giphy.sdk.core.models.enums.MediaType;

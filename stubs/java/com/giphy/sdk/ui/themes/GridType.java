@@ -1,4 +1,4 @@
-// Stand-in for the Giphy SDK (plain stand-in: there is no Giphy server here): the picker's grid layouts.
+// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): the picker's grid layouts.
 package com.giphy.sdk.ui.themes;
 
 public enum GridType {

@@ -1,4 +1,4 @@
-// Stand-in for the Giphy SDK (plain stand-in: there is no Giphy server here): kinds of media.
+// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): kinds of media.
 package com.giphy.sdk.core.models.enums;
 
 public enum MediaType {

@@ -1,4 +1,4 @@
-// Stand-in for the Giphy SDK (plain stand-in: there is no Giphy server here): content ratings.
+// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): content ratings.
 package com.giphy.sdk.core.models.enums;
 
 public enum RatingType {
