@@ -70,6 +70,12 @@ abstract class Api {
         return from + size < all.size() ? String.valueOf(from + size) : "";
     }
 
+    /** The feeds' cursor after that page; after the last, one that gives an empty page. */
+    static String feedNext(List<?> all, String cursor, int size) {
+        String next = next(all, cursor, size);
+        return next.isEmpty() ? String.valueOf(all.size()) : next;
+    }
+
     static List<Object> pageNo(List<?> all, int pageNumber, int size) {
         int p = Math.max(1, pageNumber);
         List<Object> out = new ArrayList<>();

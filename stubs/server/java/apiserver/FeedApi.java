@@ -108,7 +108,7 @@ final class FeedApi extends Api {
         store.award(u.id, 1, p.id, combo.id, 0);
         if (combo.requestId > 0 && combo.userId != u.id) {
             store.award(u.id, 12, p.id, combo.id, combo.userId);
-            store.notify(combo.userId, 12, u.id, "Your request", u.userName + " made a creation for your request", p.id, combo.id, 0);
+            store.notify(combo.userId, 10, u.id, "Your request", u.userName + " made a creation for your request", p.id, combo.id, 0);
         }
         return ok(J.o("status", true, "message", "success", "post_id", p.id, "combo_post_id", combo.id, "post_path", p.imageUrl));
     }
@@ -273,7 +273,7 @@ final class FeedApi extends Api {
         return ok(J.o("for_you_data", items, "combo_post_data", combos, "post_data", latestPosts,
                 "wowfie_banner_data", wowfie, "explore_design_banner_data", explore,
                 "spread_happiness_banner_data", requestBanner(viewer, "", 0),
-                "next_cursor", next(all, cursor, PAGE), "page_number", r.integer("page_number", 1),
+                "next_cursor", feedNext(all, cursor, PAGE), "page_number", r.integer("page_number", 1),
                 "banners_thick_data", J.o("thick", J.a(banners())), "banners_thin_data", J.o("thin", J.a(banners())),
                 "banners_module_data", J.o("module", J.a(banners())), "banners_thickmodule_data", J.o("thickmodule", J.a(banners()))));
     }
@@ -303,7 +303,7 @@ final class FeedApi extends Api {
         newestFirst(list);
         String cursor = r.str("last_post_score", "");
         List<Store.Post> pg = page(list, cursor, PAGE);
-        return ok(J.o("following_post_data", posts(pg, viewer), "next_page_score", next(list, cursor, PAGE),
+        return ok(J.o("following_post_data", posts(pg, viewer), "next_page_score", feedNext(list, cursor, PAGE),
                 "people_banner_data", J.o("random_id", 0, "page_number", 1, "people_banner_data", J.a(suggestedPeople(viewer, ""))),
                 "tag_banner_data", J.o("random_id", 0, "page_number", 1, "tag_banner_data", J.a(suggestedTags(viewer))),
                 "tag_following_count", String.valueOf(tagIds.size()), "people_following_count", String.valueOf(people.size()),
@@ -389,8 +389,11 @@ final class FeedApi extends Api {
         if (u == null) {
             return ApiServer.error(404, "no such user");
         }
+        // The profile's tabs send tab 3 for requests, other tabs the user's creations; sub_tab 1
+        // posted, 2 in review, 3 removed.
         int tab = r.integer("tab", 1);
         int subTab = r.integer("sub_tab", 1);
+        int status = subTab == 2 ? 0 : subTab == 3 ? 2 : 1;
         List<Store.Post> list = new ArrayList<>();
         int removed = 0;
         for (Store.Post p : store.posts.values()) {
@@ -398,25 +401,25 @@ final class FeedApi extends Api {
             if (mine && p.status == 2) {
                 removed++;
             }
-            boolean wanted;
-            if (tab == 2) {
-                Store.Combo c = store.combos.get(p.comboPostId);
-                wanted = p.status == 1 && c != null && c.requestId > 0 && c.userId == u.id;
-            } else if (tab == 3) {
-                wanted = p.status == 1 && p.reposts.contains(u.id);
-            } else {
-                int status = subTab == 2 ? 0 : subTab == 3 ? 2 : 1;
-                wanted = mine && p.status == status && (status == 1 || viewer == u.id);
-            }
-            if (wanted) {
+            if (tab != 3 && mine && p.status == status && (status == 1 || viewer == u.id)) {
                 list.add(p);
             }
         }
         newestFirst(list);
         String cursor = r.str("next_cursor", "");
-        return ok(J.o("next_cursor", next(list, cursor, PAGE), "page_number", r.integer("page_number", 1),
-                "removed_tab_post_deleted_count", removed, "user_data", userData(u, viewer),
-                "user_post_data", posts(page(list, cursor, PAGE), viewer)));
+        JsonArray items = posts(page(list, cursor, PAGE), viewer);
+        List<Store.Request> requests = new ArrayList<>();
+        for (Store.Request q : store.requests.values()) {
+            if (tab == 3 && q.userId == u.id && q.status == status && (status == 1 || viewer == u.id)) {
+                requests.add(0, q);
+            }
+        }
+        for (Store.Request q : page(requests, cursor, PAGE)) {
+            items.add(requestItem(q));
+        }
+        // The profile's lists take a reply whose page_number is the page after the one asked for.
+        return ok(J.o("next_cursor", next(tab == 3 ? requests : list, cursor, PAGE), "page_number", r.integer("page_number", 1) + 1,
+                "removed_tab_post_deleted_count", removed, "user_data", userData(u, viewer), "user_post_data", items));
     }
 
     JsonObject requestItem(Store.Request q) {
@@ -544,11 +547,12 @@ final class FeedApi extends Api {
         }
         String cursor = r.str("next_cursor", "");
         boolean suggestions = items.isEmpty();
+        // Suggestions only when the request asks for them (the app's key is is_sggestion_list).
         return ok(J.o("next_cursor", next(items, cursor, 20), "page_number", r.integer("page_number", 1),
                 "follower_count", store.followersOf(u.id).size(), "following_count", store.followingOf(u.id).size(),
                 "tag_following_count", store.tagFollows.containsKey(u.id) ? store.tagFollows.get(u.id).size() : 0,
                 "activity_data", J.a(page(items, cursor, 20)), "is_suggestion_list", J.i(suggestions),
-                "suggestion_list_data", J.o("people_banner_data", J.a(suggestedPeople(viewer, "")),
+                "suggestion_list_data", r.integer("is_sggestion_list", 0) != 1 ? null : J.o("people_banner_data", J.a(suggestedPeople(viewer, "")),
                         "tag_banner_data", J.a(suggestedTags(viewer)), "random_id", 0, "page_number", 1, "datetime", ""),
                 "user_data", userData(u, viewer)));
     }
@@ -647,10 +651,11 @@ final class FeedApi extends Api {
         for (JsonObject m : store.modules) {
             if (m.get("module_id").getAsInt() == r.integer("module_id", 0)) {
                 module = m.get("module_url").getAsString();
-                tab = 4;
+                tab = 2;
             }
         }
-        if (tab == 0 || tab == 1 || tab == 4) {
+        // The search screen sends its tab position + 1: 1 top (all), 2 designs, 3 hashtags, 4 users.
+        if (tab == 0 || tab == 1 || tab == 2) {
             for (JsonObject c : store.categories) {
                 if ((module == null || module.equals(c.get("module_url").getAsString()))
                         && c.get("category_name").getAsString().toLowerCase().contains(text)) {
@@ -661,7 +666,7 @@ final class FeedApi extends Api {
                 }
             }
         }
-        if (tab == 0 || tab == 1 || tab == 2) {
+        if (tab == 0 || tab == 1 || tab == 4) {
             for (Store.User u : store.users.values()) {
                 if (matches(u, text)) {
                     JsonObject o = person(u, viewer);

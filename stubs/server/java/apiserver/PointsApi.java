@@ -63,8 +63,8 @@ final class PointsApi extends Api {
             Store.User other = store.users.get(e.otherUserId);
             Store.Post p = store.posts.get(e.postId);
             items.add(J.o("activity_id", e.id, "activity_type_id", e.activityTypeId, "added_datetime", Store.time(e.added),
-                    "combo_post_id", e.comboPostId, "comment_detail", null, "earned_points", e.points, "post_id", e.postId,
-                    "post_path", p == null ? "" : p.imageUrl, "praise_details", null, "provider_type_id", 0,
+                    "combo_post_id", e.comboPostId, "comment_detail", new JsonObject(), "earned_points", e.points, "post_id", e.postId,
+                    "post_path", p == null ? "" : p.imageUrl, "praise_details", new JsonObject(), "provider_type_id", 0,
                     "user_dp_path", other == null ? "" : other.dpUrl, "user_full_name", other == null ? "" : other.fullName,
                     "user_id", other == null ? 0 : other.id, "user_name", name(other),
                     "user_points", String.valueOf(e.points), "user_points_text", e.text));
@@ -187,8 +187,8 @@ final class PointsApi extends Api {
     /**
      * The app's filter sheet sends 1 for all, then 2 praise, 3 posts, 4 requests, 5 likes,
      * 6 shares, 7 comments, 8 follows, 9 editors' picks; this maps them onto the notification
-     * types this server writes (21 praise, 12 creation for a request, 2 like, 7 repost, 3 comment,
-     * 24 follow). 0 (absent) is all as well.
+     * types this server writes, in the numbers the app's list reads (2 praise, 10 creation for a
+     * request, 1 like, 8 repost, 11 comment, 13 follow). 0 (absent) is all as well.
      */
     static boolean inFilter(int filter, int type) {
         switch (filter) {
@@ -196,18 +196,18 @@ final class PointsApi extends Api {
             case 1:
                 return true;
             case 2:
-                return type == 21;
+                return type == 2;
             case 3:
             case 4:
-                return type == 12;
+                return type == 10;
             case 5:
-                return type == 2;
+                return type == 1;
             case 6:
-                return type == 7;
+                return type == 8;
             case 7:
-                return type == 3;
+                return type == 11;
             case 8:
-                return type == 24;
+                return type == 13;
             default:
                 return false;
         }

@@ -74,7 +74,7 @@ final class SocialApi extends Api {
                 if (r.integer("like_flag", 1) == 1) {
                     if (p.likes.add(user)) {
                         typeId = 2;
-                        store.notify(p.userId, 2, user, "New like", name(store.users.get(user)) + " likes your creation", p.id, p.comboPostId, 0);
+                        store.notify(p.userId, 1, user, "New like", name(store.users.get(user)) + " likes your creation", p.id, p.comboPostId, 0);
                     }
                 } else {
                     p.likes.remove(user);
@@ -112,7 +112,7 @@ final class SocialApi extends Api {
         if (r.integer("repost_flag", 1) == 1) {
             if (p.reposts.add(user)) {
                 store.award(p.userId, 7, p.id, p.comboPostId, user);
-                store.notify(p.userId, 7, user, "Repost", name(store.users.get(user)) + " reposted your creation", p.id, p.comboPostId, 0);
+                store.notify(p.userId, 8, user, "Repost", name(store.users.get(user)) + " reposted your creation", p.id, p.comboPostId, 0);
             }
         } else {
             p.reposts.remove(user);
@@ -149,7 +149,7 @@ final class SocialApi extends Api {
             if (store.follows.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(other.id)) {
                 store.award(other.id, 24, 0, 0, me);
                 store.award(me, 25, 0, 0, other.id);
-                store.notify(other.id, 24, me, "New follower", name(store.users.get(me)) + " follows you", 0, 0, 0);
+                store.notify(other.id, 13, me, "New follower", name(store.users.get(me)) + " follows you", 0, 0, 0);
             }
         } else {
             store.followingOf(me).remove(other.id);
@@ -223,7 +223,7 @@ final class SocialApi extends Api {
         p.added = System.currentTimeMillis();
         store.praises.put(p.id, p);
         store.award(to.id, 21, 0, 0, me);
-        store.notify(to.id, 21, me, "New praise", name(store.users.get(me)) + " praised you", 0, 0, 0);
+        store.notify(to.id, 2, me, "New praise", name(store.users.get(me)) + " praised you", 0, 0, 0);
         return ok(praiseList(to.id, me, 0));
     }
 
@@ -271,13 +271,12 @@ final class SocialApi extends Api {
                         "parent_user_name", name(pu), "parent_profile_show_path", pu == null ? "" : pu.dpUrl,
                         "parent_added_time", Store.time(parent.added), "total_like", parent.likes.size(),
                         "is_like", J.i(parent.likes.contains(viewer)), "delete_flag_parent", J.i(parent.deleted)));
-        if (c.parentId > 0) {
-            Store.User cu = store.users.get(c.userId);
-            item.add("child", J.o("child_id", c.id, "child_account_id", c.userId, "child_comment", c.text,
-                    "child_comment_type_id", c.typeId, "child_full_name", cu == null ? "" : cu.fullName,
-                    "child_user_name", name(cu), "child_profile_show_path", cu == null ? "" : cu.dpUrl,
-                    "child_added_time", Store.time(c.added), "total_like", c.likes.size(), "is_like", J.i(c.likes.contains(viewer))));
-        }
+        // Every row has a child; a top-level comment's child_id is null, and the row shows the parent.
+        Store.User cu = store.users.get(c.userId);
+        item.add("child", J.o("child_id", c.parentId > 0 ? c.id : null, "child_account_id", c.userId, "child_comment", c.text,
+                "child_comment_type_id", c.typeId, "child_full_name", cu == null ? "" : cu.fullName,
+                "child_user_name", name(cu), "child_profile_show_path", cu == null ? "" : cu.dpUrl,
+                "child_added_time", Store.time(c.added), "total_like", c.likes.size(), "is_like", J.i(c.likes.contains(viewer))));
         return item;
     }
 
@@ -322,7 +321,7 @@ final class SocialApi extends Api {
         }
         store.comments.put(c.id, c);
         store.award(p.userId, 3, p.id, p.comboPostId, me);
-        store.notify(p.userId, 3, me, "New comment", name(store.users.get(me)) + " commented on your creation", p.id, p.comboPostId, c.id);
+        store.notify(p.userId, 11, me, "New comment", name(store.users.get(me)) + " commented on your creation", p.id, p.comboPostId, c.id);
         JsonObject reply = done(me, p.userId);
         JsonArray list = new JsonArray();
         for (Store.Comment x : thread(p.id)) {

@@ -45,9 +45,10 @@ public class FollowSearchSortTest extends ProfileTestBase {
         follow(ann, me);
         follow(bob, me);
         follow(cat, me);
-        follow(me, ann); // followed back, so no people suggestions join the list
+        follow(me, ann); // followed back
         follow(me, bob);
         follow(me, cat);
+        user("dan", "Dan Poe"); // not followed: someone the server could suggest
         signIn(me);
 
         Intent intent = new Intent(app, UserFollowersActivity.class)
@@ -68,6 +69,11 @@ public class FollowSearchSortTest extends ProfileTestBase {
         Thread.sleep(600L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(waitFor(() -> names(f[0]).equals(List.of("bob"))));
+        // A search that matches no one says so, with no suggestions in its place.
+        f[0].edt_search.setText("zzz");
+        Thread.sleep(600L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(waitFor(() -> f[0].ll_no_users_found.getVisibility() == android.view.View.VISIBLE));
         f[0].edt_search.setText("");
         assertTrue(waitFor(() -> names(f[0]).size() == 3));
 

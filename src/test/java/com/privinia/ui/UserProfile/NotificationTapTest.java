@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cutout.SocialActions;
+
+import com.privinia.retrofit.actions.ActionsApiObject;
+import com.privinia.ui.comments.PostActivitiesActivity;
 import com.privinia.ui.notifications.inapp_notifications.InAppNotificationsActivity;
 
 import org.junit.Test;
@@ -51,5 +56,27 @@ public class NotificationTapTest extends ProfileTestBase {
         opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(me.id, opened.getIntExtra("other_profile_id", 0));
+    }
+
+    @Test
+    public void aLikeSentFromTheAppListsAsALikeThatOpensThePostsActivities() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User bob = user("bob", "Bob Roe");
+        Store.Post p = post(me);
+        signIn(bob);
+        SocialActions.sendAction(new ActionsApiObject(String.valueOf(p.id), 1, bob.id, 1, "like", 1, "Post", "127.0.0.1",
+                "127.0.0.1", 0, Build.MODEL, 1, Build.VERSION.RELEASE, "3.3.6", 0L, me.id, me.id, p.comboPostId), app, false, "Post", null);
+        assertTrue(waitFor(() -> !server.store.notifications.isEmpty()));
+        signIn(me);
+
+        InAppNotificationsActivity screen = Robolectric.buildActivity(InAppNotificationsActivity.class).setup().get();
+        assertTrue(waitFor(() -> screen.adapter.getItemCount() == 1));
+        screen.rv_in_app_data.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.rv_in_app_data.layout(0, 0, 1080, 1920);
+        screen.rv_in_app_data.findViewHolderForAdapterPosition(0).itemView.findViewById(com.wowfie.R.id.cl_in_app_row).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PostActivitiesActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(p.id), opened.getStringExtra("post_id"));
     }
 }

@@ -1,8 +1,13 @@
 package com.privinia.ui.UserProfile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.ui.user_points_timeline.TimelineActivity;
 import com.privinia.ui.user_points_timeline.TopEarnerActivity;
@@ -27,6 +32,16 @@ public class PointsTimelineTest extends ProfileTestBase {
         TimelineActivity screen = Robolectric.buildActivity(TimelineActivity.class).setup().get();
 
         assertTrue(waitFor(() -> screen.items != null && !screen.items.isEmpty()));
+
+        // Laid out, the timeline section (after today's earnings and the top earners) lists the user's entry.
+        screen.rv_userpoints_timeline.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.rv_userpoints_timeline.scrollToPosition(2);
+        screen.rv_userpoints_timeline.layout(0, 0, 1080, 1920);
+        RecyclerView entries = screen.rv_userpoints_timeline.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(com.wowfie.R.id.rv_userpoints);
+        assertEquals(1, entries.getChildCount());
+        assertEquals("New follower", ((TextView) entries.getChildAt(0).findViewById(com.wowfie.R.id.tv_post_text)).getText().toString());
     }
 
     @Test

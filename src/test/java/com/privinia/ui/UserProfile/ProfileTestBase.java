@@ -76,6 +76,17 @@ public abstract class ProfileTestBase {
         server.store.follows.computeIfAbsent(follower.id, k -> new HashSet<>()).add(followed.id);
     }
 
+    /** A published post by owner. */
+    protected Store.Post post(Store.User owner) {
+        Store.Post p = new Store.Post();
+        p.id = server.store.newId();
+        p.userId = owner.id;
+        p.imageUrl = server.baseUrl() + "img/" + p.id + ".jpg";
+        p.published = System.currentTimeMillis();
+        server.store.posts.put(p.id, p);
+        return p;
+    }
+
     /** Runs the main looper (server answers arrive on it) until the condition holds or 15 s pass. */
     protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000L;

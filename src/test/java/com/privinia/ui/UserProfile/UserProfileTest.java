@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.giphy.sdk.core.models.Image;
 import com.giphy.sdk.core.models.Images;
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.core.models.enums.MediaType;
 import com.giphy.sdk.core.models.enums.RatingType;
 import com.giphy.sdk.ui.GPHContentType;
+import com.privinia.model.combo_posts_model.PostDatum;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,5 +67,35 @@ public class UserProfileTest extends ProfileTestBase {
         assertTrue(waitFor(() -> server.store.praises.values().stream()
                 .anyMatch(p -> p.fromUserId == me.id && p.toUserId == ann.id)));
         assertTrue(waitFor(() -> screen.tv_praise_count.getText().toString().startsWith("1")));
+    }
+
+    @Test
+    public void theCreationsAndRequestsTabsListTheUsersPostsAndRequests() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        Store.Post p = post(ann);
+        Store.Request q = new Store.Request();
+        q.id = server.store.newId();
+        q.userId = ann.id;
+        server.store.requests.put(q.id, q);
+        signIn(me);
+        Intent intent = new Intent(app, UserProfileActivity.class)
+                .putExtra("user_id", me.id)
+                .putExtra("other_profile_id", ann.id);
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> "Ann Lee".contentEquals(screen.tv_title.getText())));
+
+        screen.showMainTab(1);
+        assertTrue("the creations tab lists ann's post", waitFor(() -> {
+            Fragment tab = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.tab_container);
+            return tab instanceof UserProfileWowfiePostedFragment && ((UserProfileWowfiePostedFragment) tab).postList.stream()
+                    .anyMatch(o -> o instanceof PostDatum && String.valueOf(p.id).equals(((PostDatum) o).getPostIdPk()));
+        }));
+        screen.showMainTab(2);
+        assertTrue("the requests tab lists ann's request", waitFor(() -> {
+            Fragment tab = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.tab_container);
+            return tab instanceof UserProfileRequestsPostedFragment && ((UserProfileRequestsPostedFragment) tab).items.stream()
+                    .anyMatch(o -> o instanceof PostDatum && String.valueOf(q.id).equals(((PostDatum) o).getPostIdPk()));
+        }));
     }
 }

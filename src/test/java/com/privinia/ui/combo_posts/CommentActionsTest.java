@@ -1,9 +1,12 @@
 package com.privinia.ui.combo_posts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +15,7 @@ import com.privinia.retrofit.comments.LikeCommentApiObject;
 import com.privinia.retrofit.comments.ReplyCommentApiObject;
 import com.privinia.ui.comments.CommentsFragment;
 import com.privinia.ui.comments.PostActivitiesActivity;
+import com.wowfie.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,14 +37,8 @@ public class CommentActionsTest extends FeedTestBase {
         return c;
     }
 
-    @Test
-    public void replyLikeAndDeleteOwnCommentReachTheServer() throws Exception {
-        Store.User me = user("replier");
-        Store.User owner = user("poster");
-        Store.Post p = post(owner);
-        Store.Comment theirs = comment(p, owner, "First!");
-        Store.Comment mine = comment(p, me, "Mine");
-        signIn(me);
+    /** The post's comment tab, opened by me. */
+    private CommentsFragment commentsOf(Store.Post p, Store.User owner, Store.User me) throws Exception {
         Intent intent = new Intent(app, PostActivitiesActivity.class)
                 .putExtra("post_id", String.valueOf(p.id))
                 .putExtra("combo_post_id", p.comboPostId)
@@ -57,6 +55,18 @@ public class CommentActionsTest extends FeedTestBase {
             }
             return tab[0] != null;
         }));
+        return tab[0];
+    }
+
+    @Test
+    public void replyLikeAndDeleteOwnCommentReachTheServer() throws Exception {
+        Store.User me = user("replier");
+        Store.User owner = user("poster");
+        Store.Post p = post(owner);
+        Store.Comment theirs = comment(p, owner, "First!");
+        Store.Comment mine = comment(p, me, "Mine");
+        signIn(me);
+        CommentsFragment[] tab = {commentsOf(p, owner, me)};
         String post = String.valueOf(p.id);
 
         CommentsFragment.addReply(tab[0], new ReplyCommentApiObject(post, me.id, 1, theirs.id,
@@ -72,5 +82,23 @@ public class CommentActionsTest extends FeedTestBase {
         tab[0].onDeleteComment(new DeleteCommentApiObject(post, me.id, mine.id, 1, Build.MODEL, 1,
                 Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));
         assertTrue("the server deleted my comment", waitFor(() -> mine.deleted));
+    }
+
+    @Test
+    public void aTopLevelCommentShowsItsAuthorAndItsLikeButtonReachesTheServer() throws Exception {
+        Store.User me = user("reader");
+        Store.User owner = user("poster");
+        Store.Post p = post(owner);
+        Store.Comment theirs = comment(p, owner, "First!");
+        signIn(me);
+        CommentsFragment tab = commentsOf(p, owner, me);
+        assertTrue(waitFor(() -> tab.commentsAdapter.getItemCount() > 0));
+        tab.rv_comments_data.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.rv_comments_data.layout(0, 0, 1080, 1920);
+        View row = tab.rv_comments_data.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("poster", ((TextView) row.findViewById(R.id.tv_main_comment_user_name)).getText().toString());
+        row.findViewById(R.id.iv_main_comment_like_comment).performClick();
+        assertTrue("the server holds the comment like", waitFor(() -> theirs.likes.contains(me.id)));
     }
 }

@@ -1,5 +1,6 @@
 package com.privinia.ui.combo_posts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -73,5 +74,25 @@ public class FeedsTest extends FeedTestBase {
         FollowingFragment following = new FollowingFragment();
         home.getSupportFragmentManager().beginTransaction().add(following, "following").commitNow();
         assertTrue("Following lists the followed user's post", waitFor(() -> holds(following.postList, p)));
+    }
+
+    @Test
+    public void theForYouFeedEndsAfterItsLastPage() throws Exception {
+        signIn(user("scroller"));
+        Store.User author = user("prolific");
+        for (int i = 0; i < 12; i++) {
+            post(author);
+        }
+        FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        ForYouFragment[] feed = new ForYouFragment[1];
+        assertTrue(waitFor(() -> (feed[0] = find(home.getSupportFragmentManager(), ForYouFragment.class)) != null
+                && feed[0].posts.stream().filter(o -> o instanceof PostDatum).count() == 10));
+        // Scrolling to the end asks for the next page, again and again; every answer stops the refresh indicator.
+        for (int i = 0; i < 3; i++) {
+            feed[0].swipeRefreshLayout.setRefreshing(true);
+            feed[0].loadMoreData();
+            assertTrue(waitFor(() -> !feed[0].swipeRefreshLayout.isRefreshing()));
+        }
+        assertEquals(12, feed[0].posts.stream().filter(o -> o instanceof PostDatum).count());
     }
 }

@@ -3,14 +3,15 @@ package com.privinia.ui.combo_posts;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.search.GlobalSearchPresenter;
-import app.search.SearchResultListener;
+import androidx.fragment.app.Fragment;
 
 import com.privinia.model.exploredesign_model.ExploreDesignData;
-import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
-import com.privinia.model.global_search_model.GlobalSearchResponse;
+import com.privinia.model.global_search_model.GlobalSearchData;
+import com.privinia.ui.global_search.GlobalSearchTabActivity;
+import com.privinia.ui.global_search.GlobalSearchUsersFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
@@ -18,20 +19,8 @@ import apiserver.Store;
 import explore.ExploreDataPresenter;
 import explore.ExploreDataView;
 
-/** Global search and the explore designs pages, through the app's presenters. */
+/** Global search from its screen and the explore designs pages through their presenter. */
 public class SearchAndExploreTest extends FeedTestBase {
-
-    static class SearchView implements SearchResultListener {
-        GlobalSearchResponse result;
-        Throwable error;
-
-        @Override public void onSearchResult(GlobalSearchResponse response) { result = response; }
-        @Override public void onBannerLoaded(GlobalSearchBannerResponse response) { }
-        @Override public void onTrendingHashtagsBanner(GlobalSearchBannerResponse.TrendingHashtagsBannerData response) { }
-        @Override public void onPeopleYouMayFollow(GlobalSearchBannerResponse.PeopleYouMayFollowData response) { }
-        @Override public void onLoadStart() { }
-        @Override public void onError(Throwable t) { error = t; }
-    }
 
     static class ExploreView implements ExploreDataView {
         boolean started;
@@ -44,14 +33,17 @@ public class SearchAndExploreTest extends FeedTestBase {
     }
 
     @Test
-    public void searchingForAUserFindsThem() throws Exception {
-        Store.User me = user("searcher");
-        user("zanzibar");
-        signIn(me);
-        SearchView view = new SearchView();
-        new GlobalSearchPresenter(view).fetchSearch(2, me.id, "zanz", "en");
-        assertTrue("the search answered", waitFor(() -> view.result != null || view.error != null));
-        assertNotNull("the search found results", view.result);
+    public void theUsersTabFindsAUserByPartOfTheName() throws Exception {
+        signIn(user("searcher"));
+        user("bob");
+        GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        screen.edt_search.setText("bo");
+        screen.myGradientTab.getTabAt(3).select();
+        assertTrue("the Users tab lists bob", waitFor(() -> {
+            Fragment shown = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.container_);
+            return shown instanceof GlobalSearchUsersFragment && ((GlobalSearchUsersFragment) shown).items.stream()
+                    .anyMatch(o -> o instanceof GlobalSearchData && "bob".equals(((GlobalSearchData) o).getUser_name()));
+        }));
     }
 
     @Test
