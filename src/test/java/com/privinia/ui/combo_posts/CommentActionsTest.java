@@ -1,9 +1,12 @@
 package com.privinia.ui.combo_posts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,15 +39,8 @@ public class CommentActionsTest extends FeedTestBase {
         return c;
     }
 
-    @Test
-    public void gifCommentGifReplyLikeAndDeleteOwnCommentReachTheServer() throws Exception {
-        File gifs = StartTestBase.gifFolder("cat.gif", "dog.gif");
-        Store.User me = user("replier");
-        Store.User owner = user("poster");
-        Store.Post p = post(owner);
-        Store.Comment theirs = comment(p, owner, "First!");
-        Store.Comment mine = comment(p, me, "Mine");
-        signIn(me);
+    /** The post's comment tab, opened by me. */
+    private CommentsFragment commentsOf(Store.Post p, Store.User owner, Store.User me) throws Exception {
         Intent intent = new Intent(app, PostActivitiesActivity.class)
                 .putExtra("post_id", String.valueOf(p.id))
                 .putExtra("combo_post_id", p.comboPostId)
@@ -59,8 +55,22 @@ public class CommentActionsTest extends FeedTestBase {
                     tab[0] = (CommentsFragment) f;
                 }
             }
-            return tab[0] != null && tab[0].commentsAdapter != null && tab[0].commentsAdapter.getItemCount() == 2;
+            return tab[0] != null;
         }));
+        return tab[0];
+    }
+
+    @Test
+    public void gifCommentGifReplyLikeAndDeleteOwnCommentReachTheServer() throws Exception {
+        File gifs = StartTestBase.gifFolder("cat.gif", "dog.gif");
+        Store.User me = user("replier");
+        Store.User owner = user("poster");
+        Store.Post p = post(owner);
+        Store.Comment theirs = comment(p, owner, "First!");
+        Store.Comment mine = comment(p, me, "Mine");
+        signIn(me);
+        CommentsFragment[] tab = {commentsOf(p, owner, me)};
+        assertTrue(waitFor(() -> tab[0].commentsAdapter != null && tab[0].commentsAdapter.getItemCount() == 2));
         String post = String.valueOf(p.id);
 
         tab[0].getView().findViewById(R.id.tv_ac_gifs).performClick();
@@ -86,5 +96,23 @@ public class CommentActionsTest extends FeedTestBase {
         tab[0].onDeleteComment(new DeleteCommentApiObject(post, me.id, mine.id, 1, Build.MODEL, 1,
                 Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));
         assertTrue("the server deleted my comment", waitFor(() -> mine.deleted));
+    }
+
+    @Test
+    public void aTopLevelCommentShowsItsAuthorAndItsLikeButtonReachesTheServer() throws Exception {
+        Store.User me = user("reader");
+        Store.User owner = user("poster");
+        Store.Post p = post(owner);
+        Store.Comment theirs = comment(p, owner, "First!");
+        signIn(me);
+        CommentsFragment tab = commentsOf(p, owner, me);
+        assertTrue(waitFor(() -> tab.commentsAdapter.getItemCount() > 0));
+        tab.rv_comments_data.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.rv_comments_data.layout(0, 0, 1080, 1920);
+        View row = tab.rv_comments_data.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("poster", ((TextView) row.findViewById(R.id.tv_main_comment_user_name)).getText().toString());
+        row.findViewById(R.id.iv_main_comment_like_comment).performClick();
+        assertTrue("the server holds the comment like", waitFor(() -> theirs.likes.contains(me.id)));
     }
 }
