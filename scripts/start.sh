@@ -6,7 +6,7 @@
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile || exit 1
 if [ ! -f target/classes/com/privinia/PriviNia.class ] || [ ! -f target/classes/com/privinia/ui/app_startup/splash/SplashActivity.class ] || [ ! -f target/test-classes/start/StartApp.class ]; then
-  echo "start: com.privinia.PriviNia and the start's cycle (SplashActivity, HomeScreenActivity, ...) do not compile yet; see the excludes in pom.xml" >&2
+  echo "start: com.privinia.PriviNia, SplashActivity or start.StartApp is not built; see the excludes in pom.xml" >&2
   exit 1
 fi
 exec mvn -q -B surefire:test -Dtest=start.StartApp -Dstart.app=1 -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false "$@"

@@ -54,24 +54,10 @@ public final class LocalGallery {
         return out;
     }
 
-    /** All photos: those in the folder, then those of each album. */
-    public static List<File> allPhotos() {
-        List<File> out = new ArrayList<>(photos(root()));
-        for (File album : albums()) {
-            out.addAll(photos(album));
-        }
-        return out;
-    }
-
     public static String id(File f) {
         String rootPath = root().getAbsolutePath() + File.separator;
         String path = f.getAbsolutePath();
         return path.startsWith(rootPath) ? path.substring(rootPath.length()) : path;
-    }
-
-    public static File byId(String id) {
-        File f = new File(root(), id);
-        return f.exists() ? f : null;
     }
 
     public static String source(File f) {

@@ -12,16 +12,11 @@ import android.os.Looper;
  * ignores both outcomes.
  */
 public final class BroadcastManager {
-    private static Application application;
-    private static boolean initialized;
-
     private BroadcastManager() {
     }
 
     public static void initialize(Application app, String sdkKey, boolean debug, final InitListener listener) {
-        application = app;
         final boolean ok = sdkKey != null && !sdkKey.isEmpty() && !sdkKey.startsWith("YOUR_");
-        initialized = ok;
         if (listener == null) {
             return;
         }
@@ -35,13 +30,5 @@ public final class BroadcastManager {
                 }
             }
         });
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
-    public static Application getApplication() {
-        return application;
     }
 }

@@ -1,16 +1,15 @@
 package explore;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.privinia.ui.explore_design.ExploreDesignFragment;
 
+import listeners.PagingScrollListener;
+
 /**
- * Pages the explore designs list: when fewer than visibleThreshold rows are left below the last
- * visible one and the last page brought designs, asks the fragment for the next page, once per
- * page. The counters live on the fragment so that a refresh or a module change resets them.
+ * Pages the explore designs list (PagingScrollListener) while the last page brought designs, with
+ * the fragment's visibleThreshold. The counters live on the fragment so that a refresh or a module
+ * change resets them; a list that shrinks below previousTotalItemCount counts as arrived.
  */
-public final class ExploreScrollListener extends RecyclerView.OnScrollListener {
+public final class ExploreScrollListener extends PagingScrollListener {
     public final ExploreDesignFragment fragment;
     private boolean loading;
 
@@ -19,27 +18,44 @@ public final class ExploreScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (dy <= 0 || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
-            return;
+    protected void counted(int visibleCount, int firstVisible, int itemCount) {
+        fragment.visibleItemCount = visibleCount;
+        fragment.firstVisibleItem = firstVisible;
+        if (itemCount < fragment.previousTotalItemCount) {
+            arrived(itemCount);
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int totalItemCount = layoutManager.getItemCount();
-        fragment.visibleItemCount = layoutManager.getChildCount();
-        fragment.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
-        if (totalItemCount < fragment.previousTotalItemCount) {
-            fragment.previousTotalItemCount = totalItemCount;
-            loading = false;
-        }
-        if (loading && totalItemCount > fragment.previousTotalItemCount) {
-            loading = false;
-            fragment.previousTotalItemCount = totalItemCount;
-        }
-        if (!loading && fragment.hasMore
-                && totalItemCount - fragment.visibleItemCount <= fragment.firstVisibleItem + fragment.visibleThreshold) {
-            loading = true;
-            fragment.currentPage++;
-            fragment.loadNextPage(false);
-        }
+    }
+
+    @Override
+    protected boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    protected int requestedAt() {
+        return fragment.previousTotalItemCount;
+    }
+
+    @Override
+    protected void arrived(int itemCount) {
+        loading = false;
+        fragment.previousTotalItemCount = itemCount;
+    }
+
+    @Override
+    protected boolean hasMore() {
+        return fragment.hasMore;
+    }
+
+    @Override
+    protected int threshold() {
+        return fragment.visibleThreshold;
+    }
+
+    @Override
+    protected void requestNextPage() {
+        loading = true;
+        fragment.currentPage++;
+        fragment.loadNextPage(false);
     }
 }

@@ -1,20 +1,15 @@
 package feed;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.privinia.ui.combo_posts.FollowingFragment;
 
+import listeners.PagingScrollListener;
+
 /**
- * Pages the Following feed: when the user scrolls down near the end of what is loaded, asks the
- * fragment for the next page, once per page. The paging counters live on the fragment
+ * Pages the Following feed (PagingScrollListener). The paging counters live on the fragment
  * (firstLoad: a page is on its way; pageOffset: the item count when it was asked for; pageSize:
  * the item count now), so a refresh can reset them.
  */
-public final class FeedScrollListener extends RecyclerView.OnScrollListener {
-    /** Rows left below the last visible one when the next page is asked for. */
-    private static final int VISIBLE_THRESHOLD = 3;
-
+public final class FeedScrollListener extends PagingScrollListener {
     public final FollowingFragment fragment;
 
     public FeedScrollListener(FollowingFragment fragment) {
@@ -22,21 +17,29 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (dy <= 0 || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
-            return;
-        }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int visibleCount = layoutManager.getChildCount();
-        int firstVisible = layoutManager.findFirstVisibleItemPosition();
-        fragment.pageSize = layoutManager.getItemCount();
-        if (fragment.firstLoad && fragment.pageSize > fragment.pageOffset) {
-            fragment.firstLoad = false;
-            fragment.pageOffset = fragment.pageSize;
-        }
-        if (!fragment.firstLoad && fragment.pageSize - visibleCount <= firstVisible + VISIBLE_THRESHOLD) {
-            fragment.firstLoad = true;
-            fragment.loadMoreData();
-        }
+    protected void counted(int visibleCount, int firstVisible, int itemCount) {
+        fragment.pageSize = itemCount;
+    }
+
+    @Override
+    protected boolean isLoading() {
+        return fragment.firstLoad;
+    }
+
+    @Override
+    protected int requestedAt() {
+        return fragment.pageOffset;
+    }
+
+    @Override
+    protected void arrived(int itemCount) {
+        fragment.firstLoad = false;
+        fragment.pageOffset = itemCount;
+    }
+
+    @Override
+    protected void requestNextPage() {
+        fragment.firstLoad = true;
+        fragment.loadMoreData();
     }
 }

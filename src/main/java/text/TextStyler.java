@@ -2,6 +2,8 @@ package text;
 
 import android.widget.TextView;
 
+import bitmaps.BitmapOffsets;
+
 /**
  * Small text helpers the screens share: join two strings, or append a value and a suffix to a
  * builder that already holds a prefix and show the result in a TextView. The builder keeps the
@@ -17,9 +19,7 @@ public final class TextStyler {
     }
 
     public static void appendAndSetText(StringBuilder builder, Object value, String suffix, TextView view) {
-        builder.append(value);
-        builder.append(suffix);
-        view.setText(builder.toString());
+        BitmapOffsets.appendAndSetText(builder, value, suffix, view);
     }
 
     public static void appendAndSet(StringBuilder builder, Object value, String suffix, TextView view) {

@@ -4,10 +4,6 @@ import com.privinia.model.collection_model_v4.ResultDataV4;
 import com.zomato.photofilters.imageprocessors.Filter;
 import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter;
 
-/**
- * Every call to d() delegates straight to FirebaseInstallationsRegistrar.a with the same
- * container.
- */
 public final class ImageUtils {
     public static com.bumptech.glide.request.BaseRequestOptions loadThumbnail(ResultDataV4 current, com.bumptech.glide.RequestManager glide,
                                        int imageSize) {

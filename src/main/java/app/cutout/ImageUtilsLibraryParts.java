@@ -8,6 +8,10 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
  */
 abstract class ImageUtilsLibraryParts implements ue.f_2 {
 
+    /**
+     * Every call to d() delegates straight to FirebaseInstallationsRegistrar.a with the same
+     * container.
+     */
     @Override
     public Object d(ue.v_2 container) {
         return FirebaseInstallationsRegistrar.a(container);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.privinia.utils.AppShareHelper;
 
 /**
- * Shows one of the app's string resources in the app's own toast (AppShareHelper.showToast), with
+ * Shows one of the app's string resources in the app's own toast (toast.ToastHelper.showToast), with
  * the points line when points is not 0.
  */
 public final class ToastHelper {
@@ -14,6 +14,6 @@ public final class ToastHelper {
     }
 
     public static void showToast(Context resources, int messageId, AppShareHelper helper, Context context, int points) {
-        helper.showToast(context, points, resources.getString(messageId));
+        toast.ToastHelper.showToast(resources, messageId, helper, context, points);
     }
 }

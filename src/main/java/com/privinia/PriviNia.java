@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
-import app.ads.ActivityTracker;
 import app.ads.CacheClearTask;
 import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
@@ -131,7 +130,6 @@ public class PriviNia extends Application implements Configuration.Provider {
         appComponent = new SignInModule(config, module);
 
 
-        registerActivityLifecycleCallbacks(new ActivityTracker());
         // Normal app init code...
         ServiceRegistry.initialize(this);
         StartupInitializer.initialize(this, null);

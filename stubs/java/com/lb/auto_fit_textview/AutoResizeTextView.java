@@ -15,10 +15,6 @@ public class AutoResizeTextView extends AppCompatTextView {
     private float maxTextSize;
     private float minTextSize;
 
-    public AutoResizeTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoResizeTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }
@@ -27,11 +23,6 @@ public class AutoResizeTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         maxTextSize = getTextSize();
         minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 8, getResources().getDisplayMetrics());
-    }
-
-    public void setMinTextSize(float minTextSize) {
-        this.minTextSize = minTextSize;
-        requestLayout();
     }
 
     @Override

@@ -27,10 +27,6 @@ public class SliderView extends FrameLayout {
     private int autoCycleDirection = AUTO_CYCLE_DIRECTION_RIGHT;
     private boolean forward = true;
     private boolean cycling;
-    private int indicatorSelectedColor;
-    private int indicatorUnselectedColor;
-    private IndicatorAnimationType indicatorAnimation = IndicatorAnimationType.WORM;
-    private SliderAnimations transformAnimation = SliderAnimations.SIMPLETRANSFORMATION;
 
     private final Runnable cycle = new Runnable() {
         @Override
@@ -60,10 +56,6 @@ public class SliderView extends FrameLayout {
         }
     };
 
-    public SliderView(Context context) {
-        this(context, null);
-    }
-
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
@@ -76,20 +68,11 @@ public class SliderView extends FrameLayout {
         pager.setAdapter(adapter);
     }
 
-    public SliderViewAdapter<?> getSliderAdapter() {
-        return adapter;
-    }
-
-    public int getCurrentPagePosition() {
-        return pager.getCurrentItem();
-    }
-
+    /** The slider draws no page indicator and no page transform: these settings are not kept. */
     public void setIndicatorAnimation(IndicatorAnimationType animation) {
-        this.indicatorAnimation = animation;
     }
 
     public void setSliderTransformAnimation(SliderAnimations animation) {
-        this.transformAnimation = animation;
     }
 
     public void setAutoCycleDirection(int direction) {
@@ -97,11 +80,9 @@ public class SliderView extends FrameLayout {
     }
 
     public void setIndicatorSelectedColor(int color) {
-        this.indicatorSelectedColor = color;
     }
 
     public void setIndicatorUnselectedColor(int color) {
-        this.indicatorUnselectedColor = color;
     }
 
     public void setScrollTimeInSec(int seconds) {

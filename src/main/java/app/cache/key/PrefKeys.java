@@ -182,7 +182,7 @@ public final class PrefKeys implements EvictionCauses, com.bumptech.glide.load.E
     public static final String ADS_THRESHOLD = FEED_CAPPING;
     public static final String AD_INTERVAL = REWARDED_CAPPING;
     public static final String AD_PROMPT_COUNT = REWARDED_SHARE_CAPPING;
-    // Names the feed adapter reads (issue 8).
+    // Names the feed adapter reads.
     public static final String AD_FREQUENCY = FEED_CAPPING;
     public static final String USER_ROLE = USER_ROLE_ID;
     public static final String SCREENSHOT_BLOCK_PLACEHOLDER = IS_SCREENSHOT_BLOCK;

@@ -1,27 +1,18 @@
-// Stand-in for the Facebook SDK's com.facebook.share.model.ShareHashtag (facebook-share).
+// Stand-in for the Facebook SDK's com.facebook.share.model.ShareHashtag (facebook-share). ShareDialog
+// opens nothing, so the hashtag is not kept.
 package com.facebook.share.model;
 
 public final class ShareHashtag {
-    private final String hashtag;
-
-    private ShareHashtag(Builder builder) {
-        this.hashtag = builder.hashtag;
-    }
-
-    public String getHashtag() {
-        return hashtag;
+    private ShareHashtag() {
     }
 
     public static final class Builder {
-        private String hashtag;
-
         public Builder setHashtag(String hashtag) {
-            this.hashtag = hashtag;
             return this;
         }
 
         public ShareHashtag build() {
-            return new ShareHashtag(this);
+            return new ShareHashtag();
         }
     }
 }

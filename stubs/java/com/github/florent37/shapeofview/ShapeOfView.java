@@ -9,39 +9,20 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import androidx.core.content.ContextCompat;
 
 public class ShapeOfView extends FrameLayout {
 
     private final Path clipPath = new Path();
     private Drawable drawable;
 
-    public ShapeOfView(Context context) {
-        super(context);
-        setWillNotDraw(false);
-    }
-
     public ShapeOfView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWillNotDraw(false);
-    }
-
-    public ShapeOfView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
     }
 
     public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
         invalidate();
-    }
-
-    public void setDrawable(int redId) {
-        setDrawable(ContextCompat.getDrawable(getContext(), redId));
-    }
-
-    public Drawable getDrawable() {
-        return drawable;
     }
 
     /** The shape, in this view's own coordinates; the rectangle of the view unless a subclass says otherwise. */

@@ -28,10 +28,6 @@ public class CropImageView extends View {
     private int aspectRatioY = 1;
     private float lastX, lastY;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         shadePaint.setColor(0x99000000);

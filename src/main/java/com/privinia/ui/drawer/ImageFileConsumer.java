@@ -15,7 +15,7 @@ public final class ImageFileConsumer implements io.reactivex.functions.Consumer 
         activityHolder.activityRef.get().rotationMatrix = AppShareHelper.exifRotationMatrix(activityHolder.activityRef.get().currentImagePath);
         ImageRepository repository = new ImageRepository(activityHolder.activityRef.get());
         AppShareHelper shareHelperInstance = AppShareHelper.getInstance();
-        // The key is hashed from sourceFile, not from the received file. It must be set before the
+        // The key is hashed from cutoutFile, not from the received file. It must be set before the
         // lookup thread starts, because that thread reads cutoutKey.
         activityHolder.activityRef.get().cutoutKey = shareHelperInstance.sha256Hex(activityHolder.activityRef.get().cutoutFile);
         // The lookup runs on a new thread and posts its result back to the UI thread.

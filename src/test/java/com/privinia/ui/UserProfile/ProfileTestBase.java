@@ -22,7 +22,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 
 /**
- * Profile, follow, points, notification and request tests (issue 9): the app as the manifest
+ * Profile, follow, points, notification and request tests: the app as the manifest
  * starts it, the API server replacement in-process on a free loopback port, and signed-in users
  * that the tests put into the server's store.
  */

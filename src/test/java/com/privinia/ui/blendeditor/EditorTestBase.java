@@ -29,7 +29,7 @@ import com.google.gson.JsonObject;
 import apiserver.Store;
 
 /**
- * Editor tests (issue 7): a design of the server replacement's catalogue, fetched through the
+ * Editor tests: a design of the server replacement's catalogue, fetched through the
  * app's own client as the create grid fetches it, opened through EditorV4Activity.startEditor
  * with the arguments the create grid passes.
  */

@@ -21,7 +21,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 
 /**
- * Feed, post, comment, tag and search tests (issue 8): the app as the manifest starts it, the API
+ * Feed, post, comment, tag and search tests: the app as the manifest starts it, the API
  * server replacement in-process on a free loopback port, users and posts put into its store.
  */
 @RunWith(RobolectricTestRunner.class)

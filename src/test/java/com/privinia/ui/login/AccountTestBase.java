@@ -35,7 +35,7 @@ import apiserver.Store;
 import callbacks.UpdateListener;
 
 /**
- * Account tests (issue 10): the app as it starts (its Application from the manifest), the API server
+ * Account tests: the app as it starts (its Application from the manifest), the API server
  * replacement in-process on a free loopback port, and a plain host screen for the sheets.
  */
 @RunWith(RobolectricTestRunner.class)

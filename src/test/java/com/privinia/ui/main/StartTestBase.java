@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 
 /**
- * Start and home tests (issue 6): the app as the manifest starts it (PriviNia), the API server
+ * Start and home tests: the app as the manifest starts it (PriviNia), the API server
  * replacement in-process on a free loopback port.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 
-// The plain Application until com.privinia.PriviNia comes into the build with the start's cycle
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UploadImageTest {

@@ -9,16 +9,8 @@ import com.github.florent37.shapeofview.ShapeOfView;
 
 public class CircleView extends ShapeOfView {
 
-    public CircleView(Context context) {
-        super(context);
-    }
-
     public CircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

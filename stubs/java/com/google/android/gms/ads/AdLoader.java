@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /** Native ad loader: every load reports failure to the builder's AdListener. */
 public class AdLoader {
@@ -14,16 +13,8 @@ public class AdLoader {
         this.listener = builder.listener;
     }
 
-    public void loadAd(AdRequest adRequest) {
-        AdFailures.fail(listener);
-    }
-
     public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
         AdFailures.fail(listener);
-    }
-
-    public boolean isLoading() {
-        return false;
     }
 
     public static class Builder {
@@ -38,10 +29,6 @@ public class AdLoader {
 
         public Builder withAdListener(AdListener adListener) {
             this.listener = adListener;
-            return this;
-        }
-
-        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 /** A banner that never fills: each loadAd reports failure to its listener. */
 public abstract class BaseAdView extends ViewGroup {
     private AdListener adListener;
-    private AdSize adSize;
     private String adUnitId;
 
     protected BaseAdView(Context context) {
@@ -23,20 +22,12 @@ public abstract class BaseAdView extends ViewGroup {
         AdFailures.fail(adListener);
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
+    /** The banner never fills, so its size is not kept. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public String getAdUnitId() {
@@ -45,16 +36,6 @@ public abstract class BaseAdView extends ViewGroup {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public boolean isLoading() {
-        return false;
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
     }
 
     public void destroy() {

@@ -3,20 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import java.util.Collections;
-import java.util.Map;
 
 public class MobileAds {
     public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
 
     private MobileAds() {
-    }
-
-    public static void initialize(Context context) {
     }
 
     /** Completes with no adapters. */
@@ -28,10 +21,6 @@ public class MobileAds {
             @Override
             public void run() {
                 listener.onInitializationComplete(new InitializationStatus() {
-                    @Override
-                    public Map<String, AdapterStatus> getAdapterStatusMap() {
-                        return Collections.emptyMap();
-                    }
                 });
             }
         });

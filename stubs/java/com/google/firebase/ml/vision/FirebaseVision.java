@@ -16,8 +16,4 @@ public class FirebaseVision {
     public FirebaseVisionFaceDetector getVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
         return new FirebaseVisionFaceDetector(options);
     }
-
-    public FirebaseVisionFaceDetector getVisionFaceDetector() {
-        return new FirebaseVisionFaceDetector(new FirebaseVisionFaceDetectorOptions.Builder().build());
-    }
 }

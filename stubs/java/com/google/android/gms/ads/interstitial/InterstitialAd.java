@@ -14,10 +14,6 @@ public abstract class InterstitialAd {
         FullScreenAds.failLoad(loadCallback);
     }
 
-    public abstract String getAdUnitId();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);

@@ -2,9 +2,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-
-import java.util.List;
 
 public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
@@ -13,10 +10,6 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public abstract String getHeadline();
@@ -27,17 +20,5 @@ public abstract class NativeAd {
 
     public abstract Image getIcon();
 
-    public abstract List<Image> getImages();
-
-    public abstract Double getStarRating();
-
-    public abstract String getStore();
-
     public abstract String getPrice();
-
-    public abstract String getAdvertiser();
-
-    public abstract MediaContent getMediaContent();
-
-    public abstract void destroy();
 }

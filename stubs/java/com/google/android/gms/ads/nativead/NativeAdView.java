@@ -6,34 +6,22 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds the asset views; no ad is ever bound since none loads. */
+/**
+ * Holds the asset views that the app reads back; no ad is ever bound since none loads, so the ad
+ * and the other asset views are not kept.
+ */
 public final class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
     private View priceView;
-    private View starRatingView;
-    private View storeView;
-    private View advertiserView;
-    private View imageView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 
     public View getHeadlineView() {
@@ -76,43 +64,15 @@ public final class NativeAdView extends FrameLayout {
         priceView = view;
     }
 
-    public View getStarRatingView() {
-        return starRatingView;
-    }
-
     public void setStarRatingView(View view) {
-        starRatingView = view;
-    }
-
-    public View getStoreView() {
-        return storeView;
     }
 
     public void setStoreView(View view) {
-        storeView = view;
-    }
-
-    public View getAdvertiserView() {
-        return advertiserView;
     }
 
     public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
-    public View getImageView() {
-        return imageView;
-    }
-
-    public void setImageView(View view) {
-        imageView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 }

@@ -15,12 +15,6 @@ public abstract class RewardedAd {
         FullScreenAds.failLoad(loadCallback);
     }
 
-    public abstract String getAdUnitId();
-
-    public abstract RewardItem getRewardItem();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);

@@ -8,19 +8,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAds;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
 public abstract class RewardedInterstitialAd {
     /** Never loads: the callback hears onAdFailedToLoad. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialAdLoadCallback loadCallback) {
         FullScreenAds.failLoad(loadCallback);
     }
-
-    public abstract String getAdUnitId();
-
-    public abstract RewardItem getRewardItem();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 

@@ -12,10 +12,6 @@ public class FirebaseVisionImage {
         this.bitmap = bitmap;
     }
 
-    public static FirebaseVisionImage fromBitmap(Bitmap bitmap) {
-        return new FirebaseVisionImage(bitmap);
-    }
-
     public Bitmap getBitmap() {
         return bitmap;
     }

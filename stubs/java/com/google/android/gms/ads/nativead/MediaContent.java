@@ -1,8 +1,0 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not on Maven Central): no ad ever loads.
-package com.google.android.gms.ads.nativead;
-
-public interface MediaContent {
-    float getAspectRatio();
-
-    boolean hasVideoContent();
-}
