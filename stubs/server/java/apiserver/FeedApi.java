@@ -98,7 +98,10 @@ final class FeedApi extends Api {
         p.isCutout = r.integer("is_cutout", 0);
         p.cutoutRoi = r.str("cutout_roi");
         p.published = System.currentTimeMillis();
-        for (String url : categoryUrls(p.templateJson)) {
+        // The post's tags: the categories that its template and its creation's elements name.
+        List<String> categoryUrls = categoryUrls(p.templateJson);
+        categoryUrls.addAll(categoryUrls(p.creationJson));
+        for (String url : categoryUrls) {
             Store.Tag t = store.tagFor(url);
             if (t != null && !p.tagIds.contains(t.id)) {
                 p.tagIds.add(t.id);

@@ -1095,6 +1095,9 @@ public final class AppShareHelper {
                         String[] pathParts = path.split("/");
                         intent = new Intent(context, GalleryActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        // The callers start the returned intent again: single top hands that start
+                        // to the gallery already open for the result, so its pick still reaches 103.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("redirect_to_page", "");
                         intent.putExtra("sort_type", "");
                         intent.putExtra("cat_url", category);

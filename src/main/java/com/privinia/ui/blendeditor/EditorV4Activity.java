@@ -2217,7 +2217,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         }
     }
     public String wowfieUserName = "";
-    public ArrayList colorList;
+    public ArrayList colorList = new ArrayList();
     @BindView(R.id.btn_share)
     public TextView btnShare;
     @BindView(R.id.cl_crop)

@@ -2,6 +2,7 @@ package com.privinia.ui.drawer;
 
 import android.content.pm.PackageManager;
 
+import com.google.firebase.ml.vision.FirebaseVision;
 import com.privinia.data_source.faces_database.Cutouts;
 import com.privinia.data_source.faces_database.ImageRepository;
 import com.privinia.utils.AppShareHelper;
@@ -36,7 +37,7 @@ public final class CutoutLookupTask implements Runnable {
                     // The source file path is stored before prepareCutout is called with the
                     // stored cutout paths.
                     AppShareHelper.pendingText = file.getAbsolutePath();
-                    consumer.activityHolder.activityRef.get().wowfieShareHelper.prepareCutout(consumer.activityHolder.activityRef.get(), file.getAbsolutePath(), true, consumer.activityHolder.activityRef.get().faceDetector, false, false, HomeScreenActivity.hasExistingCreations, true);
+                    consumer.activityHolder.activityRef.get().wowfieShareHelper.prepareCutout(consumer.activityHolder.activityRef.get(), file.getAbsolutePath(), true, FirebaseVision.getInstance().getVisionFaceDetector(), false, false, HomeScreenActivity.isFaceDetected, true);
                     return;
                 }
                 // No record, a missing file or a file older than the install all fall through to

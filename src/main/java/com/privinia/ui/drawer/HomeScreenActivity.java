@@ -484,7 +484,6 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public static boolean faceDetectionRunning = false;
     public static boolean openedFromRequestFeed = false;
     public static boolean openedFromUserProfile = false;
-    public static boolean hasExistingCreations = false;
     public static boolean adsEnabled = true;
     public static boolean isNativeFeed = false;
     public static boolean showCreateDescription = false;
@@ -1489,6 +1488,10 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                     0,
                     getResources().getString(R.string.you_shared));
 
+        } else if (requestCode == 103 && resultCode == RESULT_OK) {
+            // A create link's gallery pick becomes the widget photo, as a pick from the faces tab does.
+            prefs.putString(PrefKeys.SELECTED_WIDGET_IMAGE, data.getStringExtra("file_path"));
+            showWidgetPhoto(data.getStringExtra("file_path"));
         }
     }
 
@@ -2971,7 +2974,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 activityRef.get().wowfieShareHelper.fileId = cutouts.getMaskPath();
 
                 AppShareHelper.pendingText = activityRef.get().cutoutFile.getAbsolutePath();
-                activityRef.get().wowfieShareHelper.prepareCutout(activityRef.get(), activityRef.get().cutoutFile.getAbsolutePath(), false, activityRef.get().faceDetector, false, false, HomeScreenActivity.shouldCrop, HomeScreenActivity.this.isOwnPhoto);
+                activityRef.get().wowfieShareHelper.prepareCutout(activityRef.get(), activityRef.get().cutoutFile.getAbsolutePath(), false, FirebaseVision.getInstance().getVisionFaceDetector(), false, false, HomeScreenActivity.shouldCrop, HomeScreenActivity.this.isOwnPhoto);
             } else if (!skipFetch) {
                 compress.ImageCompressor f =
                         compress.ImageCompressor.from(activityRef.get(), activityRef.get().cutoutFile);

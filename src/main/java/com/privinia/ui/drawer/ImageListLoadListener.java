@@ -10,12 +10,12 @@ public final class ImageListLoadListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object it) {
-        // Any non-empty result marks that creations exist and an empty list clears the flag, so
-        // the static value always reflects the latest load.
+        // Any face found marks the widget photo as a face photo and an empty list clears the flag,
+        // so the static value always reflects the latest detection.
         if (((List) it).size() > 0) {
-            HomeScreenActivity.hasExistingCreations = true;
+            HomeScreenActivity.isFaceDetected = true;
         } else {
-            HomeScreenActivity.hasExistingCreations = false;
+            HomeScreenActivity.isFaceDetected = false;
         }
         HomeScreenActivity home = this.activity;
         home.cutoutKey = AppShareHelper.fileSha256(this.activity.cutoutFile);

@@ -1,6 +1,12 @@
 package com.privinia.ui.drawer;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.os.Environment;
 
 import com.privinia.data_source.faces_database.Cutouts;
@@ -63,6 +69,7 @@ public final class SaveCutoutTask implements Runnable {
                 + activity.maskDir + randomCutoutName + ".pngnomedia";
 
         activity.wowfieShareHelper.imagePath = cutPath;
+        writeCutout(cutPath);
 
         if (!maskPath.isEmpty()){
         File newDstFile = new File(maskPath);
@@ -102,5 +109,29 @@ public final class SaveCutoutTask implements Runnable {
         // Showing the result touches views, so it is posted to the UI thread only after the row is
         // inserted.
         activity.runOnUiThread(new ShowSavedCutoutRunnable(this));
+    }
+
+    /**
+     * Writes the row's cut-out at path: the photo where the mask is light, clear where it is dark
+     * (the mask's red channel becomes the alpha that DST_IN keeps).
+     */
+    private void writeCutout(String path) {
+        Bitmap photo = BitmapFactory.decodeFile(activity.cutoutFile.getAbsolutePath());
+        if (photo == null) {
+            return;
+        }
+        Bitmap cutout = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(cutout);
+        canvas.drawBitmap(photo, 0, 0, null);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(new float[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0}));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        canvas.drawBitmap(Bitmap.createScaledBitmap(bitmap, photo.getWidth(), photo.getHeight(), true), 0, 0, paint);
+        new File(path).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            cutout.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.privinia.ui.drawer;
 
+import com.google.firebase.ml.vision.FirebaseVision;
 import com.privinia.utils.AppShareHelper;
 
 /**
@@ -23,7 +24,7 @@ public final class ShowSavedCutoutRunnable implements Runnable {
         task.activity.wowfieShareHelper.prepareCutout(task.activity.activityRef.get(),
                 task.activity.cutoutFile.getAbsolutePath(),
                 true,
-                task.activity.faceDetector,
+                FirebaseVision.getInstance().getVisionFaceDetector(),
                 false, true,
                 HomeScreenActivity.adsEnabled,
                 task.activity.premiumMode);

@@ -38,7 +38,7 @@ public class PostToWowfieTest extends FeedTestBase {
     /** Keeps the work queued through JobScheduler.enqueue, which Robolectric's scheduler drops. */
     @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
     public static class KeepingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<Intent> queued = new ArrayList<>();
+        public static final List<Intent> queued = new ArrayList<>();
 
         @Implementation
         @Override

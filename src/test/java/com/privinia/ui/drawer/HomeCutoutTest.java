@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,25 +20,32 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cache.key.PrefKeys;
+
+import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridResultsDataAdapter;
 import com.privinia.data_source.faces_database.Cutouts;
 import com.privinia.data_source.faces_database.ImageRepository;
+import com.privinia.model.collection_model_v4.ResultDataV4;
 import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
 import com.privinia.ui.main.StartTestBase;
 import com.privinia.ui.new_gallery.ImageSelectionFacesFragment;
+import com.privinia.ui.new_gallery.gallary_utility.GalleryActivity;
 import com.privinia.utils.AppShareHelper;
 import com.privinia.utils.BackgroundService;
 import com.wowfie.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.OutputStream;
 
 /**
- * Home's widget photo: the newest face photo is cut out through the server's mask, its O/ and C/
- * files and Cutouts row are written and the create tab takes the cut-out; the photo sheet's faces
- * tab hands a picked photo back to home.
+ * Home's widget photo: the newest face photo is cut out through the server's mask, its O/, C/ and
+ * M/ files and Cutouts row are written and the create tab takes the cut-out; the photo sheet's faces
+ * tab hands a picked photo back to home, which cuts it out too and opens designs on it as a face
+ * photo; a create link's gallery pick becomes the widget photo.
  */
 public class HomeCutoutTest extends StartTestBase {
 
@@ -65,6 +73,8 @@ public class HomeCutoutTest extends StartTestBase {
             try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
                 face.compress(Bitmap.CompressFormat.JPEG, 95, out);
             }
+            // The next photo differs in one pixel, so it has a cut-out key of its own.
+            face.setPixel(0, 0, Color.BLACK);
         }
         Robolectric.buildService(BackgroundService.class).create().get().onHandleWork(new Intent(app, BackgroundService.class));
         Thread.sleep(1500L);
@@ -96,6 +106,7 @@ public class HomeCutoutTest extends StartTestBase {
         assertEquals(new File(cutouts, "O/" + name + ".jpgnomedia").getPath(), row[0].getOriginalPath());
         assertEquals(w, BitmapFactory.decodeFile(row[0].getOriginalPath()).getWidth());
         assertEquals(new File(cutouts, "M/" + name + ".pngnomedia").getPath(), row[0].getCutoutPath());
+        assertEquals(w, BitmapFactory.decodeFile(row[0].getCutoutPath()).getWidth());
 
         // The create tab lays its designs out with the cut-out of the face (the oval, not the photo).
         java.util.function.BooleanSupplier laidOut = () -> grid(home).resultsAdapter.appUtils != null
@@ -124,6 +135,42 @@ public class HomeCutoutTest extends StartTestBase {
         list.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.galleryImage).performClick();
         // The pick reaches home (onSearchSelected, showWidgetPhoto), which takes the other photo.
         assertEquals(picked, home.cutoutFile.getPath());
+        // The second photo is cut out through the server too.
+        assertTrue(waitFor(() -> server.store().cutouts.size() == 2));
+
+        // A design cell opens the editor with the picked photo marked as a face photo.
+        RecyclerView designs = grid(home).recyclerGridResultData;
+        designs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        designs.layout(0, 0, 1080, 1600);
+        int cell = 0;
+        while (!(designs.findViewHolderForAdapterPosition(cell) instanceof CreateGridResultsDataAdapter.CollectionV4ViewHolder)) {
+            cell++;
+        }
+        designs.findViewHolderForAdapterPosition(cell).itemView.performClick();
+        ResultDataV4 opened = shadowOf(home).getNextStartedActivity().getParcelableExtra("grid_object");
+        assertTrue(opened.getPhotosList().get(0).isFaceDetected());
+    }
+
+    @Test
+    public void theGalleryPickOfACreateLinkBecomesTheWidgetPhoto() throws Exception {
+        markPrepared();
+        File photo = new File(app.getCacheDir(), "album.png");
+        try (OutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        // The promo's create link asks for a photo from the gallery first.
+        home.onPromoClicked(8, "https://links.example/create/birthday?open=gallery", "");
+        ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
+        while (gallery.requestCode != 103) {
+            gallery = shadowOf(home).getNextStartedActivityForResult();
+        }
+        assertEquals(GalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        // The pick as the gallery returns it (the link's callers start the same intent again, which
+        // Robolectric's result lookup cannot tell apart).
+        home.onActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent().putExtra("file_path", photo.getPath()));
+        assertEquals(photo.getPath(), home.cutoutFile.getPath());
+        assertEquals(photo.getPath(), prefs.getString(PrefKeys.SELECTED_WIDGET_IMAGE, ""));
     }
 
     private static CreateWowfieGridFragment grid(HomeScreenActivity home) {
