@@ -64,6 +64,10 @@ public abstract class StartTestBase {
         bus.setAccessible(true);
         bus.set(null, null);
         System.clearProperty(GiphyGridView.PROPERTY);
+        // FileProvider keeps each authority's roots, taken from the files dirs of the test that first shared a file.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A new folder of small one-colour GIFs of these names, where the GIF picker looks (its system property). */
