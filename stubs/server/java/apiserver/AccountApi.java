@@ -16,6 +16,9 @@ final class AccountApi extends Api {
     /** Sign-in providers, in the order of the app's provider type ids (Google 1, Instagram 2, Facebook 3). */
     static final String[] PROVIDERS = {"Google", "Instagram", "Facebook"};
 
+    /** The activity type whose points an account earns when a provider account is connected to it, a first sign-in too. */
+    static final int CONNECTED = 42;
+
     AccountApi(ApiServer server) {
         super(server);
     }
@@ -126,7 +129,9 @@ final class AccountApi extends Api {
             if (u != null && u.id != linking.id) {
                 return ApiServer.json(409, J.o("code", 409, "message", provider + " account already linked to another user"));
             }
-            linking.connected.put(provider, providerId);
+            if (linking.connected.put(provider, providerId) == null) {
+                store.award(linking.id, CONNECTED, 0, 0, 0);
+            }
             keepAccount(linking, provider, r);
             return ok(loginReply(linking, 200, "success", ""));
         }
@@ -150,7 +155,9 @@ final class AccountApi extends Api {
             store.users.put(u.id, u);
         }
         if (!providerId.isEmpty()) {
-            u.connected.put(provider, providerId);
+            if (u.connected.put(provider, providerId) == null) {
+                store.award(u.id, CONNECTED, 0, 0, 0);
+            }
             keepAccount(u, provider, r);
         }
         u.appLang = r.str("app_lang", u.appLang);

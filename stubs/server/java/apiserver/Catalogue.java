@@ -133,6 +133,7 @@ final class Catalogue {
                 {24, 2, "New follower", "Someone follows you"},
                 {25, 1, "Follow", "Follow someone"},
                 {31, 5, "Watch an ad", "Watch a rewarded video"},
+                {AccountApi.CONNECTED, 5, "Connect an account", "Sign in with or link a Facebook, Google or Instagram account"},
         };
         for (Object[] r : rules) {
             JsonObject o = new JsonObject();

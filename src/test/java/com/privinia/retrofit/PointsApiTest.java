@@ -39,18 +39,19 @@ public class PointsApiTest extends ApiServerTestBase {
             }
         }
         assertTrue(adPoints > 0);
+        int signUpPoints = server.store.userPoints(ann);
         api(UserProfileAPIRequest.class).setUserPoints(new UserPointsApiObject(ann, 0, 31, 0, "robolectric", 1, "15", "3.3.6", "", ""))
                 .execute();
-        assertEquals(adPoints, server.store.userPoints(ann));
+        assertEquals(signUpPoints + adPoints, server.store.userPoints(ann));
 
         UserPointsTimelineResponse timeline = api(UserPointsTimelineApiRequest.class)
                 .getUserPointsTimelineData(new UserpointsTimelineObject("en", ann, "", 1)).execute().body();
         assertEquals(31, timeline.getUserPointsTimelineData().get(0).getActivityTypeId());
-        assertEquals(String.valueOf(adPoints), timeline.getUserData().getUserPoints());
+        assertEquals(String.valueOf(signUpPoints + adPoints), timeline.getUserData().getUserPoints());
 
         TimelineDataResponse.TodaysPoints today = api(UserPointsTimelineApiRequest.class)
                 .getTodaysPointsEarnedData(new TodaysEarningPointObject("en", ann, 1)).execute().body();
-        assertEquals(adPoints, today.getTotalPointsEarnedCount());
+        assertEquals(signUpPoints + adPoints, today.getTotalPointsEarnedCount());
 
         TodaysTopEarnerResponse top = api(UserPointsTimelineApiRequest.class)
                 .getTopEarnersData(new TodaysTopEarnerObject("en", bob, 1, "", 1)).execute().body();

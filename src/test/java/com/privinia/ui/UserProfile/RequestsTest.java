@@ -70,10 +70,6 @@ public class RequestsTest extends ProfileTestBase {
         Store.User me = user("me", "Mia Me");
         signIn(me);
         prefs.putInt(1, PrefKeys.IS_BAD_CONTENT_SHOWN);
-        // Each test's work must reach its own scheduler (JobIntentService keeps one per service).
-        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
         KeepingJobScheduler.queued.clear();
         // A photo with a face: a skin-toned upright oval on blue.
         Bitmap face = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);

@@ -2,20 +2,29 @@ package com.privinia.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.cache.key.PrefKeys;
 
 import com.google.android.gms.auth.api.signin.LocalGoogleSignIn;
+import com.privinia.ui.combo_posts.PostToWowfieTest.KeepingJobScheduler;
+import com.privinia.ui.drawer.HomeScreenActivity;
+import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 import apiserver.Store;
 
@@ -52,6 +61,44 @@ public class LoginSheetTest extends AccountTestBase {
         assertEquals(LocalGoogleSignIn.ID, user.connected.get("Google"));
         assertEquals(user.accessToken, prefs.getString(PrefKeys.LOGIN_ACCESS_TOKEN, ""));
         assertEquals("a first sign-in registers", "registration", prefs.getString(PrefKeys.LOGIN_OR_REGISTRATION, ""));
+    }
+
+    @Test
+    @Config(shadows = KeepingJobScheduler.class)
+    public void aFirstSignInFromHomeRegistersAndASecondDoesNot() {
+        KeepingJobScheduler.queued.clear();
+        HomeScreenActivity home = signInFromHome();
+        assertEquals(home.getString(R.string.register_success), snackbarText(R.id.tv_msg));
+        int points = server.store.userPoints(prefs.getInt(0, PrefKeys.USER_ID));
+        assertTrue("the new account earned points", points > 0);
+        assertEquals(home.getString(R.string.earned_points_statement, points), snackbarText(R.id.tv_points));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue("the registration dialog opens", home.registrationDialog.isShowing());
+        assertEquals("the auto-follow job is queued", 1, KeepingJobScheduler.queued.size());
+        Robolectric.buildService(AutoFollowBackgroundService.class).create().get().onHandleWork(KeepingJobScheduler.queued.get(0));
+        assertEquals(com.facebook.LocalFacebookAccount.ID, server.store.autoFollowRequests.get(0).get("provider_id").getAsString());
+
+        prefs.putBoolean(PrefKeys.IS_LOGGED_IN, false);
+        home = signInFromHome();
+        assertEquals(home.getString(R.string.login_success), snackbarText(R.id.tv_msg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull("no registration dialog", home.registrationDialog);
+        assertEquals("no second auto-follow job", 1, KeepingJobScheduler.queued.size());
+    }
+
+    /** Taps login in home's drawer and "Continue with Facebook", and opens the home that the login restarts. */
+    private HomeScreenActivity signInFromHome() {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.btnUserLogin.performClick();
+        idle();
+        find(home.facebookLoginFragment, R.id.btn_fb_continue).performClick();
+        waitFor("the Facebook login", () -> prefs.getBoolean(PrefKeys.IS_LOGGED_IN, false));
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(HomeScreenActivity.class, restart).setup().get();
+    }
+
+    private static String snackbarText(int id) {
+        return ((TextView) AppShareHelper.getInstance().snackbar.getView().findViewById(id)).getText().toString();
     }
 
     @Test

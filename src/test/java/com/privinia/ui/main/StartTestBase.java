@@ -64,6 +64,10 @@ public abstract class StartTestBase {
         bus.setAccessible(true);
         bus.set(null, null);
         System.clearProperty(GiphyGridView.PROPERTY);
+        // JobIntentService keeps each service's queue with the job scheduler of the test that first used it.
+        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
     }
 
     /** A new folder of small one-colour GIFs of these names, where the GIF picker looks (its system property). */
