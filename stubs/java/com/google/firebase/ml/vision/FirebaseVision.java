@@ -16,4 +16,9 @@ public class FirebaseVision {
     public FirebaseVisionFaceDetector getVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
         return new FirebaseVisionFaceDetector(options);
     }
+
+    /** A detector with the default options: the fast mode, faces from a tenth of the width. */
+    public FirebaseVisionFaceDetector getVisionFaceDetector() {
+        return new FirebaseVisionFaceDetector(new FirebaseVisionFaceDetectorOptions(1, 0.1f));
+    }
 }
