@@ -12,8 +12,4 @@ public class CrashReporter {
     public void setUserId(String id) {
         this.userId = id == null ? "" : id;
     }
-
-    public String getUserId() {
-        return userId;
-    }
 }

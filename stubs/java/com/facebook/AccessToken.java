@@ -12,14 +12,12 @@ public final class AccessToken {
     private static AccessToken currentAccessToken;
 
     private final String token;
-    private final String applicationId;
     private final String userId;
     private final Set<String> permissions;
     private final Date expires;
 
-    public AccessToken(String accessToken, String applicationId, String userId, Collection<String> permissions, Date expires) {
+    public AccessToken(String accessToken, String userId, Collection<String> permissions, Date expires) {
         this.token = accessToken;
-        this.applicationId = applicationId;
         this.userId = userId;
         this.permissions = permissions == null ? Collections.<String>emptySet() : new HashSet<>(permissions);
         this.expires = expires;
@@ -37,10 +35,6 @@ public final class AccessToken {
         return token;
     }
 
-    public String getApplicationId() {
-        return applicationId;
-    }
-
     public String getUserId() {
         return userId;
     }
@@ -51,9 +45,5 @@ public final class AccessToken {
 
     public Date getExpires() {
         return expires;
-    }
-
-    public boolean isExpired() {
-        return expires != null && new Date().after(expires);
     }
 }

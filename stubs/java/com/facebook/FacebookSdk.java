@@ -11,10 +11,6 @@ public final class FacebookSdk {
     private FacebookSdk() {
     }
 
-    public static synchronized void sdkInitialize(Context context) {
-        applicationContext = context.getApplicationContext();
-    }
-
     public static synchronized boolean isInitialized() {
         return getApplicationContext() != null;
     }

@@ -25,14 +25,12 @@ public class GraphRequest {
     private final AccessToken accessToken;
     private final String graphPath;
     private Bundle parameters;
-    private final HttpMethod httpMethod;
     private Callback callback;
 
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
         this.accessToken = accessToken;
         this.graphPath = graphPath;
         this.parameters = parameters == null ? new Bundle() : parameters;
-        this.httpMethod = httpMethod == null ? HttpMethod.GET : httpMethod;
         this.callback = callback;
     }
 
@@ -58,14 +56,6 @@ public class GraphRequest {
         return accessToken;
     }
 
-    public String getGraphPath() {
-        return graphPath;
-    }
-
-    public HttpMethod getHttpMethod() {
-        return httpMethod;
-    }
-
     public Bundle getParameters() {
         return parameters;
     }
@@ -74,16 +64,12 @@ public class GraphRequest {
         this.parameters = parameters;
     }
 
-    public Callback getCallback() {
-        return callback;
-    }
-
     public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
     /** Answers at once, on the calling thread. */
-    public GraphResponse executeAndWait() {
+    private GraphResponse executeAndWait() {
         JSONObject body;
         if ("me".equals(graphPath) || "/me".equals(graphPath)) {
             body = LocalFacebookAccount.me();

@@ -13,16 +13,9 @@ public class GraphResponse {
         this.jsonObject = jsonObject;
     }
 
-    private FacebookRequestError error;
-
-    public GraphResponse(GraphRequest request, JSONObject jsonObject, FacebookRequestError error) {
-        this(request, jsonObject);
-        this.error = error;
-    }
-
-    /** Null when the request was answered. */
+    /** Null when the request was answered, as every stand-in request is. */
     public FacebookRequestError getError() {
-        return error;
+        return null;
     }
 
     public GraphRequest getRequest() {

@@ -9,11 +9,8 @@ import org.json.JSONObject;
 public final class LocalFacebookAccount {
     public static final String ID = "100000000000001";
     public static final String NAME = "Local Facebook User";
-    public static final String FIRST_NAME = "Local";
-    public static final String LAST_NAME = "Facebook User";
     public static final String EMAIL = "local.facebook.user@example.com";
     public static final String TOKEN = "local-facebook-token";
-    public static final String APPLICATION_ID = "local-facebook-app";
 
     private LocalFacebookAccount() {
     }
@@ -23,8 +20,8 @@ public final class LocalFacebookAccount {
         try {
             JSONObject picture = new JSONObject().put("data", new JSONObject()
                     .put("url", "").put("width", 1024).put("height", 1024).put("is_silhouette", true));
-            return new JSONObject().put("id", ID).put("name", NAME).put("first_name", FIRST_NAME)
-                    .put("last_name", LAST_NAME).put("email", EMAIL).put("picture", picture);
+            return new JSONObject().put("id", ID).put("name", NAME).put("first_name", "Local")
+                    .put("last_name", "Facebook User").put("email", EMAIL).put("picture", picture);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -48,8 +48,6 @@ final class AccountApi extends Api {
         Store.Guest g = new Store.Guest();
         g.id = store.newId();
         g.token = store.newToken();
-        g.clientId = r.str("client_id", "");
-        g.deviceModel = r.str("device_model", "");
         store.guests.put(g.id, g);
         return ok(J.o("access_token", g.token, "guest_id", g.id, "expires_in", 86400));
     }
@@ -154,7 +152,6 @@ final class AccountApi extends Api {
             keepAccount(u, provider, r);
         }
         u.appLang = r.str("app_lang", u.appLang);
-        u.fcmToken = r.str("fcm_token", u.fcmToken);
         u.accessToken = store.newToken();
         u.refreshToken = store.newToken();
         u.loginAuditId = store.newId();
@@ -210,7 +207,6 @@ final class AccountApi extends Api {
         if (u != null) {
             u.loggedIn = false;
             u.accessToken = null;
-            u.fcmToken = null;
         }
         return ok(J.o("code", 200, "message", u == null ? "no such user" : "success"));
     }
@@ -284,23 +280,12 @@ final class AccountApi extends Api {
             return ApiServer.error(401, "unknown guest");
         }
         g.lang = r.str("local_lang", g.lang);
-        g.fcmToken = r.str("token_val", g.fcmToken);
         return ok(J.o("code", 200, "app_lang", g.lang, "message", "success"));
     }
 
     ApiServer.Reply fcmToken(ApiServer.Req r) {
-        JsonObject record = r.json != null ? r.json.deepCopy() : J.o("token_val", r.str("token_val"));
-        store.fcmTokens.add(record);
-        Store.User u = store.users.get(r.integer("user_account_id", 0));
-        if (u != null && r.integer("is_login_flag", 0) == 1) {
-            u.fcmToken = r.str("token_val");
-        } else {
-            Store.Guest g = store.guests.get(r.lng("guest_id", 0));
-            if (g != null) {
-                g.fcmToken = r.str("token_val");
-            }
-        }
-        return ok(J.o("result", "success", "message", "token saved"));
+        // No push message is sent from here, so the token is not kept.
+        return ok(J.o("result", "success", "message", "token received"));
     }
 
     ApiServer.Reply contactUs(ApiServer.Req r) {
@@ -313,7 +298,6 @@ final class AccountApi extends Api {
 
     ApiServer.Reply acknowledge(ApiServer.Req r) {
         Store.User u = caller(r, "user_Id");
-        store.subscriptions.add(r.json == null ? new JsonObject() : r.json.deepCopy());
         // The purchase token cannot be verified here, so the account's state is not changed by it.
         return ok(J.o("is_pro_account", u == null ? 0 : u.isPro));
     }
@@ -324,7 +308,6 @@ final class AccountApi extends Api {
     }
 
     ApiServer.Reply rateEvent(ApiServer.Req r) {
-        store.ratingEvents.add(r.str("rating_event", ""));
         return ok(J.o("code", 200, "message", "success"));
     }
 

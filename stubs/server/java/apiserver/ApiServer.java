@@ -176,10 +176,6 @@ public final class ApiServer {
         return baseUrl;
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     public Store store() {
         return store;
     }

@@ -69,10 +69,6 @@ final class FeedApi extends Api {
         if (!cuts.isEmpty() && (combo == null || combo.cutoutUrl == null)) {
             p.cutoutUrl = store.saveFile("cutout", ImageApi.extension(cuts.get(0)), cuts.get(0).bytes);
         }
-        ApiServer.Upload bg = r.upload("custom_bg");
-        if (bg != null) {
-            p.customBgUrl = store.saveFile("bg", ImageApi.extension(bg), bg.bytes);
-        }
         if (combo == null) {
             combo = new Store.Combo();
             combo.id = store.newId();
@@ -93,10 +89,7 @@ final class FeedApi extends Api {
         p.templateJson = r.str("template_json");
         p.creationJson = r.str("creation_json");
         p.quoteText = r.str("quote_txt", "");
-        p.quotesUniqueId = r.str("quotes_unique_id", "");
         p.postSize = r.integer("post_size", 1);
-        p.isCutout = r.integer("is_cutout", 0);
-        p.cutoutRoi = r.str("cutout_roi");
         p.published = System.currentTimeMillis();
         // The post's tags: the categories that its template and its creation's elements name.
         List<String> categoryUrls = categoryUrls(p.templateJson);
@@ -190,9 +183,6 @@ final class FeedApi extends Api {
         q.isOcc = r.integer("is_occ", 0);
         q.occDate = r.str("occ_date", "");
         q.occUrl = r.str("occ_url", "");
-        q.srcRequest = r.integer("src_request", 0);
-        q.isCutout = r.integer("is_cutout", 0);
-        q.cutoutRoi = r.str("cutout_roi");
         q.added = System.currentTimeMillis();
         Store.Combo c = new Store.Combo();
         c.id = store.newId();

@@ -200,9 +200,7 @@ final class ImageApi extends Api {
     }
 
     ApiServer.Reply versaToken(ApiServer.Req r) {
-        String token = store.newToken();
-        store.versaTokens.put(token, r.token == null ? "" : r.token);
-        return ok(J.o("versa_token", token, "duration", 3600));
+        return ok(J.o("versa_token", store.newToken(), "duration", 3600));
     }
 
     // ---- Instagram graph paths, from the photos kept here ----

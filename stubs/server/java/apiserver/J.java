@@ -44,14 +44,6 @@ final class J {
         return a;
     }
 
-    static JsonArray strings(Collection<String> items) {
-        JsonArray a = new JsonArray();
-        for (String e : items) {
-            a.add(e);
-        }
-        return a;
-    }
-
     static int i(boolean b) {
         return b ? 1 : 0;
     }

@@ -20,18 +20,15 @@ import java.util.Set;
  * Everything the API server replacement keeps, in memory: guests and users with their tokens,
  * posts (creations) and the original photos they group under (combo posts), comments, praises,
  * follows of people and tags, tags, the design catalogue (modules, categories, designs), points,
- * notifications, requests, reports and every other record sent to it. Tests read it through these
- * public fields and methods; the server's handlers change it under its monitor.
+ * notifications, requests, reports and the records of the write-only endpoints. Tests read it
+ * through these public fields and methods; the server's handlers change it under its monitor.
  */
 public final class Store {
 
     public static final class Guest {
         public long id;
         public String token;
-        public String clientId;
         public String lang = "en";
-        public String deviceModel;
-        public String fcmToken;
     }
 
     public static final class User {
@@ -39,7 +36,6 @@ public final class Store {
         public String userName;
         public String fullName;
         public String email;
-        public String providerId;
         public String dpUrl = "";
         public String bio;
         public String website;
@@ -52,7 +48,6 @@ public final class Store {
         public String accessToken;
         public String refreshToken;
         public int loginAuditId;
-        public String fcmToken;
         public boolean loggedIn;
         public String created;
         /** Connected sign-in accounts: provider type ("Facebook", "Google", "Instagram") → provider id. */
@@ -71,15 +66,11 @@ public final class Store {
         public String imageUrl;
         public String rawUrl;
         public String cutoutUrl;
-        public String customBgUrl;
         public String templateJson;
         public String creationJson;
         public String quoteText;
-        public String quotesUniqueId;
         public int postSize;
-        public int isCutout;
         public int requestId;
-        public String cutoutRoi;
         public long published;
         public int status = 1;
         public int views;
@@ -174,9 +165,6 @@ public final class Store {
         public int isOcc;
         public String occDate;
         public String occUrl;
-        public int srcRequest;
-        public int isCutout;
-        public String cutoutRoi;
         public long added;
         public int status = 1;
     }
@@ -216,14 +204,10 @@ public final class Store {
     /** Records of the write-only endpoints, in arrival order. */
     public final List<JsonObject> contactMessages = new ArrayList<>();
     public final List<JsonObject> ratings = new ArrayList<>();
-    public final List<String> ratingEvents = new ArrayList<>();
-    public final List<JsonObject> fcmTokens = new ArrayList<>();
     public final List<JsonObject> autoFollowRequests = new ArrayList<>();
     public final List<JsonObject> designStats = new ArrayList<>();
-    public final List<JsonObject> subscriptions = new ArrayList<>();
     public final List<JsonObject> cutouts = new ArrayList<>();
     public final Map<String, Integer> imageDownloads = new LinkedHashMap<>();
-    public final Map<String, String> versaTokens = new LinkedHashMap<>();
     public final Map<String, JsonObject> instagramCodes = new LinkedHashMap<>();
     /** Codes that Instagram's sign-in page gave out → the Instagram account id; oauth/access_token takes each once. */
     public final Map<String, String> instagramGrants = new LinkedHashMap<>();
@@ -257,7 +241,7 @@ public final class Store {
         return fileUrl(name);
     }
 
-    public String fileUrl(String name) {
+    private String fileUrl(String name) {
         return baseUrl + "files/" + name;
     }
 

@@ -12,7 +12,7 @@ public final class Validate {
     /** Throws unless the SDK has its application context. */
     public static void sdkInitialized() {
         if (!FacebookSdk.isInitialized()) {
-            throw new FacebookException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
+            throw new FacebookException("The SDK has not been initialized: no application is running.");
         }
     }
 }

@@ -18,10 +18,8 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookSdk;
 import com.facebook.LocalFacebookAccount;
-import com.facebook.Profile;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -47,19 +45,7 @@ public class LoginManager {
         this.callback = callback;
     }
 
-    public void unregisterCallback(CallbackManager callbackManager) {
-        this.callback = null;
-    }
-
     public void logIn(Fragment fragment, Collection<String> permissions) {
-        logIn(permissions);
-    }
-
-    public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
-        logIn(permissions);
-    }
-
-    private void logIn(Collection<String> permissions) {
         HashSet<String> granted = new HashSet<>();
         if (permissions != null) {
             for (String permission : permissions) {
@@ -68,22 +54,15 @@ public class LoginManager {
                 }
             }
         }
-        final AccessToken token = new AccessToken(LocalFacebookAccount.TOKEN, LocalFacebookAccount.APPLICATION_ID,
-                LocalFacebookAccount.ID, granted, new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(60)));
-        final LoginResult result = new LoginResult(token, granted, Collections.<String>emptySet());
+        final AccessToken token = new AccessToken(LocalFacebookAccount.TOKEN, LocalFacebookAccount.ID, granted,
+                new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(60)));
+        final LoginResult result = new LoginResult(token);
         new Handler(Looper.getMainLooper()).post(() -> {
             AccessToken.setCurrentAccessToken(token);
-            Profile.setCurrentProfile(new Profile(LocalFacebookAccount.ID, LocalFacebookAccount.NAME));
             sharedPreferences.edit().putBoolean("express_login_allowed", true).apply();
             if (callback != null) {
                 callback.onSuccess(result);
             }
         });
-    }
-
-    public void logOut() {
-        AccessToken.setCurrentAccessToken(null);
-        Profile.setCurrentProfile(null);
-        sharedPreferences.edit().putBoolean("express_login_allowed", false).apply();
     }
 }

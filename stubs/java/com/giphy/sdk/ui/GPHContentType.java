@@ -2,5 +2,5 @@
 package com.giphy.sdk.ui;
 
 public enum GPHContentType {
-    gif, sticker, text, emoji, recents
+    gif, sticker, text, emoji
 }

@@ -22,8 +22,18 @@ import org.robolectric.Robolectric;
 
 import apiserver.Store;
 
-/** A tap on an in-app notification row opens the screen its type names. */
+/** The in-app notifications list: a row's tap opens the screen its type names, its picture the sender's profile. */
 public class NotificationTapTest extends ProfileTestBase {
+
+    /** The list screen, once it shows the rows, laid out. */
+    private InAppNotificationsActivity inAppList(int rows) throws Exception {
+        InAppNotificationsActivity screen = Robolectric.buildActivity(InAppNotificationsActivity.class).setup().get();
+        assertTrue(waitFor(() -> screen.adapter.getItemCount() == rows));
+        screen.rv_in_app_data.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.rv_in_app_data.layout(0, 0, 1080, 1920);
+        return screen;
+    }
 
     @Test
     public void rowTapOpensTheScreenOfItsType() throws Exception {
@@ -32,19 +42,18 @@ public class NotificationTapTest extends ProfileTestBase {
         server.store.notify(me.id, 24, bob.id, "New follower", "Bob Roe follows you", 0, 0, 0);
         server.store.notify(me.id, 3, bob.id, "Praise", "Bob Roe praised you", 0, 0, 0);
         signIn(me);
+        InAppNotificationsActivity screen = inAppList(2);
 
-        InAppNotificationsActivity screen = Robolectric.buildActivity(InAppNotificationsActivity.class).setup().get();
-        assertTrue(waitFor(() -> screen.adapter.getItemCount() == 2));
-        screen.rv_in_app_data.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.rv_in_app_data.layout(0, 0, 1080, 1920);
-
-        // Newest first: the praise (type 3) opens the sender's praise page.
+        // Newest first: the praise (type 3) opens the sender's praise page, its picture the sender's profile.
         RecyclerView.ViewHolder praise = screen.rv_in_app_data.findViewHolderForAdapterPosition(0);
         assertNotNull(praise);
         praise.itemView.findViewById(com.wowfie.R.id.cl_in_app_row).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserPraiseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(bob.id, opened.getIntExtra("other_profile_id", 0));
+        praise.itemView.findViewById(com.wowfie.R.id.av_in_app_dp).performClick();
+        opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(bob.id, opened.getIntExtra("other_profile_id", 0));
 
         // Type 24 opens the user's own profile.
@@ -69,11 +78,7 @@ public class NotificationTapTest extends ProfileTestBase {
         assertTrue(waitFor(() -> !server.store.notifications.isEmpty()));
         signIn(me);
 
-        InAppNotificationsActivity screen = Robolectric.buildActivity(InAppNotificationsActivity.class).setup().get();
-        assertTrue(waitFor(() -> screen.adapter.getItemCount() == 1));
-        screen.rv_in_app_data.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.rv_in_app_data.layout(0, 0, 1080, 1920);
+        InAppNotificationsActivity screen = inAppList(1);
         screen.rv_in_app_data.findViewHolderForAdapterPosition(0).itemView.findViewById(com.wowfie.R.id.cl_in_app_row).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(PostActivitiesActivity.class.getName(), opened.getComponent().getClassName());

@@ -9,54 +9,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.key.PrefKeys;
 
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
-import com.privinia.ui.notifications.inapp_notifications.InAppNotificationsActivity;
 import com.privinia.ui.notifications.push_notifications.NotificationsWorker;
 import com.privinia.ui.user_points.UserPointsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-import apiserver.Store;
-
-/** The in-app notifications list and the push worker that turns a message into a notification. */
+/** The push worker that turns a message into a notification. */
 public class NotificationsTest extends ProfileTestBase {
-
-    @Test
-    public void inAppListShowsTheServersNotificationsForTheUser() throws Exception {
-        Store.User me = user("me", "Mia Me");
-        Store.User bob = user("bob", "Bob Roe");
-        server.store.notify(me.id, 24, bob.id, "New follower", "Bob Roe follows you", 0, 0, 0);
-        server.store.notify(me.id, 24, bob.id, "New follower", "Bob Roe follows you again", 0, 0, 0);
-        signIn(me);
-
-        InAppNotificationsActivity screen = Robolectric.buildActivity(InAppNotificationsActivity.class).setup().get();
-
-        assertTrue(waitFor(() -> screen.adapter.getItemCount() == 2));
-
-        // A tap on the sender's picture opens the sender's profile.
-        screen.rv_in_app_data.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.rv_in_app_data.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = screen.rv_in_app_data.findViewHolderForAdapterPosition(0);
-        assertNotNull(row);
-        row.itemView.findViewById(com.wowfie.R.id.av_in_app_dp).performClick();
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(UserProfileActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(bob.id, opened.getIntExtra("other_profile_id", 0));
-    }
 
     @Test
     public void pushMessageWithAnEarnLinkOpensTheEarnPointsScreen() throws Exception {

@@ -70,19 +70,9 @@ public class RequestsTest extends ProfileTestBase {
         Store.User me = user("me", "Mia Me");
         signIn(me);
         prefs.putInt(1, PrefKeys.IS_BAD_CONTENT_SHOWN);
-        // Each test's work must reach its own scheduler (JobIntentService keeps one per service).
-        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
         KeepingJobScheduler.queued.clear();
         // A photo with a face: a skin-toned upright oval on blue.
-        Bitmap face = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 320; y++) {
-            for (int x = 0; x < 240; x++) {
-                double dx = (x - 120) / 60.0, dy = (y - 160) / 80.0;
-                face.setPixel(x, y, dx * dx + dy * dy <= 1 ? Color.rgb(224, 172, 140) : Color.rgb(40, 90, 210));
-            }
-        }
+        Bitmap face = facePhoto(240, 320, Color.rgb(40, 90, 210));
         File photo = new File(app.getCacheDir(), "friend.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             face.compress(Bitmap.CompressFormat.JPEG, 95, out);

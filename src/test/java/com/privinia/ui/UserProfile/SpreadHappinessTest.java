@@ -30,7 +30,6 @@ public class SpreadHappinessTest extends ProfileTestBase {
         q.cutoutUrl = server.baseUrl() + "files/c.png";
         q.occDate = "";
         q.occUrl = "";
-        q.cutoutRoi = "{}";
         q.added = System.currentTimeMillis();
         server.store.requests.put(q.id, q);
         signIn(me);

@@ -3,7 +3,9 @@ package com.privinia.ui.UserProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,11 +17,24 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.userprofile.listeners.ReportMenuClickListener;
 
 import apiserver.Store;
 
-/** A user's profile: header and counts from the server, follow and unfollow, praise. */
+/** A user's profile: header and counts from the server, follow and unfollow, praise, report and its undo. */
 public class UserProfileTest extends ProfileTestBase {
+
+    /** me's view of other's profile, once it shows other's name. */
+    private UserProfileActivity profile(Store.User me, Store.User other) throws Exception {
+        Intent intent = new Intent(app, UserProfileActivity.class)
+                .putExtra("user_id", me.id)
+                .putExtra("other_profile_id", other.id);
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> other.fullName.contentEquals(screen.tv_title.getText())));
+        return screen;
+    }
 
     @Test
     public void profileShowsTheServersCountsAndTheFollowButtonFollowsAndUnfollows() throws Exception {
@@ -29,12 +44,7 @@ public class UserProfileTest extends ProfileTestBase {
         follow(bob, ann);
         signIn(me);
 
-        Intent intent = new Intent(app, UserProfileActivity.class)
-                .putExtra("user_id", me.id)
-                .putExtra("other_profile_id", ann.id);
-        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
-
-        assertTrue(waitFor(() -> "Ann Lee".contentEquals(screen.tv_title.getText())));
+        UserProfileActivity screen = profile(me, ann);
         assertEquals("1", screen.tv_followers_count.getText().toString());
 
         screen.txt_following_profile.performClick();
@@ -77,11 +87,7 @@ public class UserProfileTest extends ProfileTestBase {
         q.userId = ann.id;
         server.store.requests.put(q.id, q);
         signIn(me);
-        Intent intent = new Intent(app, UserProfileActivity.class)
-                .putExtra("user_id", me.id)
-                .putExtra("other_profile_id", ann.id);
-        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> "Ann Lee".contentEquals(screen.tv_title.getText())));
+        UserProfileActivity screen = profile(me, ann);
 
         screen.showMainTab(1);
         assertTrue("the creations tab lists ann's post", waitFor(() -> {
@@ -95,5 +101,28 @@ public class UserProfileTest extends ProfileTestBase {
             return tab instanceof UserProfileRequestsPostedFragment && ((UserProfileRequestsPostedFragment) tab).items.stream()
                     .anyMatch(o -> o instanceof PostDatum && String.valueOf(q.id).equals(((PostDatum) o).getPostIdPk()));
         }));
+    }
+
+    @Test
+    public void aReportOfTheUserReachesTheServerAndItsUndoTakesItBack() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        signIn(me);
+        UserProfileActivity screen = profile(me, ann);
+
+        // The profile menu's "Report" row; the reason "fake account" is the second.
+        new ReportMenuClickListener(screen, null).onClick(null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((RadioGroup) popup.findViewById(R.id.radioGroupReport)).check(R.id.fake);
+        popup.findViewById(R.id.btnReportOrBlock).performClick();
+        assertTrue(waitFor(() -> server.store.userReports.containsKey(me.id)
+                && Integer.valueOf(2).equals(server.store.userReports.get(me.id).get(ann.id))));
+
+        // The screen starts again, knows the report, and its menu offers the undo.
+        UserProfileActivity again = profile(me, ann);
+        assertTrue(waitFor(() -> UserProfileActivity.isUserReported == 1));
+        new ReportMenuClickListener(again, null).onClick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnUndoReport).performClick();
+        assertTrue(waitFor(() -> !server.store.userReports.get(me.id).containsKey(ann.id)));
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -19,7 +17,6 @@ import com.wowfie.R;
 import org.junit.Test;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,18 +30,10 @@ public class EditorDeviceGalleryTest extends EditorTestBase {
         shadowOf(app).grantPermissions(PermissionFragment.readPermission());
         EditorV4Activity editor = openEditor("birthday");
         List<String> names = Arrays.asList("beach.jpg", "party.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
         for (String name : names) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/");
-            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            assertNotNull(uri);
-            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.BLUE);
-            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            galleryPhoto("Pictures/", name, bitmap);
         }
         editor.homeTabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();

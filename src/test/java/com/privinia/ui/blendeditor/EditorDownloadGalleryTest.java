@@ -14,18 +14,25 @@ import app.cache.key.PrefKeys;
 import app.cutout.CutoutConstants;
 
 import com.privinia.model.collection_model_v4.ResultDataV4;
+import com.privinia.ui.combo_posts.PostToWowfieTest;
+import com.privinia.ui.uploaddesign.UploadDesignService;
 import com.wowfie.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 
-/** A pro user's download saves the creation into the device gallery (DCIM/Wowfie). */
+/**
+ * A pro user's download saves the creation into the device gallery (DCIM/Wowfie) and queues the
+ * design's report, which reaches the server.
+ */
 public class EditorDownloadGalleryTest extends EditorTestBase {
 
     @Test
-    public void proDownloadLandsInTheGallery() throws Exception {
+    @Config(shadows = PostToWowfieTest.KeepingJobScheduler.class)
+    public void proDownloadLandsInTheGalleryAndIsReported() throws Exception {
         shadowOf(app).grantPermissions(CutoutConstants.storagePermissions);
         prefs.putBoolean(PrefKeys.IS_PRO_USER, true);
         ResultDataV4 design = design("birthday");
@@ -33,6 +40,7 @@ public class EditorDownloadGalleryTest extends EditorTestBase {
         design.getSize().setType(8);
         EditorV4Activity editor = Robolectric.buildActivity(EditorV4Activity.class, editorIntent(design)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        PostToWowfieTest.KeepingJobScheduler.queued.clear();
         editor.findViewById(R.id.tvDownload).performClick();
         String selection = MediaStore.Images.Media.RELATIVE_PATH + " LIKE ? AND " + MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?";
         String[] args = {"DCIM/Wowfie%", "wowfie-img-v-%"};
@@ -41,6 +49,12 @@ public class EditorDownloadGalleryTest extends EditorTestBase {
             Bitmap saved = savedImage(selection, args);
             return saved != null && saved.getWidth() == 1080 && saved.getHeight() == 1920;
         }));
+
+        // What the system does with the queued report: run the app's service on it.
+        assertTrue("the report was queued", waitFor(() -> !PostToWowfieTest.KeepingJobScheduler.queued.isEmpty()));
+        Robolectric.buildService(UploadDesignService.class).create().get().onHandleWork(PostToWowfieTest.KeepingJobScheduler.queued.get(0));
+        assertTrue("the server holds the download of the design", waitFor(() -> server.store.designStats.stream()
+                .anyMatch(stat -> "2".equals(stat.get("activity_type").getAsString()))));
     }
 
     private Bitmap savedImage(String selection, String[] args) {

@@ -50,13 +50,8 @@ public class EditorShareTest extends EditorPhotoTestBase {
     @Test
     @Config(shadows = PostToWowfieTest.KeepingJobScheduler.class)
     public void postReachesTheServerWithTheStickersTag() throws Exception {
-        Store.User me = new Store.User();
-        me.id = server.store().newId();
-        me.accessToken = server.store().newToken();
-        server.store().users.put(me.id, me);
-        prefs.putInt(me.id, PrefKeys.USER_ID);
-        prefs.putString(PrefKeys.LOGIN_ACCESS_TOKEN, me.accessToken);
-        prefs.putBoolean(PrefKeys.IS_LOGGED_IN, true);
+        Store.User me = user("me", "Mia Me");
+        signIn(me);
         prefs.putInt(1, PrefKeys.IS_BAD_CONTENT_SHOWN);
         addCatalogueModule("stickers", "Stickers", "emoji", "Emoji");
         EditorV4Activity editor = openEditorWithPhoto(writePhoto());

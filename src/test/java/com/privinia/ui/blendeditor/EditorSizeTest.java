@@ -1,7 +1,6 @@
 package com.privinia.ui.blendeditor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,20 +14,6 @@ import org.junit.Test;
 /** Sizes: the modules bar's sizes item lists the size presets; the square preset makes the canvas square. */
 public class EditorSizeTest extends EditorPhotoTestBase {
 
-    private static void tapItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder holder = null;
-        for (int pass = 0; pass < 3 && (holder == null || holder.getBindingAdapterPosition() != position); pass++) {
-            list.requestLayout();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 400);
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull(holder);
-        holder.itemView.performClick();
-    }
-
     @Test
     public void squarePresetMakesTheCanvasSquare() throws Exception {
         EditorV4Activity editor = openEditorWithPhoto(writePhoto());
@@ -38,11 +23,11 @@ public class EditorSizeTest extends EditorPhotoTestBase {
         assertEquals(cache.getHeight() * 9 / 16, cache.getWidth(), 1);
 
         // The modules bar's sizes item (after similar, add text, add photo, stickers, quotes).
-        tapItem(editor.modulesFragment.recyclerCreateGridMainModules, 5);
+        holderAt(editor.modulesFragment.recyclerCreateGridMainModules, 5).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView presets = editor.modulesFragment.recyclerGridResultData;
         assertEquals(3, presets.getAdapter().getItemCount());
-        tapItem(presets, 1);
+        holderAt(presets, 1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(6, editor.resultData.getSize().getType());

@@ -2,6 +2,7 @@ package com.privinia.ui.blendeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import com.privinia.retrofit.collections.CollectionApiObject;
 import com.privinia.retrofit.collections.CollectionApiRequest;
 import com.privinia.ui.main.StartTestBase;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import android.view.View;
@@ -34,17 +34,6 @@ import apiserver.Store;
  * with the arguments the create grid passes.
  */
 public abstract class EditorTestBase extends StartTestBase {
-
-    /**
-     * JobIntentService keeps one work enqueuer per service for the whole process, holding the
-     * JobScheduler of the test that first queued work; each test's jobs must reach its own.
-     */
-    @Before
-    public void forgetJobEnqueuers() throws Exception {
-        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
-    }
 
     /** The first design of a catalogue category, prepared as the create grid's tap prepares it. */
     protected ResultDataV4 design(String category) throws Exception {
@@ -111,6 +100,27 @@ public abstract class EditorTestBase extends StartTestBase {
             element.addProperty("title_toshow", categoryName + " " + (i + 1));
             store.designs.add(element);
         }
+    }
+
+    /** The editor on a "birthday" design, its modules panel on backgrounds: the categories Textures (shown) and Skies. */
+    protected EditorV4Activity editorOnBackgrounds() throws Exception {
+        addCatalogueModule("backgrounds", "Backgrounds", "textures", "Textures");
+        addCatalogueModule("backgrounds", "Backgrounds", "skies", "Skies");
+        EditorV4Activity editor = openEditor("birthday");
+        com.privinia.ui.editor.EditorScreenModulesFragment panel = editor.modulesFragment;
+        tapModule(editor, "backgrounds");
+        assertTrue(waitFor(() -> panel.adapter.getItemCount() == 4 && "textures".equals(panel.cat_ob.getCategory_url())));
+        return editor;
+    }
+
+    /** Hands a picker's result (Skies) to the editor; once its panel shows Skies, taps the element at the position. */
+    protected static void pickSkiesElement(EditorV4Activity editor, Intent request, Activity picker, int position) throws Exception {
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000L));
+        com.privinia.ui.editor.EditorScreenModulesFragment panel = editor.modulesFragment;
+        assertTrue(waitFor(() -> panel.adapter.getItemCount() == 4 && "skies".equals(panel.cat_ob.getCategory_url())));
+        holderAt(panel.recyclerGridResultData, position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list laid out until the item at the position is bound; its view holder. */

@@ -1,7 +1,6 @@
 package com.privinia.ui.blendeditor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -20,16 +19,7 @@ public class EditorTextTest extends EditorTestBase {
 
     /** Taps the list's item at the position (the list laid out until its items are bound). */
     private static void tapItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder holder = null;
-        for (int pass = 0; pass < 3 && (holder == null || holder.getBindingAdapterPosition() != position); pass++) {
-            list.requestLayout();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 400);
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull(holder);
+        RecyclerView.ViewHolder holder = holderAt(list, position);
         View target = holder.itemView.findViewById(R.id.v_color);
         if (target == null || !target.hasOnClickListeners()) {
             target = holder.itemView;

@@ -66,7 +66,7 @@ public class FeedsTest extends FeedTestBase {
         Store.User me = user("follower");
         Store.User author = user("followed");
         Store.Post p = post(author);
-        server.store.follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(author.id);
+        follow(me, author);
         signIn(me);
         FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         assertTrue(waitFor(() -> find(home.getSupportFragmentManager(), ForYouFragment.class) != null));

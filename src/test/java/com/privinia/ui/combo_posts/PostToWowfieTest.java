@@ -1,13 +1,11 @@
 package com.privinia.ui.combo_posts;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -85,15 +83,5 @@ public class PostToWowfieTest extends FeedTestBase {
         assertTrue("the server holds the post with its tag", waitFor(() -> server.store.posts.values().stream()
                 .anyMatch(p -> p.userId == me.id && p.tagIds.contains(tag.id))));
         worker.join(15_000L);
-    }
-
-    /**
-     * ButterKnife's debounced listeners share one static flag, set back by a runnable on the main
-     * looper; a test that ended before that runnable ran leaves later clicks ignored.
-     */
-    static void debouncedClicksEnabled() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
     }
 }

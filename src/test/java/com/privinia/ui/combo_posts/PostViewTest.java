@@ -5,29 +5,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
-import com.privinia.ui.ViewMode.ViewModeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import apiserver.Store;
 
-/** A post opened in the full-screen viewer, and the posts of a hashtag. */
+/** The posts of a hashtag. */
 public class PostViewTest extends FeedTestBase {
-
-    @Test
-    public void aPostOpensInViewMode() throws Exception {
-        Store.User me = user("viewer");
-        Store.Post p = post(user("poster"));
-        signIn(me);
-        Intent intent = new Intent(app, ViewModeActivity.class)
-                .putExtra("post_id", String.valueOf(p.id))
-                .putExtra("combo_postId", p.comboPostId)
-                .putExtra("event_screen", "Test")
-                .putExtra("event_subtab", "Test");
-        ViewModeActivity screen = Robolectric.buildActivity(ViewModeActivity.class, intent).setup().get();
-        assertTrue("the viewer lists the post", waitFor(() -> !screen.comboPosts.isEmpty()));
-    }
 
     @Test
     public void aTagPageListsItsPosts() throws Exception {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.listeners.DeletePostClickListener;
 import app.listeners.ReportPostClickListener;
 
 import com.privinia.model.combo_posts_model.ComboPostDatum;
@@ -23,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
 
-/** Reporting a post from the For-You feed: pick a reason in the report popup, and the server stores it. */
+/**
+ * The For-You feed's three-dot actions: a report (a reason picked in the report popup) and its
+ * creator's deletion reach the server.
+ */
 public class ReportPostTest extends FeedTestBase {
 
     private static ForYouFragment forYou(FragmentManager fm) {
@@ -55,24 +59,44 @@ public class ReportPostTest extends FeedTestBase {
         return null;
     }
 
+    private ForYouFragment feed;
+
+    /** Home opened on For-You, once it lists p; p's row there. */
+    private PostDatum shown(Store.Post p) throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        PostDatum[] d = new PostDatum[1];
+        assertTrue("For-You lists the post", waitFor(() -> (feed = forYou(home.getSupportFragmentManager())) != null
+                && (d[0] = datum(feed.posts, p)) != null));
+        return d[0];
+    }
+
     @Test
     public void reportingAPostAsSpamReachesTheServer() throws Exception {
         Store.User me = user("reporter");
         Store.Post p = post(user("spammer"));
         signIn(me);
-        FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        ForYouFragment[] feed = new ForYouFragment[1];
-        PostDatum[] d = new PostDatum[1];
-        assertTrue("For-You lists the post", waitFor(() -> (feed[0] = forYou(home.getSupportFragmentManager())) != null
-                && (d[0] = datum(feed[0].posts, p)) != null));
+        PostDatum d = shown(p);
 
         // The three-dot sheet's "Report" row.
-        new ReportPostClickListener(1, null, feed[0].adapter, d[0]).onClick(null);
+        new ReportPostClickListener(1, null, feed.adapter, d).onClick(null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull("the report popup shows", popup);
         popup.findViewById(R.id.spam).performClick();
         popup.findViewById(R.id.btnReport).performClick();
         assertTrue("the server holds the report", waitFor(() -> p.reports.containsKey(me.id)));
         assertEquals(Integer.valueOf(1), p.reports.get(me.id));
+    }
+
+    @Test
+    public void deletingItsOwnPostReachesTheServer() throws Exception {
+        Store.User me = user("creator");
+        Store.Post p = post(me);
+        signIn(me);
+        PostDatum d = shown(p);
+
+        // The three-dot sheet's "Delete" row, then the confirmation popup's delete button.
+        new DeletePostClickListener(feed.adapter, me.id, d, true, null).onClick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        assertTrue("the server holds the post as deleted", waitFor(() -> p.status == 2));
     }
 }

@@ -48,14 +48,4 @@ public class SharePostTest extends FeedTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
     }
-
-    /**
-     * ButterKnife's debounced listeners share one static flag, set back by a runnable on the main
-     * looper; a test that ended before that runnable ran leaves later clicks ignored.
-     */
-    static void debouncedClicksEnabled() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
 }

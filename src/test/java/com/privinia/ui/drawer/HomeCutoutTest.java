@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -57,22 +54,9 @@ public class HomeCutoutTest extends StartTestBase {
         HomeScreenActivity.selectedTab = 0;
         // A skin-toned upright oval (the face) on blue (a photo no other test cuts out), found by the face scan (job 1045; Robolectric runs no jobs).
         int w = 120, h = 160;
-        Bitmap face = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                double dx = (x - w / 2.0) / (w / 4.0), dy = (y - h / 2.0) / (h / 4.0);
-                face.setPixel(x, y, dx * dx + dy * dy <= 1 ? Color.rgb(224, 172, 140) : Color.rgb(40, 90, 210));
-            }
-        }
+        Bitmap face = facePhoto(w, h, Color.rgb(40, 90, 210));
         for (String photo : new String[]{"selfie.jpg", "selfie2.jpg"}) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, photo);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera/");
-            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-                face.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
+            galleryPhoto("DCIM/Camera/", photo, face);
             // The next photo differs in one pixel, so it has a cut-out key of its own.
             face.setPixel(0, 0, Color.BLACK);
         }

@@ -1,11 +1,9 @@
 package com.privinia.ui.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -23,13 +21,8 @@ public class EditorBackgroundSearchTest extends EditorTestBase {
 
     @Test
     public void aSearchedBackgroundBecomesTheDesignsBackground() throws Exception {
-        addCatalogueModule("backgrounds", "Backgrounds", "textures", "Textures");
-        addCatalogueModule("backgrounds", "Backgrounds", "skies", "Skies");
-        EditorV4Activity editor = openEditor("birthday");
-        EditorScreenModulesFragment panel = editor.modulesFragment;
-        tapModule(editor, "backgrounds");
-        assertTrue(waitFor(() -> panel.adapter.getItemCount() == 4 && "textures".equals(panel.cat_ob.getCategory_url())));
-        panel.tv_search_background.performClick();
+        EditorV4Activity editor = editorOnBackgrounds();
+        editor.modulesFragment.tv_search_background.performClick();
         Intent request = shadowOf(editor).getNextStartedActivity();
         assertEquals(EditorSearchBackgroundActivity.class.getName(), request.getComponent().getClassName());
 
@@ -44,12 +37,7 @@ public class EditorBackgroundSearchTest extends EditorTestBase {
         holderAt(search.recycler_search_categories, 1).itemView.findViewById(com.wowfie.R.id.ll_design_item).performClick();
         assertTrue(search.isFinishing());
 
-        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000L));
-        assertTrue(waitFor(() -> panel.adapter.getItemCount() == 4 && "skies".equals(panel.cat_ob.getCategory_url())));
-        holderAt(panel.recyclerGridResultData, 1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        pickSkiesElement(editor, request, search, 1);
         assertEquals("skies-2", editor.resultData.getBackgrounds().getElementUniqueId());
     }
 }

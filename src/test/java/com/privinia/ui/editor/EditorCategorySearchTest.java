@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.privinia.ui.blendeditor.EditorTestBase;
 import com.privinia.ui.blendeditor.EditorV4Activity;
@@ -15,20 +13,13 @@ import com.wowfie.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-
 /** Category search picker: a category picked there is what the modules panel shows next. */
 public class EditorCategorySearchTest extends EditorTestBase {
 
     @Test
     public void aPickedCategoryLoadsInTheModulesPanel() throws Exception {
-        addCatalogueModule("backgrounds", "Backgrounds", "textures", "Textures");
-        addCatalogueModule("backgrounds", "Backgrounds", "skies", "Skies");
-        EditorV4Activity editor = openEditor("birthday");
-        EditorScreenModulesFragment panel = editor.modulesFragment;
-        tapModule(editor, "backgrounds");
-        assertTrue(waitFor(() -> panel.adapter.getItemCount() == 4 && "textures".equals(panel.cat_ob.getCategory_url())));
-        panel.ivSearchCategory.performClick();
+        EditorV4Activity editor = editorOnBackgrounds();
+        editor.modulesFragment.ivSearchCategory.performClick();
         Intent request = shadowOf(editor).getNextStartedActivity();
         assertEquals(EditorSearchActivity.class.getName(), request.getComponent().getClassName());
 
@@ -37,11 +28,7 @@ public class EditorCategorySearchTest extends EditorTestBase {
         holderAt(picker.recyclerviewSearchCategory, 0).itemView.findViewById(R.id.container_item_category).performClick();
         assertTrue(picker.isFinishing());
 
-        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000L));
-        assertTrue(waitFor(() -> panel.adapter.getItemCount() == 4 && "skies".equals(panel.cat_ob.getCategory_url())));
-        holderAt(panel.recyclerGridResultData, 0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickSkiesElement(editor, request, picker, 0);
         assertEquals("skies-1", editor.resultData.getBackgrounds().getElementUniqueId());
     }
 }

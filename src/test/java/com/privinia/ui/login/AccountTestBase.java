@@ -2,7 +2,6 @@ package com.privinia.ui.login;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -12,35 +11,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.cache.key.PrefKeys;
-import app.cutout.AppPreferences;
 
 import com.facebook.LocalFacebookAccount;
+import com.privinia.ui.main.StartTestBase;
 import com.wowfie.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import apiserver.ApiServer;
-import butterknife.internal.DebouncingOnClickListener;
 import apiserver.Store;
 import callbacks.UpdateListener;
 
-/**
- * Account tests: the app as it starts (its Application from the manifest), the API server
- * replacement in-process on a free loopback port, and a plain host screen for the sheets.
- */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public abstract class AccountTestBase {
+/** Account tests, on the start tests' setup, with a plain host screen for the sheets. */
+public abstract class AccountTestBase extends StartTestBase {
 
     /** A plain screen in the app's theme that hosts sheets and dialogs and answers the update prompts. */
     public static class Host extends AppCompatActivity implements UpdateListener {
@@ -65,45 +50,16 @@ public abstract class AccountTestBase {
         }
     }
 
-    protected ApiServer server;
-    protected Application app;
-    protected AppPreferences prefs;
-
-    @Before
-    public void startServer() throws Exception {
-        com.privinia.ui.main.StartTestBase.resetSharedState();
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        app = RuntimeEnvironment.getApplication();
-        prefs = AppPreferences.getInstance(app);
-        // ButterKnife's click listeners drop taps until a main-looper message re-enables them; a
-        // test that ended before that message ran must not swallow the next test's first tap.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
-
     /** Runs the main looper until cond holds (replies of the server arrive on the main thread). */
     protected static void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        try {
+            if (!waitFor(cond)) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            idle();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void idle() {

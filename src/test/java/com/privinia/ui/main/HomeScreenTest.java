@@ -2,11 +2,14 @@ package com.privinia.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -14,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.privinia.AppOpenManager;
+import com.privinia.model.collection_model_v4.search_autosuggest.AutoSuggestCategoryData;
 import com.privinia.ui.app_general_info.AboutUsActivity;
 import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
@@ -27,7 +31,13 @@ import com.wowfie.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Home: its tabs, the drawer, the promo screen, the pro benefit dialog, the app-open ad, the exit. */
+import app.cache.key.PrefKeys;
+import apiserver.Store;
+
+/**
+ * Home: its tabs, the drawer, the promo screen, the pro benefit dialog, the app-open ad, the exit, the
+ * search suggestions, and for a signed-in user the unread count, invite points and token renewal.
+ */
 public class HomeScreenTest extends StartTestBase {
 
     private HomeScreenActivity home() {
@@ -110,5 +120,52 @@ public class HomeScreenTest extends StartTestBase {
                     && ((CreateWowfieGridFragment) f).resultsAdapter != null
                     && ((CreateWowfieGridFragment) f).resultsAdapter.getItemCount() > 0;
         }));
+    }
+
+    @Test
+    public void aCustomSearchSuggestsTheMatchingCategories() throws Exception {
+        HomeScreenActivity home = home();
+        home.homeTabs.getTabAt(1).select();
+        Bundle search = new Bundle();
+        search.putString("custom_search", "good");
+        home.handleIntentExtras(search);
+        CreateWowfieGridFragment[] grid = new CreateWowfieGridFragment[1];
+        assertTrue(waitFor(() -> (grid[0] = (CreateWowfieGridFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("create_grid")) != null && grid[0].autoSuggestCategories.size() == 2));
+        assertTrue(((AutoSuggestCategoryData.CategoryDatum) grid[0].autoSuggestCategories.get(0)).getCategoryName().startsWith("Good"));
+    }
+
+    @Test
+    public void aSignedInHomeShowsTheUnreadNotificationCount() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        server.store.notify(me.id, 24, user("bob", "Bob Roe").id, "New follower", "Bob Roe follows you", 0, 0, 0);
+        signIn(me);
+        HomeScreenActivity home = home();
+        assertTrue(waitFor(() -> home.in_app_count.getVisibility() == View.VISIBLE && "1".contentEquals(home.in_app_count.getText())));
+    }
+
+    @Test
+    public void anInviteSentFromHomeEarnsItsPoints() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        signIn(me);
+        home();
+        app.sendBroadcast(new Intent("invite_friend").putExtra("from", "home_screen"));
+        int invitePoints = server.store.pointRules.get(16).get("user_points").getAsInt();
+        assertTrue(waitFor(() -> server.store.userPoints(me.id) == invitePoints));
+    }
+
+    @Test
+    public void anExpiredTokenIsRenewedAndTheRequestSentAgain() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        me.refreshToken = server.store.newToken();
+        signIn(me);
+        prefs.putString(PrefKeys.LOGIN_REFRESH_TOKEN, me.refreshToken);
+        prefs.putBoolean(PrefKeys.FROM_SPLASH, true);
+        me.accessToken = "expired";
+        // Started from the splash screen, home asks for the user's details by the token alone.
+        home();
+        assertTrue(waitFor(() -> prefs.getString(PrefKeys.MODERATION_LINK, "").endsWith("moderation/" + me.id)));
+        assertNotEquals("expired", me.accessToken);
+        assertEquals(me.accessToken, prefs.getString(PrefKeys.LOGIN_ACCESS_TOKEN, ""));
     }
 }

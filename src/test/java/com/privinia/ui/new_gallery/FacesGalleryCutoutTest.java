@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.io.OutputStream;
 
 /**
  * A camera photo with a face is found by the face scan, shown in the editor's faces tab, and
@@ -40,17 +36,11 @@ public class FacesGalleryCutoutTest extends EditorTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // A skin-toned upright oval (the face) on blue, and a photo with no face.
         int w = 120, h = 160;
-        Bitmap face = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                double dx = (x - w / 2.0) / (w / 4.0), dy = (y - h / 2.0) / (h / 4.0);
-                face.setPixel(x, y, dx * dx + dy * dy <= 1 ? Color.rgb(224, 172, 140) : Color.rgb(40, 80, 200));
-            }
-        }
+        Bitmap face = facePhoto(w, h, Color.rgb(40, 80, 200));
         Bitmap plain = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         plain.eraseColor(Color.rgb(40, 80, 200));
-        cameraPhoto("selfie.jpg", face);
-        cameraPhoto("sky.jpg", plain);
+        galleryPhoto("DCIM/Camera/", "selfie.jpg", face);
+        galleryPhoto("DCIM/Camera/", "sky.jpg", plain);
         // The preparing screen queues this face scan as job 1045; Robolectric runs no jobs.
         BackgroundService scan = Robolectric.buildService(BackgroundService.class).create().get();
         scan.onHandleWork(new Intent(app, BackgroundService.class));
@@ -79,16 +69,5 @@ public class FacesGalleryCutoutTest extends EditorTestBase {
         assertNotNull(mask);
         assertEquals(Color.WHITE, mask.getPixel(w / 2, h / 2) | 0xFF000000);
         assertEquals(Color.BLACK, mask.getPixel(2, 2) | 0xFF000000);
-    }
-
-    private void cameraPhoto(String name, Bitmap bitmap) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera/");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
     }
 }

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.io.OutputStream;
 
 import app.gallery.PermissionFragment;
 
@@ -33,16 +29,9 @@ public class ImageSelectionBottomsheetTest extends StartTestBase {
     @Test
     public void galleryTabPickReachesTheAddRequestForm() throws Exception {
         shadowOf(app).grantPermissions(PermissionFragment.readPermission());
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "friend.jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        galleryPhoto("Pictures/", "friend.jpg", bitmap);
 
         markPrepared();
         AddRequestFormActivity form = Robolectric.buildActivity(AddRequestFormActivity.class).setup().get();

@@ -1,4 +1,4 @@
-// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): one GIF, sticker, text or emoji.
+// Stand-in for the Giphy SDK (the picker lists GIF files of this machine): one picked GIF.
 package com.giphy.sdk.core.models;
 
 import com.giphy.sdk.core.models.enums.MediaType;

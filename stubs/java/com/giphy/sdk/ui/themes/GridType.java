@@ -2,5 +2,5 @@
 package com.giphy.sdk.ui.themes;
 
 public enum GridType {
-    waterfall, carousel
+    waterfall
 }

@@ -16,4 +16,9 @@ public class FirebaseVision {
     public FirebaseVisionFaceDetector getVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
         return new FirebaseVisionFaceDetector(options);
     }
+
+    /** A detector with the library's default options: fast mode, faces from a tenth of the image width. */
+    public FirebaseVisionFaceDetector getVisionFaceDetector() {
+        return getVisionFaceDetector(new FirebaseVisionFaceDetectorOptions(1, 0.1f));
+    }
 }

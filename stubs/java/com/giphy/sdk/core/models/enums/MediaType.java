@@ -2,5 +2,5 @@
 package com.giphy.sdk.core.models.enums;
 
 public enum MediaType {
-    gif, sticker, text, emoji, video
+    gif
 }

@@ -2,5 +2,5 @@
 package com.giphy.sdk.core.models.enums;
 
 public enum RatingType {
-    y, g, pg, pg13, r, unrated, nsfw
+    g, pg13
 }

@@ -4,13 +4,10 @@
 // code (GoogleSignIn.getSignedInAccountFromIntent, then api/login-user) runs as written. The API
 // server replacement knows the account by its id (provider id). No real authentication happens.
 // Deliver resultIntent() as the activity result of the sign-in intent (request code 201 in the
-// login sheet); cancelledIntent() is the reply of a closed screen.
+// login sheet).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
-
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,22 +17,18 @@ public final class LocalGoogleSignIn {
     public static final String ID = "200000000000001";
     public static final String EMAIL = "local.google.user@example.com";
     public static final String DISPLAY_NAME = "Local Google User";
-    public static final String GIVEN_NAME = "Local";
-    public static final String FAMILY_NAME = "Google User";
-    public static final String ID_TOKEN = "local-google-id-token";
-    public static final String SERVER_AUTH_CODE = "local-google-auth-code";
 
     private LocalGoogleSignIn() {
     }
 
     /** The local account, as play-services-auth 17.0.0 reads an account from its stored JSON. */
-    public static GoogleSignInAccount account() {
+    private static GoogleSignInAccount account() {
         try {
             JSONObject json = new JSONObject()
-                    .put("id", ID).put("tokenId", ID_TOKEN).put("email", EMAIL)
-                    .put("displayName", DISPLAY_NAME).put("givenName", GIVEN_NAME).put("familyName", FAMILY_NAME)
+                    .put("id", ID).put("tokenId", "local-google-id-token").put("email", EMAIL)
+                    .put("displayName", DISPLAY_NAME).put("givenName", "Local").put("familyName", "Google User")
                     .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000L + 3600L))
-                    .put("obfuscatedIdentifier", ID).put("serverAuthCode", SERVER_AUTH_CODE)
+                    .put("obfuscatedIdentifier", ID).put("serverAuthCode", "local-google-auth-code")
                     .put("grantedScopes", new JSONArray().put("email").put("profile"));
             return GoogleSignInAccount.zaa(json.toString());
         } catch (JSONException e) {
@@ -46,10 +39,5 @@ public final class LocalGoogleSignIn {
     /** The sign-in screen's reply for the local account. */
     public static Intent resultIntent() {
         return new Intent().putExtra("googleSignInAccount", account());
-    }
-
-    /** The sign-in screen's reply when the user closes it. */
-    public static Intent cancelledIntent() {
-        return new Intent().putExtra("googleSignInStatus", new Status(CommonStatusCodes.CANCELED));
     }
 }
