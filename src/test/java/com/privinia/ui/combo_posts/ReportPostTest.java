@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.listeners.DeletePostClickListener;
 import app.listeners.ReportPostClickListener;
 
 import com.privinia.model.combo_posts_model.ComboPostDatum;
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import apiserver.Store;
 
 /**
- * Reporting a post from the For-You feed: pick a reason in the report popup, and the server stores it;
- * the post menu's rows and the remove dialog's reasons.
+ * The For-You feed's three-dot actions: a report (a reason picked in the report popup) and its
+ * creator's deletion reach the server; the menu's rows and the remove dialog's reasons.
  */
 public class ReportPostTest extends FeedTestBase {
 
@@ -60,19 +61,26 @@ public class ReportPostTest extends FeedTestBase {
         return null;
     }
 
+    private ForYouFragment feed;
+
+    /** Home opened on For-You, once it lists p; p's row there. */
+    private PostDatum shown(Store.Post p) throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        PostDatum[] d = new PostDatum[1];
+        assertTrue("For-You lists the post", waitFor(() -> (feed = forYou(home.getSupportFragmentManager())) != null
+                && (d[0] = datum(feed.posts, p)) != null));
+        return d[0];
+    }
+
     @Test
     public void reportingAPostAsSpamReachesTheServer() throws Exception {
         Store.User me = user("reporter");
         Store.Post p = post(user("spammer"));
         signIn(me);
-        FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        ForYouFragment[] feed = new ForYouFragment[1];
-        PostDatum[] d = new PostDatum[1];
-        assertTrue("For-You lists the post", waitFor(() -> (feed[0] = forYou(home.getSupportFragmentManager())) != null
-                && (d[0] = datum(feed[0].posts, p)) != null));
+        PostDatum d = shown(p);
 
         // The three-dot sheet's "Report" row.
-        new ReportPostClickListener(1, null, feed[0].adapter, d[0]).onClick(null);
+        new ReportPostClickListener(1, null, feed.adapter, d).onClick(null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull("the report popup shows", popup);
         popup.findViewById(R.id.spam).performClick();
@@ -82,23 +90,32 @@ public class ReportPostTest extends FeedTestBase {
     }
 
     @Test
+    public void deletingItsOwnPostReachesTheServer() throws Exception {
+        Store.User me = user("creator");
+        Store.Post p = post(me);
+        signIn(me);
+        PostDatum d = shown(p);
+
+        // The three-dot sheet's "Delete" row, then the confirmation popup's delete button.
+        new DeletePostClickListener(feed.adapter, me.id, d, true, null).onClick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        assertTrue("the server holds the post as deleted", waitFor(() -> p.status == 2));
+    }
+
+    @Test
     public void theMenuNamesItsCopyLinkRowAndARemovalReasonCanBePicked() throws Exception {
         Store.Post p = post(user("poster"));
         signIn(user("moderator"));
-        FragmentActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        ForYouFragment[] feed = new ForYouFragment[1];
-        PostDatum[] d = new PostDatum[1];
-        assertTrue("For-You lists the post", waitFor(() -> (feed[0] = forYou(home.getSupportFragmentManager())) != null
-                && (d[0] = datum(feed[0].posts, p)) != null));
+        PostDatum d = shown(p);
 
-        feed[0].adapter.showThreeDotMenu(0, d[0], 0, "post", p.id);
+        feed.adapter.showThreeDotMenu(0, d, 0, "post", p.id);
         TextView copyUrl = ShadowDialog.getLatestDialog().findViewById(R.id.tv_threedot_copyurl);
         assertEquals(app.getString(R.string.three_dot_copy_url), copyUrl.getText().toString());
 
-        feed[0].adapter.showDeletePostDialog(home, p.id, "token", 0, "poster", null, false);
+        feed.adapter.showDeletePostDialog(feed.requireActivity(), p.id, "token", 0, "poster", null, false);
         Dialog remove = ShadowDialog.getLatestDialog();
         remove.findViewById(R.id.remove_post_option6).performClick();
-        assertEquals(6, feed[0].adapter.removeReason);
+        assertEquals(6, feed.adapter.removeReason);
         assertEquals(View.VISIBLE, remove.findViewById(R.id.et_other_reason).getVisibility());
     }
 }

@@ -17,8 +17,8 @@ public class FirebaseVision {
         return new FirebaseVisionFaceDetector(options);
     }
 
-    /** A detector with the default options: the fast mode, faces from a tenth of the width. */
+    /** A detector with the library's default options: fast mode, faces from a tenth of the image width. */
     public FirebaseVisionFaceDetector getVisionFaceDetector() {
-        return new FirebaseVisionFaceDetector(new FirebaseVisionFaceDetectorOptions(1, 0.1f));
+        return getVisionFaceDetector(new FirebaseVisionFaceDetectorOptions(1, 0.1f));
     }
 }
