@@ -62,9 +62,11 @@ public class NotificationsTest extends ProfileTestBase {
 
         new NotificationsWorker(app, params).doWork();
 
-        // The worker posts the notification from a timer 10 s after doWork returns.
+        // The worker posts from a timer 10 s after doWork returns: first the group summary, then the
+        // message under the same id, which replaces it.
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()
+                && (shadowOf(manager).getAllNotifications().get(0).flags & Notification.FLAG_GROUP_SUMMARY) == 0));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
