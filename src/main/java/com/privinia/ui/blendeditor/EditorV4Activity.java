@@ -2466,7 +2466,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             extras.putInt("source_id", 1);
             extras.putInt("is_cutout", isCutout);
             extras.putBoolean("open_se_tab", isTextSelected);
-            extras.putInt("img_size", submitResultData.getSize().getType());
+            extras.putInt("post_size", submitResultData.getSize().getType());
             extras.putString("quotes_unique_id", cacheKey);
             extras.putString("quote_txt", currentPath);
             extras.putString("custom_bg", backgroundTag);

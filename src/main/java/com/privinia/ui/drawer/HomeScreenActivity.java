@@ -331,6 +331,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public ProBenefitDialog proBenefitDialog;
     public Button btnMyPoints;
     public FirebaseVisionFaceDetector faceDetector;
+    /** The stock cut-out's own detector, which the cut-out closes; home's stays open for later picks. */
+    public FirebaseVisionFaceDetector assetFaceDetector;
     @BindView(R.id.linearLayoutBottomSheet)
     public LinearLayout llBottomSheet;
     @BindView(R.id.ll_share_profile_post)
@@ -3183,7 +3185,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 HomeScreenActivity.this.isStockPhoto = true;
                 HomeScreenActivity activity = activityRef.get();
                 AppShareHelper.setRewardFlag(Boolean.TRUE);
-                new AppShareHelper.AssetCutoutTask(activity.wowfieShareHelper, activity, activity.faceDetector).execute();
+                activity.assetFaceDetector = FirebaseVision.getInstance().getVisionFaceDetector();
+                new AppShareHelper.AssetCutoutTask(activity.wowfieShareHelper, activity, activity.assetFaceDetector).execute();
                 new Thread(new StockImageTask(activity)).start();
                 new Thread(new CopyStockImageTask(activity)).start();
 

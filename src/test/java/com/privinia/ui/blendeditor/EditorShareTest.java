@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import app.cache.key.PrefKeys;
 import app.cutout.CutoutConstants;
 
+import com.privinia.adapter.combo_posts.ComboPostsAdapter;
+import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
 import com.privinia.ui.combo_posts.PostToWowfieTest;
 import com.privinia.ui.comments.ShareExternalDialogFragment;
 import com.privinia.ui.upload.UploadImageService;
@@ -24,7 +28,8 @@ import apiserver.Store;
 
 /**
  * A pro user's creation on a photo in the editor: Share opens the share sheet, whose "More" fires a
- * chooser; Post queues the upload, which reaches the server with the tag of the sticker's category.
+ * chooser; Post of a square creation queues the upload, which reaches the server with the tag of the sticker's
+ * category and the square size.
  */
 public class EditorShareTest extends EditorPhotoTestBase {
 
@@ -55,6 +60,11 @@ public class EditorShareTest extends EditorPhotoTestBase {
         prefs.putInt(1, PrefKeys.IS_BAD_CONTENT_SHOWN);
         addCatalogueModule("stickers", "Stickers", "emoji", "Emoji");
         EditorV4Activity editor = openEditorWithPhoto(writePhoto());
+        // The modules bar's sizes item, its square preset.
+        holderAt(editor.modulesFragment.recyclerCreateGridMainModules, 5).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        holderAt(editor.modulesFragment.recyclerGridResultData, 1).itemView.performClick();
+        assertEquals(6, editor.resultData.getSize().getType());
         tapModule(editor, "stickers");
         assertTrue(waitFor(() -> editor.modulesFragment.adapter.getItemCount() == 4));
         holderAt(editor.modulesFragment.recyclerGridResultData, 0).itemView.performClick();
@@ -66,8 +76,17 @@ public class EditorShareTest extends EditorPhotoTestBase {
         UploadImageService service = Robolectric.buildService(UploadImageService.class).create().get();
         Thread worker = new Thread(() -> service.onHandleWork(PostToWowfieTest.KeepingJobScheduler.queued.get(0)));
         worker.start();
-        assertTrue("the server holds the post with its tag", waitFor(() -> server.store().posts.values().stream()
-                .anyMatch(p -> p.userId == me.id && p.tagIds.stream().anyMatch(t -> "emoji".equals(server.store().tags.get(t).url)))));
+        Store.Post[] posted = new Store.Post[1];
+        assertTrue("the server holds the post with its tag", waitFor(() -> (posted[0] = server.store().posts.values().stream()
+                .filter(p -> p.userId == me.id && p.tagIds.stream().anyMatch(t -> "emoji".equals(server.store().tags.get(t).url)))
+                .findFirst().orElse(null)) != null));
         worker.join(15_000L);
+        // The square design goes out as the square post size, and the tag page shows its row square.
+        assertEquals(2, posted[0].postSize);
+        TagsResultPageActivity tagPage = Robolectric.buildActivity(TagsResultPageActivity.class,
+                new Intent(app, TagsResultPageActivity.class).putExtra("post_tag_url", "emoji").putExtra("tag_url", "emoji")).setup().get();
+        assertTrue(waitFor(() -> tagPage.adapter != null && !tagPage.adapter.items.isEmpty()));
+        ComboPostsAdapter.ComboPostNewUiViewHolder row = (ComboPostsAdapter.ComboPostNewUiViewHolder) holderAt(tagPage.recyclerView_tagResultPost, 0);
+        assertEquals("1:1", ((ConstraintLayout.LayoutParams) row.containerUserCreation.getLayoutParams()).dimensionRatio);
     }
 }

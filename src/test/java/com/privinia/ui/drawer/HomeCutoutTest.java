@@ -42,7 +42,7 @@ import java.io.OutputStream;
  * Home's widget photo: the newest face photo is cut out through the server's mask, its O/, C/ and
  * M/ files and Cutouts row are written and the create tab takes the cut-out; the photo sheet's faces
  * tab hands a picked photo back to home, which cuts it out too and opens designs on it as a face
- * photo; a create link's gallery pick becomes the widget photo.
+ * photo; after a start on the stock photo, a create link's gallery pick becomes the widget photo and is cut out.
  */
 public class HomeCutoutTest extends StartTestBase {
 
@@ -69,18 +69,7 @@ public class HomeCutoutTest extends StartTestBase {
         assertTrue(waitFor(() -> grid(home) != null && grid(home).resultsAdapter != null && grid(home).resultsAdapter.getItemCount() > 0));
 
         File cutouts = new File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "PriviNia/.PriviNia Cutouts");
-        // The row is read off the main thread, as Room requires.
-        Cutouts[] row = new Cutouts[1];
-        assertTrue(waitFor(() -> {
-            java.util.concurrent.FutureTask<Cutouts> lookup = new java.util.concurrent.FutureTask<>(
-                    () -> new ImageRepository(app).getCutoutDao().getCutout(AppShareHelper.fileSha256(home.cutoutFile)));
-            new Thread(lookup).start();
-            try {
-                return (row[0] = lookup.get()) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
+        Cutouts[] row = {cutoutRow(home)};
         assertEquals(1, server.store().cutouts.size());
         String name = new File(row[0].getMaskPath()).getName().replace(".pngnomedia", "");
         assertEquals(new File(cutouts, "C/" + name + ".pngnomedia").getPath(), row[0].getMaskPath());
@@ -136,13 +125,15 @@ public class HomeCutoutTest extends StartTestBase {
     }
 
     @Test
-    public void theGalleryPickOfACreateLinkBecomesTheWidgetPhoto() throws Exception {
+    public void theGalleryPickOfACreateLinkAfterAStockStartBecomesTheWidgetPhotoAndIsCutOut() throws Exception {
         markPrepared();
         File photo = new File(app.getCacheDir(), "album.png");
         try (OutputStream out = new java.io.FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            facePhoto(90, 120, Color.rgb(30, 160, 60)).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // No face photo to show: home starts on the stock photo, whose cut-out runs to its end first.
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        assertTrue(waitFor(() -> home.isStockPhoto && home.wowfieShareHelper.photos != null));
         // The promo's create link asks for a photo from the gallery first.
         home.onPromoClicked(8, "https://links.example/create/birthday?open=gallery", "");
         ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
@@ -155,6 +146,28 @@ public class HomeCutoutTest extends StartTestBase {
         home.onActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent().putExtra("file_path", photo.getPath()));
         assertEquals(photo.getPath(), home.cutoutFile.getPath());
         assertEquals(photo.getPath(), prefs.getString(PrefKeys.SELECTED_WIDGET_IMAGE, ""));
+        // The server cuts the pick out, and its O/, C/ and M/ files are written.
+        assertTrue(waitFor(() -> server.store().cutouts.size() == 1));
+        Cutouts row = cutoutRow(home);
+        for (String path : new String[]{row.getOriginalPath(), row.getMaskPath(), row.getCutoutPath()}) {
+            assertTrue(path, waitFor(() -> new File(path).isFile()));
+        }
+    }
+
+    /** The Cutouts row of home's widget photo, once written; read off the main thread, as Room requires. */
+    private Cutouts cutoutRow(HomeScreenActivity home) throws InterruptedException {
+        Cutouts[] row = new Cutouts[1];
+        assertTrue(waitFor(() -> {
+            java.util.concurrent.FutureTask<Cutouts> lookup = new java.util.concurrent.FutureTask<>(
+                    () -> new ImageRepository(app).getCutoutDao().getCutout(AppShareHelper.fileSha256(home.cutoutFile)));
+            new Thread(lookup).start();
+            try {
+                return (row[0] = lookup.get()) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        return row[0];
     }
 
     private static CreateWowfieGridFragment grid(HomeScreenActivity home) {
