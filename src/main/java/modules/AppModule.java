@@ -1,7 +1,6 @@
 package modules;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -16,10 +15,6 @@ public final class AppModule {
 
     public AppModule(Application application) {
         this.application = application;
-    }
-
-    public Context provideContext() {
-        return application;
     }
 
     public GoogleSignInClient provideGoogleSignInClient(GoogleSignInOptions options) {

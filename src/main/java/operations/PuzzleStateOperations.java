@@ -16,9 +16,6 @@ public abstract class PuzzleStateOperations implements PuzzleLayout {
 
     protected final List<Area> areas = new ArrayList<>();
     protected final ArrayList<RectF> borders = new ArrayList<>();
-    protected RectF outerBounds = new RectF(0, 0, 1, 1);
-    protected float padding;
-    protected float borderWidth;
 
     protected PuzzleStateOperations() {
         reset();
@@ -66,31 +63,17 @@ public abstract class PuzzleStateOperations implements PuzzleLayout {
         }
     }
 
+    /** The pieces are fractions of the layout: padding, border width and bounds are not kept here. */
     @Override
     public void setPadding(float padding) {
-        this.padding = padding;
-    }
-
-    public float getPadding() {
-        return padding;
     }
 
     @Override
     public void setBorderWidth(float borderWidth) {
-        this.borderWidth = borderWidth;
-    }
-
-    public float getBorderWidth() {
-        return borderWidth;
     }
 
     @Override
     public void setOuterBounds(RectF bounds) {
-        this.outerBounds = new RectF(bounds);
-    }
-
-    public RectF getOuterBounds() {
-        return outerBounds;
     }
 
     /** The lines between pieces, as fractions of the layout (a line is a zero-width or zero-height rectangle). */

@@ -162,7 +162,6 @@ final class AccountApi extends Api {
         u.accessToken = store.newToken();
         u.refreshToken = store.newToken();
         u.loginAuditId = store.newId();
-        u.loggedIn = true;
         // A first sign-in names its provider as the app looks for it ("Facebook", "google").
         String registered = !first ? "" : "Google".equals(provider) ? "google" : provider;
         return ok(loginReply(u, 200, first ? "registered" : "success", registered));
@@ -173,9 +172,8 @@ final class AccountApi extends Api {
         if (u == null) {
             return ApiServer.error(401, "unknown user");
         }
-        // Friends on the provider are not known here (no outside graph): the request is kept and
-        // the account's follows stay as they are.
-        store.autoFollowRequests.add(J.o("user_id", u.id, "provider_id", r.str("provider_id", "")));
+        // Friends on the provider are not known here (no outside graph): the account's follows stay
+        // as they are.
         return ok(J.o("code", 200, "message", "success", "following_count", store.followingOf(u.id).size()));
     }
 
@@ -212,7 +210,6 @@ final class AccountApi extends Api {
     ApiServer.Reply logout(ApiServer.Req r) {
         Store.User u = caller(r, "user_id");
         if (u != null) {
-            u.loggedIn = false;
             u.accessToken = null;
         }
         return ok(J.o("code", 200, "message", u == null ? "no such user" : "success"));

@@ -56,11 +56,10 @@ final class ImageApi extends Api {
         return "jpg";
     }
 
-    /** A computed cut-out: the mask (white = foreground), the cut-out with alpha, and the box. */
+    /** A computed cut-out: the mask (white = foreground), the cut-out with alpha, and its count of foreground pixels. */
     static final class Cutout {
         BufferedImage mask;
         BufferedImage cutout;
-        int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right = -1, bottom = -1;
         int foreground;
     }
 
@@ -123,10 +122,6 @@ final class ImageApi extends Api {
                 out.cutout.setRGB(x, y, fg ? (px[i] | 0xFF000000) : 0);
                 if (fg) {
                     out.foreground++;
-                    out.left = Math.min(out.left, x);
-                    out.top = Math.min(out.top, y);
-                    out.right = Math.max(out.right, x);
-                    out.bottom = Math.max(out.bottom, y);
                 }
             }
         }
@@ -152,12 +147,10 @@ final class ImageApi extends Api {
         }
         Cutout c = computeCutout(img);
         JsonObject record = J.o("original_url", store.saveFile("cutout-original", extension, bytes),
-                "request_id", String.valueOf(store.newId()), "width", img.getWidth(), "height", img.getHeight(),
-                "foreground_pixels", c.foreground);
+                "request_id", String.valueOf(store.newId()));
         if (c.foreground > 0) {
             record.addProperty("mask_url", store.saveFile("mask", "png", png(c.mask)));
             record.addProperty("cutout_url", store.saveFile("cutout", "png", png(c.cutout)));
-            record.add("roi", J.o("left", c.left, "top", c.top, "right", c.right, "bottom", c.bottom));
         }
         store.cutouts.add(record);
         return record;

@@ -48,7 +48,6 @@ public final class Store {
         public String accessToken;
         public String refreshToken;
         public int loginAuditId;
-        public boolean loggedIn;
         public String created;
         /** Connected sign-in accounts: provider type ("Facebook", "Google", "Instagram") → provider id. */
         public final Map<String, String> connected = new LinkedHashMap<>();
@@ -204,7 +203,6 @@ public final class Store {
     /** Records of the write-only endpoints, in arrival order. */
     public final List<JsonObject> contactMessages = new ArrayList<>();
     public final List<JsonObject> ratings = new ArrayList<>();
-    public final List<JsonObject> autoFollowRequests = new ArrayList<>();
     public final List<JsonObject> designStats = new ArrayList<>();
     public final List<JsonObject> cutouts = new ArrayList<>();
     public final Map<String, Integer> imageDownloads = new LinkedHashMap<>();

@@ -74,7 +74,7 @@ public class ProcessActivity extends AppCompatActivity {
      * The layout for count photos: one piece per photo, as strips (theme 0 side by side, 1
      * stacked), else the squarest grid; slanted layouts lean their first line.
      */
-    public static PuzzleLayout createLayout(final int type, final int count, final int themeId) {
+    private static PuzzleLayout createLayout(final int type, final int count, final int themeId) {
         if (type == 0) {
             return new PuzzleReplayBase() {
                 @Override

@@ -31,13 +31,6 @@ public class GradientTextView extends AppCompatTextView {
         endColor = context.getResources().getColor(R.color.gradient_end);
     }
 
-    public void setGradientColors(int start, int end) {
-        startColor = start;
-        endColor = end;
-        applyGradient(getWidth());
-        invalidate();
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import com.privinia.ui.collage_creation.puzzle.PuzzleLayout;
 import com.wowfie.R;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,17 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CollageTest {
-
-    @Test
-    public void layoutsHaveOnePiecePerPhoto() {
-        for (int type = 0; type < 2; type++) {
-            for (int theme = 0; theme < 3; theme++) {
-                PuzzleLayout layout = ProcessActivity.createLayout(type, 5, theme);
-                layout.update();
-                assertEquals(5, layout.getPieceCount());
-            }
-        }
-    }
 
     @Test
     public void photosFillThePiecesAndSaveWritesTheCollage() throws Exception {

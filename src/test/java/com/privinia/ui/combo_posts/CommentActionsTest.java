@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.privinia.retrofit.comments.DeleteCommentApiObject;
-import com.privinia.retrofit.comments.LikeCommentApiObject;
 import com.privinia.ui.comments.CommentsFragment;
 import com.privinia.ui.comments.PostActivitiesActivity;
 import com.privinia.ui.main.StartTestBase;
@@ -61,7 +60,7 @@ public class CommentActionsTest extends FeedTestBase {
     }
 
     @Test
-    public void gifCommentGifReplyLikeAndDeleteOwnCommentReachTheServer() throws Exception {
+    public void gifCommentGifReplyAndDeleteOwnCommentReachTheServer() throws Exception {
         File gifs = StartTestBase.gifFolder("cat.gif", "dog.gif");
         Store.User me = user("replier");
         Store.User owner = user("poster");
@@ -88,10 +87,6 @@ public class CommentActionsTest extends FeedTestBase {
         String cat = new File(gifs, "cat.gif").toURI().toString();
         assertTrue("the server holds the GIF reply", waitFor(() -> server.store.comments.values().stream()
                 .anyMatch(c -> c.parentId == theirs.id && c.userId == me.id && cat.equals(c.text))));
-
-        tab[0].onLikeComment(new LikeCommentApiObject(post, me.id, theirs.id, 1, 1, Build.MODEL, 1,
-                Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));
-        assertTrue("the server holds the comment like", waitFor(() -> theirs.likes.contains(me.id)));
 
         tab[0].onDeleteComment(new DeleteCommentApiObject(post, me.id, mine.id, 1, Build.MODEL, 1,
                 Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));

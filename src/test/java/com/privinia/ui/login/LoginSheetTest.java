@@ -75,8 +75,10 @@ public class LoginSheetTest extends AccountTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue("the registration dialog opens", home.registrationDialog.isShowing());
         assertEquals("the auto-follow job is queued", 1, KeepingJobScheduler.queued.size());
-        Robolectric.buildService(AutoFollowBackgroundService.class).create().get().onHandleWork(KeepingJobScheduler.queued.get(0));
-        assertEquals(com.facebook.LocalFacebookAccount.ID, server.store.autoFollowRequests.get(0).get("provider_id").getAsString());
+        Intent job = KeepingJobScheduler.queued.get(0);
+        assertEquals(com.facebook.LocalFacebookAccount.ID, job.getStringExtra("provider_id"));
+        assertEquals(prefs.getInt(0, PrefKeys.USER_ID), job.getIntExtra("user_id", 0));
+        Robolectric.buildService(AutoFollowBackgroundService.class).create().get().onHandleWork(job);
 
         prefs.putBoolean(PrefKeys.IS_LOGGED_IN, false);
         home = signInFromHome();

@@ -169,7 +169,6 @@ public abstract class StartTestBase {
         u.userName = userName;
         u.fullName = fullName;
         u.accessToken = server.store.newToken();
-        u.loggedIn = true;
         server.store.users.put(u.id, u);
         return u;
     }

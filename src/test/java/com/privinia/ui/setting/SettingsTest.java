@@ -58,7 +58,7 @@ public class SettingsTest extends AccountTestBase {
         // The confirmation dialog's "yes" calls the screen's onPositiveClick.
         screen.onPositiveClick();
         waitFor("the logout", () -> !prefs.getBoolean(PrefKeys.IS_LOGGED_IN, false));
-        assertFalse(user.loggedIn);
+        assertNull(user.accessToken);
         assertEquals(0, prefs.getInt(0, PrefKeys.USER_ID));
         assertEquals("guest", prefs.getString(PrefKeys.USER, ""));
     }

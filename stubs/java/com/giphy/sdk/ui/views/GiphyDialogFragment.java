@@ -47,10 +47,6 @@ public class GiphyDialogFragment extends DialogFragment {
         GiphyDialogFragment dialog = new GiphyDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("gph_giphy_settings", settings);
-        bundle.putString("gph_giphy_api_key", apiKey);
-        if (verificationMode != null) {
-            bundle.putBoolean("gph_giphy_verification_mode", verificationMode);
-        }
         dialog.setArguments(bundle);
         return dialog;
     }

@@ -86,11 +86,6 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public void setLineColor(int color) {
-        linePaint.setColor(color);
-        invalidate();
-    }
-
     public void setOnPieceSelectedListener(OnPieceSelectedListener listener) {
         this.onPieceSelectedListener = listener;
     }
@@ -106,18 +101,8 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public void clearPieces() {
-        pieces.clear();
-        selectedPiece = -1;
-        invalidate();
-    }
-
     public List<Bitmap> getPieces() {
         return pieces;
-    }
-
-    public int getSelectedPiece() {
-        return selectedPiece;
     }
 
     private RectF bounds() {
