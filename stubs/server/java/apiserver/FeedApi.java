@@ -321,7 +321,8 @@ final class FeedApi extends Api {
         if (selected == null && r.str("post_hashId") != null) {
             selected = store.post(r.str("post_hashId"));
         }
-        Store.Combo c = store.combos.get(r.integer("combo_postId", selected == null ? 0 : selected.comboPostId));
+        int comboId = r.integer("combo_postId", 0);
+        Store.Combo c = store.combos.get(comboId > 0 || selected == null ? comboId : selected.comboPostId);
         if (c == null) {
             return ApiServer.error(404, "no such combo post");
         }

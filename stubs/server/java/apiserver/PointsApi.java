@@ -62,9 +62,12 @@ final class PointsApi extends Api {
             }
             Store.User other = store.users.get(e.otherUserId);
             Store.Post p = store.posts.get(e.postId);
+            Store.Comment c = store.comments.get(e.commentId);
+            Store.Praise praise = store.praises.get(e.praiseId);
             items.add(J.o("activity_id", e.id, "activity_type_id", e.activityTypeId, "added_datetime", Store.time(e.added),
-                    "combo_post_id", e.comboPostId, "comment_detail", new JsonObject(), "earned_points", e.points, "post_id", e.postId,
-                    "post_path", p == null ? "" : p.imageUrl, "praise_details", new JsonObject(), "provider_type_id", 0,
+                    "combo_post_id", e.comboPostId, "comment_detail", c != null && c.typeId == 2 ? J.o("gifUrl", c.text) : new JsonObject(),
+                    "earned_points", e.points, "post_id", e.postId, "post_path", p == null ? "" : p.imageUrl,
+                    "praise_details", praise != null ? J.o("gifUrl", praise.details) : new JsonObject(), "provider_type_id", 0,
                     "user_dp_path", other == null ? "" : other.dpUrl, "user_full_name", other == null ? "" : other.fullName,
                     "user_id", other == null ? 0 : other.id, "user_name", name(other),
                     "user_points", String.valueOf(e.points), "user_points_text", e.text));

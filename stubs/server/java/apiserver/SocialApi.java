@@ -229,13 +229,16 @@ final class SocialApi extends Api {
         p.details = details;
         p.added = System.currentTimeMillis();
         store.praises.put(p.id, p);
-        store.award(to.id, 21, 0, 0, me);
+        Store.PointEntry earned = store.award(to.id, 21, 0, 0, me);
+        if (earned != null) {
+            earned.praiseId = p.id;
+        }
         store.notify(to.id, 2, me, "New praise", name(store.users.get(me)) + " praised you", 0, 0, 0);
         return ok(praiseList(to.id, me, 0));
     }
 
     ApiServer.Reply likePraise(ApiServer.Req r) {
-        int me = callerId(r, "user_account_id");
+        int me = callerId(r, "praised_user_account_id");
         Store.Praise p = store.praises.get(r.integer("praise_id", 0));
         if (me <= 0 || p == null || p.deleted) {
             return ApiServer.error(404, "no such praise");
@@ -327,7 +330,10 @@ final class SocialApi extends Api {
             return ApiServer.error(404, "no such comment");
         }
         store.comments.put(c.id, c);
-        store.award(p.userId, 3, p.id, p.comboPostId, me);
+        Store.PointEntry earned = store.award(p.userId, 3, p.id, p.comboPostId, me);
+        if (earned != null) {
+            earned.commentId = c.id;
+        }
         store.notify(p.userId, 11, me, "New comment", name(store.users.get(me)) + " commented on your creation", p.id, p.comboPostId, c.id);
         JsonObject reply = done(me, p.userId);
         JsonArray list = new JsonArray();

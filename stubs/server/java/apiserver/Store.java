@@ -136,6 +136,9 @@ public final class Store {
         public int postId;
         public int comboPostId;
         public int otherUserId;
+        /** The comment or praise that earned the entry (0: none). */
+        public int commentId;
+        public int praiseId;
         public String text;
         public long added;
     }
@@ -308,17 +311,21 @@ public final class Store {
         return null;
     }
 
+    /** A post by its id, else by its hash id (hex, so some hashes are all digits). */
     public Post post(String id) {
         try {
-            return id == null ? null : posts.get(Integer.parseInt(id.trim()));
-        } catch (NumberFormatException e) {
-            for (Post p : posts.values()) {
-                if (id.equals(p.hashId)) {
-                    return p;
-                }
+            Post p = id == null ? null : posts.get(Integer.parseInt(id.trim()));
+            if (p != null || id == null) {
+                return p;
             }
-            return null;
+        } catch (NumberFormatException e) {
         }
+        for (Post p : posts.values()) {
+            if (id.equals(p.hashId)) {
+                return p;
+            }
+        }
+        return null;
     }
 
     public boolean isFollowing(int follower, int followed) {

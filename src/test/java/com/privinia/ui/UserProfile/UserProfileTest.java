@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +57,7 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void aPickedGifBecomesAPraiseOnTheServerAndInTheCount() throws Exception {
+    public void aPickedGifBecomesAPraiseThatThePraisedUserLikesAndUnlikes() throws Exception {
         File gifs = StartTestBase.gifFolder("clap.gif", "wave.gif");
         Store.User me = user("me", "Mia Me");
         Store.User ann = user("ann", "Ann Lee");
@@ -75,6 +76,24 @@ public class UserProfileTest extends ProfileTestBase {
         assertTrue(waitFor(() -> server.store.praises.values().stream()
                 .anyMatch(p -> p.fromUserId == me.id && p.toUserId == ann.id && clap.equals(p.details))));
         assertTrue(waitFor(() -> screen.tv_praise_count.getText().toString().startsWith("1")));
+
+        // On ann's own praise screen she likes the praise; the like is hers, and the screen opened again shows it.
+        signIn(ann);
+        Store.Praise praise = server.store.praises.values().iterator().next();
+        praiseHeart(ann).performClick();
+        assertTrue(waitFor(() -> praise.likes.contains(ann.id)));
+        View heart = praiseHeart(ann);
+        assertEquals("R.drawable.favorite_fill_24px", heart.getTag());
+        heart.performClick();
+        assertTrue(waitFor(() -> praise.likes.isEmpty()));
+    }
+
+    /** The like heart of the first row of u's own praise screen. */
+    private View praiseHeart(Store.User u) throws Exception {
+        Intent intent = new Intent(app, UserPraiseActivity.class).putExtra("user_id", u.id).putExtra("other_profile_id", u.id);
+        UserPraiseActivity screen = Robolectric.buildActivity(UserPraiseActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> screen.rv_praise_data.findViewHolderForAdapterPosition(0) != null));
+        return screen.rv_praise_data.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_action_like);
     }
 
     @Test

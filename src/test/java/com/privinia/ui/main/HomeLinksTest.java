@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
 import com.privinia.ui.UserProfile.UserProfileActivity;
 import com.privinia.ui.ViewMode.ViewModeActivity;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.transport.DeepLinkOpener;
+
+import apiserver.Store;
 
 /** From home: the drawer's Rate us opens the store listing; links into the app open their screens. */
 public class HomeLinksTest extends StartTestBase {
@@ -38,19 +41,32 @@ public class HomeLinksTest extends StartTestBase {
     }
 
     @Test
-    public void sharedLinksOpenThePostTagAndProfileScreens() {
+    public void sharedLinksOpenThePostTagAndProfileScreens() throws Exception {
         HomeScreenActivity home = home();
         // As on a device, a start that no activity of the manifest takes throws.
         shadowOf(app).checkActivities(true);
-        assertEquals(ViewModeActivity.class.getName(), opened(home, "https://www.photoapp.example/view/3f2a9c"));
+        // A post's link lists the creations of its group, the linked one first, for a hash with letters and an all-digit one.
+        Store.User ann = user("ann", "Ann Lee");
+        Store.Post a = post(ann), b = post(ann);
+        b.comboPostId = a.comboPostId;
+        a.hashId = "3f2a9c";
+        b.hashId = "80094";
+        for (Store.Post p : new Store.Post[] {a, b}) {
+            assertEquals(ViewModeActivity.class.getName(), opened(home, "https://www.photoapp.example/view/" + p.hashId));
+            ViewModeActivity view = Robolectric.buildActivity(ViewModeActivity.class, lastOpened).setup().get();
+            assertTrue(waitFor(() -> view.comboPosts.size() == 2));
+            assertEquals(String.valueOf(p.id), ((PostDatum) view.comboPosts.get(0)).getPostIdPk());
+        }
         assertEquals(TagsResultPageActivity.class.getName(), opened(home, "https://www.tagviewer.example/tag/sunset"));
         assertEquals(UserProfileActivity.class.getName(), opened(home, "https://www.photoapp.example/zanzibar"));
     }
 
-    /** The screen that home's dynamic-link handler opens for a link. */
+    private Intent lastOpened;
+
+    /** The screen that home's dynamic-link handler opens for a link (its intent kept in lastOpened). */
     private String opened(HomeScreenActivity home, String link) {
         new DeepLinkOpener(home).onSuccess(new PendingDynamicLinkData(link, 0, 0L, null) { });
-        Intent started = shadowOf(home).getNextStartedActivity();
-        return app.getPackageManager().resolveActivity(started, 0).activityInfo.name;
+        lastOpened = shadowOf(home).getNextStartedActivity();
+        return app.getPackageManager().resolveActivity(lastOpened, 0).activityInfo.name;
     }
 }
