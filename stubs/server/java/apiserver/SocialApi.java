@@ -324,7 +324,7 @@ final class SocialApi extends Api {
         c.userId = me;
         c.text = text;
         c.parentId = r.integer("parent_id", 0);
-        c.typeId = "gif".equalsIgnoreCase(r.str("comment_type", "")) ? 2 : 1;
+        c.typeId = "gif".equalsIgnoreCase(r.str("comment_type", "").replace("-giphy", "")) ? 2 : 1;
         c.added = System.currentTimeMillis();
         if (c.parentId > 0 && store.comments.get(c.parentId) == null) {
             return ApiServer.error(404, "no such comment");

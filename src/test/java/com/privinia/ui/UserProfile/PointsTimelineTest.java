@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.giphy.sdk.ui.GPHContentType;
 import com.privinia.retrofit.RetrofitClient;
 import com.privinia.retrofit.actions.ActionsApiRequests;
 import com.privinia.retrofit.actions.UserPraiseApiObject;
@@ -38,10 +39,10 @@ public class PointsTimelineTest extends ProfileTestBase {
         signIn(me);
         server.store.award(me.id, 24, 0, 0, ann.id);
         server.store.award(ann.id, 25, 0, 0, me.id);
-        // ann comments on me's creation with a GIF and praises me with another, as the app sends them.
+        // ann comments on me's creation with a GIF, typed as the app types it, and praises me with another.
         File gifs = gifFolder("clap.gif", "wave.gif");
         RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class).addComment(new AddCommentApiObject(
-                String.valueOf(p.id), ann.id, 0, gif(gifs, "clap"), "gif", "", 1, "", "", "", "", me.id, me.id, p.comboPostId)).execute();
+                String.valueOf(p.id), ann.id, 0, gif(gifs, "clap"), GPHContentType.gif.name() + "-giphy", "", 1, "", "", "", "", me.id, me.id, p.comboPostId)).execute();
         RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitAddPraiseApi(new UserPraiseApiObject(
                 String.valueOf(ann.id), String.valueOf(me.id), gif(gifs, "wave"), "", 1, "", "", "", "")).execute();
 
