@@ -158,7 +158,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
         //hide the follow button on the logged-in user's own entries
-        viewHolderActivity.followButton.setVisibility(loggedInUserId == activities.get(position).getUserId() ? View.GONE : View.VISIBLE);
+        viewHolderActivity.followButton.setVisibility(Integer.valueOf(loggedInUserId).equals(activities.get(position).getUserId()) ? View.GONE : View.VISIBLE);
 
 
                 // A null count leaves the view's earlier text unchanged. A count of 0 shows only
@@ -186,7 +186,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
 
-            // A null or 0 service leaves the label as it was. Values 1 to 4 each pick a service
+            // A null or 0 service hides the label. Values 1 to 4 each pick a service
             // name, and any other value passes an empty name into the shared_on string.
             if(activities.get(position).getShareSourceService() != null && activities.get(position).getShareSourceService() != 0){
 
@@ -205,6 +205,8 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                 }
                 ((ActivityViewHolder) viewHolder).shareService.setText(context.getResources().getString(R.string.shared_on, service));
+            } else {
+                ((ActivityViewHolder) viewHolder).shareService.setVisibility(View.GONE);
             }
 
 
@@ -253,6 +255,16 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Glide.with(context).load((activities.get(position).getUserProfilePath() != null) && (!activities.get(position).getUserProfilePath().isEmpty()) ? activities.get(position).getUserProfilePath() : R.drawable.guest_user)
                         .placeholder(R.drawable.loadera)
                         .into(((ActivityViewHolder) viewHolder).userImage);
+
+                ((ActivityViewHolder) viewHolder).userProfile.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).followersCount.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).postsCount.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).pointsCount.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).activityTime.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).timeIcon.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).firstDot.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).secondDot.setVisibility(View.VISIBLE);
+                ((ActivityViewHolder) viewHolder).guestActivityDetails.setVisibility(View.GONE);
 
 
                 // A guest row needs both the flag set to 1 and a positive count. A count of 0
@@ -381,7 +393,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // This count is the value from before updateFollowState adjusts it. If the
                         // user had 5 followers this shows "5 followers" until the rebind. After a
                         // follow the rebind shows 6.
-                        if (activities.get(position).getFollowerCount() > 0) {
+                        if (activities.get(position).getFollowerCount() != null && activities.get(position).getFollowerCount() > 0) {
                             StringBuilder followerText = new StringBuilder();
                             followerText.append(activities.get(position).getFollowerCount());
                             followerText.append(" ");
@@ -406,7 +418,7 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         TextViewUtils.setTextFromResource(context, R.string.follow, (((ActivityViewHolder) viewHolder).followButton));
                         // The count here is likewise the value from before the change. After
                         // updateFollowState, 5 becomes 4.
-                        if (activities.get(position).getFollowerCount() > 0) {
+                        if (activities.get(position).getFollowerCount() != null && activities.get(position).getFollowerCount() > 0) {
                             StringBuilder followerText = new StringBuilder();
                             followerText.append(activities.get(position).getFollowerCount());
                             followerText.append(" ");
@@ -490,11 +502,15 @@ public final class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 if (activities.get(i).getUserId() == following_user_id && actionId == 1) {
                     activities.get(i).setIsFollowing(1);
-                    activities.get(i).setFollowerCount(activities.get(i).getFollowerCount() + 1);
+                    if (activities.get(i).getFollowerCount() != null) {
+                        activities.get(i).setFollowerCount(activities.get(i).getFollowerCount() + 1);
+                    }
 
                 }else if(activities.get(i).getUserId() == following_user_id && actionId == 2){
                     activities.get(i).setIsFollowing(0);
-                    activities.get(i).setFollowerCount(activities.get(i).getFollowerCount() - 1);
+                    if (activities.get(i).getFollowerCount() != null) {
+                        activities.get(i).setFollowerCount(activities.get(i).getFollowerCount() - 1);
+                    }
 
                 }
             }
