@@ -212,14 +212,14 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             comments.get(position).getChild().setIsLike(1);
                             selectedCommentId = comments.get(position).getChild().getChildId();
                             selectedCommentType = comments.get(position).getChild().getChildCommentTypeId();
-                            comments.get(position).getChild().setTotalLike(comments.get(position).getChild().getTotalLike() + 1);
+                            comments.get(position).getChild().setTotalLike((comments.get(position).getChild().getTotalLike() != null ? comments.get(position).getChild().getTotalLike() : 0) + 1);
                             ((CommentViewHolder) holder).mainLikeCount.setVisibility((comments.get(position).getChild().getTotalLike() != null && comments.get(position).getChild().getTotalLike() > 0) ? View.VISIBLE : View.GONE);
                             ((CommentViewHolder) holder).mainLikeCount.setText((comments.get(position).getChild().getTotalLike() != null && comments.get(position).getChild().getTotalLike() > 0) ? comments.get(position).getChild().getTotalLike().toString() : "");
                         } else {
                             comments.get(position).getParent().setIsLike(1);
                             selectedCommentId = comments.get(position).getParent().getParentId();
                             selectedCommentType = comments.get(position).getParent().getParentCommentTypeId();
-                            comments.get(position).getParent().setTotalLike(comments.get(position).getParent().getTotalLike() + 1);
+                            comments.get(position).getParent().setTotalLike((comments.get(position).getParent().getTotalLike() != null ? comments.get(position).getParent().getTotalLike() : 0) + 1);
                             ((CommentViewHolder) holder).mainLikeCount.setText((comments.get(position).getParent().getTotalLike() != null && comments.get(position).getParent().getTotalLike() > 0) ? comments.get(position).getParent().getTotalLike().toString() : "");
                             ((CommentViewHolder) holder).mainLikeCount.setVisibility((comments.get(position).getParent().getTotalLike() != null && comments.get(position).getParent().getTotalLike() > 0) ? View.VISIBLE : View.GONE);
                         }
@@ -237,14 +237,14 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             selectedCommentType = comments.get(position).getChild().getChildCommentTypeId();
                             // For example, totalLike 1 becomes 0, and the count view is hidden
                             // rather than showing "0".
-                            comments.get(position).getChild().setTotalLike(comments.get(position).getChild().getTotalLike() - 1);
+                            comments.get(position).getChild().setTotalLike((comments.get(position).getChild().getTotalLike() != null ? comments.get(position).getChild().getTotalLike() : 0) - 1);
                             ((CommentViewHolder) holder).mainLikeCount.setVisibility((comments.get(position).getChild().getTotalLike() != null && comments.get(position).getChild().getTotalLike() > 0) ? View.VISIBLE : View.GONE);
                             ((CommentViewHolder) holder).mainLikeCount.setText((comments.get(position).getChild().getTotalLike() != null && comments.get(position).getChild().getTotalLike() > 0) ? comments.get(position).getChild().getTotalLike().toString() : "");
                         } else {
                             comments.get(position).getParent().setIsLike(0);
                             selectedCommentId = comments.get(position).getParent().getParentId();
                             selectedCommentType = comments.get(position).getParent().getParentCommentTypeId();
-                            comments.get(position).getParent().setTotalLike(comments.get(position).getParent().getTotalLike() - 1);
+                            comments.get(position).getParent().setTotalLike((comments.get(position).getParent().getTotalLike() != null ? comments.get(position).getParent().getTotalLike() : 0) - 1);
                             ((CommentViewHolder) holder).mainLikeCount.setVisibility((comments.get(position).getParent().getTotalLike() != null && comments.get(position).getParent().getTotalLike() > 0) ? View.VISIBLE : View.GONE);
                             ((CommentViewHolder) holder).mainLikeCount.setText((comments.get(position).getParent().getTotalLike() != null && comments.get(position).getParent().getTotalLike() > 0) ? comments.get(position).getParent().getTotalLike().toString() : "");
                         }
