@@ -1,6 +1,7 @@
 package app.addrequest;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import com.privinia.model.spreadhappiness_model.PostData;
@@ -31,8 +32,8 @@ public final class SharePostListener implements View.OnClickListener {
         PostData d = this.post;
         AppDialog appDialog = this.dialog;
         int i = RecentFragment.sectionId;
-        // The link ends with the author's full name as stored, not the post id.
-        String url = "https://www.photos.example/" + d.original_user_full_name;
+        // The link ends with the author's full name, URL-encoded, not the post id.
+        String url = "https://www.photos.example/" + Uri.encode(d.original_user_full_name);
         AppShareHelper.getInstance();
         Context context = f.getContext();
         AppShareHelper.shareLink(context, url);
