@@ -52,8 +52,9 @@ public final class SubmitReportListener implements View.OnClickListener {
             AppShareHelper helper = AppShareHelper.getInstance();
             android.content.Context context = this.context;
             ToastHelper.show(context, R.string.report_reason, helper, context, 0);
+            return;
         }
-        // The form closes in every case, even when no reason was picked.
+        // The form closes once a reason was picked; otherwise it stays open.
         AppDialog appDialog = this.dialog;
         if (appDialog != null && appDialog.isShowing()) {
             this.dialog.dismiss();
