@@ -170,6 +170,10 @@ public class ShareHelper
         theIntrinsic.forEach(tmpOut);
         // Writes the blurred pixels from the output allocation back into bm.
         tmpOut.copyTo(bm);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return bm;
     }
 
@@ -194,6 +198,10 @@ public class ShareHelper
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
             tmpOut.copyTo(bm);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
+            rs.destroy();
         }
         return bm;
     }
