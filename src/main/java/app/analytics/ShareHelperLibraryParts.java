@@ -414,7 +414,9 @@ abstract class ShareHelperLibraryParts implements Callback, OnFailureListener, z
                         }
                     }
                     contentBundle = buildBaseBundle(mediaContent, dataFailuresFatal);
-                    contentBundle.putParcelableArrayList("MEDIA", new ArrayList<>(mediaInfos));
+                    if (mediaInfos != null) {
+                        contentBundle.putParcelableArrayList("MEDIA", new ArrayList<>(mediaInfos));
+                    }
                 } else {
                     if (!(shareContent instanceof CameraEffectContent)) {
                         if (shareContent instanceof GenericTemplateContent) {
