@@ -49,7 +49,7 @@ public final class ActionResponseCallback implements retrofit2.Callback<AddComme
      */
     @Override
     public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
-        // Branches that read points call methods on this, so they need response.body() to be non-null.
+        // Branches that read points use this when response.body() is non-null, else 0.
         AddCommentApiResponse apiResponse = response.body();
 
         // Unmatched action types show the raw action type with 0 points.
@@ -59,21 +59,21 @@ public final class ActionResponseCallback implements retrofit2.Callback<AddComme
         // get the shared text.
         if (action.getAction_type().equalsIgnoreCase("share") && action.getService().equalsIgnoreCase("dn")) {
             toastText = activity.getResources().getString(R.string.you_downloaded);
-            user_points = apiResponse.getAction_user_points();
+            user_points = apiResponse != null ? apiResponse.getAction_user_points() : 0;
         } else if (action.getAction_type().equalsIgnoreCase("share")) {
             toastText = activity.getResources().getString(R.string.you_shared);
-            user_points = apiResponse.getAction_user_points();
+            user_points = apiResponse != null ? apiResponse.getAction_user_points() : 0;
         } else if (action.getAction_type().equalsIgnoreCase("like")) {
             // A 409 status shows the already-liked text and awards no points in the toast.
             if (response.code() == 409) {
                 toastText = activity.getResources().getString(R.string.you_already_liked);
             } else {
                 toastText = activity.getResources().getString(R.string.you_liked);
-                user_points = apiResponse.getAction_user_points();
+                user_points = apiResponse != null ? apiResponse.getAction_user_points() : 0;
             }
         } else if (action.getAction_type().equalsIgnoreCase("use_this_design")) {
             toastText = activity.getResources().getString(R.string.you_used_this_design);
-            user_points = apiResponse.getAction_user_points();
+            user_points = apiResponse != null ? apiResponse.getAction_user_points() : 0;
         }
         // Shown for every response, whether or not the points below are stored.
         AppShareHelper.getInstance().showToast(activity, user_points, toastText);
