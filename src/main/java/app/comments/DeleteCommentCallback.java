@@ -43,8 +43,10 @@ public final class DeleteCommentCallback implements retrofit2.Callback<AddCommen
      */
     @Override
     public final void onResponse(retrofit2.Call<AddCommentApiResponse> call, retrofit2.Response<AddCommentApiResponse> response) {
-        // The response is not checked, so every step below runs for any response, including error
-        // statuses.
+        // Error statuses stop here, so every step below runs only for a successful response.
+        if (!response.isSuccessful()) {
+            return;
+        }
         if (fragment.broadcastReceived) {
             org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
         }
@@ -60,7 +62,7 @@ public final class DeleteCommentCallback implements retrofit2.Callback<AddCommen
 
             org.greenrobot.eventbus.EventBus.getDefault().post("update_user_points");
         }
-        // Logged as Success for any response.
+        // Logged as Success for a successful response.
         ShareHelper.logEvent("Post_Comment_Delete", "Post_Activity", "", "Any", "Any", "Post_Activity_Feed", "", "", "Success", "Comments_Tab", "");
         // Lowered before the event so listeners read the new value; there is no floor at zero.
         PostActivitiesActivity.tabCounts.commentCount = PostActivitiesActivity.tabCounts.commentCount - 1;
