@@ -106,6 +106,9 @@ public final class PostCommentCallback implements retrofit2.Callback<AddCommentA
                 org.greenrobot.eventbus.EventBus.getDefault().post("update_comment_tab_count");
 
             }
+            if (fragment.getActivity() == null) {
+                return;
+            }
             String msg = fragment.requireActivity().getResources().getString(R.string.you_commented);
             // Both flags default to empty; only when both are empty is the toast shown now.
             String registeredUser = fragment.sessionManager.getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
