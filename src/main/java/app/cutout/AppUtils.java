@@ -100,10 +100,10 @@ public class AppUtils {
     }
 
     /**
-     * The array holds 22 fonts, and nextInt(20) + 1 picks an index from 1 to 20.
+     * The array holds 22 fonts, and nextInt(iArr.length) picks an index from 0 to 21.
      */
     public static int randomFontResource() {
         int[] iArr = {R.font.alata_regular, R.font.alatsi_regular, R.font.anton_regular, R.font.berkshireswash_regular, R.font.calistoga_regular, R.font.cherryswash_bold, R.font.cormorantupright_bold, R.font.courgette_regular, R.font.courierprime_regular, R.font.fjallaone_regular, R.font.kavoon_regular, R.font.lato_bold, R.font.patuaone_regular, R.font.reemkufi_regular, R.font.robotoslab_medium, R.font.rye_regular, R.font.salsa_regular, R.font.sancreek_regular, R.font.sansita_bold, R.font.staatliches_regular, R.font.suezone_regular, R.font.viga_regular};
-        return iArr[new Random().nextInt(20) + 1];
+        return iArr[new Random().nextInt(iArr.length)];
     }
 }
