@@ -371,5 +371,6 @@ abstract class AppUtilsLibraryParts implements ExploreDesignScrollListener, Cont
         CollectionJoins.joinTo(arrayList3, appendable);
         String sb = appendable.toString();
         NullChecks.checkExpression(sb, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
+        System.out.println(sb);
     }
 }
