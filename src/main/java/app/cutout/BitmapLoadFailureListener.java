@@ -34,11 +34,11 @@ public final class BitmapLoadFailureListener implements OnFailureListener {
                     loader.cutoutBitmap = com.privinia.utils.AppShareHelper.decodeCutoutBitmap(path, 2, true, null);
                 }
             } else {
-                loader.cutoutBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                loader.cutoutBitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
             }
         }
         // Shared size is one sixth of the longer side. A 1200x900 bitmap gives 200.
-        if (loader.cutoutMode == 1) {
+        if (loader.cutoutMode == 1 && loader.cutoutBitmap != null) {
             if (loader.cutoutBitmap.getWidth() > loader.cutoutBitmap.getHeight()) {
                 loader.resultBitmap = loader.cutoutBitmap;
                 SharedState.getInstance().setSize(loader.cutoutBitmap.getWidth() / 6);
