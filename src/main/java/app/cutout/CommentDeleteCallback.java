@@ -35,6 +35,10 @@ public final class CommentDeleteCallback implements Callback<AddCommentApiRespon
 
     @Override
     public void onResponse(Call<AddCommentApiResponse> apiCall, Response<AddCommentApiResponse> apiResponse) {
+        if (!apiResponse.isSuccessful()) {
+            ShareHelper.logPostEvent("Post_Comment_Delete", postId, "", "Any", "Any", eventSource, "", "", "Failed", commentId, "");
+            return;
+        }
         if (AppShareHelper.getInstance().isProUser(context)) {
             // The points value is stored in its string form under USER_POINTS.
             AppPreferences.from(context).putString(PrefKeys.USER_POINTS, new StringBuilder().append(apiResponse.body().getLogin_user_points()).toString());
