@@ -41,6 +41,9 @@ public abstract class CountdownTimer {
         @Override
         public void handleMessage(Message msg) {
             synchronized (app.cutout.CountdownTimer.this) {
+                if (cancelled) {
+                    return;
+                }
                 final long millisLeft = stopTimeMillis - SystemClock.elapsedRealtime();
                 if (millisLeft <= 0) {
                     onFinish();
