@@ -45,11 +45,18 @@ public final class CutoutFileReader {
         try {
             buf = new BufferedInputStream(new FileInputStream(outputFile));
             buf.read(byteArray);
-            buf.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (buf != null) {
+                try {
+                    buf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return byteArray;
