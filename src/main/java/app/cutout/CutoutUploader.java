@@ -72,6 +72,7 @@ public final class CutoutUploader {
                     out = new FileOutputStream(f);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 // PNG keeps the transparency produced by the mask. The quality value 100 has no
                 // effect on PNG.
@@ -148,6 +149,7 @@ public final class CutoutUploader {
             FileUtils.copyFile(source, target);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         Bitmap bitMp = BitmapFactory.decodeFile(orginalPicPath);
@@ -170,11 +172,11 @@ public final class CutoutUploader {
                 rotation = -180;
                 break;
             case 6:
-                rotation = -90;
+                rotation = 90;
                 break;
 
             case 8:
-                rotation = -270;
+                rotation = 270;
                 break;
             default:
 
@@ -190,12 +192,10 @@ public final class CutoutUploader {
         bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] byteArray = stream.toByteArray();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(orginalPicPath);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(orginalPicPath);
+             BufferedOutputStream bos = new BufferedOutputStream(fos)) {
             bos.write(byteArray);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
