@@ -197,14 +197,16 @@ public final class FaceCutoutListener implements OnSuccessListener {
          // Widen the face box by a third of its size on every side
          rect = this.cutoutManager.faceRect;
          // Scaling happens first, so the one-third margin is measured in full-size pixels. width()
-         // is read after left has already moved, so the right margin uses the widened width.
-         rect.left -= this.cutoutManager.faceRect.width() / 3;
+         // and height() are read before any edge moves, so every margin uses the scaled box.
+         int marginX = this.cutoutManager.faceRect.width() / 3;
+         int marginY = this.cutoutManager.faceRect.height() / 3;
+         rect.left -= marginX;
          rect = this.cutoutManager.faceRect;
-         rect.top -= this.cutoutManager.faceRect.height() / 3;
+         rect.top -= marginY;
          rect = this.cutoutManager.faceRect;
-         rect.right += this.cutoutManager.faceRect.width() / 3;
+         rect.right += marginX;
          rect = this.cutoutManager.faceRect;
-         rect.bottom += this.cutoutManager.faceRect.height() / 3;
+         rect.bottom += marginY;
          if (this.fromFile) {
             if (AppShareHelper.rewardFlag) {
                bmp = BitmapFactory.decodeFile(this.filePath);
@@ -246,8 +248,11 @@ public final class FaceCutoutListener implements OnSuccessListener {
          }
       }
 
-      // The decoded source is recycled on every path once the crop has been taken.
-      bmp.recycle();
+      // The decoded source is recycled once the crop has been taken, unless the crop is the
+      // source itself.
+      if (bmp != this.cutoutManager.cutoutBitmap) {
+         bmp.recycle();
+      }
       if (this.cutoutManager.cutoutMode == 1) {
          // The posted value is a sixth of the cutout's longer side. A 1200x900 cutout posts 200.
          if (this.cutoutManager.cutoutBitmap.getWidth() > this.cutoutManager.cutoutBitmap.getHeight()) {
