@@ -26,8 +26,7 @@ public final class FileWriteSubscriber implements io.reactivex.Observer {
         // An existing file is overwritten from the start. I/O errors are only printed, so the
         // caller gets no signal.
         File file1 = (File) file;
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file1));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file1))) {
             bos.write(data);
             bos.flush();
             bos.close();
