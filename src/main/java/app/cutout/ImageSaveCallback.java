@@ -30,8 +30,8 @@ public final class ImageSaveCallback implements io.reactivex.Observer {
 
     /**
      * Re-encodes the received file as JPEG at quality 100 into editor.savedFile through
-     * editor.outputStream, then recycles the bitmap. If decodeFile returns null, the exception is
-     * caught and the method returns without writing. On any Throwable, the bitmap is recycled and
+     * editor.outputStream, then recycles the bitmap. If decodeFile returns null, the method
+     * returns without writing. On any Throwable, the bitmap is recycled and
      * the Throwable rethrown.
      */
     @Override
@@ -40,10 +40,16 @@ public final class ImageSaveCallback implements io.reactivex.Observer {
         File file = (File) obj;
         try {
             bitmap = BitmapFactory.decodeFile(file.getPath());
+            if (bitmap == null) {
+                return;
+            }
             this.editor.outputStream = new FileOutputStream(this.editor.savedFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this.editor.outputStream);
-            this.editor.outputStream.flush();
-            this.editor.outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this.editor.outputStream);
+                this.editor.outputStream.flush();
+            } finally {
+                this.editor.outputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             if (bitmap == null) {
