@@ -42,7 +42,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             Intent intentPraise = new Intent(context, UserPraiseActivity.class);
             // When USER_PRAISE_ID is unset (default "") or not numeric, parseInt throws
             // NumberFormatException, so nothing opens and the snackbar stays.
-            intentPraise.putExtra("other_profile_id", Integer.parseInt(profileId));
+            int otherProfileId;
+            try {
+                otherProfileId = Integer.parseInt(profileId);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            intentPraise.putExtra("other_profile_id", otherProfileId);
             context.startActivity(intentPraise);
         } else if (action == 4) {
             Intent intent = new Intent(context, UserProfileActivity.class);
