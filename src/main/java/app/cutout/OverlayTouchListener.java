@@ -333,6 +333,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     tracker.activeId0 = event.getPointerId(newIndex);
                                     tracker.active0MostRecent = true;
+                                    tracker.prevEvent.recycle();
                                     tracker.prevEvent = MotionEvent.obtain(event);
                                     tracker.setContext(event);
                                     ((OverlayScaleListener) tracker.listener).onScale(tracker);
@@ -348,6 +349,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     tracker.activeId1 = event.getPointerId(newIndex);
                                     tracker.active0MostRecent = false;
+                                    tracker.prevEvent.recycle();
                                     tracker.prevEvent = MotionEvent.obtain(event);
                                     tracker.setContext(event);
                                     ((OverlayScaleListener) tracker.listener).onScale(tracker);
@@ -431,31 +433,35 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                 view1.getDrawingRect(this.bounds);
                 view1.getLocationOnScreen(this.screenLocation);
                 this.bounds.offset(this.screenLocation[0], this.screenLocation[1]);
+                float savedX = view.getX();
+                float savedY = view.getY();
                 if (!this.bounds.contains(clickX, clickY)) {
                     // setX and setY work through translation, so animating translation to 0
                     // returns the item to its layout position.
                     view.animate().translationX(0f).translationY(0f);
+                    savedX = view.getLeft();
+                    savedY = view.getTop();
                 }
-                // Saved at release, while any snap-back animation is still running. Scale comes
-                // from scaleX alone because X and Y are always set equal.
+                // Saved at release. After a snap-back the layout position the item settles at is
+                // saved. Scale comes from scaleX alone because X and Y are always set equal.
                 if (photos != null) {
-                    photos.setX(view.getX());
-                    photos.setY(view.getY());
+                    photos.setX(savedX);
+                    photos.setY(savedY);
                     photos.setScale(view.getScaleX());
                     photos.setRotation(view.getRotation());
                 } else if (text != null) {
-                    text.setX(view.getX());
-                    text.setY(view.getY());
+                    text.setX(savedX);
+                    text.setY(savedY);
                     text.setScale(view.getScaleX());
                     text.setRotation(view.getRotation());
                 } else if (quotes != null) {
-                    quotes.setX(view.getX());
-                    quotes.setY(view.getY());
+                    quotes.setX(savedX);
+                    quotes.setY(savedY);
                     quotes.setScale(view.getScaleX());
                     quotes.setRotation(view.getRotation());
                 } else if (sticker != null) {
-                    sticker.setX(view.getX());
-                    sticker.setY(view.getY());
+                    sticker.setX(savedX);
+                    sticker.setY(savedY);
                     sticker.setScale(view.getScaleX());
                     sticker.setRotation(view.getRotation());
                 }
