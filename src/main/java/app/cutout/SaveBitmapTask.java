@@ -47,13 +47,21 @@ public final class SaveBitmapTask implements Runnable {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             try {
-                out.flush();
-                out.close();
+                if (out != null) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 // The bitmap is recycled whether or not close throws, so callers must not reuse
                 // it.
                 if (bitmap != null && !bitmap.isRecycled()) {
