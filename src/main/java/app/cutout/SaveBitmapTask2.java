@@ -54,13 +54,20 @@ public final class SaveBitmapTask2 extends AsyncTask {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            try {
-                out.flush();
-                out.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (out != null) {
+                try {
+                    // PNG is lossless, so the quality value 100 has no effect on the output.
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         com.privinia.utils.AppShareHelper helper = com.privinia.utils.AppShareHelper.getInstance();
