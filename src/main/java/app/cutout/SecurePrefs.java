@@ -37,7 +37,11 @@ public final class SecurePrefs {
         synchronized (SecurePrefs.class) {
             if (instance == null) {
                 // Holds the application context so the singleton does not keep an Activity alive.
-                instance = new SecurePrefs(context.getApplicationContext());
+                SecurePrefs created = new SecurePrefs(context.getApplicationContext());
+                if (created.editor == null) {
+                    return created;
+                }
+                instance = created;
             }
             securePrefs = instance;
         }
@@ -62,6 +66,9 @@ public final class SecurePrefs {
     }
 
     public final void saveString(String str, String str2) {
+        if (this.editor == null) {
+            return;
+        }
         this.editor.putString(str, str2);
         // apply() writes in the background and reports no error to the caller.
         this.editor.apply();
