@@ -70,9 +70,9 @@ public final class SocialActions {
         RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class).hitActionsApi(actionObject).enqueue(new Callback<AddCommentApiResponse>() {
             @Override
             public final void onResponse(Call<AddCommentApiResponse> call, Response<AddCommentApiResponse> response) {
-                // Non-2xx responses and empty bodies are ignored: no toast, no stored result, no
-                // refresh and no analytics.
-                if (response.isSuccessful() && response.body() != null) {
+                // Other non-2xx responses and empty 2xx bodies are ignored: no toast, no stored
+                // result, no refresh and no analytics.
+                if ((response.isSuccessful() && response.body() != null) || (response.code() == 409 && !actionObject.getAction_type().equalsIgnoreCase("use_this_design"))) {
                     // An empty value means the flag is absent. Any other value means a first
                     // registration or login is still pending.
                     String firstRegister = AppPreferences.getInstance(context).getString(PrefKeys.USER_IS_FIRST_REGISTER, "");
@@ -186,7 +186,7 @@ public final class SocialActions {
                             shareTargetListener.onActionCompleted(actionObject.getAction_type());
                         }
                     }
-                    // Logged for every successful response, even when eventName is still empty.
+                    // Logged for every handled response, even when eventName is still empty.
                     ShareHelper.logPostEvent(eventName, AppShareHelper.getScreenName(screenName), "Any", "Any", "Any", contentType, "", "", "Success", AppShareHelper.getTabNameFromScreen(screenName), "");
                 }
             }
@@ -408,7 +408,9 @@ public final class SocialActions {
                     // Other 2xx codes close nothing and refresh nothing.
                     if (response.code() == 200 && response.body().getMessage().equals("success")) {
                         ToastHelper.showToast(context, R.string.three_dot_toast_post_reported_successfully, AppShareHelper.getInstance(), context, 0);
-                        reportApiModel.getReportDialog().dismiss();
+                        if (reportApiModel.getReportDialog() != null) {
+                            reportApiModel.getReportDialog().dismiss();
+                        }
                         if (refreshLocal) {
                             org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                         } else if (reportApiModel.getComboPostsCallback() != null) {
@@ -418,7 +420,9 @@ public final class SocialActions {
                 } else {
                     // A server error still closes the dialog and refreshes the list as if the post
                     // was reported, but shows no toast.
-                    reportApiModel.getReportDialog().dismiss();
+                    if (reportApiModel.getReportDialog() != null) {
+                        reportApiModel.getReportDialog().dismiss();
+                    }
                     if (refreshLocal) {
                         org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
                     } else if (reportApiModel.getComboPostsCallback() != null) {
