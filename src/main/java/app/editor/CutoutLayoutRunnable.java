@@ -39,8 +39,8 @@ public final class CutoutLayoutRunnable implements Runnable {
             layoutParams.width = this.task.activity.photos.getViewWidth();
             layoutParams.height = this.task.activity.photos.getViewHeight();
             this.view.setLayoutParams(layoutParams);
-            this.view.setX(this.task.activity.photos.getX());
-            this.view.setY(this.task.activity.photos.getY());
+            this.view.setX(this.task.photos.getX());
+            this.view.setY(this.task.photos.getY());
         } catch (Exception e) {
             e.printStackTrace();
         }
