@@ -81,7 +81,7 @@ public final class PhotoLayoutRunnable implements Runnable {
             public final void onDeselected() {
             }
         };
-        this.view.setOnTouchListener(this.task.activity.cutoutTouchHandler);
+        this.view.setOnTouchListener(overlayTouchListener);
         // The measured width is stored under the field that matches the size type: 6 square, 7
         // cover, anything else rect.
         switch (this.task.activity.resultData.getSize().getType()) {
