@@ -1,6 +1,7 @@
 package app.editor.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.privinia.model.doorway_model.DoorwayResponse;
 import com.privinia.model.doorway_model.ModuleData;
@@ -72,10 +73,10 @@ public final class BackgroundsLoadCallback implements Callback<DoorwayResponse> 
     }
 
     /**
-     * Failure changes no UI, since no progress indicator has been shown at this point.
+     * Failure only shows the error message, since no progress indicator has been shown at this point.
      */
     @Override
     public void onFailure(Call<DoorwayResponse> call, Throwable t) {
-        t.getLocalizedMessage();
+        Toast.makeText(activity, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 }
