@@ -15,13 +15,14 @@ public final class SuggestionCallback implements Callback<SuggestionListData> {
     }
 
     /**
-     * Any response.code() value other than 200 is dropped; neither onSuggestionsLoaded nor onError is
-     * called.
+     * Any response.code() value other than 200 is reported through onError.
      */
     @Override
     public void onResponse(Call<SuggestionListData> call, Response<SuggestionListData> response) {
         if (response.code() == 200) {
             client.callback.onSuggestionsLoaded(response.body());
+        } else {
+            client.callback.onError(new Exception("HTTP " + response.code()));
         }
     }
 
