@@ -82,9 +82,9 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
 
     public FragmentResultListener callback;
     /**
-     * searchQuery and isSearch change only when a parsed link has a "search" parameter. Nothing in
-     * this class resets them, so a later link without one still carries the last value into
-     * is_from_search and search_url.
+     * searchQuery and isSearch are cleared at the start of each resolveDeepLink call and set only
+     * when the parsed link has a "search" parameter, so a later link without one sends false and
+     * an empty search_url.
      */
     public String searchQuery = "";
     public Boolean isSearch = Boolean.FALSE;
@@ -123,6 +123,17 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
         // or comment image that does not belong to it. If this call is removed, every branch has
         // to reset those views itself first.
         holder.setIsRecyclable(false);
+        final CircleImageView profileImage = holder.itemView.findViewById(R.id.av_in_app_dp);
+        final CircleImageView activityIcon = holder.itemView.findViewById(R.id.av_in_app_activity_icon);
+        final TextView messageText = holder.itemView.findViewById(R.id.in_app_row_user1);
+        final TextView pointsText = holder.itemView.findViewById(R.id.tv_points);
+        final ImageView commentImage = holder.itemView.findViewById(R.id.iv_comment_element);
+        final ImageView actionOverlay = holder.itemView.findViewById(R.id.av_in_app_post_action_overlay);
+        final TextView activityTime = holder.itemView.findViewById(R.id.tv_activity_time);
+        final ImageView postThumbnail = holder.itemView.findViewById(R.id.av_in_app_post_thumbnail);
+        final ImageView postPip = holder.itemView.findViewById(R.id.av_in_app_post_pip);
+        final ConstraintLayout rowLayout = holder.itemView.findViewById(R.id.cl_in_app_row);
+        final TextView actionText = holder.itemView.findViewById(R.id.av_in_app_post_action_text);
         // The added time is shown exactly as it arrives, with no parsing or formatting. Only null
         // or empty is replaced by the placeholder text.
         activityTime.setText(notifications.get(position).getAddedDatetime() == null || notifications.get(position).getAddedDatetime().equalsIgnoreCase("") ? "msg null or empty" : notifications.get(position).getAddedDatetime());
@@ -154,7 +165,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getMessage() != null) {
                             messageText.setText(!notifications.get(position).getMessage().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getMessage()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -212,7 +223,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -238,7 +249,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -265,7 +276,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -309,7 +320,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -355,7 +366,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -399,7 +410,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -432,7 +443,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -478,7 +489,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -522,7 +533,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -566,7 +577,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -614,7 +625,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -641,7 +652,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -666,7 +677,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -689,7 +700,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -712,7 +723,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -756,7 +767,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -786,7 +797,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -830,7 +841,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -874,7 +885,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -917,7 +928,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -948,7 +959,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -992,7 +1003,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -1036,7 +1047,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -1078,7 +1089,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -1108,7 +1119,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -1153,7 +1164,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -1197,7 +1208,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -1242,7 +1253,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -1277,7 +1288,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
                             messageText.setText("msg null or empty");
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (notifications.get(position).getGarneVelStatement() != null) {
                             messageText.setText(!notifications.get(position).getGarneVelStatement().equalsIgnoreCase("") ? Html.fromHtml(notifications.get(position).getGarneVelStatement()) : "msg null or empty");
                         } else {
                             messageText.setText("msg null or empty");
@@ -2399,6 +2410,8 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
         boolean isGalleryOpen = false;
         String[] bannerParts = null;
         Intent homeIntent;
+        isSearch = Boolean.FALSE;
+        searchQuery = "";
         try {
             // Callers already skip empty links. This branch builds the default home intent only
             // for a direct call with an empty string.
@@ -2598,7 +2611,7 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
 
         // A "create" link without a gallery value reaches this point. It launches
         // HomeScreenActivity from here with FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP and
-        // also returns the intent. is_open_gallery is false in its extras.
+        // returns null once started. is_open_gallery is false in its extras.
         try {
             homeIntent.setAction(Long.toString(System.currentTimeMillis()));
             // FLAG_ACTIVITY_NEW_TASK lets startActivity below work even when the adapter's context
@@ -2619,8 +2632,9 @@ public final class GarneVelAdapter extends RecyclerView.Adapter<GarneVelAdapter.
             extras.putBoolean("recreateTab", true);
             extras.putBoolean("isFromLiveBanner", true);
             homeIntent.putExtras(extras);
-            // The launch happens here, and the caller receives the same intent back.
+            // The launch happens here, and the caller receives null so it starts nothing more.
             context.startActivity(homeIntent);
+            return null;
         } catch (Exception ex) {
             ex.getMessage();
         }
