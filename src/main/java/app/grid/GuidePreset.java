@@ -121,6 +121,10 @@ public abstract class GuidePreset extends PatternLayout {
             RectF f = areas.get(i).fraction;
             areas.set(i, new Area(1f - f.right, f.top, 1f - f.left, f.bottom));
         }
+        for (int i = 0; i < guides.size(); i++) {
+            GuideLine g = guides.get(i);
+            guides.set(i, new GuideLine(g.orientation, 1f - g.endX, g.startY, 1f - g.startX, g.endY));
+        }
     }
 
     /** Turns the layout a quarter turn clockwise. */
@@ -129,6 +133,11 @@ public abstract class GuidePreset extends PatternLayout {
         for (int i = 0; i < areas.size(); i++) {
             RectF f = areas.get(i).fraction;
             areas.set(i, new Area(1f - f.bottom, f.left, 1f - f.top, f.right));
+        }
+        for (int i = 0; i < guides.size(); i++) {
+            GuideLine g = guides.get(i);
+            GuideLine.Orientation turned = g.orientation == GuideLine.Orientation.HORIZONTAL ? GuideLine.Orientation.VERTICAL : GuideLine.Orientation.HORIZONTAL;
+            guides.set(i, new GuideLine(turned, 1f - g.endY, g.startX, 1f - g.startY, g.endX));
         }
     }
 
