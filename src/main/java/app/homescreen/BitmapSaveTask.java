@@ -1,6 +1,9 @@
 package app.homescreen;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.wowfie.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -53,6 +56,12 @@ public final class BitmapSaveTask implements Runnable {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            owner.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(owner.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 }
