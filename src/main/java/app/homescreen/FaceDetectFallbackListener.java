@@ -53,7 +53,7 @@ public final class FaceDetectFallbackListener implements OnFailureListener {
             // Used when the height is the shorter or equal side.
             activity.wowfieShareHelper.resultBitmap = AppShareHelper.blurBitmap(bitmap, ((bitmap.getHeight() / 4) * 20 / 100), false);
             int modifiedHeight = bitmap.getHeight() / 4;
-            int modifiedBlur = ((bitmap.getWidth() / 4) * 20 / 100);
+            int modifiedBlur = ((bitmap.getHeight() / 4) * 20 / 100);
             activity.wowfieShareHelper.photos.setMax(modifiedHeight - (int) (modifiedHeight * 0.3));
             activity.wowfieShareHelper.photos.setBlur(modifiedBlur);
         }
