@@ -165,6 +165,7 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
             AppShareHelper.getInstance().cropMode = 1;
             tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.requests_active, 0, 0);
             activity.homeTabs.getTabAt(2).setCustomView(tv);
+            activity.selectedHomeTab = 2;
             if (activity.tabsReady) if (activity.isFollowingTab) {
                 activity.showFragment(new RequestFragment(0));
             } else {
