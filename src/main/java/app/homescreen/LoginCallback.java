@@ -25,7 +25,7 @@ public final class LoginCallback implements Callback<LoginResponseModel> {
         // Cleared first so it is reset on every outcome; onFailure() clears it too.
         activity.prefs.putBoolean(PrefKeys.FROM_SPLASH, false);
         if (response.isSuccessful()) {
-            if (response.body() != null) {
+            if (response.body() != null && response.body().getUser_data() != null) {
                 LoginResponseModel model = response.body();
                 /*saving the value to shared preference*/
                 if (model.getUser_data() != null && model.getUser_data().getProfile_picture_show_path() != null)
