@@ -88,6 +88,8 @@ public final class UserPointsTimer extends CountdownTimer {
 
             @Override
             public void onFailure(Call<UserPointsData> call, Throwable t) {
+                // Keep the earned time: no time remains, so the award is requested again next time.
+                activity.prefs.putLong(PrefKeys.TIME_SPENT_DONE, 0L);
             }
         });
     }
