@@ -73,7 +73,7 @@ public final class ImageHeaderParser {
             bytesLeft -= read;
         }
         if (segmentLength - bytesLeft == segmentLength) {
-            boolean hasExifHeader = segmentLength > exifHeader.length;
+            boolean hasExifHeader = segmentLength >= exifHeader.length + 8;
             if (hasExifHeader) {
                 for (int i = 0; i < exifHeader.length; i++) {
                     if (readBuffer[i] != exifHeader[i]) {
@@ -90,15 +90,21 @@ public final class ImageHeaderParser {
                 byteBuffer.order(byteOrderLook != 19789 && byteOrderLook == 18761
                         ? ByteOrder.LITTLE_ENDIAN : ByteOrder.BIG_ENDIAN);
                 int ifdOffset = byteBuffer.getInt(10) + 6;
+                if (ifdOffset < 0 || ifdOffset > segmentLength - 2) {
+                    return -1;
+                }
                 short numberOfTags = byteBuffer.getShort(ifdOffset);
                 for (int tagIndex = 0; tagIndex < numberOfTags; tagIndex++) {
                     int tagOffset = tagIndex * 12 + (ifdOffset + 2);
+                    if (tagOffset + 12 > segmentLength) {
+                        return -1;
+                    }
                     if (byteBuffer.getShort(tagOffset) == 274) {
                         short formatCode = byteBuffer.getShort(tagOffset + 2);
                         if (formatCode >= 1 && formatCode <= 12) {
                             int componentCount = byteBuffer.getInt(tagOffset + 4);
                             if (componentCount >= 0) {
-                                int byteCount = componentCount + bytesPerFormat[formatCode];
+                                int byteCount = componentCount * bytesPerFormat[formatCode];
                                 if (byteCount <= 4) {
                                     tagOffset += 8;
                                     if (tagOffset >= 0 && tagOffset <= byteBuffer.remaining() && byteCount >= 0
