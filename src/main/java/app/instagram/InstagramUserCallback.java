@@ -45,6 +45,9 @@ public final class InstagramUserCallback implements Callback<InstaImagesResponse
             fragment.progressCircular.setVisibility(View.GONE);
             fragment.rv_insta_image_list.setVisibility(View.GONE);
             fragment.insta_login_lin_lay.setVisibility(View.VISIBLE);
+        } else {
+            fragment.progressCircular.setVisibility(View.GONE);
+            Toast.makeText(fragment.getContext(), "User Details api failed", Toast.LENGTH_SHORT).show();
         }
     }
 
