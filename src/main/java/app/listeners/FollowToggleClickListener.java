@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import app.cache.key.PrefKeys;
 import com.privinia.adapter.combo_posts.ComboPostsAdapter;
@@ -34,6 +35,7 @@ public final class FollowToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        TextView button = v instanceof TextView ? (TextView) v : this.button;
         if (adapter.actionListener != null && button != null) {
             // The button tag carries the current state. String.valueOf turns a null tag into
             // "null", which matches neither branch.

@@ -1574,6 +1574,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             praiseText.setText(context.getResources().getString(R.string.three_dot_praise) + " " + model.getUserFullName());
             // A follow flag of 1 turns the entry into unfollow with its own icon. Any other value
             // offers follow.
+            followText.setTag(model.getIsUserFollow() == 1 ? "Followed" : "Follow");
             if (model.getIsUserFollow() == 1) {
                 followText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.unfollow_three_dot, 0, 0, 0);
                 followText.setText(context.getResources().getString(R.string.three_dot_unfollow) + " " + model.getUserFullName());
