@@ -41,7 +41,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         // new state.
                         adapter.notifyItemRemoved(adapter.getItemCount());
                     } else {
-                        adapter.notifyItemInserted(adapter.getItemCount());
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     }
                 } else if (isShown && !oldState.equals(newState)) {
                     // Needs oldState to be non-null, or equals throws. The last position holds the
