@@ -25,6 +25,7 @@ import java.io.IOException;
  */
 public final class CutoutSaveTask extends AsyncTask {
     public final EditProfileActivity activity;
+    private boolean saveFailed;
 
     public CutoutSaveTask(EditProfileActivity editProfileActivity) {
         this.activity = editProfileActivity;
@@ -42,11 +43,12 @@ public final class CutoutSaveTask extends AsyncTask {
             File file = new File(activity.tempFile);
             FileOutputStream fos = null;
             try {
-                // If the file cannot be opened, nothing is written, but onPostExecute still hashes
-                // the path and queues the upload.
+                // If the file cannot be opened, nothing is written and onPostExecute does not
+                // queue the upload.
                 fos = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                saveFailed = true;
             }
             if (fos != null) {
                 // PNG keeps the alpha channel produced by the mask. PNG is lossless, so the
@@ -67,6 +69,11 @@ public final class CutoutSaveTask extends AsyncTask {
     public final void onPostExecute(Object result) {
         super.onPostExecute((Void) result);
         activity.progressBar.setVisibility(8);
+        if (saveFailed) {
+            activity.setResult(Activity.RESULT_CANCELED);
+            activity.finish();
+            return;
+        }
         AppShareHelper appUtils = activity.appUtils;
         File file = new File(activity.tempFile);
         appUtils.getClass();
