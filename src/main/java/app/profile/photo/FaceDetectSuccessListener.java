@@ -40,6 +40,11 @@ public final class FaceDetectSuccessListener implements OnSuccessListener {
         imageCompressor.options.mode = 3;
         io.reactivex.Observable compressTask = imageCompressor.compress();
         // The compressed file goes to FileSavedConsumer, which performs the upload.
-        compressTask.subscribe(new FileSavedConsumer(this));
+        compressTask.subscribe(new FileSavedConsumer(this), new io.reactivex.functions.Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                // Compression failed, so there is no file to upload.
+            }
+        });
     }
 }
