@@ -66,6 +66,12 @@ public final class ProfileUpdateCallback implements retrofit2.Callback<LoginResp
                     bitmapOptions.inJustDecodeBounds = false;
                     bitmapOptions.inMutable = true;
                     Bitmap bitmapForCompression = BitmapFactory.decodeFile(activity.imagePath, bitmapOptions);
+                    if (bitmapForCompression == null) {
+                        activity.progressBar.setVisibility(View.GONE);
+                        activity.setResult(Activity.RESULT_OK);
+                        activity.finish();
+                        return;
+                    }
                     Matrix matrix = AppShareHelper.exifRotationMatrix(activity.imagePath);
                     Bitmap rotatedBitmap = Bitmap.createBitmap(bitmapForCompression, 0, 0, bitmapForCompression.getWidth(), bitmapForCompression.getHeight(), matrix, true);
                     com.google.firebase.ml.vision.common.FirebaseVisionImage image = new com.google.firebase.ml.vision.common.FirebaseVisionImage(rotatedBitmap);
