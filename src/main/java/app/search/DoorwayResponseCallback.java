@@ -49,9 +49,9 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                 if (fragment.moduleUrl.length() > 0 &&
                         fragment.moduleUrl.equalsIgnoreCase(((ModuleData) response.body().getResultData().get(index)).getModuleUrl())) {
 
-                    // Stores the index in the full response, not in the filtered parentModules;
+                    // Stores the index in the filtered parentModules (-1 if the match was excluded);
                     // the last match wins, and with no match the earlier static value stays.
-                    CutoutConstants.pendingCount = index;
+                    CutoutConstants.pendingCount = fragment.parentModules.lastIndexOf(response.body().getResultData().get(index));
                 }
             }
 
@@ -60,6 +60,9 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                 // The selected index comes from the shared static pendingCount, not from this
                 // response alone.
                 fragment.selectedModuleIndex = CutoutConstants.pendingCount;
+                if (fragment.selectedModuleIndex < 0 || fragment.selectedModuleIndex >= fragment.parentModules.size()) {
+                    fragment.selectedModuleIndex = 0;
+                }
 
                 fragment.selectedModule = (ModuleData) fragment.parentModules.get(fragment.selectedModuleIndex);
 
