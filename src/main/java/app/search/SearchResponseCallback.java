@@ -15,9 +15,11 @@ public final class SearchResponseCallback implements Callback<GlobalSearchRespon
 
     @Override
     public final void onResponse(Call<GlobalSearchResponse> call, Response<GlobalSearchResponse> response) {
-        // A response failing c() or with a null body produces no view call; l forwards to onError.
+        // A response failing c() or with a null body is forwarded to onError, as l does.
         if (response.isSuccessful() && response.body() != null) {
             presenter.view.onSearchResult(response.body());
+        } else {
+            presenter.view.onError(new Exception("Search request failed with status " + response.code()));
         }
     }
 
