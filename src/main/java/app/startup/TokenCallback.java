@@ -35,7 +35,7 @@ public final class TokenCallback implements Callback<TokenModel> {
     public final void onResponse(
             final Call<TokenModel> call,
             final Response<TokenModel> response) {
-        // A non-successful response or a null body does nothing here, with no navigation and no
+        // A non-successful response or a null body is handled like a failure and opens the
         // offline screen.
         if (response.isSuccessful() && response.body() != null) {
             final TokenModel body = response.body();
@@ -124,6 +124,8 @@ public final class TokenCallback implements Callback<TokenModel> {
             // This runs on every successful response, whether or not the topic block ran.
             PreparingActivity.createNotificationChannels(activity);
             activity.navigateWhenReady();
+        } else {
+            onFailure(call, new Throwable("Token request failed: " + response.code()));
         }
     }
 
