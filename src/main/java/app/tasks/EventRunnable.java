@@ -170,7 +170,7 @@ public final class EventRunnable implements Runnable {
 
                 // With no remote, the settings are not sent and only a message is logged.
                 if (remote == null) {
-                    ViewUtils.logDebug(((zzjk) this.extra).zzs, "Failed to send consent settings to service");
+                    ViewUtilsLibraryParts.logDebug(((zzjk) this.extra).zzs, "Failed to send consent settings to service");
 
                 } else {
 
