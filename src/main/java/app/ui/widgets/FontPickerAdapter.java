@@ -92,7 +92,7 @@ public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((FontHolder) holder).circleView.getLayoutParams().height = (int) dpToPx(30f);
             ((FontHolder) holder).fontLabel.getPaint().reset();
             ((FontHolder) holder).fontLabel.setTextSize(1, 10f);
-            ((FontHolder) holder).fontLabel.setTypeface(null, Typeface.BOLD);
+            ((FontHolder) holder).fontLabel.setTypeface(font, Typeface.BOLD);
             ((FontHolder) holder).fontLabel.setTextColor(ContextCompat.getColor(this.context, R.color.white));
             // Unselected holders depend on the paint reset above to drop a gradient shader left
             // over from an earlier bind. They also depend on the 30dp sizes set above.
