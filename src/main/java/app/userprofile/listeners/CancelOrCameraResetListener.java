@@ -40,14 +40,14 @@ public final class CancelOrCameraResetListener implements View.OnClickListener {
                     // The callback must be a CustomCameraView.CaptureListener, or the cast throws.
                     final CustomCameraView cameraView = ((CustomCameraView.CaptureListener) listener).cameraView;
 
-                    // The capture is reset before the mode check, so the reset happens even when
-                    // the check throws.
+                    // The capture is reset before the mode check, so the reset happens in every
+                    // mode.
                     cameraView.resetCapture();
                     int mode1 = cameraView.mode;
                     isCamera = (mode1 == 1);
-                    // Only mode 1 is supported here; any other mode fails.
+                    // Only mode 1 restores the controls below; any other mode stops after the reset.
                     if (!isCamera) {
-                        throw new NullPointerException();
+                        return;
                     }
                     // Camera switching is hidden, while flash, close and preview are shown again
                     // and the overlay is reset.
