@@ -50,6 +50,9 @@ public final class DeletePostCallback3 implements Callback<ThreeDotPostResponse>
                 }
             }
         } else if (response.code() == 449) {
+            if (this.dialog != null && this.dialog.isShowing()) {
+                this.dialog.dismiss();
+            }
             // The new dialog uses the fragment's context rather than the context stored in this
             // callback.
             Context context = fragment.getContext();
