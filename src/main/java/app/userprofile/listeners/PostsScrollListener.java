@@ -1,5 +1,6 @@
 package app.userprofile.listeners;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tags.TagsResultDispatcher;
@@ -10,6 +11,7 @@ import com.privinia.ui.UserProfile.UserProfileRequestsRejectedFragment;
  */
 public final class PostsScrollListener extends RecyclerView.OnScrollListener {
     public final UserProfileRequestsRejectedFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public PostsScrollListener(UserProfileRequestsRejectedFragment fragment)
     {
@@ -59,7 +61,13 @@ public final class PostsScrollListener extends RecyclerView.OnScrollListener {
             }
         });
 
-        // A new observer bound to the view lifecycle is registered on every scroll callback.
-        fragment.stateLiveData.observe(fragment.getViewLifecycleOwner(), new TagsResultDispatcher(fragment, 1));
+        t.run();
+
+        // An observer bound to the view lifecycle is registered once per view lifecycle owner.
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != observedOwner) {
+            observedOwner = owner;
+            fragment.stateLiveData.observe(owner, new TagsResultDispatcher(fragment, 1));
+        }
     }
 }
