@@ -37,9 +37,6 @@ public final class PraiseDeleteCallback implements Callback<AddCommentApiRespons
         // A failed response or empty body returns silently, with no event, count change or toast.
         if (!response.isSuccessful() || response.body() == null) return;
 
-        ShareHelper.logPostEvent("Praise_Delete", activity.screenTag, "", "Any", "Any",
-                activity.eventTrigger, "", "", "Failed", activity.tabName, "");
-
         // The count changes only on the client and is not clamped. 3 becomes "2 praises", 2
         // becomes "1 praise", and 1 becomes "0 praise".
         activity.praiseCount--;
