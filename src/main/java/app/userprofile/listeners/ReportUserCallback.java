@@ -36,11 +36,12 @@ public final class ReportUserCallback implements Callback<UserReport> {
     }
 
     /**
-     * A network failure shows no toast.
+     * A network failure shows an error toast.
      */
     @Override
     public void onFailure(Call<UserReport> call, Throwable t) {
         t.getMessage();
+        AppShareHelper.getInstance().showToast(activity, 0, "Report Response Error");
     }
 
 }
