@@ -1,5 +1,6 @@
 package app.userprofile.listeners;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.ui.UserProfile.UserProfileRequestsPostedFragment;
@@ -8,13 +9,15 @@ public final class RequestsPostedScrollListener extends RecyclerView.OnScrollLis
 
     public final UserProfileRequestsPostedFragment fragment;
 
+    private LifecycleOwner observedOwner;
+
     public RequestsPostedScrollListener(UserProfileRequestsPostedFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // The paging thread is created here but never started.
+        // The paging logic runs here, on the scrolling thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -49,11 +52,14 @@ public final class RequestsPostedScrollListener extends RecyclerView.OnScrollLis
                     }
                 }
             }
-        });
+        }).run();
 
         // Type 0 forwards load states to postsAdapter. The observer is bound to the fragment's
         // view lifecycle.
-        fragment.stateLiveData.observe(
-                fragment.getViewLifecycleOwner(), new LiveDataObserver(fragment, 0));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != observedOwner) {
+            observedOwner = owner;
+            fragment.stateLiveData.observe(owner, new LiveDataObserver(fragment, 0));
+        }
     }
 }
