@@ -37,6 +37,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 fos = new FileOutputStream(outputFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                return;
             }
 
             // 100 is the highest JPEG quality setting.
