@@ -38,6 +38,7 @@ public final class UndoReportCallback2 implements Callback<UserReport> {
     @Override
     public void onFailure(Call<UserReport> call, Throwable t) {
         t.getMessage();
+        AppShareHelper.getInstance().showToast(activity, 0, "Undo Report Response Error");
     }
 
 }
