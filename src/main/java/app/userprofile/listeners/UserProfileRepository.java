@@ -65,9 +65,11 @@ public final class UserProfileRepository {
             @Override
             public void onResponse(Call<UserProfileData> call, Response<UserProfileData> response) {
                 // Only code 200 reaches onProfileLoaded. Any other response code, including other
-                // 2xx codes, triggers neither callback method.
+                // 2xx codes, is reported to onError.
                 if (response.code() == 200) {
                     callback.onProfileLoaded(response.body());
+                } else {
+                    callback.onError(new Exception("HTTP " + response.code() + " " + response.message()));
                 }
             }
 
