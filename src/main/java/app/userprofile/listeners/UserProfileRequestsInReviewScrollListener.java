@@ -1,5 +1,6 @@
 package app.userprofile.listeners;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
@@ -8,14 +9,16 @@ public final class UserProfileRequestsInReviewScrollListener extends RecyclerVie
 {
   public final UserProfileRequestsInReviewFragment fragment;
 
+  private LifecycleOwner observedOwner;
+
   public UserProfileRequestsInReviewScrollListener(UserProfileRequestsInReviewFragment fragment)
   {
     this.fragment = fragment;
   }
 
   /**
-   * Every scroll event also re-registers the status observer and resets both retry click handlers
-   * on the fragment.
+   * Scroll events also register the status observer once per view lifecycle owner and reset both
+   * retry click handlers on the fragment.
    */
   @Override
   public final void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -62,7 +65,13 @@ public final class UserProfileRequestsInReviewScrollListener extends RecyclerVie
         }
       }
     });
-    fragment.statusLiveData.observe(fragment.getViewLifecycleOwner(), new MultiTargetObserver(fragment, 0));
+    t.run();
+    LifecycleOwner owner = fragment.getViewLifecycleOwner();
+    if (owner != observedOwner)
+    {
+      observedOwner = owner;
+      fragment.statusLiveData.observe(owner, new MultiTargetObserver(fragment, 0));
+    }
     UserProfileRequestsInReviewFragment fragment = this.fragment;
     fragment.btnRetry.setOnClickListener(fragment);
     fragment = UserProfileRequestsInReviewScrollListener.this.fragment;
