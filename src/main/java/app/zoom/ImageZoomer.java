@@ -139,11 +139,11 @@ public final class ImageZoomer {
             // setColor also resets alpha to 255, so setAlpha must come after it.
             paint.setColor(Color.WHITE);
 
-            paint.setAlpha(opacity);
             if (clip) {
                 canvas.drawPath(viewport.getPath(), paint);
                 paint.setXfermode(SRC_IN_XFERMODE);
             }
+            paint.setAlpha(opacity);
             canvas.drawBitmap(bitmap, supportMatrix, paint);
             // The Paint belongs to the drawable and is reused, so the xfermode is cleared before
             // the next draw.
@@ -240,7 +240,9 @@ public final class ImageZoomer {
                 translate(animDx, animDy);
 
                 // Redraw
-                view.invalidate();
+                if (view != null) {
+                    view.invalidate();
+                }
             }
         });
 
