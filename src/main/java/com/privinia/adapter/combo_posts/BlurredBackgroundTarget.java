@@ -44,6 +44,10 @@ public final class BlurredBackgroundTarget extends com.bumptech.glide.request.ta
     create.forEach(createFromBitmap);
     // Writes the blurred pixels back into blurredBitmap, which is shown below.
     createFromBitmap.copyTo(this.bindRunnable.adapter.blurredBitmap);
+    allocation.destroy();
+    createFromBitmap.destroy();
+    create.destroy();
+    renderScript.destroy();
     ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.bindRunnable.holder).ivHeavyFrameBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
     ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.bindRunnable.holder).ivHeavyFrameBackground.setImageBitmap(this.bindRunnable.adapter.blurredBitmap);
   }
