@@ -56,6 +56,10 @@ public final class BlurredBitmapTarget extends CustomTarget<Bitmap> {
             // must be a ForYouWowfieBannerViewHolder, or the casts that follow throw
             // ClassCastException.
             tmpOut.copyTo(bindRunnable.adapter.blurredBitmap);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
+            rs.destroy();
 
             ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) bindRunnable.holder).ivHeavyFrameBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ((ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) bindRunnable.holder).ivHeavyFrameBackground.setImageBitmap(bindRunnable.adapter.blurredBitmap);
