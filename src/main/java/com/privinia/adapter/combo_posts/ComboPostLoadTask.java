@@ -109,14 +109,18 @@ public final class ComboPostLoadTask extends AsyncTask<Void, Void, Void> {
             if (post.getUserId() == post.getOriginalUserAccountId()) {
                 holder.tvPsuedoCreatedFor.setVisibility(View.GONE);
                 holder.tvPsuedoCreatedForUserName.setVisibility(View.GONE);
+            } else {
+                holder.tvPsuedoCreatedFor.setVisibility(View.VISIBLE);
+                holder.tvPsuedoCreatedForUserName.setVisibility(View.VISIBLE);
             }
             holder.tvPsuedoOriginalUserName.setText(post.getUserFullName());
             holder.tvPsuedoPoints.setText("@" + post.getUserName());
             holder.tvPsuedoCreatedForUserName.setText(post.getOriginalUserFullname());
 
             /* Tags */
+            holder.tvPsuedoPosterUserNamePoints.setText("");
             for (int i = 0; i < post.getTagData().size(); i++) {
-                // Tags are appended to the view's existing text, each as "#name ". For example,
+                // Tags are appended to the view's cleared text, each as "#name ". For example,
                 // tags a and b give "#a #b ".
                 if (holder.tvPsuedoPosterUserNamePoints.getText().equals("")) {
                     holder.tvPsuedoPosterUserNamePoints.setText("#" + post.getTagData().get(i).getTagName() + " ");
