@@ -280,14 +280,17 @@ public final class ComboPostRecentPostsAndTaggedCategoriesAdapter extends Recycl
                     @Override
                     public void onClick(View view) {
 
+                        if (postDatum1003.getTagData().isEmpty()) {
+                            return;
+                        }
                         context.startActivity(new Intent(context, TagsResultPageActivity.class)
-                                .putExtra("post_tag_Id", Integer.parseInt(postDatum1003.getTagData().get(position).getTagId()))
-                                .putExtra("post_tag_url", postDatum1003.getTagData().get(position).getTagUrl())
-                                .putExtra("post_tag_name", postDatum1003.getTagData().get(position).getTagName())
+                                .putExtra("post_tag_Id", Integer.parseInt(postDatum1003.getTagData().get(0).getTagId()))
+                                .putExtra("post_tag_url", postDatum1003.getTagData().get(0).getTagUrl())
+                                .putExtra("post_tag_name", postDatum1003.getTagData().get(0).getTagName())
                                 .putExtra("event_screen", screenName)
                                 .putExtra("event_subtab", subtabName)
                                 .putExtra("event_trigger", "Post_Creation")
-                                .putExtra("tag_url", postDatum1003.getTagData().get(position).getPostTagUrl())
+                                .putExtra("tag_url", postDatum1003.getTagData().get(0).getPostTagUrl())
                         );
                     }
                 });
