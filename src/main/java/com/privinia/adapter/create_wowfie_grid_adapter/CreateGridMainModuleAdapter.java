@@ -123,6 +123,8 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
                                 Color.parseColor("#00DBDE"), Color.parseColor("#FC00FF"),}, null, Shader.TileMode.CLAMP);
                 holder_new.tvModuleName.getPaint().setShader(textShader);
             } else {
+                holder_new.ivModuleLine.setVisibility(View.GONE);
+                holder_new.ivSvgModuleIcon.setImageDrawable(null);
                 if (!TextUtils.isEmpty(moduleData.getModuleIconInactive())) {
                     AppShareHelper instance = AppShareHelper.getInstance();
                     Context context = this.context;
@@ -207,6 +209,9 @@ public final class CreateGridMainModuleAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (moduleMode) {
                 // The old selectedPosition is passed first, before the clicked row's position
                 // overwrites it.
