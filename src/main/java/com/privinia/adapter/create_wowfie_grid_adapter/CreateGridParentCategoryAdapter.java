@@ -91,6 +91,9 @@ public final class CreateGridParentCategoryAdapter extends RecyclerView.Adapter 
         // Redraws the previously selected pill, then selects and reports the clicked group.
         @Override
         public final void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             notifyItemChanged(selectedPosition);
             selectedPosition = getAdapterPosition();
             notifyItemChanged(getAdapterPosition());
