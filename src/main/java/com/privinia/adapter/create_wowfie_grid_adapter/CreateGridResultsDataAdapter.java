@@ -389,10 +389,9 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                    ((CategoryBannerViewHolder) holder).setupBanner(context, catBanner.getCatBannerDataLists(), catBanner.getSeed_cat());
                break;
            case VIEW_TYPE_AD_ITEM:
-               // An ad row is populated only when its position differs from the last ad position
-               // bound. Rebinding the same position leaves the view as it is. lastAdPosition
-               // starts at 0.
-               if (position != lastAdPosition) {
+               // An ad row is populated on every bind. lastAdPosition records the last ad position
+               // bound.
+               {
                    lastAdPosition = position;
                    ((NativeAdViewHolder) holder).adContainer.setVisibility(View.VISIBLE);
                    ((NativeAdViewHolder) holder).advancedAdLayout.setVisibility(View.VISIBLE);
@@ -1370,8 +1369,8 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                            ((CollectionV4ViewHolder) holder).ivFrame.post(new Runnable() {
                                                @Override
                                                public void run() {
-                                                   rectWidth = ((CollectionV4ViewHolder) holder).ivUserImage.getMeasuredWidth();
-                                                   rectHeight = ((CollectionV4ViewHolder) holder).ivUserImage.getMeasuredHeight();
+                                                   rectWidth = ((CollectionV4ViewHolder) holder).ivFrame.getMeasuredWidth();
+                                                   rectHeight = ((CollectionV4ViewHolder) holder).ivFrame.getMeasuredHeight();
                                                    bottomRect = new RectF(0, rectHeight * 0.15f, rectWidth, rectHeight * 0.85f);
                                                    frameRect = new RectF(0, 0, appUtils.resultBitmap.getWidth(), appUtils.resultBitmap.getHeight());
                                                    matrix.setRectToRect(frameRect, bottomRect, Matrix.ScaleToFit.CENTER);
@@ -1522,6 +1521,10 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                                    theIntrinsic.setInput(tmpIn);
                                                    theIntrinsic.forEach(tmpOut);
                                                    tmpOut.copyTo(bitmap);
+                                                   tmpIn.destroy();
+                                                   tmpOut.destroy();
+                                                   theIntrinsic.destroy();
+                                                   rs.destroy();
 
                                                    ((CollectionV4ViewHolder) holder).ivHeavyFrameBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                                    ((CollectionV4ViewHolder) holder).ivHeavyFrameBackground.setImageBitmap(bitmap);
