@@ -49,22 +49,23 @@ public class CustomAutoSuggetionAdapter extends BaseFilterAdapter
             public FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
                 String charString = charSequence.toString();
+                List<CategoryDatum> filtered;
                 if (charString.isEmpty()) {
-                    // An empty query shows everything; filteredItems then refers to the same list
+                    // An empty query shows everything; the result then refers to the same list
                     // as allItems.
-                    filteredItems = allItems;
+                    filtered = allItems;
                 } else {
-                    filteredItems = new ArrayList<>();
+                    filtered = new ArrayList<>();
                     for (CategoryDatum categoryDataList : allItems) {
 
                         // Case-insensitive substring match using the default locale; a null
                         // category name throws.
                         if (categoryDataList.getCategoryName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredItems.add(categoryDataList);
+                            filtered.add(categoryDataList);
                         }
                     }
                 }
-                filterResults.values = filteredItems;
+                filterResults.values = filtered;
 
                 return filterResults;
             }
