@@ -3,6 +3,7 @@ package com.privinia.adapter.explore_design_adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -160,6 +161,15 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                         holderBigData = (RowViewHolder) holder;
                         holderBigData.tv_header1.setText(((ExploreDesignData.ExploreDesignBigData) items.get(position)).display_name);
                         holderBigData.tv_header2.setText(((ExploreDesignData.ExploreDesignBigData) items.get(position)).module_name);
+
+                        holderBigData.card_view_create.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // Reads the item at the position captured at bind time, so it gets
+                                // whatever sits at that index when the tap happens.
+                                listener.onItemClick(((ExploreDesignData.ExploreDesignBigData) items.get(position)));
+                            }
+                        });
                         // Glide refuses to start loads for a destroyed activity, so images are
                         // skipped here while the texts and click handler still bind.
                         boolean isActivityAlive = AppShareHelper.getInstance().isActivityAlive(context);
@@ -168,8 +178,7 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_bg)
                                     .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holderBigData.iv_category);
                             // category_img needs at least three entries. A shorter list throws on
-                            // these lookups, the catch below ends binding, and the click listener
-                            // is never attached.
+                            // these lookups and the catch below ends binding of the images.
                             Glide.with(context)
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_img.get(0))
                                     .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holderBigData.imageView1);
@@ -180,19 +189,10 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
                                     .load(((ExploreDesignData.ExploreDesignBigData) items.get(position)).category_img.get(2))
                                     .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holderBigData.imageView3);
                         }
-
-                        holderBigData.card_view_create.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // Reads the item at the position captured at bind time, so it gets
-                                // whatever sits at that index when the tap happens.
-                                listener.onItemClick(((ExploreDesignData.ExploreDesignBigData) items.get(position)));
-                            }
-                        });
                     }
                 }catch (Exception e)
                 {
-
+                    Log.e("ExploreDesignAdapter", "Failed to bind design row", e);
                 }
                 break;
         }
@@ -312,6 +312,8 @@ public final class ExploreDesignAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             pageNo = 2;
+            isLoading = true;
+            previousTotalItemCount = 0;
             // Must be set before onInitialized runs, because onInitialized reads prefs.
             prefs = AppPreferences.getInstance(mContext);
             // Kept as a copy, so pages the inner adapter appends never grow smallDataItems.
