@@ -98,10 +98,13 @@ public final class GlobalSearchCategoryBannerAdapter extends RecyclerView.Adapte
                 final GlobalSearchBannerResponse.CategoryBannerData.ExplorePostData data = (GlobalSearchBannerResponse.CategoryBannerData.ExplorePostData) object;
 
                 // The image is requested only when the background value is non-null and non-empty.
-                // Otherwise imageView_banner is not touched.
+                // Otherwise any pending load is cleared and imageView_banner is emptied.
                 if (data.getCategory_bg() != null && !data.getCategory_bg().equalsIgnoreCase("")) {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(data.getCategory_bg())
                             .placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView_banner);
+                } else {
+                    com.bumptech.glide.Glide.with(context).clear(imageView_banner);
+                    imageView_banner.setImageDrawable(null);
                 }
                 // Each bind sets a new listener in place of the previous one, so a recycled holder
                 // opens the item it now shows.
