@@ -112,6 +112,7 @@ public final class GlobalSearchDesignParentModuleAdapter extends RecyclerView.Ad
                 if (selectedPosition == i) {
                     vh.container_cat_name.setBackground(context.getResources().getDrawable(R.drawable.share_button));
                     vh.tvParentCategoryName.setTextColor(context.getResources().getColor(R.color.white));
+                    vh.container_cat_name.setOnClickListener(null);
                 } else {
                     vh.container_cat_name.setBackground(context.getResources().getDrawable(R.drawable.card_with_gradient_border));
                     vh.tvParentCategoryName.setTextColor(context.getResources().getColor(R.color.black));
