@@ -1,6 +1,7 @@
 package com.privinia.adapter.global_search_adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -186,8 +187,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
                 GlobalSearchRecentHeaderViewHolder globalSearchRecentHeaderViewHolder = (GlobalSearchRecentHeaderViewHolder) viewHolder;
                 if (items.get(position) instanceof GlobalSearchData) {
                     GlobalSearchData searchData = (GlobalSearchData) items.get(position);
-                    // This is set only while binding, so it affects post tag rows bound after a
-                    // header has been bound at least once.
+                    // This is set only while binding; post tag rows also set it from the first item.
                     hasRecentHeader = true;
                     globalSearchRecentHeaderViewHolder.txt_clear_all.setOnClickListener(new PostTagsRecentClearListener(globalSearchRecentHeaderViewHolder));
                 }
@@ -198,6 +198,7 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
                     Context context = this.context;
                     GlobalSearchData globalSearchData = (GlobalSearchData) items.get(position);
                     // The first row below the header has no divider
+                    hasRecentHeader = getItemViewType(0) == 703;
                     if ((hasRecentHeader && position == 1) || (!hasRecentHeader && position == 0)) {
                         holder.divider.setVisibility(View.GONE);
                     } else {
@@ -223,6 +224,8 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
                     if (globalSearchData.isCross()) {
                         holder.tv_posttags_follow.setText("");
                         holder.tv_posttags_follow.setBackground(context.getDrawable(R.drawable.close_20dp));
+                    } else {
+                        holder.tv_posttags_follow.setBackground(holder.followBackground);
                     }
 
                     // The listener keeps the position from bind time. If rows move without a
@@ -268,9 +271,12 @@ public final class GlobalSearchPostTagsAdapter extends RecyclerView.Adapter<Recy
         @BindView(R.id.tv_posttags_follow)
         public TextView tv_posttags_follow;
 
+        private final Drawable followBackground;
+
         public PostTagsViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            followBackground = tv_posttags_follow.getBackground();
         }
     }
 
