@@ -3,6 +3,7 @@ package com.privinia.adapter.global_search_adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -187,6 +188,8 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     // shows no divider.
                     if (showRecentHeader && position == 1)
                         usersHolderView.divider.setVisibility(View.GONE);
+                    else
+                        usersHolderView.divider.setVisibility(View.VISIBLE);
                     Glide.with(context).load(data.getUser_dp_path()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(usersHolderView.circleImageView);
                     usersHolderView.tvFullName.setText(data.getUser_full_name());
                     // For example, user name "abc" with 120 points shows "@abc . 120 Points".
@@ -198,6 +201,10 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                         usersHolderView.tvFollow.setText("");
                         usersHolderView.tvFollow.setBackground(context.getDrawable(R.drawable.close_20dp));
                         usersHolderView.tvFollow.setOnClickListener(new UsersCrossClickListener(usersHolderView, data, position));
+                    } else {
+                        usersHolderView.tvFollow.setText(usersHolderView.defaultFollowText);
+                        usersHolderView.tvFollow.setBackground(usersHolderView.defaultFollowBackground);
+                        usersHolderView.tvFollow.setOnClickListener(null);
                     }
 
                     usersHolderView.ll_userRow.setOnClickListener(new UsersItemClickListener(usersHolderView, data));
@@ -214,6 +221,8 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     // row when no header is shown.
                     if ((showRecentHeader && position == 1) || (!showRecentHeader && position == 0))
                         designHolderView.divider.setVisibility(View.GONE);
+                    else
+                        designHolderView.divider.setVisibility(View.VISIBLE);
 
                     Glide.with(context).load(data.getCat_dp_path()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(designHolderView.imgDesignDp);
                     designHolderView.tvDesignName.setText(data.getCategory_name());
@@ -222,6 +231,10 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                         designHolderView.tvCreate.setText("");
                         designHolderView.tvCreate.setBackground(context.getDrawable(R.drawable.close_20dp));
                         designHolderView.tvCreate.setOnClickListener(new DesignCrossClickListener(designHolderView, data, position));
+                    } else {
+                        designHolderView.tvCreate.setText(designHolderView.defaultCreateText);
+                        designHolderView.tvCreate.setBackground(designHolderView.defaultCreateBackground);
+                        designHolderView.tvCreate.setOnClickListener(null);
                     }
                     designHolderView.ll_designItem.setOnClickListener(new DesignItemClickListener(designHolderView, data));
 
@@ -235,6 +248,8 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                     GlobalSearchData data = (GlobalSearchData) items.get(position);
                     if ((showRecentHeader && position == 1))
                         postTagsHolderView.divider.setVisibility(View.GONE);
+                    else
+                        postTagsHolderView.divider.setVisibility(View.VISIBLE);
                     Glide.with(context).load(data.getTag_image_url()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(postTagsHolderView.circularViewTagDp);
                     postTagsHolderView.tvTagName.setText(data.getPost_tag_name());
                     // For example, a count of 12 shows "12 posts".
@@ -244,6 +259,10 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                         postTagsHolderView.tv_posttags_follow.setText("");
                         postTagsHolderView.tv_posttags_follow.setBackground(context.getDrawable(R.drawable.close_20dp));
                         postTagsHolderView.tv_posttags_follow.setOnClickListener(new PostTagsCrossClickListener(postTagsHolderView, data, position));
+                    } else {
+                        postTagsHolderView.tv_posttags_follow.setText(postTagsHolderView.defaultFollowText);
+                        postTagsHolderView.tv_posttags_follow.setBackground(postTagsHolderView.defaultFollowBackground);
+                        postTagsHolderView.tv_posttags_follow.setOnClickListener(null);
                     }
 
                     postTagsHolderView.ll_postTagsItem.setOnClickListener(new PostTagsItemClickListener2(postTagsHolderView, data));
@@ -287,7 +306,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                             wordtoSpanValue.setSpan(new CustomTypefaceSpan(poppinsTypeRegular), searchKeyword.length(), wordtoSpanValue.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         } else {
                             wordtoSpanValue.setSpan(new CustomTypefaceSpan(poppinsTypeBold), 0, searchKeyword.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                            wordtoSpanValue.setSpan(new CustomTypefaceSpan(poppinsTypeRegular), searchKeyword.length(), searchKeyword.length() + CutoutConstants.cutoutRoiJson.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            wordtoSpanValue.setSpan(new CustomTypefaceSpan(poppinsTypeRegular), searchKeyword.length(), wordtoSpanValue.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
                         ((GlobalSearchCustomSearch) holder).txt_custom_search.setText(wordtoSpanValue);
                     }
@@ -456,9 +475,14 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         @BindView(R.id.divider)
         public View divider;
 
+        private final CharSequence defaultFollowText;
+        private final Drawable defaultFollowBackground;
+
         public GlobalSearchUsersViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultFollowText = tvFollow.getText();
+            defaultFollowBackground = tvFollow.getBackground();
         }
     }
 
@@ -485,9 +509,14 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         @BindView(R.id.divider)
         public View divider;
 
+        private final CharSequence defaultFollowText;
+        private final Drawable defaultFollowBackground;
+
         public GlobalSearchPostTagsViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultFollowText = tv_posttags_follow.getText();
+            defaultFollowBackground = tv_posttags_follow.getBackground();
         }
     }
 
@@ -510,9 +539,14 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
         @BindView(R.id.divider)
         public View divider;
 
+        private final CharSequence defaultCreateText;
+        private final Drawable defaultCreateBackground;
+
         public GlobalSearchDesignViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultCreateText = tvCreate.getText();
+            defaultCreateBackground = tvCreate.getBackground();
         }
     }
 
@@ -631,8 +665,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
             dataList.addAll(exploreDataList);
 
             if (seedcat != null) {
-                seedCategories.clear();
-                seedCategories = seedcat;
+                seedCategories = new ArrayList<>(seedcat);
             }
 
             // Two rows that scroll horizontally.
