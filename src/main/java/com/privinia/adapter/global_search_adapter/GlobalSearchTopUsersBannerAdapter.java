@@ -64,6 +64,8 @@ public final class GlobalSearchTopUsersBannerAdapter extends RecyclerView.Adapte
         // No follow button on the signed-in user's own entry
         if (userId == topUsersData.getUser_id()) {
             topUsersViewHolder.tv_follow.setVisibility(View.GONE);
+        } else {
+            topUsersViewHolder.tv_follow.setVisibility(View.VISIBLE);
         }
         Glide.with(context)
                 .load(topUsersData.getUser_dp_path()).placeholder(R.drawable.how_to_use_wowfie_bg)
