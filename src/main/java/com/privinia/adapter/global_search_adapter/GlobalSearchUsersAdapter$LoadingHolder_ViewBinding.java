@@ -13,7 +13,7 @@ public class GlobalSearchUsersAdapter$LoadingHolder_ViewBinding implements Unbin
     public GlobalSearchUsersAdapter$LoadingHolder_ViewBinding(GlobalSearchUsersAdapter.LoadingHolder loadingHolder, View view) {
         // The bound view must contain a ProgressBar with the id progress_circular.
         ProgressBar progressCircular = (ProgressBar) Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
-        throw null;
+        loadingHolder.progressCircular = progressCircular;
     }
 
     @Override

@@ -309,6 +309,8 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
     }
 
     public static class LoadingHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.progress_circular)
+        android.widget.ProgressBar progressCircular;
 
         protected LoadingHolder() {
             super((View) null);
