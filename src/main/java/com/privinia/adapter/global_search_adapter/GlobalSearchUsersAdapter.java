@@ -1,6 +1,7 @@
 package com.privinia.adapter.global_search_adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -117,6 +118,8 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                     // button is hidden on the user's own entry.
                     if (AppPreferences.getInstance(this.context).getInt(0, PrefKeys.USER_ID) == topEarnersData.getUser_id()) {
                         globalSearchPeopleYouMayFollowViewHolder.tv_follow.setVisibility(8);
+                    } else {
+                        globalSearchPeopleYouMayFollowViewHolder.tv_follow.setVisibility(0);
                     }
                     ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(topEarnersData.getUser_dp_path()).placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(globalSearchPeopleYouMayFollowViewHolder.imageView_banner);
                     globalSearchPeopleYouMayFollowViewHolder.txt_userName.setText(topEarnersData.getUser_full_name());
@@ -147,6 +150,8 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                         final GlobalSearchUsersAdapter.GlobalSearchTopUsersViewHolder globalSearchPeopleYouMayFollowViewHolder2 = (GlobalSearchUsersAdapter.GlobalSearchTopUsersViewHolder) holder;
                         if (AppPreferences.getInstance(this.context).getInt(0, PrefKeys.USER_ID) == peopleYouMayFollowBannerData.getUser_id()) {
                             globalSearchPeopleYouMayFollowViewHolder2.tv_follow.setVisibility(8);
+                        } else {
+                            globalSearchPeopleYouMayFollowViewHolder2.tv_follow.setVisibility(0);
                         }
                         ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(peopleYouMayFollowBannerData.getUser_dp_path()).placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(globalSearchPeopleYouMayFollowViewHolder2.imageView_banner);
                         globalSearchPeopleYouMayFollowViewHolder2.txt_userName.setText(peopleYouMayFollowBannerData.getUser_full_name());
@@ -170,13 +175,18 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                     final Context globalsSearchAdapterCXT = this.context;
                     final GlobalSearchData data = (GlobalSearchData) this.items.get(position);
                     // The first user row, right below the recent header if there is one, has no divider.
+                    this.hasRecentHeader = getItemViewType(0) == TAG_RECENT_HEADER;
                     if ((this.hasRecentHeader && position == 1) || (!this.hasRecentHeader && position == 0)) {
                         usersViewHolder.divider.setVisibility(8);
+                    } else {
+                        usersViewHolder.divider.setVisibility(0);
                     }
                     // Hide follow on the signed-in user's own row. The id defaults to 0 when the
                     // preference is missing.
                     if (AppPreferences.getInstance(globalsSearchAdapterCXT).getInt(0, PrefKeys.USER_ID) == data.getUser_id()) {
                         usersViewHolder.tvFollow.setVisibility(8);
+                    } else {
+                        usersViewHolder.tvFollow.setVisibility(0);
                     }
                     ((RequestBuilder) ((RequestBuilder) Glide.with(globalsSearchAdapterCXT).load(data.getUser_dp_path()).placeholder(R.drawable.placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(usersViewHolder.circleImageView);
                     usersViewHolder.tvFullName.setText(data.getUser_full_name());
@@ -196,6 +206,8 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                     if (data.isCross()) {
                         usersViewHolder.tvFollow.setText("");
                         usersViewHolder.tvFollow.setBackground(globalsSearchAdapterCXT.getDrawable(R.drawable.close_20dp));
+                    } else {
+                        usersViewHolder.tvFollow.setBackground(usersViewHolder.followBackground);
                     }
                     usersViewHolder.tvFullName.setOnClickListener(new UserItemClickListener(usersViewHolder, data));
                     usersViewHolder.circleImageView.setOnClickListener(new UserRowClickListener(usersViewHolder, data));
@@ -209,8 +221,8 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
         } else if (this.items.get(position) instanceof GlobalSearchData) {
             GlobalSearchData globalSearchData = (GlobalSearchData) this.items.get(position);
             GlobalSearchUsersAdapter.GlobalSearchRecentHeaderViewHolder globalSearchRecentHeaderViewHolder = (GlobalSearchUsersAdapter.GlobalSearchRecentHeaderViewHolder) holder;
-            // The first-row divider check reads this flag. It only takes effect once the header
-            // has been bound before the rows below it.
+            // The first-row divider check reads this flag. User rows also refresh it from the
+            // list when they are bound.
             this.hasRecentHeader = true;
             globalSearchRecentHeaderViewHolder.txt_clear_all.setOnClickListener(new UsersRecentClearListener(globalSearchRecentHeaderViewHolder));
         }
@@ -285,7 +297,7 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The divider is only ever hidden here, for the first user row.
+     * The divider is hidden on the first user row and shown on the others.
      */
     public class UsersViewHolder extends RecyclerView.ViewHolder {
         /** The adapter that holds this row; the row's listeners reach the adapter through it. */
@@ -302,9 +314,12 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
         @BindView(R.id.tv_user_name)
         public TextView tvUserName;
 
+        private final Drawable followBackground;
+
         public UsersViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            followBackground = tvFollow.getBackground();
         }
     }
 
