@@ -171,7 +171,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
             if (Integer.parseInt(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).followers_count) > 0) {
                 followingPeopleHolder.tv_dot_posts.setVisibility(0);
             } else {
-                followingPeopleHolder.tv_dot_followers.setVisibility(8);
+                followingPeopleHolder.tv_dot_posts.setVisibility(8);
             }
             // Exactly 1 gets " Post", and any larger value gets " Posts".
             if (((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).post_count == 1) {
