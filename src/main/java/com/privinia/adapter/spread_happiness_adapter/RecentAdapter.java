@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -518,7 +519,7 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
             if (wasLoadPending) {
                 notifyItemRemoved(getItemCount());
             } else {
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else if (isLoadingPending) {
             if (!prevLoadState.equals(loadState)) {
@@ -724,7 +725,7 @@ public final void bindPostHolder(RecyclerView.ViewHolder viewHolder, int positio
                             ((RecentViewHolder) viewHolder).tv_sh_user_name.setText(postList.get(position).original_user_full_name);
                             ((RecentViewHolder) viewHolder).tv_sh_datetime.setText(postList.get(position).request_datetime);
 
-                            if (postList.get(position).creation_count.equals("") || postList.get(position).creation_count.equals("0")) {
+                            if (postList.get(position).creation_count.equals("") || postList.get(position).creation_count.equals("0") || postList.get(position).creation_count.equals("00")) {
                                 ((RecentViewHolder) viewHolder).tv_count.setVisibility(View.VISIBLE);
                                 ((RecentViewHolder) viewHolder).tv_count.setText(R.string.be_the_first_creator);
                             } else {
@@ -1128,13 +1129,25 @@ public class BannersViewHolder extends RecyclerView.ViewHolder implements Spread
                 }
             });
             // context must be a LifecycleOwner. Otherwise the cast throws, the catch prints the
-            // error and the loader never shows. The observer lives as long as that owner, not as
-            // long as the holder.
-            loadStateLiveData.observe((LifecycleOwner) context, state -> {
+            // error and the loader never shows. The observer is registered only while the row is
+            // attached to a window.
+            LifecycleOwner owner = (LifecycleOwner) context;
+            Observer<LoadState> loadStateObserver = state -> {
                 if (state.state == LoadState.Status.LOADING) {
                     progress_circular.setVisibility(View.VISIBLE);
                 } else {
                     progress_circular.setVisibility(View.GONE);
+                }
+            };
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    loadStateLiveData.observe(owner, loadStateObserver);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    loadStateLiveData.removeObserver(loadStateObserver);
                 }
             });
         } catch (Exception e) {
