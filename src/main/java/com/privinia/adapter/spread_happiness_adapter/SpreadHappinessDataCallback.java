@@ -28,8 +28,7 @@ public final class SpreadHappinessDataCallback implements Callback<SpreadHappine
 	}
 
 	@Override public void onResponse(Call<SpreadHappinessData> call, Response<SpreadHappinessData> response) {
-		// Only status 200 is handled. Any other status leaves data, load state and spinner
-		// unchanged.
+		// Only status 200 applies data. Any other status posts FAILED and hides the spinner.
 		if (response.code() == 200) {
 			holder.recentAdapter.spreadHappinessData = new SpreadHappinessData();
 			holder.recentAdapter.spreadHappinessData = response.body();
@@ -62,6 +61,9 @@ public final class SpreadHappinessDataCallback implements Callback<SpreadHappine
 				}
 				holder.progress_circular.setVisibility(View.GONE);
 			}
+		} else {
+			holder.loadStateLiveData.postValue(LoadState.FAILED);
+			holder.progress_circular.setVisibility(View.GONE);
 		}
 	}
 
