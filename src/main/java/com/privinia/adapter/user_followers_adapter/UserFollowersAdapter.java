@@ -107,6 +107,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             ((UserFollowersHolder) holder).tv_follow.setTag("Follow");
+            ((UserFollowersHolder) holder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
             ((UserFollowersHolder) holder).tv_follow.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
             ((UserFollowersHolder) holder).tv_follow.setText(R.string.follow);
             ViewUtils.setBackgroundFromResource(context, R.drawable.update_button_background, ((UserFollowersHolder) holder).tv_follow);
@@ -333,7 +334,7 @@ public final class UserFollowersAdapter extends RecyclerView.Adapter<RecyclerVie
                 ViewUtils.setBackgroundFromResource(context, R.drawable.update_button_background, ((UserFollowersHolder) holder).tv_follow);
                 ((UserFollowersHolder) holder).ll_counts_data.setVisibility(View.VISIBLE);
                 ((UserFollowersHolder) holder).ll_user_details.setVisibility(View.VISIBLE);
-                ((UserFollowersHolder) holder).view_divider.setVisibility(View.VISIBLE);
+                ((UserFollowersHolder) holder).view_divider.setVisibility(((FollowFollowingData.ActivityData) items.get(position)).is_first_activity == 1 ? View.GONE : View.VISIBLE);
 
             }
             Glide.with(context).load(((FollowFollowingData.ActivityData) items.get(position)).user_dp_path).placeholder(context.getDrawable(R.drawable.loadera)).into(((UserFollowersHolder) holder).circleImageView);
