@@ -167,7 +167,7 @@ public final class UserFollowingsPeopleAdapter extends RecyclerView.Adapter<Recy
                 ((UserFollowingPeopleHolder) holder).tv_follow.setTextColor(this.context.getColor(R.color.white));
                 ((UserFollowingPeopleHolder) holder).ll_counts_data.setVisibility(View.VISIBLE);
                 ((UserFollowingPeopleHolder) holder).ll_user_details.setVisibility(View.VISIBLE);
-                ((UserFollowingPeopleHolder) holder).view_divider.setVisibility(View.VISIBLE);
+                ((UserFollowingPeopleHolder) holder).view_divider.setVisibility(((FollowFollowingData.ActivityData) this.items.get(position)).is_first_activity == 1 ? View.GONE : View.VISIBLE);
 
             }
 
