@@ -111,8 +111,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
         // set the data in items
         if (items.get(i) instanceof FollowFollowingData.ActivityData) {
             // Followed row. The view tag becomes "Followed", which the click handler reads to
-            // choose unfollow next. The suggested header is hidden again afterwards, whatever
-            // is_first_activity holds.
+            // choose unfollow next. The suggested header shows only when is_first_activity is 1.
             if ((((FollowFollowingData.ActivityData)items.get(i)).isFollow())) {
                 if(((FollowFollowingData.ActivityData)items.get(i)).is_first_activity == 1){
                     ((UserFollowingTagHolder) viewHolder).ll_suggested.setVisibility(View.VISIBLE);
@@ -123,7 +122,6 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                 }
 
                 ((UserFollowingTagHolder) viewHolder).tv_follow.setTag("Followed");
-                ((UserFollowingTagHolder) viewHolder).ll_suggested.setVisibility(View.GONE);
                 ((UserFollowingTagHolder) viewHolder).tv_follow
                         .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.following_16px), null, null, null);
                 ((UserFollowingTagHolder) viewHolder).tv_follow.setText(R.string.following);
@@ -132,8 +130,7 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                 ((UserFollowingTagHolder) viewHolder).ll_counts_data.setVisibility(View.VISIBLE);
                 ((UserFollowingTagHolder) viewHolder).ll_user_details.setVisibility(View.VISIBLE);
             } else {
-                // Not-followed row. The divider is set visible again after this check, so it shows
-                // even when is_first_activity is 1.
+                // Not-followed row. The divider is hidden when is_first_activity is 1.
                 if(((FollowFollowingData.ActivityData)items.get(i)).is_first_activity == 1){
                     ((UserFollowingTagHolder) viewHolder).ll_suggested.setVisibility(View.VISIBLE);
                     ((UserFollowingTagHolder) viewHolder).view_divider.setVisibility(View.GONE);
@@ -149,7 +146,6 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                 ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getResources().getColor(R.color.white));
                 ((UserFollowingTagHolder) viewHolder).ll_counts_data.setVisibility(View.VISIBLE);
                 ((UserFollowingTagHolder) viewHolder).ll_user_details.setVisibility(View.VISIBLE);
-                ((UserFollowingTagHolder) viewHolder).view_divider.setVisibility(View.VISIBLE);
 
             }
 
@@ -225,8 +221,8 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                 }
             });
         }else{
-            // Banner rows always bind as not followed, whatever their stored follow state. The
-            // click handler below still toggles them and writes the flags back.
+            // Banner rows bind from their stored Is_tag_follow flag. The click handler below
+            // toggles them and writes the flags back.
             if(((TagsBannerData)items.get(i)).is_first_activity == 1){
                 ((UserFollowingTagHolder) viewHolder).ll_suggested.setVisibility(View.VISIBLE);
                 ((UserFollowingTagHolder) viewHolder).view_divider.setVisibility(View.GONE);
@@ -234,13 +230,14 @@ public final class UserFollowingsTagAdapter extends RecyclerView.Adapter<Recycle
                 ((UserFollowingTagHolder) viewHolder).ll_suggested.setVisibility(View.GONE);
                 ((UserFollowingTagHolder) viewHolder).view_divider.setVisibility(View.VISIBLE);
             }
-            ((UserFollowingTagHolder) viewHolder).tv_follow.setTag("Follow");
+            boolean followed = ((TagsBannerData)items.get(i)).Is_tag_follow == 1;
+            ((UserFollowingTagHolder) viewHolder).tv_follow.setTag(followed ? "Followed" : "Follow");
             ((UserFollowingTagHolder) viewHolder).tv_follow
-                    .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.follow_plus), null, null, null);
-            ((UserFollowingTagHolder) viewHolder).tv_follow.setText(R.string.follow);
+                    .setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(followed ? R.drawable.following_16px : R.drawable.follow_plus), null, null, null);
+            ((UserFollowingTagHolder) viewHolder).tv_follow.setText(followed ? R.string.following : R.string.follow);
 
-            ViewUtils.setBackgroundFromResource(context, R.drawable.share_button, ((UserFollowingTagHolder) viewHolder).tv_follow);
-            ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getColor(R.color.white));
+            ViewUtils.setBackgroundFromResource(context, followed ? R.drawable.follow_rounded_gardient_border : R.drawable.share_button, ((UserFollowingTagHolder) viewHolder).tv_follow);
+            ((UserFollowingTagHolder) viewHolder).tv_follow.setTextColor(context.getColor(followed ? R.color.black : R.color.white));
             ((UserFollowingTagHolder) viewHolder).ll_counts_data.setVisibility(View.VISIBLE);
             ((UserFollowingTagHolder) viewHolder).ll_user_details.setVisibility(View.VISIBLE);
 
