@@ -83,6 +83,7 @@ public final class TodaysTopEarnerAdapter extends RecyclerView.Adapter<RecyclerV
         public void onClick(View view) {
 
             int id = view.getId();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (id == R.id.ll_follow_ing_layout) {
                 int currentUser = AppPreferences.getInstance(context).getInteger(0, PrefKeys.USER_ID);
                 // The layout's tag decides which way the toggle goes, not the model.
@@ -156,10 +157,12 @@ public final class TodaysTopEarnerAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             topEarnerHolder.ll_follow_ing_layout.setVisibility(View.VISIBLE);
         }
-        // An empty path skips Glide, so a recycled holder keeps whatever image it last showed.
+        // An empty path skips loading and clears whatever image a recycled holder last showed.
         if (data.getUserDpPath().length() != 0) {
             Glide.with(context).load(data.getUserDpPath())
                     .into(topEarnerHolder.iv_top_user_dp);
+        } else {
+            Glide.with(context).clear(topEarnerHolder.iv_top_user_dp);
         }
         topEarnerHolder.tv_top_user_name.setText(data.getUserFullName());
         topEarnerHolder.tv_top_earner_points.setText(data.getUserPoints());
