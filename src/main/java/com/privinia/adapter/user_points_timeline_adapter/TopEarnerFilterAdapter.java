@@ -95,6 +95,7 @@ public final class TopEarnerFilterAdapter extends RecyclerView.Adapter<RecyclerV
         @Override
         public void onClick(View view) {
             int id = view.getId();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (id) {
 
                 // There is no break here on purpose. An avatar tap falls through to the name case,
@@ -192,10 +193,13 @@ public final class TopEarnerFilterAdapter extends RecyclerView.Adapter<RecyclerV
             topEarnerHolder.ll_praise_follow_layout.setVisibility(View.VISIBLE);
         }
 
-        // An empty path skips Glide, so a recycled row keeps its previous avatar.
+        // An empty path skips loading and clears the avatar, so a recycled row shows no previous image.
         if (data.getUserDpPath().length() != 0) {
             Glide.with(context).load(data.getUserDpPath())
                     .into(topEarnerHolder.iv_top_user_dp);
+        } else {
+            Glide.with(context).clear(topEarnerHolder.iv_top_user_dp);
+            topEarnerHolder.iv_top_user_dp.setImageDrawable(null);
         }
 
         topEarnerHolder.tv_filter_top_user_name.setText(data.getUserFullName());
