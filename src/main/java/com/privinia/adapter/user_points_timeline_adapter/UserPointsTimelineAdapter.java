@@ -106,6 +106,7 @@ public final class UserPointsTimelineAdapter extends RecyclerView.Adapter<Recycl
         public void onClick(View view) {
             // All three targets send the same datum to the callback. The switch only limits
             // handling to these ids, and a click from any other view id does nothing.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.post_thumbnail_layout: {
                     listener.addItem(datums.get(getBindingAdapterPosition()));
