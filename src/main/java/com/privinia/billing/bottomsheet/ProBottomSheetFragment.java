@@ -243,7 +243,7 @@ public class ProBottomSheetFragment extends BottomSheetDialogFragment {
                         // as "01:02:05".
                         int seconds = (int) (millisUntilFinished / 1000) % 60;
                         int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-                        int hours = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
+                        int hours = (int) (millisUntilFinished / (1000 * 60 * 60));
                         // The ad icon is removed while the countdown text shows. onFinish puts it
                         // back.
                         proWatchAdAndDownload.setCompoundDrawables(null, null, null, null);
@@ -262,7 +262,9 @@ public class ProBottomSheetFragment extends BottomSheetDialogFragment {
                             waitTime = "";
                         }
                         SpannableString ss1 = new SpannableString(waitTime);
-                        if (!sharedPreferenceUtils.getBoolean(PrefKeys.IS_DARK_THEME_PAUSE, false)) {
+                        if (waitTime.indexOf(strTime) < 0) {
+                            // No time digits in the message, so there is nothing to color.
+                        } else if (!sharedPreferenceUtils.getBoolean(PrefKeys.IS_DARK_THEME_PAUSE, false)) {
                             ForegroundColorSpan fcs1 = new ForegroundColorSpan(getContext().getColor(R.color.watch_ad_color));
                             // The color span covers only the time digits inside the message.
                             ss1.setSpan(fcs1, waitTime.indexOf(strTime), waitTime.indexOf(strTime) + strTime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
