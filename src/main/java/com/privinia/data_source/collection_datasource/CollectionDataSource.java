@@ -132,8 +132,8 @@ public class CollectionDataSource extends PageKeyedDataSource<Integer, List<Coll
         collectionApiObject.setIs_first(false);
 
         collectionApiRequest.getCollectionsV2(collectionApiObject).enqueue(new retrofit2.Callback<CollectionResponseV3>() {
-            // A null body posts no status and does not call the callback, so paginatedLoadStatus
-            // stays LOADING.
+            // A null body posts FAILED and does not call the callback, so retryPagination can
+            // replay the request.
             @Override
             public void onResponse(retrofit2.Call<CollectionResponseV3> call, Response<CollectionResponseV3> response) {
 
@@ -199,6 +199,8 @@ public class CollectionDataSource extends PageKeyedDataSource<Integer, List<Coll
                     } else {
                         callback.onResult(new ArrayList<>(), nextPage);
                     }
+                } else {
+                    paginatedLoadStatus.postValue(LoadState.FAILED);
                 }
             }
 
@@ -343,6 +345,9 @@ public class CollectionDataSource extends PageKeyedDataSource<Integer, List<Coll
                             callback.onResult(new ArrayList<>(), null, 2);
                         }
                     }
+                } else {
+                    initialLoadStatus.postValue(LoadState.FAILED);
+                    searchLoadStatus.postValue(LoadState.FAILED);
                 }
             }
 
