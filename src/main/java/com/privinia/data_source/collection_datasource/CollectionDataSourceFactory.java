@@ -11,7 +11,7 @@ import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
 /**
- * Wraps a single CollectionDataSource that is built once and shared with collectionApiObject.
+ * Wraps a CollectionDataSource that is rebuilt on each create and shares collectionApiObject.
  */
 public class CollectionDataSourceFactory extends DataSource.Factory<Integer, List<CollectionV3>> {
 
@@ -28,8 +28,9 @@ public class CollectionDataSourceFactory extends DataSource.Factory<Integer, Lis
 
     @Override
     public DataSource<Integer, List<CollectionV3>> create() {
-        // Every create hands out the same instance. Its loadInitCallExec and request state
-        // therefore carry over and are not reset.
+        // Every create hands out a new instance, so loadInitCallExec and request state
+        // start fresh.
+        collectionDataSource = new CollectionDataSource(collectionApiObject);
         itemLiveDataSource.postValue(this.collectionDataSource);
         // Posted separately so loader observers get the concrete type with its status LiveData.
         itemLiveDataSourceforLoader.postValue(this.collectionDataSource);
