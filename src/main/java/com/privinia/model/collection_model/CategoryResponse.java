@@ -184,6 +184,8 @@ public class CategoryResponse implements Parcelable {
             dest.writeString(this.categoryBg);
             dest.writeString(this.colorCode);
             dest.writeString(this.searchQuery);
+            dest.writeByte(this.isFromNotification ? (byte) 1 : (byte) 0);
+            dest.writeByte(this.isSearch ? (byte) 1 : (byte) 0);
         }
 
         /**
@@ -207,6 +209,8 @@ public class CategoryResponse implements Parcelable {
             this.categoryBg = in.readString();
             this.colorCode = in.readString();
             this.searchQuery = in.readString();
+            this.isFromNotification = in.readByte() != 0;
+            this.isSearch = in.readByte() != 0;
         }
 
         public static final Creator<Category> CREATOR = new Creator<Category>() {
