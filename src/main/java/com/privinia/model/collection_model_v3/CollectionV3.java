@@ -68,7 +68,7 @@ public class CollectionV3 {
     private String cliSquareRegularUrl;
     @SerializedName("is_userpic_bg")
     private int isUserpicBg;
-    @SerializedName("cat_nm ")
+    @SerializedName("cat_nm")
     private String catNM;
 
     @SerializedName("user_url")
