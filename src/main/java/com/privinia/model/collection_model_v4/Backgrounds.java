@@ -100,7 +100,7 @@ public class Backgrounds implements Parcelable {
     private String ele_stat;
 
     /**
-     * No key here, and these two are set only through setSrcNm and setSrcUrl.
+     * No key here, and these two are set only through setSrcNm, setSrcUrl and the Parcel constructor.
      */
     private String srcNm;
     private String srcUrl;
@@ -581,8 +581,10 @@ public class Backgrounds implements Parcelable {
         dest.writeString(this.eleTagNm);
         dest.writeString(this.ele_stat);
 
-        // The unkeyed tail follows: 4 ints, 24 floats, then 3 ints. That is 31 values, and they
-        // are read back in exactly this order.
+        // The unkeyed tail follows: 2 strings, 4 ints, 24 floats, then 3 ints. That is 33 values,
+        // and they are read back in exactly this order.
+        dest.writeString(this.srcNm);
+        dest.writeString(this.srcUrl);
         dest.writeInt(this.mixedSizeImageType);
         dest.writeInt(this.fontName);
         dest.writeInt(this.fontColor);
@@ -672,6 +674,8 @@ public class Backgrounds implements Parcelable {
         this.catNm = in.readString();
         this.eleTagNm = in.readString();
         this.ele_stat = in.readString();
+        this.srcNm = in.readString();
+        this.srcUrl = in.readString();
 
         // These fields have no key, getter or setter in this class, so this path is the only one
         // that assigns them. An instance made with the no-arg constructor writes 0 for each of
