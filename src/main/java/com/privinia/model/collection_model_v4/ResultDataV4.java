@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * A POJO model class of ResultDataV4.
  */
-public class ResultDataV4 implements Parcelable {
+public class ResultDataV4 implements Parcelable, Cloneable {
     private boolean isCategoryBanner;
     private int gridImageSize;
     @SerializedName("total_count")
