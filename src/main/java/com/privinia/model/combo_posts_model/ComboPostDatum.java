@@ -105,6 +105,7 @@ public class ComboPostDatum implements Parcelable {
         comboPostId = in.readInt();
         originalUserId = in.readInt();
         originalUserName = in.readString();
+        originalUserFullName = in.readString();
         originalUserDpPath = in.readString();
         originalUserRawPhotoPathL = in.readString();
         originalUserRawPhotoPathXL = in.readString();
@@ -374,6 +375,7 @@ public class ComboPostDatum implements Parcelable {
         dest.writeInt(comboPostId);
         dest.writeInt(originalUserId);
         dest.writeString(originalUserName);
+        dest.writeString(originalUserFullName);
         dest.writeString(originalUserDpPath);
         dest.writeString(originalUserRawPhotoPathL);
         dest.writeString(originalUserRawPhotoPathXL);
