@@ -69,7 +69,7 @@ public interface SettingApiRequest {
     @FormUrlEncoded
     @POST("api/update_guest_localization")
     Call<AppLangugaeUpdateResponse> updateGuestLangApi(@Field("token_val") String tokenVal, @Field("local_lang") String languageCode, @Field("guest_id") long guestUserId,
-                                                          @Field(" device_model") String deviceModel,
+                                                          @Field("device_model") String deviceModel,
                                                           @Field("os_type") int osType, @Field("os_version") String osVersionName,
                                                           @Field("app_version") String appVersionName,
                                                           @Field("user_ip_address") String ipAddress,
