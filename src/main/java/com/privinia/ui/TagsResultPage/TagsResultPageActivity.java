@@ -179,6 +179,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
     public CreateDialogFragment createDialog;
     public String pendingText = "";
     public AdView adView;
+    private Handler adLoadHandler;
 
     public TagsResultPageActivity() {
         // Runs in the constructor, so it completes before any lifecycle callback of this activity.
@@ -545,6 +546,7 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 Runnable r = new AdLoadTask(this);
                 Handler h = new Handler();
+                adLoadHandler = h;
                 // The ad load is delayed by 5000 ms. new Handler() binds to the current thread's
                 // looper, the main thread here, so the task runs on the UI thread.
                 h.postDelayed(r, 5000);
@@ -654,12 +656,12 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
      * Load data for initial loading and pagination both of tag result page.
      */
     public void loadTagPage(boolean showProgressFlag) {
+        showProgress = showProgressFlag;
         if (showProgress) {
             progress_circular.setVisibility(View.VISIBLE);
         } else {
             stateLiveData.postValue(LoadState.LOADING);
         }
-        showProgress = showProgressFlag;
         TagResultApiObject apiObject = null;
         // A tag opened from a /tag/ link is looked up by tagUrl, otherwise by postTagUrl.
         // nextCursor selects the page and is empty for the first.
@@ -745,9 +747,10 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
 
             @Override
             public void onFailure(Call<TagResultPageResponse> call, Throwable t) {
-                // A failure only stops the refresh indicator. The list and the cursor are left as
-                // they were.
+                // A failure only stops the refresh indicator and hides the progress spinner. The
+                // list and the cursor are left as they were.
                 TagsResultPageActivity.this.swipeRefreshLayout.setRefreshing(false);
+                progress_circular.setVisibility(View.GONE);
                 String s = t.getMessage();
             }
         });
@@ -898,6 +901,20 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
     }
 
     @Override
+    public void onDestroy() {
+        if (adLoadHandler != null) {
+            adLoadHandler.removeCallbacksAndMessages(null);
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
 
@@ -917,17 +934,27 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
             // From now on, follow calls on this screen pass true.
             actionAfterLogin = true;
 
-            // Any action name other than "report" replays the stored user follow, if one exists.
+            // "followCategory" replays the stored category follow; any other action name besides
+            // "report" replays the stored user follow, if one exists.
             if (pendingActionName.equalsIgnoreCase("report")) {
                 if (pendingReport != null) {
                     SocialActions.getInstance().reportPost(PriviNia.instance, pendingReport, true);
                 }
+            } else if (pendingActionName.equalsIgnoreCase("followCategory")) {
+                if (pendingCategoryFollow != null) {
+                    CategoryFollowApiObject categoryFollow = pendingCategoryFollow;
+                    pendingCategoryFollow = null;
+                    categoryFollow.setLogin_userId(loginUserId);
+                    followCategory(categoryFollow, "");
+                }
             } else {
                 if (pendingFollow != null) {
+                    UserFollowApiObject userFollow = pendingFollow;
+                    pendingFollow = null;
                     // The stashed request was built while logged out, so it takes the freshly
                     // stored user id before being sent.
-                    pendingFollow.setLogin_userId(loginUserId);
-                    followUser(pendingFollow, "");
+                    userFollow.setLogin_userId(loginUserId);
+                    followUser(userFollow, "");
                 }
             }
         }
