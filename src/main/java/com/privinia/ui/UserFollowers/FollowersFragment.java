@@ -108,8 +108,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
     public String               nextCursor         = "";
     public int                  isSuggestionList   = 0;
     /**
-     * 1 shows "followed latest" and 0 "followed earliest" in the filter dialog; resetPaging
-     * returns it to 1.
+     * 1 shows "followed latest" and 0 "followed earliest" in the filter dialog.
      */
     public int                  sortOrder          = 1;
     public int                  randomId           = 0;
@@ -243,7 +242,6 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
             language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
         }
         isSuggestionList = 0;
-        sortOrder = 1;
         if (items != null && items.size() > 0) {
             items.clear();
         }
@@ -367,7 +365,8 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         // The empty-state text is decided only on the first page, and only when the activity list
         // is empty.
         if (isInitialLoad) {
-            if (followData.activity_data.size() == 0) {
+            if (followData.activity_data == null || followData.activity_data.size() == 0) {
+                txt_no_data.setVisibility(0);
                 if (userId != profileUserId) {
                     if (followingData.userData != null) {
                         if (followingData.userData.fullName != null) {
@@ -377,7 +376,6 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
                         }
                     }
                 }
-                txt_no_data.setVisibility(0);
             } else {
                 txt_no_data.setVisibility(8);
             }
@@ -465,7 +463,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
             noInternet.setVisibility(8);
             linTimeout.setVisibility(8);
             if (adapter.getItemCount() == 0) {
-                loadFollowers(true);
+                loadFirstPage();
             } else {
                 loadFollowers(false);
             }
