@@ -40,7 +40,7 @@ public class FollowingFragment extends Fragment {
 
     /**
      * The system recreates fragments through this no-argument constructor, so after a restore
-     * tabIndex, userId and userType are 0 and isOwnProfile is false.
+     * the fields start at their defaults until onCreate reads them back from the saved state.
      */
     public FollowingFragment (){
 
@@ -67,6 +67,21 @@ public class FollowingFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tabIndex = savedInstanceState.getInt("tabIndex", tabIndex);
+            userId = savedInstanceState.getInt("userId", userId);
+            userType = savedInstanceState.getInt("userType", userType);
+            isOwnProfile = savedInstanceState.getBoolean("isOwnProfile", isOwnProfile);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tabIndex", tabIndex);
+        outState.putInt("userId", userId);
+        outState.putInt("userType", userType);
+        outState.putBoolean("isOwnProfile", isOwnProfile);
     }
 
     @Override
@@ -82,6 +97,7 @@ public class FollowingFragment extends Fragment {
 
         // The order fixes the positions: index 0 is People and index 1 is Tags, matching the cases
         // in selectTab.
+        tabTitles.clear();
         tabTitles.add("People");
         tabTitles.add("Tags");
 
@@ -117,7 +133,7 @@ public class FollowingFragment extends Fragment {
 
     public void showSubFragment(Fragment subFragment)
     {
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         ft.setCustomAnimations(android.R.animator.fade_in,
                 android.R.animator.fade_out, 0, 0);
