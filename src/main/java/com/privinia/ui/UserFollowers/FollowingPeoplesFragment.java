@@ -201,8 +201,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
     }
 
     /**
-     * Only the argument constructors set context, and onFollowingLoaded uses it for the empty-list
-     * message.
+     * Only the argument constructors set context.
      */
     public FollowingPeoplesFragment(Context context, int userId, int followType) {
         this.userId = userId;
@@ -289,16 +288,16 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
 
         if (suggestedMode) {
             ll_filter.setVisibility(View.GONE);
-            // Unlike loadFirstPage, the search text is sent untrimmed here.
-            presenter.fetchSuggestedPeoples(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString());
+            // As in loadFirstPage, the search text is sent trimmed here.
+            presenter.fetchSuggestedPeoples(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString().trim());
         } else {
             // An empty cursor means the followings are exhausted (or a suggestion page cleared
             // it). Paging then moves on to suggestions.
             if (nextCursor.equals("")) {
                 // no cursor left: continue with the suggestion list
-                presenter.fetchSuggestedPeoples(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString());
+                presenter.fetchSuggestedPeoples(language, userId, followType, randomId, pageNumber, suggestionDatetime, 0, edt_search.getText().toString().trim());
             } else {
-                presenter.fetchFollowing(language, activityType, userId, followType, suggestionFlag, nextCursor, filterOrder, edt_search.getText().toString());
+                presenter.fetchFollowing(language, activityType, userId, followType, suggestionFlag, nextCursor, filterOrder, edt_search.getText().toString().trim());
             }
         }
 
@@ -310,7 +309,6 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
      */
     public final void resetList() {
         progress_circular.setVisibility(View.GONE);
-        filterOrder = 1;
         nextCursor = "";
         userId = prefHelper.getInt(0, PrefKeys.USER_ID);
         activityType = 2;
@@ -541,13 +539,13 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
 
 
         if (firstPage && !suggestedMode) {
-            if (this.followData.activity_data.size() == 0) {
+            if (this.followData.activity_data == null || this.followData.activity_data.size() == 0) {
+                txt_no_data.setVisibility(View.VISIBLE);
                 // The message naming the user is set only when userId differs from followType.
-                // Either way, the no-data text is made visible below when the page is empty.
                 if (userId != followType) {
                     if (followFollowingData.userData != null) {
                         if (followFollowingData.userData.fullName != null) {
-                            txt_no_data.setText(context.getString(R.string.followings_others_no_data, followFollowingData.userData.fullName));
+                            txt_no_data.setText(getString(R.string.followings_others_no_data, followFollowingData.userData.fullName));
                         } else {
                             txt_no_data.setVisibility(View.GONE);
                         }
@@ -555,7 +553,6 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
 
                 }
 
-                txt_no_data.setVisibility(View.VISIBLE);
             } else {
                 txt_no_data.setVisibility(View.GONE);
             }
@@ -693,7 +690,7 @@ public class FollowingPeoplesFragment extends BaseFragment implements FollowCall
             noInternet.setVisibility(View.GONE);
             linTimeout.setVisibility(View.GONE);
             if (adapter.getItemCount() == 0) {
-                requestFollowings(true);
+                loadFirstPage();
             } else {
                 requestFollowings(false);
             }
