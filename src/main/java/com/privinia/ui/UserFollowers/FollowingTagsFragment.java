@@ -108,14 +108,14 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
 
     /**
      * This constructor leaves appContext null and both ids 0. The empty-state text at
-     * R.string.tag_following_no_data reads appContext.
+     * R.string.tag_following_no_data reads the fragment's own context.
      */
     public FollowingTagsFragment() {
         isSuggestedMode = false;
     }
 
     /**
-     * Suggested mode is off. The context is kept for building the empty-state text.
+     * Suggested mode is off. The context is kept.
      */
     public FollowingTagsFragment(Context appContext, int userId, int profileId) {
         this.userId = userId;
@@ -289,20 +289,20 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
 
         progress_circular.setVisibility(View.GONE);
         if (showEmptyState && !isSuggestedMode) {
-            if (followingData.activity_data.size() == 0) {
+            if (followingData.activity_data == null || followingData.activity_data.size() == 0) {
+                txt_no_data.setVisibility(View.VISIBLE);
                 // The name-specific empty text is used only when viewing another user's profile.
                 if (userId != otherProfileId) {
                     UserProfileData.UserData userData = response.userData;
                     if (userData != null) {
                         String fullName = userData.fullName;
                         if (fullName != null) {
-                            txt_no_data.setText(appContext.getString(R.string.tag_following_no_data, fullName));
+                            txt_no_data.setText(getString(R.string.tag_following_no_data, fullName));
                         } else {
                             txt_no_data.setVisibility(View.GONE);
                         }
                     }
                 }
-                txt_no_data.setVisibility(View.VISIBLE);
             } else {
                 txt_no_data.setVisibility(View.GONE);
             }
@@ -496,7 +496,7 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
             noInternet.setVisibility(View.GONE);
             linTimeout.setVisibility(View.GONE);
             if (adapter.getItemCount() == 0) {
-                fetchPage(true);
+                loadFirstPage();
             } else {
                 fetchPage(false);
             }
@@ -506,7 +506,6 @@ public class FollowingTagsFragment extends BaseFragment implements FollowCallbac
 
     public void resetPagination() {
         progress_circular.setVisibility(View.GONE);
-        sortOrder = 1;
         nextCursor = "";
         // Re-reads the user id and language so a login or language change since initViews is used
         // by the next request. listType goes back to 3 because suggested mode sets 2.
