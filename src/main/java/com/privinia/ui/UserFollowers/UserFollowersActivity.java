@@ -267,8 +267,9 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                     registrationDialog.setCancelable(false);
                     registrationDialog.show();
                     // Stored as false so the next onLoading reads showWelcomeSheet as false. The
-                    // field in this instance stays true.
+                    // field in this instance is set to false as well.
                     prefs.putBoolean(PrefKeys.IS_AUTO_FOLLOW_FACEBOOK_VISIBLE, false);
+                    showWelcomeSheet = false;
                 }
             }
         });
@@ -565,8 +566,8 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 break;
             case 1:
                 // The Following tab brings the welcome sheet back only while showWelcomeSheet is
-                // true.
-                if (showWelcomeSheet) {
+                // true and the user has not closed the sheet.
+                if (showWelcomeSheet && dismissedByUser) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     bottomSheetBehavior.setPeekHeight(0, true);
                 }
@@ -646,10 +647,14 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 // others come from this class's static fields.
                 ActivityCounts counts = UserProfileActivity.activityCounts;
                 int postsCount = counts.wowfiePostedCount;
-                // A count of zero or less hides its number, label and lines. Nothing here makes
-                // them visible again, so a later run with a non-zero count leaves them hidden.
+                // A count of zero or less hides its number, label and lines. A positive count
+                // makes them visible again.
                 if (postsCount > 0) {
                     tv_share_post_count.setText(String.valueOf(postsCount));
+                    tv_share_post_count.setVisibility(View.VISIBLE);
+                    tv_share_post_count_line.setVisibility(View.VISIBLE);
+                    tv_share_posts.setVisibility(View.VISIBLE);
+                    tv_posts_small_line.setVisibility(View.VISIBLE);
                 } else {
                     tv_share_post_count.setVisibility(View.GONE);
                     tv_share_post_count_line.setVisibility(View.GONE);
@@ -659,6 +664,10 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 int activitiesCount = counts.allActivityCount;
                 if (activitiesCount > 0) {
                     tv_share_activities_count.setText(String.valueOf(activitiesCount));
+                    tv_share_activities_count.setVisibility(View.VISIBLE);
+                    tv_share_activities_count_line.setVisibility(View.VISIBLE);
+                    tv_share_activities.setVisibility(View.VISIBLE);
+                    tv_activities_small_line.setVisibility(View.VISIBLE);
                 } else {
                     tv_share_activities_count.setVisibility(View.GONE);
                     tv_share_activities_count_line.setVisibility(View.GONE);
@@ -667,6 +676,10 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 }
                 if (followersCount > 0) {
                     tv_share_followers_count.setText(String.valueOf(followersCount));
+                    tv_share_followers_count.setVisibility(View.VISIBLE);
+                    tv_share_followers_count_line.setVisibility(View.VISIBLE);
+                    tv_share_followers.setVisibility(View.VISIBLE);
+                    tv_followers_small_line.setVisibility(View.VISIBLE);
                 } else {
                     tv_share_followers_count.setVisibility(View.GONE);
                     tv_share_followers_count_line.setVisibility(View.GONE);
@@ -675,6 +688,10 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 }
                 if (followingCount > 0) {
                     tv_share_following_count.setText(String.valueOf(followingCount));
+                    tv_share_following_count.setVisibility(View.VISIBLE);
+                    tv_share_following_count_line.setVisibility(View.VISIBLE);
+                    tv_share_following.setVisibility(View.VISIBLE);
+                    tv_following_small_line.setVisibility(View.VISIBLE);
                 } else {
                     tv_share_following_count.setVisibility(View.GONE);
                     tv_share_following_count_line.setVisibility(View.GONE);
@@ -685,6 +702,8 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
                 }
                 if (praiseCount > 0) {
                     tv_share_praise_count.setText(String.valueOf(praiseCount));
+                    tv_share_praise_count.setVisibility(View.VISIBLE);
+                    tv_share_praises.setVisibility(View.VISIBLE);
                 } else {
                     tv_share_praise_count.setVisibility(View.GONE);
                     tv_share_praises.setVisibility(View.GONE);
