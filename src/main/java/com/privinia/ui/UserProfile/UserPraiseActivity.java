@@ -206,6 +206,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
     public int totalItemCount = 0;
     public boolean isFirstPage = true;
     public boolean isRequestPending = false;
+    private int refreshGeneration = 0;
     public UserProfileAPIRequest profileRequest;
     /**
      * Rows from every page loaded so far, in arrival order. The same list is handed to the adapter
@@ -386,6 +387,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
         totalItemCount = 0;
         isFirstPage = true;
         isRequestPending = false;
+        refreshGeneration++;
         // setupViews builds a new adapter and resets pageRequest to cursor 0, so the first page
         // loads again from an empty list.
         setupViews();
@@ -417,6 +419,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
     }
 
     public final void loadPraiseData() {
+        final int generation = refreshGeneration;
         pb_praise.setVisibility(0);
         profileRequest = RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class);
         new Thread(new Runnable() {
@@ -425,6 +428,9 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 profileRequest.getUserPraiseData(pageRequest).enqueue(new Callback<ShowPraiseApiResponse>() {
                     @Override
                     public final void onResponse(Call<ShowPraiseApiResponse> call, Response<ShowPraiseApiResponse> response) {
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
                         try {
                             if (response.body() != null) {
                                 swipeRefresh.setRefreshing(false);
@@ -498,6 +504,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                                     }
                                 }
                             } else {
+                                swipeRefresh.setRefreshing(false);
                                 pb_praise.setVisibility(8);
                             }
                         } catch (Exception e) {
@@ -509,6 +516,10 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                     @Override
                     public final void onFailure(Call<ShowPraiseApiResponse> call, Throwable e) {
                         e.getMessage();
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
+                        swipeRefresh.setRefreshing(false);
                         // Only a failed first page replaces the screen: connectivity errors show
                         // the offline view and any other error shows the timeout view. A failed
                         // later page only hides the progress bar.
@@ -741,6 +752,10 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 // so the card shows only sections that have data.
                 if (postsCount > 0) {
                     tv_share_post_count.setText(String.valueOf(postsCount));
+                    tv_share_post_count.setVisibility(0);
+                    tv_share_post_count_line.setVisibility(0);
+                    tv_share_posts.setVisibility(0);
+                    tv_posts_small_line.setVisibility(0);
                 } else {
                     tv_share_post_count.setVisibility(8);
                     tv_share_post_count_line.setVisibility(8);
@@ -749,6 +764,10 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 }
                 if (activitiesCount > 0) {
                     tv_share_activities_count.setText(String.valueOf(activitiesCount));
+                    tv_share_activities_count.setVisibility(0);
+                    tv_share_activities_count_line.setVisibility(0);
+                    tv_share_activities.setVisibility(0);
+                    tv_activities_small_line.setVisibility(0);
                 } else {
                     tv_share_activities_count.setVisibility(8);
                     tv_share_activities_count_line.setVisibility(8);
@@ -757,6 +776,10 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 }
                 if (followersCount > 0) {
                     tv_share_followers_count.setText(String.valueOf(followersCount));
+                    tv_share_followers_count.setVisibility(0);
+                    tv_share_followers_count_line.setVisibility(0);
+                    tv_share_followers.setVisibility(0);
+                    tv_followers_small_line.setVisibility(0);
                 } else {
                     tv_share_followers_count.setVisibility(8);
                     tv_share_followers_count_line.setVisibility(8);
@@ -765,6 +788,10 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 }
                 if (followingCount > 0) {
                     tv_share_following_count.setText(String.valueOf(followingCount));
+                    tv_share_following_count.setVisibility(0);
+                    tv_share_following_count_line.setVisibility(0);
+                    tv_share_following.setVisibility(0);
+                    tv_following_small_line.setVisibility(0);
                 } else {
                     tv_share_following_count.setVisibility(8);
                     tv_share_following_count_line.setVisibility(8);
@@ -777,6 +804,8 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 }
                 if (praiseCount > 0) {
                     tv_share_praise_count.setText(String.valueOf(praiseCount));
+                    tv_share_praise_count.setVisibility(0);
+                    tv_share_praises.setVisibility(0);
                 } else {
                     tv_share_praise_count.setVisibility(8);
                     tv_share_praises.setVisibility(8);
