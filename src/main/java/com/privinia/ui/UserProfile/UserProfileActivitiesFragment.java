@@ -518,9 +518,9 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
                             if (data.userPostDataList.size() > 0) {
                                 postDatumList1.addAll(data.userPostDataList);
                                 for (int k = 0; k < postDatumList1.size(); k++) {
-                                    if (k % 5 == 0 && k > 1) {
+                                    if (k == i && k % 5 == 0 && k > 1) {
                                         if (!preferences.getBoolean(PrefKeys.IS_PRO_USER, false)) {
-                                            postDatumList1.add(k, extraElement);
+                                            postDatumList.add(extraElement);
                                         }
                                     }
                                 }
@@ -864,7 +864,9 @@ public class UserProfileActivitiesFragment extends BaseFragment implements Profi
         lastCursorIndex = 0;
         pageSize = 6;
         listPosition = 0;
-        languageCode = "";
+        languageCode = AppShareHelper.getInstance().isProUser(getContext()) ?
+                preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en") :
+                preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
         nextPage = 1;
         nextCursor = "";
         currentPage = 1;
