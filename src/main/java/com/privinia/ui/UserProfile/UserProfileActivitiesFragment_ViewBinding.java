@@ -20,8 +20,12 @@ import butterknife.internal.Utils;
  * constructor, so all fields are set once it returns.
  */
 public class UserProfileActivitiesFragment_ViewBinding implements Unbinder {
+  private UserProfileActivitiesFragment target;
+
   public UserProfileActivitiesFragment_ViewBinding(UserProfileActivitiesFragment target,
       View source) {
+    this.target = target;
+
     target.recyclerview_activities_data = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview_activities_data, "field 'recyclerview_activities_data'"), R.id.recyclerview_activities_data, "field 'recyclerview_activities_data'", RecyclerView.class);
     target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
     target.smtWrongRetry = Utils.castView(Utils.findRequiredView(source, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
@@ -36,5 +40,19 @@ public class UserProfileActivitiesFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    UserProfileActivitiesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview_activities_data = null;
+    target.progressBar = null;
+    target.smtWrongRetry = null;
+    target.linTimeout = null;
+    target.btnRetry = null;
+    target.noInternet = null;
+    target.ll_no_data = null;
+    target.tv_no_data_bold_text = null;
+    target.tv_no_data_sub_text = null;
+    target.swipeRefreshLayout = null;
   }
 }
