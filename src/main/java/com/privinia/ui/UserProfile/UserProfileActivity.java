@@ -98,7 +98,6 @@ public class UserProfileActivity extends BaseActivity implements ProfileCallback
     public static int followingCount;
     public static int praiseCount;
     public static int userPoints;
-    public static int isUserFollow;
     public static String profileFullName = "";
     public static String profileUserName = "";
     public static String profileDpPath = "";
@@ -110,6 +109,7 @@ public class UserProfileActivity extends BaseActivity implements ProfileCallback
     public static int isUserReported;
     public static int userReportTypeId;
     public static ActivityCounts activityCounts = new ActivityCounts();
+    public int isUserFollow;
     public String username;
     @BindView(R.id.up_toolbar)
     public Toolbar up_toolbar;
@@ -269,6 +269,7 @@ public class UserProfileActivity extends BaseActivity implements ProfileCallback
     public boolean isFromViewLink = false;
     public InviteFriendBroadCast inviteReceiver = new InviteFriendBroadCast();
     public int pendingRequestCount = 0;
+    private final Handler adHandler = new Handler();
     /**
      * Stands in for a follow that was held back because isProUser was false. It listens on
      * "userProfile_broadcast", the same tag onResult passes to the login fragment. It expects
@@ -340,6 +341,7 @@ public class UserProfileActivity extends BaseActivity implements ProfileCallback
         tv_share.setEnabled(false);
 
         if (getIntent() != null) {
+            linkLastPathSegment = "";
             Uri data = getIntent().getData();
             if (data != null) {
                 linkLastPathSegment = data.getLastPathSegment();
@@ -537,6 +539,8 @@ public class UserProfileActivity extends BaseActivity implements ProfileCallback
             isFromNotif = getIntent().getBooleanExtra("is_from_notif", false);
             if (getIntent().hasExtra("is_from_in_app_notif"))
                 isFromGarneVel = getIntent().getBooleanExtra("is_from_in_app_notif", false);
+            else
+                isFromGarneVel = false;
             isFromViewLink = getIntent().getBooleanExtra("is_From_ViewLink", false);
             if (isFromNotif) {
                 if (isFromGarneVel)
@@ -587,7 +591,7 @@ public class UserProfileActivity extends BaseActivity implements ProfileCallback
                     tv_username_outside_appbar.setVisibility(View.GONE);
                     ll_collapse_header.setVisibility(View.VISIBLE);
                     circular_view_img_app_bar.setVisibility(View.VISIBLE);
-                    share_img_app_bar.setVisibility(View.VISIBLE);
+                    share_img_app_bar.setVisibility(otherProfileId == 1 ? View.GONE : View.VISIBLE);
 
                     // The collapsed follow icon appears only for another user's profile that is
                     // not yet followed, and never for profile id 1.
@@ -649,7 +653,7 @@ public class UserProfileActivity extends BaseActivity implements ProfileCallback
                 adView.setAdSize(adSize);
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 // The banner is built now but handed to AdLoadRunnable after a 5000 ms delay.
-                new Handler().postDelayed(new AdLoadRunnable(UserProfileActivity.this), 5000);
+                adHandler.postDelayed(new AdLoadRunnable(UserProfileActivity.this), 5000);
                 adView.setAdListener(new UserProfileAdListener(this));
             }
         }
@@ -796,6 +800,10 @@ public class UserProfileActivity extends BaseActivity implements ProfileCallback
     public void onDestroy() {
         super.onDestroy();
         eventBus.unregister(this);
+        adHandler.removeCallbacksAndMessages(null);
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @org.greenrobot.eventbus.Subscribe
