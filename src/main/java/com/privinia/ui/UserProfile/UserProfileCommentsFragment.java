@@ -293,8 +293,10 @@ public class UserProfileCommentsFragment extends BaseFragment implements Profile
         isInitialLoad = true;
         visibleItemCount = 0;
         totalItemCount = 0;
-        pastVisibleItems = prefetchDistance = lastScrollPosition = 0;
-        language = "";
+        pastVisibleItems = lastScrollPosition = 0;
+        language = AppShareHelper.getInstance().isProUser(getContext())
+                ? prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en")
+                : prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
         pageSize = 5;
         nextCursor = "";
         pageNumber = 1;
