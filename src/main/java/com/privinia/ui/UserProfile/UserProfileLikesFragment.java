@@ -595,7 +595,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
             // The request is kept so the receiver can send it with the new user id once login
             // succeeds.
             followRequest = request;
-            showLoginPrompt(0, "follow", new ComboPostDatum());
+            showLoginPrompt(0, "follow_user", new ComboPostDatum());
         }
     }
 
@@ -713,7 +713,7 @@ public class UserProfileLikesFragment extends BaseFragment implements ProfileCal
         pagesLoaded = 0;
         // Zeroes every paging counter in one chain, pageSize included.
         pageSize = pagesLoaded = lastPageIndex = requestCount = pageSize = loadedCount = 0;
-        languageCode = "";
+        languageCode = AppShareHelper.getInstance().isProUser(getContext()) ? preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en") : preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
         pageLimit = 4;
         nextCursor = "";
         pageNumber = 1;
