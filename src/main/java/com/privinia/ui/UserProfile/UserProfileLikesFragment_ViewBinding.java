@@ -20,7 +20,11 @@ import butterknife.internal.Utils;
  * constructor, so the fields are set once it returns.
  */
 public class UserProfileLikesFragment_ViewBinding implements Unbinder {
+  private UserProfileLikesFragment target;
+
   public UserProfileLikesFragment_ViewBinding(UserProfileLikesFragment target, View source) {
+    this.target = target;
+
     // Each id must be present under source, and its view must match the class given with it. The
     // quoted text names the target field and should change with it.
     target.recyclerview_likes_data = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview_likes_data, "field 'recyclerview_likes_data'"), R.id.recyclerview_likes_data, "field 'recyclerview_likes_data'", RecyclerView.class);
@@ -38,9 +42,23 @@ public class UserProfileLikesFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * The bound fields are not reset here and keep referencing their views after unbind.
+   * Resets the bound fields so they no longer reference their views. A second call throws.
    */
   @Override
   public void unbind() {
+    UserProfileLikesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview_likes_data = null;
+    target.progressBar = null;
+    target.smtWrongRetry = null;
+    target.linTimeout = null;
+    target.btnRetry = null;
+    target.noInternet = null;
+    target.ll_no_data = null;
+    target.tv_no_data_bold_text = null;
+    target.tv_no_data_sub_text = null;
+    target.swipeRefreshLayout = null;
   }
 }
