@@ -257,7 +257,7 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
             obj.add(padum);
             obj.add(padum);
             adapter.addOwnPosts(obj);
-            ll_no_data.setVisibility(View.VISIBLE);
+            ll_no_data.setVisibility(View.GONE);
             linTimeout.setVisibility(View.GONE);
             noInternet.setVisibility(View.GONE);
 
@@ -472,8 +472,11 @@ public class UserProfileRequestsInReviewFragment extends BaseFragment implements
 
         pageStart = 0;
 
-        // Cleared here and not reread from preferences before fetchRequests below.
-        language = "";
+        // Reread from preferences here before fetchRequests below.
+        if (AppShareHelper.getInstance().isProUser(getContext()))
+            language = prefsHelper.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+        else
+            language = prefsHelper.getString(PrefKeys.GUEST_LANGUAGE, "en");
         sortMode = 3;
         filterMode = 2;
         nextCursor = "";
