@@ -17,7 +17,10 @@ import butterknife.internal.Utils;
 
 public class UserProfileRequestsInReviewFragment_ViewBinding implements Unbinder {
 
+    private UserProfileRequestsInReviewFragment target;
+
     public UserProfileRequestsInReviewFragment_ViewBinding(UserProfileRequestsInReviewFragment fragment, View view) {
+        this.target = fragment;
 
 
         // Each lookup repeats the resource id and the field name with the expected class, for both
@@ -40,5 +43,18 @@ public class UserProfileRequestsInReviewFragment_ViewBinding implements Unbinder
 
     @Override
     public void unbind() {
+        UserProfileRequestsInReviewFragment fragment = this.target;
+        this.target = null;
+
+        fragment.recyclerview_up_r_inreview_data = null;
+        fragment.progressBar = null;
+        fragment.ll_no_data = null;
+        fragment.tv_no_data_bold_text = null;
+        fragment.tv_no_data_sub_text = null;
+        fragment.smtWrongRetry = null;
+        fragment.linTimeout = null;
+        fragment.btnRetry = null;
+        fragment.noInternet = null;
+        fragment.swipeRefreshLayout = null;
     }
 }
