@@ -501,7 +501,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
             unSubIds.add(dummyData);
             unSubIds.add(dummyData);
             adapter.addOwnPosts(unSubIds);
-            ll_no_data.setVisibility(View.VISIBLE);
+            ll_no_data.setVisibility(View.GONE);
             linTimeout.setVisibility(View.GONE);
             noInternet.setVisibility(View.GONE);
             if(throwable instanceof NetworkErrorException || throwable instanceof NoConnectivityException){
@@ -551,7 +551,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
         pageIndex = DEFAULT_INDEX;
         pageSize = PAGE_SIZE;
         offset = DEFAULT_INDEX;
-        language = "";
+        language = prefsHelper.getString(AppShareHelper.getInstance().isProUser(getContext()) ? PrefKeys.LOGIN_LANGUAGE : PrefKeys.GUEST_LANGUAGE, "en");
         postType = 3;
         sortType = PAGE_ONE;
         nextCursor = "";
