@@ -15,11 +15,13 @@ import butterknife.internal.Utils;
 import com.wowfie.R;
 
 public class UserProfileRequestsPostedFragment_ViewBinding implements Unbinder {
+    private UserProfileRequestsPostedFragment target;
     /**
      * Runs during onCreateView, before onViewCreated starts the load, so the bound fields are set
      * before onLoading first uses them.
      */
     public UserProfileRequestsPostedFragment_ViewBinding(UserProfileRequestsPostedFragment target, View view) {
+        this.target = target;
         target.recyclerview_up_r_posted_data = Utils.castView(Utils.findRequiredView(view, R.id.recyclerview_up_r_posted_data, "field 'recyclerview_up_r_posted_data'"), R.id.recyclerview_up_r_posted_data, "field 'recyclerview_up_r_posted_data'", RecyclerView.class);
         target.progressBar= Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
         target.ll_no_data = Utils.castView(Utils.findRequiredView(view, R.id.ll_no_data, "field 'll_no_data'"), R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
@@ -36,5 +38,21 @@ public class UserProfileRequestsPostedFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        UserProfileRequestsPostedFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.recyclerview_up_r_posted_data = null;
+        target.progressBar = null;
+        target.ll_no_data = null;
+        target.ll_sub_no_data = null;
+        target.tv_no_data_bold_text = null;
+        target.smtWrongRetry = null;
+        target.linTimeout = null;
+        target.btnRetry = null;
+        target.noInternet = null;
+        target.swipeRefreshLayout = null;
+        target.tv_add_request = null;
     }
 }
