@@ -285,7 +285,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
             new_result.add(followingPostDatum);
             new_result.add(followingPostDatum);
             adapter.addOwnPosts(new_result);
-            ll_no_data.setVisibility(View.VISIBLE);
+            ll_no_data.setVisibility(View.GONE);
             linTimeout.setVisibility(View.GONE);
             noInternet.setVisibility(View.GONE);
             // Connectivity errors hand over to onDisconnected. Any other error hides the
@@ -482,7 +482,7 @@ public class UserProfileRequestsRejectedFragment extends BaseFragment implements
         offset = INITIAL_PAGE;
         startOffset = INITIAL_PAGE;
         pageSize = 6;
-        language = "";
+        language = preferences.getString(AppShareHelper.getInstance().isProUser(getContext()) ? PrefKeys.LOGIN_LANGUAGE : PrefKeys.GUEST_LANGUAGE, "en");
         firstPageLimit = 3;
         nextPageLimit = 3;
         nextCursor = "";
