@@ -22,9 +22,13 @@ import butterknife.internal.Utils;
  * rather than at first use.
  */
 public class UserProfileRequestsRejectedFragment_ViewBinding implements Unbinder {
+  private UserProfileRequestsRejectedFragment target;
+
   @UiThread
   public UserProfileRequestsRejectedFragment_ViewBinding(UserProfileRequestsRejectedFragment target,
       View source) {
+    this.target = target;
+
     target.recyclerview_up_r_rejected_data = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview_up_r_rejected_data, "field 'recyclerview_up_r_rejected_data'"), R.id.recyclerview_up_r_rejected_data, "field 'recyclerview_up_r_rejected_data'", RecyclerView.class);
     target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
     target.ll_no_data = Utils.castView(Utils.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'"), R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
@@ -43,10 +47,22 @@ public class UserProfileRequestsRejectedFragment_ViewBinding implements Unbinder
   }
 
   /**
-   * Empty, so the fragment's view fields still hold their views after unbind.
+   * Clears the fragment's view fields so they no longer hold their views after unbind.
    */
   @Override
   @CallSuper
   public void unbind() {
+    UserProfileRequestsRejectedFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.recyclerview_up_r_rejected_data = null;
+    target.progressBar = null;
+    target.ll_no_data = null;
+    target.tv_no_data_bold_text = null;
+    target.tv_no_data_sub_text = null;
+    target.linTimeout = null;
+    target.noInternet = null;
+    target.swipeRefreshLayout = null;
   }
 }
