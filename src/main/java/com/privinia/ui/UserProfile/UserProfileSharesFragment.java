@@ -407,7 +407,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
         visibleCount = 0;
         pageSize = 0;
         requestPage = 0;
-        language = "";
+        language = AppShareHelper.getInstance().isProUser(getContext()) ? preferences.getString(PrefKeys.LOGIN_LANGUAGE, "en") : preferences.getString(PrefKeys.GUEST_LANGUAGE, "en");
         pageLimit = 6;
         nextCursor = "";
         pageNumber = 1;
@@ -437,7 +437,7 @@ public class UserProfileSharesFragment extends BaseFragment implements ProfileCa
             SocialActions.followUser(apiObject, getContext(), isFollowing, "UserProfileSharesFragment","Post");
         else {
             userFollowObject = apiObject;
-            showLoginPrompt(0,"follow",new ComboPostDatum());
+            showLoginPrompt(0,"follow_user",new ComboPostDatum());
         }
     }
 
