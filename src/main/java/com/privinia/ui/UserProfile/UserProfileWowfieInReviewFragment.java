@@ -118,11 +118,15 @@ public class UserProfileWowfieInReviewFragment extends BaseFragment implements P
         offset = 0;
         pageCount = 0;
         itemCount = 0;
-        // These restore the same values as the field initializers, so a refresh issues the same
-        // first request as the initial load.
+        // These restore the same values as the initial load, so a refresh issues the same first
+        // request as the initial load.
         pageSize = 6;
         retryCount = 0;
-        languageCode = "";
+        if(AppShareHelper.getInstance().isProUser(getContext())){
+            languageCode =prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+        }else{
+            languageCode = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
+        }
         filterType = 2;
         sortType = 2;
         nextCursor = "";
