@@ -20,12 +20,15 @@ import butterknife.internal.Utils;
  * that layout, and the view found must be an instance of the class passed to castView.
  */
 public class UserProfileWowfieInReviewFragment_ViewBinding implements Unbinder {
+    private UserProfileWowfieInReviewFragment target;
+
     /**
      * view is the root searched for every id. The progress, retry, timeout, no-internet and
      * no-data ids are the same ones the posted screen binds, so both layouts have to keep them.
      * Only the list and swipe-refresh ids are specific to this screen.
      */
     public UserProfileWowfieInReviewFragment_ViewBinding(UserProfileWowfieInReviewFragment userProfileWowfieInReviewFragment, View view) {
+        this.target = userProfileWowfieInReviewFragment;
         userProfileWowfieInReviewFragment.recyclerview_wowfie_inreviewdata = Utils.castView(Utils.findRequiredView(view, R.id.recyclerview_up_w_inreview_data, "field 'recyclerview_wowfie_inreviewdata'"), R.id.recyclerview_up_w_inreview_data, "field 'recyclerview_wowfie_inreviewdata'", RecyclerView.class);
         userProfileWowfieInReviewFragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_circular, "field 'progressBar'"), R.id.progress_circular, "field 'progressBar'", ProgressBar.class);
         userProfileWowfieInReviewFragment.smtWrongRetry = Utils.castView(Utils.findRequiredView(view, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
@@ -39,9 +42,20 @@ public class UserProfileWowfieInReviewFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is reset here, so the fragment's fields keep pointing at their views after unbind.
+     * Resets every bound field, so the fragment no longer points at its views after unbind.
      */
     @Override
     public void unbind() {
+        UserProfileWowfieInReviewFragment target = this.target;
+        target.recyclerview_wowfie_inreviewdata = null;
+        target.progressBar = null;
+        target.smtWrongRetry = null;
+        target.linTimeout = null;
+        target.btnRetry = null;
+        target.noInternet = null;
+        target.ll_no_data = null;
+        target.tv_no_data_bold_text = null;
+        target.tv_no_data_sub_text = null;
+        target.swipeRefreshLayout = null;
     }
 }
