@@ -178,7 +178,7 @@ public class UserProfileWowfiePostedFragment extends BaseFragment implements Pro
         pageCounterB = 0;
         pageSize = 0;
         pageCount = 0;
-        language = "";
+        language = AppShareHelper.getInstance().isProUser(getContext()) ? userPrefs.getString(PrefKeys.LOGIN_LANGUAGE, "en") : userPrefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
         filterType = 2;
         filterMode =1;
         // Resetting the cursor and page number to their defaults makes the next request start from
