@@ -20,7 +20,10 @@ import butterknife.internal.Utils;
  * This layout therefore needs both extra ids as well.
  */
 public class UserProfileWowfiePostedFragment_ViewBinding implements Unbinder {
+    private UserProfileWowfiePostedFragment target;
+
     public UserProfileWowfiePostedFragment_ViewBinding(UserProfileWowfiePostedFragment userProfileWowfiePostedFragment, View view) {
+        this.target = userProfileWowfiePostedFragment;
         // The list id is specific to posted data. The progress, retry, timeout and no-data views
         // below share ids with the in-review layout, so renaming one affects both screens.
         userProfileWowfiePostedFragment.recyclerview_wowfie_posteddata = Utils.castView(Utils.findRequiredView(view, R.id.recyclerview_up_w_posted_data, "field 'recyclerview_wowfie_posteddata'"), R.id.recyclerview_up_w_posted_data, "field 'recyclerview_wowfie_posteddata'", RecyclerView.class);
@@ -41,10 +44,25 @@ public class UserProfileWowfiePostedFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * As with the in-review binding, nothing is cleared, so bound fields still reference their
-     * views after unbind.
+     * Clears the bound fields so they no longer reference their views after unbind.
      */
     @Override
     public void unbind() {
+        UserProfileWowfiePostedFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.recyclerview_wowfie_posteddata = null;
+        target.progressBar = null;
+        target.smtWrongRetry = null;
+        target.linTimeout = null;
+        target.btnRetry = null;
+        target.noInternet = null;
+        target.ll_no_data = null;
+        target.ll_sub_no_data = null;
+        target.tv_no_data_bold_text = null;
+        target.swipeRefreshLayout = null;
+        target.tv_create_wowfie = null;
     }
 }
