@@ -135,7 +135,11 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         pageOffset = 0;
         pageSizeLimit = 0;
         loadedCount = 0;
-        language = "";
+        if (AppShareHelper.isProUser(getContext())) {
+            language = prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en");
+        } else {
+            language = prefs.getString(PrefKeys.GUEST_LANGUAGE, "en");
+        }
         cursorType = 2;
         sortType = 3;
         nextCursor = "";
