@@ -20,6 +20,8 @@ import com.wowfie.R;
 
 public class UserProfileWowfieRejectedFragment_ViewBinding implements Unbinder {
 
+    private UserProfileWowfieRejectedFragment target;
+
     /**
      * Looks up every view the fragment uses in source and stores it on the fragment. Each
      * findRequiredView throws IllegalStateException, naming the field, if the id is absent from
@@ -27,6 +29,7 @@ public class UserProfileWowfieRejectedFragment_ViewBinding implements Unbinder {
      * fails here at bind time rather than on first use.
      */
     public UserProfileWowfieRejectedFragment_ViewBinding(UserProfileWowfieRejectedFragment fragment, View source) {
+        this.target = fragment;
 
         // The id is recyclerview_up_w_rejected_data, not the field name, so renaming either side
         // means changing this line too.
@@ -113,5 +116,20 @@ public class UserProfileWowfieRejectedFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        UserProfileWowfieRejectedFragment fragment = this.target;
+        if (fragment == null) return;
+        this.target = null;
+
+        fragment.recyclerview_wowfie_rejecteddata = null;
+        fragment.progressBar = null;
+        fragment.smtWrongRetry = null;
+        fragment.linTimeout = null;
+        fragment.btnRetry = null;
+        fragment.noInternet = null;
+        fragment.ll_no_data = null;
+        fragment.tv_no_data_bold_text = null;
+        fragment.tv_no_data_sub_text = null;
+        fragment.swipeRefreshLayout = null;
+        fragment.tv_removed_post_count = null;
     }
 }
