@@ -314,8 +314,9 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                 if (getIntent().hasExtra("event_trigger")) {
                     eventTrigger = getIntent().getStringExtra("event_trigger");
                 }
-                // notifPostId takes the value of post_id, or "" if that extra is absent.
-                fallbackPostId = postId;
+                // notifPostId keeps notif_post_id when present, and otherwise takes the value of
+                // post_id, or "" if that extra is absent.
+                fallbackPostId = getIntent().hasExtra("notif_post_id") ? notifPostId : postId;
                 notifPostId = fallbackPostId;
             }
             AppShareHelper.getInstance().requestInAppReview(this);
@@ -505,7 +506,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
 
     /**
      * All responses go through one callback, which picks one of three branches. If replaceOnLoad
-     * is set, raw results are appended and the combo list is replaced with native ads mixed in.
+     * is set, raw results are replaced and the combo list is replaced with native ads mixed in.
      * Otherwise, if isFirstLoad is set, the combo list is replaced without ads and the raw strip
      * is left alone. Otherwise only raw results are appended. An unsuccessful response or a null
      * body changes nothing except stopping the refresh spinner.
@@ -543,6 +544,7 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
 
                             if (replaceOnLoad) {
                                 if (viewModeResponse.getRawResultData() != null) {
+                                    rawResults.clear();
                                     if (viewModeResponse.getRawResultData().size() > 0) {
                                         for (int i = 0; i < viewModeResponse.getRawResultData().size(); i++) {
                                             rawResults.add((RawResultDatum) viewModeResponse.getRawResultData().get(i));
@@ -562,9 +564,10 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                                     }
                                 }
 
-                                // comboPosts and pendingPosts are cleared only when the response
-                                // has results. With an empty result, pendingPosts keeps its
-                                // previous contents for the addAll below.
+                                // comboPosts and pendingPosts are cleared first, so an empty
+                                // result leaves both lists empty for the addAll below.
+                                comboPosts.clear();
+                                pendingPosts.clear();
                                 if (viewModeResponse.getResultData() != null && viewModeResponse.getResultData().size() > 0) {
                                     comboPosts.clear();
                                     pendingPosts.clear();
@@ -588,6 +591,8 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                             } else if (isFirstLoad) {
                                 // Replaces the combo list without ads and leaves the raw strip
                                 // unchanged.
+                                comboPosts.clear();
+                                pendingPosts.clear();
                                 if (viewModeResponse.getResultData() != null && viewModeResponse.getResultData().size() > 0) {
                                     comboPosts.clear();
                                     pendingPosts.clear();
@@ -626,13 +631,18 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
                     }
                 }
 
-                // On failure the current list content is kept and only the spinners are hidden.
+                // On failure the current list content is kept, the spinners are hidden and the
+                // offline or timeout panel is shown.
                 @Override
                 public void onFailure(Call<ViewModeResponse> call, Throwable error) {
                     swipeRefreshLayout.setRefreshing(false);
                     error.getMessage();
                     progress_circular.setVisibility(View.GONE);
                     prog_toolbar.setVisibility(View.GONE);
+                    if (isNetworkConnected())
+                        linTimeout.setVisibility(View.VISIBLE);
+                    else
+                        noInternet.setVisibility(View.VISIBLE);
                 }
             });
         } catch (Exception e) {
@@ -661,14 +671,19 @@ public class ViewModeActivity extends BaseActivity implements ViewModeAdapter.Vi
         // A page is requested when the items left beyond the visible ones are no more than
         // firstVisible. For example, with totalItemCount 20 and 4 visible children, 16 <=
         // firstVisible must hold, so the request fires once firstVisible reaches 16.
-        if (!isFirstPage && (totalItemCount - visibleItemCount)
+        if (!isFirstPage && !android.text.TextUtils.isEmpty(rawNextCursor) && (totalItemCount - visibleItemCount)
                 <= (firstVisible + 0)) {
             // Routes the response to the append branch of fetchViewModeData, so the new raw
             // results are added after the existing ones.
             replaceOnLoad = false;
             isFirstPage = true;
+            // The strip's next cursor goes as next_cursor for this request only; an empty one
+            // means the strip has no further page.
+            String cursor = filterTag;
+            filterTag = rawNextCursor;
             prog_toolbar.setVisibility(View.VISIBLE);
             fetchViewModeData(false);
+            filterTag = cursor;
 
         }
     }
