@@ -154,8 +154,9 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
                             "APP Feedback", message, deviceModel, "2", sdkVersion, "3.3.6", deviceDetail,
                             ipAddress, "", 1, userId, mobileNumber, appName);
                     viewModel.repository.saveContactUsInfo(contactusApiObject);
-                    // Each submit adds another observer to the same LiveData. All of them are
-                    // bound to this activity's lifecycle and are removed when it is destroyed.
+                    // Earlier observers are removed first, so only one is bound to this
+                    // activity's lifecycle and it is removed when the activity is destroyed.
+                    viewModel.contactUsResponse.removeObservers(ContactUsActivity.this);
                     viewModel.contactUsResponse.observe(
                             ContactUsActivity.this, new ContactUsResponseObserver(ContactUsActivity.this));
                 } else {
