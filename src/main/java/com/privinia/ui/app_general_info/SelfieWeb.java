@@ -73,7 +73,7 @@ public class SelfieWeb extends AppCompatActivity {
             wvInfo.getSettings().setAppCacheEnabled(false);
             wvInfo.getSettings().setBuiltInZoomControls(true);
             CookieManager.getInstance().removeAllCookie();
-            wvInfo.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvInfo.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             Map<String, String> headerMap = new HashMap<String, String>();
             headerMap.put("Authorization", "Bearer " + (PriviNia.prefs != null ?
                     PriviNia.prefs.getString(PrefKeys.LOGIN_ACCESS_TOKEN, "") : ""));
