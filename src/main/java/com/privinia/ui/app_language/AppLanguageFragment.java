@@ -59,7 +59,9 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
     public ImageView ivSelectGujarati;
 
     public final void finishLanguageChange() {
-        appUtils.showCustomToast(getContext(), 0, requireContext().getResources().getString(R.string.app_display_lang_update_msg));
+        if (getContext() != null) {
+            appUtils.showCustomToast(getContext(), 0, getContext().getResources().getString(R.string.app_display_lang_update_msg));
+        }
         org.greenrobot.eventbus.EventBus.getDefault().post("change_local");
         dismiss();
     }
@@ -198,9 +200,11 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                                                     prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en"), userId,
                                                     1, prefs.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL,
                                                     1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                                                    AppShareHelper.wifiIpAddress(getActivity()));
+                                                    AppShareHelper.wifiIpAddress(progressCircular.getContext()));
 
                                             SocialActions.saveFcmToken(fcmTokenObject);
+                                        } else {
+                                            progressCircular.setVisibility(View.GONE);
                                         }
                                     }
 
@@ -239,9 +243,11 @@ public class AppLanguageFragment extends BottomSheetDialogFragment {
                                                     prefs.getString(PrefKeys.GUEST_LANGUAGE, "en"), 0,
                                                     0, prefs.getLong(PrefKeys.GUEST_ID, 0L), Build.MODEL,
                                                     1, Build.VERSION.RELEASE, "3.3.6", com.privinia.utils.AppShareHelper.localIpAddress(),
-                                                    AppShareHelper.wifiIpAddress(getActivity()));
+                                                    AppShareHelper.wifiIpAddress(progressCircular.getContext()));
 
                                             SocialActions.saveFcmToken(fcmTokenObject);
+                                        } else {
+                                            progressCircular.setVisibility(View.GONE);
                                         }
                                     }
 
