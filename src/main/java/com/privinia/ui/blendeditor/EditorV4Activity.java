@@ -1090,7 +1090,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 fontIdList.remove(fontIdList.size() - 1);
                 fontIdList.add(0, fontId);
                 // Both pickers get the same list.
-                bottomSheet.setFonts(fontIdList);
+                fontAdapter1.setFonts(fontIdList);
                 fontAdapter.setFonts(fontIdList);
             }
             Typeface tfs;
@@ -1535,12 +1535,13 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                                     }
                                 }
 
-                                // Apply blur
-                                imgCutout.setImageBitmap(
+                                // Apply blur; the view itself is updated on the UI thread
+                                final Bitmap blurredCutout =
                                         AppShareHelper.getInstance().blurBitmap(
                                                 processedBitmap,
                                                 blurLevel,
-                                                !photos.isUseOriginal() && photos.isFaceDetected()));
+                                                !photos.isUseOriginal() && photos.isFaceDetected());
+                                imgBackground.post(() -> imgCutout.setImageBitmap(blurredCutout));
                             }
                             // Update UI
                             imgBackground.post(() -> {
@@ -1748,12 +1749,14 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 };
                 imgPreview.setOnTouchListener(touch);
             }
-            // Each photo's cutout and original XL files are fetched synchronously. Their URLs are
-            // replaced with the cached file paths that the blur seek bar decodes.
+            // Each photo's cutout and original XL files are fetched on a worker thread, since
+            // network calls may not run on the main thread. Their URLs are replaced with the
+            // cached file paths that the blur seek bar decodes.
             VersaDownloadRequest request = RetrofitClient.getRetrofitInstance(
                     90000L).create(VersaDownloadRequest.class);
 
-            for (Photos photo : photosList) {
+            new Thread(() -> {
+            for (Photos photo : new ArrayList<>(photosList)) {
                 try {
                     // The name is the current time, a random 0..999 and a literal "1". Example: 42
                     // gives "_421" at the end.
@@ -1776,16 +1779,17 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     // Download original XL
                     Response<ResponseBody> originalResponse = request.downloadFileWithDynamicUrlSync(photo.getOriginalXL()).execute();
                     if (originalResponse.isSuccessful() && originalResponse.body() != null) {
-                        String savedPath = saveResponseToCache(originalResponse.body(), fileName);
+                        String savedPath = saveResponseToCache(originalResponse.body(), fileName + "_original");
                         photo.setOriginalXL(savedPath);
                     } else {
                         Timber.tag("Editor Screen").d(originalResponse.errorBody().string());
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
+            }).start();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -2683,6 +2687,10 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 intrinsicBlur.setInput(inAlloc);
                 intrinsicBlur.forEach(outAlloc);
                 outAlloc.copyTo(blurredBitmap);
+                inAlloc.destroy();
+                outAlloc.destroy();
+                intrinsicBlur.destroy();
+                rs.destroy();
                 ivHeavyFramePip.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                 ivHeavyFramePip.setImageBitmap(blurredBitmap);
@@ -3075,6 +3083,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             bottomSheetBehaviormodule.setState(4);
         } else if (getIntent().getBooleanExtra("isResult", false)) {
             setResult(RESULT_CANCELED);
+            finish();
 
         } else if(constraintText.getVisibility() == View.VISIBLE){
             imgBack.callOnClick();
@@ -3334,7 +3343,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
             SpannableStringBuilder sp_DirectorName = new SpannableStringBuilder(wowfieUserName);
             sp_DirectorName.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, wowfieUserName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            tvCreateWowfieDesc.setText(getResources().getString(com.wowfie.R.string.creating_wowfie_for, sp_DirectorName));
+            tvCreateWowfieDesc.setText(TextUtils.concat(sp_txt, " ", sp_DirectorName));
         }
 
         if (fromCreateTab){
@@ -5929,7 +5938,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 int blur = !photos.isUseOriginal() && photos.isFaceDetected() ? Math.max(photos.getBlur(), 1) : (int) (photos.getMax() * 0.3);
                 cutoutView.setImageAlpha(255);
                 cutoutView.setImageBitmap(AppShareHelper.getInstance()
-                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
+                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() && photos
                         .isFaceDetected()));
 
                 tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x_active), null, null);
@@ -5967,7 +5976,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
                 cutoutView.setImageAlpha(alpha);
                 cutoutView.setImageBitmap(AppShareHelper.getInstance()
-                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
+                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() && photos
                         .isFaceDetected()));
 
                 tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
@@ -5997,7 +6006,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     .getBlur() + (int) (photos.getMax() * 0.3);
                 cutoutView.setImageAlpha(alpha);
                 cutoutView.setImageBitmap(AppShareHelper.getInstance()
-                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
+                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() && photos
                         .isFaceDetected()));
                 tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
                 tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
@@ -6026,7 +6035,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     .getBlur() + (int) (photos.getMax() * 0.3);
                 cutoutView.setImageAlpha(alpha);
                 cutoutView.setImageBitmap(AppShareHelper.getInstance()
-                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
+                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() && photos
                         .isFaceDetected()));
                 tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
                 tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
@@ -6055,7 +6064,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     .getBlur() + (int) (photos.getMax() * 0.3);
                 cutoutView.setImageAlpha(alpha);
                 cutoutView.setImageBitmap(AppShareHelper.getInstance()
-                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
+                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() && photos
                         .isFaceDetected()));
                 tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
                 tv_1x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._1x), null, null);
@@ -6086,7 +6095,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 // that into max-max+159, so 159 is written directly here.
                 cutoutView.setImageAlpha(159);
                 cutoutView.setImageBitmap(AppShareHelper.getInstance()
-                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() || photos
+                    .blurBitmap(bitmapFlip, blur, !photos.isUseOriginal() && photos
                         .isFaceDetected()));
 
                 tv_0x.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable._0x), null, null);
@@ -6461,7 +6470,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
         if (ratio != 7) {
             ImageCompressor compressor = ImageCompressor.from(contextWrapper, outFile);
             compressor.options.mode = 3;
-            compressor.compress().subscribe(new DownloadCallback(outFile, contextWrapper));
+            compressor.compress().subscribe(new DownloadCallback(outFile, contextWrapper), error -> { });
         }
 
         // Only the derived bitmap is recycled here. The caller's bitmap is left alone.
@@ -6480,8 +6489,9 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
         ImageActionsApiObject imageAction = new ImageActionsApiObject(null);
         // The view model is scoped to this activity, so repeated saves reuse one instance. Each
-        // call registers one more observer on fileSaved.
+        // call replaces this activity's observer on fileSaved.
         EditorV4ViewModel viewModel = new ViewModelProvider(this, new EditorV4ViewModelFactory(getApplication(), imageAction)).get(EditorV4ViewModel.class);
+        viewModel.fileSaved.removeObservers(this);
         viewModel.fileSaved.observe(this, new ObserverDispatcher(this, 1));
 
         // The broadcast asks the media scanner to index the new file.
@@ -6706,7 +6716,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     modulesFragment.bottomSheet.setState(4);
                     resultData.getBackgrounds().setEleSrc(1);
                     txtAuthor.setVisibility(View.GONE);
-                });
+                }, error -> { });
             } else {
                 Glide.with(this).load(event.getStringExtra("file_path")).into(imgBackground);
                 resultData.setShowOriginalCutout(false);
@@ -6808,7 +6818,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                 if (!activityRef.get().fromCutout) {
                     ImageCompressor compressor = ImageCompressor.from(activityRef.get(), activityRef.get().imageFile);
                     compressor.options.mode = 3;
-                    compressor.compress().subscribe(new CompressedCutoutConsumer(this));
+                    compressor.compress().subscribe(new CompressedCutoutConsumer(this), error -> { });
                 }
 
             }
