@@ -41,6 +41,7 @@ public class ProcessActivity extends AppCompatActivity {
     public ArrayList<String> selectedImages = new ArrayList<>();
     public final List<Target> targets = new ArrayList<>();
     public File savedFile;
+    private Picasso picasso;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,12 +116,21 @@ public class ProcessActivity extends AppCompatActivity {
             return;
         }
         ArrayList<Bitmap> bitmaps = new ArrayList<>();
-        Picasso picasso = new Picasso.Builder(getApplicationContext()).build();
+        picasso = new Picasso.Builder(getApplicationContext()).build();
         for (String path : selectedImages) {
             ImageCollectCallback target = new ImageCollectCallback(this, bitmaps, selectedImages.size());
             targets.add(target);
             picasso.load(new File(path)).resize(1080, 0).onlyScaleDown().into(target);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (picasso != null) {
+            picasso.shutdown();
+            picasso = null;
+        }
+        super.onDestroy();
     }
 
     /** Writes the collage (1080 x 1080) to the app's pictures and has it scanned; returns the file, or null. */
