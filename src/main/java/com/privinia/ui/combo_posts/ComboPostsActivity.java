@@ -182,6 +182,7 @@ public class ComboPostsActivity extends AppCompatActivity implements NetworkChan
         recyclerViewComboPosts.setLayoutManager(layoutManager);
         recyclerViewComboPosts.setAdapter(adapter);
 
+        recyclerViewComboPosts.clearOnScrollListeners();
         recyclerViewComboPosts.addOnScrollListener(new PostScrollListener(ComboPostsActivity.this));
 
 
@@ -220,6 +221,7 @@ public class ComboPostsActivity extends AppCompatActivity implements NetworkChan
     public final void onResume() {
         super.onResume();
         if (networkReceiver != null) {
+            networkReceiver.addListener(this);
             registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
