@@ -46,8 +46,9 @@ public final class RejectedReportClickListener implements View.OnClickListener {
         }
       } else {
         ToastHelper.showToast(context, R.string.report_reason, AppShareHelper.getInstance(), context, 0);
+        return;
       }
-      // The dialog closes whether the report was sent or the toast was shown; on the login path it
+      // The dialog closes once the report was sent; with no reason or on the login path it
       // stays open.
       if (dialog != null && dialog.isShowing()) {
         dialog.dismiss();
