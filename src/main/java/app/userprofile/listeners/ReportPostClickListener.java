@@ -55,8 +55,9 @@ public final class ReportPostClickListener implements View.OnClickListener
       else
       {
         ToastHelper.showToast(context, R.string.report_reason, AppShareHelper.getInstance(), context, 0);
+        return;
       }
-      // The dialog closes on both the report and the toast paths, but stays open for non-pro
+      // The dialog closes on the report path, but stays open with no reason and for non-pro
       // users.
       if (dialog != null && dialog.isShowing())
       {
