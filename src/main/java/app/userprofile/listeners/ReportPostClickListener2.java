@@ -39,7 +39,7 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
 
         boolean isProUser = AppShareHelper.isProUser(context);
         if (isProUser) {
-            // 0 means no reason picked. A toast asks for one, and the dialog is still dismissed
+            // 0 means no reason picked. A toast asks for one, and it returns before the dismiss
             // further down.
             if (fragment.unusedCount != 0) {
                 fragment.reportModel = new ReportApiModel(reportTarget,
@@ -75,9 +75,10 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
                 android.content.Context context1 = this.context;
 
                 ToastHelper.show(context1, R.string.report_reason, helper1, context1, 0);
+                return;
             }
 
-            // Reached for both the sent and the toast path, so the popup closes either way.
+            // Reached only on the sent path; with no reason the popup stays open.
             final dialogs.AppDialog dialog = this.dialog;
             boolean isValidDialog = (dialog != null);
             if (!isValidDialog)
