@@ -2,9 +2,15 @@ package com.privinia.ui.UserProfile;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import androidx.fragment.app.Fragment;
 
+import app.addrequest.ReportPostListener;
+
+import com.privinia.model.spreadhappiness_model.PostData;
 import com.privinia.ui.spread_happiness.RecentFragment;
+import com.wowfie.R;
 import com.privinia.ui.drawer.HomeScreenActivity;
 
 import app.cache.key.PrefKeys;
@@ -13,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
 
@@ -42,6 +49,35 @@ public class SpreadHappinessTest extends ProfileTestBase {
         home.homeTabs.getTabAt(2).select();
 
         assertTrue(waitFor(() -> recent(home.getSupportFragmentManager().getFragments()) != null));
+    }
+
+    @Test
+    public void submittingTheReportFormWithNoReasonKeepsItOpen() throws Exception {
+        Store.User ann = user("ann", "Ann Lee");
+        Store.Request q = new Store.Request();
+        q.id = server.store.newId();
+        q.userId = ann.id;
+        q.rawUrl = server.baseUrl() + "files/r.png";
+        q.cutoutUrl = server.baseUrl() + "files/c.png";
+        q.occDate = "";
+        q.occUrl = "";
+        q.added = System.currentTimeMillis();
+        server.store.requests.put(q.id, q);
+        signIn(user("me", "Mia Me"));
+        prefs.putBoolean(PrefKeys.IS_FIRST_TIME_LAUNCH, false);
+        prefs.putBoolean(PrefKeys.IS_PERMISSION_DENIED, true);
+        prefs.putBoolean(PrefKeys.FACE_SETUP_UPDATE, true);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.homeTabs.getTabAt(2).select();
+        RecentFragment[] recent = new RecentFragment[1];
+        assertTrue(waitFor(() -> (recent[0] = recent(home.getSupportFragmentManager().getFragments())) != null));
+        PostData request = recent[0].adapter.postList.stream().filter(p -> "ann".equals(p.original_user_name)).findFirst().get();
+
+        // The request's "Report" row opens the form; its report button is tapped with no reason picked.
+        new ReportPostListener(recent[0], request, null).onClick(null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.btn_report).performClick();
+        assertTrue("the report form stays open for a reason to be picked", form.isShowing());
     }
 
     private static RecentFragment recent(List<Fragment> fragments) {
