@@ -42,8 +42,9 @@ public class TagFollowTest extends ProfileTestBase {
 
         FollowingTagsFragment[] tags = new FollowingTagsFragment[1];
         assertTrue(waitFor(() -> {
-            // FollowingFragment puts its sub-tab into the activity's fragment manager.
-            Fragment sub = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.following_subtabs_container);
+            // FollowingFragment puts its sub-tab into its own child fragment manager.
+            Fragment following = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.container_);
+            Fragment sub = following == null || !following.isAdded() ? null : following.getChildFragmentManager().findFragmentById(com.wowfie.R.id.following_subtabs_container);
             tags[0] = sub instanceof FollowingTagsFragment ? (FollowingTagsFragment) sub : null;
             return tags[0] != null && tags[0].adapter != null && tags[0].adapter.getItemCount() >= 1;
         }));
