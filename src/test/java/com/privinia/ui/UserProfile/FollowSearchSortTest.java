@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privinia.model.followfollowing_model.FollowFollowingData;
 import com.privinia.ui.UserFollowers.FollowersFragment;
 import com.privinia.ui.UserFollowers.UserFollowersActivity;
@@ -81,8 +82,29 @@ public class FollowSearchSortTest extends ProfileTestBase {
         f[0].img_filter.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.wowfie.R.id.rd_earliest).performClick();
         assertTrue(waitFor(() -> names(f[0]).equals(List.of("ann", "bob", "cat"))));
+        // A pull to refresh keeps the chosen order.
+        f[0].onRefresh();
+        assertTrue(waitFor(() -> names(f[0]).equals(List.of("ann", "bob", "cat"))));
         f[0].img_filter.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.wowfie.R.id.rd_latest).performClick();
         assertTrue(waitFor(() -> names(f[0]).equals(List.of("cat", "bob", "ann"))));
+    }
+
+    @Test
+    public void aClosedWelcomeSheetStaysClosedWhenTheFollowingTabIsShownAgain() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        signIn(me);
+        Intent intent = new Intent(app, UserFollowersActivity.class)
+                .putExtra("user_id", me.id)
+                .putExtra("other_profile_id", me.id)
+                .putExtra("tab_pos", 1);
+        UserFollowersActivity screen = Robolectric.buildActivity(UserFollowersActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> screen.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        screen.img_close.performClick();
+        assertTrue(waitFor(() -> screen.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
+        screen.followers_gradient_tab.getTabAt(0).select();
+        screen.followers_gradient_tab.getTabAt(1).select();
+        assertTrue(waitFor(() -> screen.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
+        screen.onBackPressed();
     }
 }
