@@ -3,6 +3,7 @@ package com.privinia.adapter.global_search_adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -150,8 +151,8 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
                 if (searchItems.size() > 0 && searchItems.get(position) instanceof GlobalSearchData) {
                     final GlobalSearchRecentHeaderViewHolder viewHolder = (GlobalSearchRecentHeaderViewHolder) holder;
                     GlobalSearchData data = (GlobalSearchData) searchItems.get(position);
-                    // Design rows read this flag to find the first row, so the header has to bind
-                    // before them. Nothing here sets it back to false.
+                    // Design rows read this flag to find the first row. They also refresh it from
+                    // the list when they are bound.
                     hasRecentHeader = true;
                     viewHolder.txt_clear_all.setOnClickListener(new RecentDesignsClearListener(viewHolder));
                 }
@@ -382,8 +383,11 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
     private void bindDesignsViewHolder(DesignsViewHolder holder, GlobalSearchData dataItem, int position) {
         Context context = this.context;
         // The first design row has no divider above it
+        hasRecentHeader = getItemViewType(0) == GLOBAL_SEARCH_RECENT_HEADER_VIEW;
         if ((hasRecentHeader && position == 1) || (!hasRecentHeader && position == 0)) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
         Glide
@@ -399,6 +403,9 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
         if(dataItem.isCross()){
             holder.tvCreate.setText("");
             holder.tvCreate.setBackground(context.getDrawable(R.drawable.close_20dp));
+        } else {
+            holder.tvCreate.setText(holder.defaultCreateText);
+            holder.tvCreate.setBackground(holder.defaultCreateBackground);
         }
         holder.ll_designItem.setOnClickListener(new DesignsItemClickListener(holder, dataItem));
     }
@@ -487,10 +494,15 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
         @BindView(R.id.divider)
         public View divider;
 
+        private final CharSequence defaultCreateText;
+        private final Drawable defaultCreateBackground;
+
         public DesignsViewHolder(@NonNull View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultCreateText = tvCreate.getText();
+            defaultCreateBackground = tvCreate.getBackground();
         }
     }
 
