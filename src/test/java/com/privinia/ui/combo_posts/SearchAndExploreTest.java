@@ -1,10 +1,18 @@
 package com.privinia.ui.combo_posts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.privinia.adapter.explore_design_adapter.ExploreDesignAdapter;
+import com.privinia.adapter.global_search_adapter.GlobalSearchUsersAdapter;
 import com.privinia.model.exploredesign_model.ExploreDesignData;
 import com.privinia.model.global_search_model.GlobalSearchData;
 import com.privinia.ui.global_search.GlobalSearchTabActivity;
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import apiserver.Store;
 import explore.ExploreDataPresenter;
@@ -56,5 +65,36 @@ public class SearchAndExploreTest extends FeedTestBase {
         presenter.loadExploreData("en", now[0], now[1], 0, 1, new ArrayList<Integer>(), "");
         assertTrue("a page of designs arrived", waitFor(() -> view.page != null || view.error != null));
         assertNotNull(view.page);
+    }
+
+    @Test
+    public void aDesignRowWithTwoPicturesOpensOnTap() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ExploreDesignData.ExploreDesignBigData design = new ExploreDesignData().new ExploreDesignBigData();
+        design.display_name = "Beach";
+        design.category_img = Arrays.asList("a.png", "b.png");
+        ExploreDesignData.ExploreDesignBigData[] opened = new ExploreDesignData.ExploreDesignBigData[1];
+        ExploreDesignAdapter adapter = new ExploreDesignAdapter(screen, new ArrayList<>(Arrays.asList(design)), d -> opened[0] = d);
+        ExploreDesignAdapter.RowViewHolder row = (ExploreDesignAdapter.RowViewHolder) adapter.onCreateViewHolder(new FrameLayout(screen), 2);
+        adapter.onBindViewHolder(row, 0);
+        row.card_view_create.performClick();
+        assertSame("the tapped design opens", design, opened[0]);
+    }
+
+    @Test
+    public void aUserRowThatShowedTheSignedInUserShowsFollowForTheNextUser() {
+        Store.User me = user("me");
+        signIn(me);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GlobalSearchData mine = new GlobalSearchData();
+        mine.setUser_id(me.id);
+        GlobalSearchData other = new GlobalSearchData();
+        other.setUser_id(me.id + 1);
+        GlobalSearchUsersAdapter adapter = new GlobalSearchUsersAdapter(screen, new ArrayList<>(Arrays.asList(mine, other)), null, null);
+        GlobalSearchUsersAdapter.UsersViewHolder row = (GlobalSearchUsersAdapter.UsersViewHolder) adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.tvFollow.getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("the reused row offers to follow the other user", View.VISIBLE, row.tvFollow.getVisibility());
     }
 }
