@@ -57,6 +57,20 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
+    public void theFollowButtonFollowsAnUnfollowedUserAfterAFollowedUsersProfileWasOpened() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        Store.User bob = user("bob", "Bob Roe");
+        follow(me, bob);
+        signIn(me);
+
+        UserProfileActivity annScreen = profile(me, ann);
+        profile(me, bob);
+        annScreen.txt_following_profile.performClick();
+        assertTrue(waitFor(() -> server.store.isFollowing(me.id, ann.id)));
+    }
+
+    @Test
     public void aPickedGifBecomesAPraiseThatThePraisedUserLikesAndUnlikes() throws Exception {
         File gifs = StartTestBase.gifFolder("clap.gif", "wave.gif");
         Store.User me = user("me", "Mia Me");
