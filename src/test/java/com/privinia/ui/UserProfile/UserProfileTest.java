@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import com.privinia.model.combo_posts_model.PostDatum;
+import com.privinia.retrofit.actions.UserFollowApiObject;
 import com.privinia.ui.main.StartTestBase;
 import com.wowfie.R;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.cache.key.PrefKeys;
 import app.userprofile.listeners.ReportMenuClickListener;
 
 import apiserver.Store;
@@ -68,6 +70,19 @@ public class UserProfileTest extends ProfileTestBase {
         profile(me, bob);
         annScreen.txt_following_profile.performClick();
         assertTrue(waitFor(() -> server.store.isFollowing(me.id, ann.id)));
+    }
+
+    @Test
+    public void aGuestsFollowFromTheLikesTabIsSentOnceTheGuestLogsIn() throws Exception {
+        Store.User ann = user("ann", "Ann Lee");
+        UserProfileActivity screen = profile(new Store.User(), ann);
+        screen.showMainTab(4);
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.tab_container) instanceof UserProfileLikesFragment));
+        UserProfileLikesFragment likes = (UserProfileLikesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.tab_container);
+        likes.followUser(new UserFollowApiObject(0, 1, ann.id, "model", 1, "13", "3.3.6", "", ""), "Post");
+        assertTrue(waitFor(() -> likes.loginDialog.getView() != null));
+        likes.loginDialog.requireView().findViewById(R.id.btn_fb_continue).performClick();
+        assertTrue(waitFor(() -> server.store.isFollowing(prefs.getInt(0, PrefKeys.USER_ID), ann.id)));
     }
 
     @Test
