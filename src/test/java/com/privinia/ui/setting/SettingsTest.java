@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +89,19 @@ public class SettingsTest extends AccountTestBase {
         waitFor("the language change", () -> "hi".equals(prefs.getString(PrefKeys.LOGIN_LANGUAGE, "en")));
         assertEquals("hi", user.appLang);
         assertEquals(screen.getString(R.string.hindi), ((TextView) screen.findViewById(R.id.tv_selected_language)).getText().toString());
+    }
+
+    @Test
+    public void languageSheetClosedBeforeTheReplyStillSavesTheLanguage() {
+        SettingActivity screen = settings();
+        screen.findViewById(R.id.cl_language_setting).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("exampleBottomSheet");
+        sheet.requireView().findViewById(R.id.iv_hindi).performClick();
+        idle();
+        sheet.requireView().findViewById(R.id.btn_apply).performClick();
+        sheet.dismiss();
+        waitFor("the language change", () -> "hi".equals(prefs.getString(PrefKeys.GUEST_LANGUAGE, "en")));
     }
 
     @Test
