@@ -1,17 +1,19 @@
 package com.privinia.ui.combo_posts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.privinia.ui.TagsResultPage.TagsResultPageActivity;
+import com.privinia.ui.ViewMode.ViewModeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import apiserver.Store;
 
-/** The posts of a hashtag. */
+/** The posts of a hashtag; a post in view mode. */
 public class PostViewTest extends FeedTestBase {
 
     @Test
@@ -33,5 +35,25 @@ public class PostViewTest extends FeedTestBase {
         TagsResultPageActivity screen = Robolectric.buildActivity(TagsResultPageActivity.class, intent).setup().get();
         assertTrue("the tag page lists the tagged post",
                 waitFor(() -> screen.adapter != null && screen.adapter.items != null && !screen.adapter.items.isEmpty()));
+    }
+
+    @Test
+    public void pullingToRefreshAPostShowsEachItemOnce() throws Exception {
+        Store.User me = user("viewer");
+        Store.Post p = post(user("poster"));
+        signIn(me);
+        Intent intent = new Intent(app, ViewModeActivity.class)
+                .putExtra("post_id", String.valueOf(p.id))
+                .putExtra("combo_postId", p.comboPostId)
+                .putExtra("event_screen", "Test")
+                .putExtra("event_subtab", "Test");
+        ViewModeActivity screen = Robolectric.buildActivity(ViewModeActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> !screen.comboPosts.isEmpty() && !screen.rawResults.isEmpty()));
+        int posts = screen.comboPosts.size();
+        int raws = screen.rawResults.size();
+        screen.onRefresh();
+        assertTrue(waitFor(() -> !screen.swipeRefreshLayout.isRefreshing()));
+        assertEquals(raws, screen.rawResults.size());
+        assertEquals(posts, screen.comboPosts.size());
     }
 }
