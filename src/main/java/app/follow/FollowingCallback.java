@@ -17,13 +17,15 @@ public final class FollowingCallback implements Callback<FollowFollowingData> {
     }
 
     /**
-     * Only a response.code() value of exactly 200 reaches onFollowingLoaded; any other value calls
-     * nothing, not even onError.
+     * Only a response.code() value of exactly 200 reaches onFollowingLoaded; any other value is
+     * reported through onError.
      */
     @Override
     public void onResponse(Call<FollowFollowingData> call, Response<FollowFollowingData> response) {
         if (response.code() == 200) {
             client.callback.onFollowingLoaded(response.body());
+        } else {
+            client.callback.onError(new Exception("HTTP " + response.code()));
         }
     }
 
