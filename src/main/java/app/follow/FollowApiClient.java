@@ -76,9 +76,11 @@ public final class FollowApiClient {
                 activity_type, filter_order, next_cursor, limit, language)).enqueue(new Callback<TagsSuggestedListData>() {
             @Override
             public void onResponse(Call<TagsSuggestedListData> call, Response<TagsSuggestedListData> response) {
-                // As with the named callbacks, any value other than 200 produces no callback.
+                // As with the named callbacks, any value other than 200 is reported through onError.
                 if (response.code() == 200) {
                     callback.onTagsLoaded(response.body());
+                } else {
+                    callback.onError(new Exception("HTTP " + response.code()));
                 }
             }
 
