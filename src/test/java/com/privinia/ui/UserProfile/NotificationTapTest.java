@@ -1,7 +1,9 @@
 package com.privinia.ui.UserProfile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +17,7 @@ import app.cutout.SocialActions;
 
 import com.privinia.retrofit.actions.ActionsApiObject;
 import com.privinia.ui.comments.PostActivitiesActivity;
+import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.notifications.inapp_notifications.InAppNotificationsActivity;
 
 import org.junit.Test;
@@ -83,5 +86,30 @@ public class NotificationTapTest extends ProfileTestBase {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(PostActivitiesActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(String.valueOf(p.id), opened.getStringExtra("post_id"));
+    }
+
+    @Test
+    public void aCreateLinkOpensHomeOnceWithOnlyItsOwnSearch() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User bob = user("bob", "Bob Roe");
+        server.store.notify(me.id, 0, bob.id, "Create", "Make a birthday card", 0, 0, 0);
+        server.store.notify(me.id, 0, bob.id, "Search", "Find a birthday card", 0, 0, 0);
+        signIn(me);
+        InAppNotificationsActivity screen = inAppList(2);
+        screen.adapter.notifications.get(0).setViewUrl(server.baseUrl() + "create/designs/birthday?search=cake");
+        screen.adapter.notifications.get(1).setViewUrl(server.baseUrl() + "create/designs/birthday");
+
+        screen.rv_in_app_data.findViewHolderForAdapterPosition(0).itemView.findViewById(com.wowfie.R.id.cl_in_app_row).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("is_from_search", false));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // The later link has no search of its own.
+        screen.rv_in_app_data.findViewHolderForAdapterPosition(1).itemView.findViewById(com.wowfie.R.id.cl_in_app_row).performClick();
+        opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(opened.getBooleanExtra("is_from_search", true));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
