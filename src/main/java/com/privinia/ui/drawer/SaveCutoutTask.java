@@ -81,15 +81,16 @@ public final class SaveCutoutTask implements Runnable {
         }
 
         // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         try {
             if (out != null) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 out.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            org.apache.commons.io.IOUtils.closeQuietly(out);
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
