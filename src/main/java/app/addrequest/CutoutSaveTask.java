@@ -55,12 +55,15 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             try {
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                if (fileOutputStream != null) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
             } catch (IOException e2) {
                 e2.printStackTrace();
+            } finally {
+                org.apache.commons.io.IOUtils.closeQuietly(fileOutputStream);
             }
         }
         AppShareHelper instance = AppShareHelper.getInstance();
