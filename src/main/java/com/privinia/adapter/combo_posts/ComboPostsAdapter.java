@@ -1739,11 +1739,11 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
         analyticsHelper = postSliderHelper;
         boolean nowHolds = isLoadNotSuccessful();
         if (prevHolds != nowHolds) {
-            // The extra row's index equals the count taken after the swap. This relies on
+            // A removed extra row's index equals the count taken after the swap. This relies on
             // getItemCount including that row only while isLoadNotSuccessful holds, so the row
             // just removed sat at the index the new count now gives.
             if (prevHolds) notifyItemRemoved(getItemCount());
-            else notifyItemInserted(getItemCount());
+            else notifyItemInserted(getItemCount() - 1);
         } else if (nowHolds && !oldHelper.equals(postSliderHelper)) {
             // Both before and after hold, so the extra row is still the last one and only needs a
             // rebind. For example, with 10 rows this rebinds position 9.
