@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.google.gson.GsonBuilder;
+import com.privinia.model.collection_model_v4.ResultDataV4;
+import com.privinia.model.collection_model_v4.Sticker;
+import com.privinia.model.collection_model_v4.templatejson.CreateTemplateJson;
 import com.privinia.ui.blendeditor.EditorTestBase;
 import com.privinia.ui.blendeditor.EditorV4Activity;
 
@@ -30,5 +34,21 @@ public class EditorStickerTest extends EditorTestBase {
         assertTrue(editor.constraintElements.getChildAt(before) instanceof ImageView);
         assertEquals("emoji-3", editor.stickers.get(editor.stickers.size() - 1).getElementUniqueId());
         assertTrue(waitFor(() -> ((ImageView) editor.constraintElements.getChildAt(before)).getDrawable() != null));
+    }
+
+    @Test
+    public void theTemplateOfADesignListsEachOfItsStickers() {
+        Sticker first = new Sticker();
+        first.setElementUniqueId("emoji-1");
+        Sticker second = new Sticker();
+        second.setElementUniqueId("emoji-2");
+        ResultDataV4 design = new ResultDataV4();
+        design.setStickers(second);
+        design.getStickersList().add(first);
+        design.getStickersList().add(second);
+
+        // The template JSON that Post sends, built as the editor builds it.
+        String template = CreateTemplateJson.removeNullValues(new GsonBuilder().serializeNulls().create(), CreateTemplateJson.create(design));
+        assertTrue(template, template.contains("\"emoji-1\""));
     }
 }
