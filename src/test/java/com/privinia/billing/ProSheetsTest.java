@@ -23,7 +23,9 @@ import com.wowfie.R;
 
 import org.junit.Test;
 
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** Pro gate and plan picker: without Play the subscription flow ends unpaid; only a test's own call reports a purchase. */
 public class ProSheetsTest extends AccountTestBase {
@@ -45,6 +47,18 @@ public class ProSheetsTest extends AccountTestBase {
         assertNotNull("the login sheet opens", login);
         assertEquals("billing_flow", login.requireArguments().getString("postLoginBroadcast"));
         assertTrue(login.requireArguments().getBoolean("isFromPro"));
+    }
+
+    @Test
+    public void theWaitAfterAWatchedAdCountsItsDaysInHours() {
+        prefs.putBoolean("Ad Watched", true);
+        prefs.putLong(PrefKeys.SAVED_TIME, Calendar.getInstance().getTimeInMillis() + TimeUnit.DAYS.toMillis(10));
+        Host host = host();
+        ProBottomSheetFragment.newInstance("download", false).show(host.getSupportFragmentManager(), "pro");
+        idle();
+        ProBottomSheetFragment pro = (ProBottomSheetFragment) host.getSupportFragmentManager().findFragmentByTag("pro");
+        String label = pro.proWatchAdAndDownload.getText().toString();
+        assertTrue(label, label.contains("239:59:"));
     }
 
     @Test
