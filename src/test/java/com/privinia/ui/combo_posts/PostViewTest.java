@@ -1,7 +1,10 @@
 package com.privinia.ui.combo_posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,6 +13,8 @@ import com.privinia.ui.ViewMode.ViewModeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import apiserver.Store;
 
@@ -55,5 +60,20 @@ public class PostViewTest extends FeedTestBase {
         assertTrue(waitFor(() -> !screen.swipeRefreshLayout.isRefreshing()));
         assertEquals(raws, screen.rawResults.size());
         assertEquals(posts, screen.comboPosts.size());
+    }
+
+    @Test
+    public void aClosedTagPageLetsGoOfItsNetworkReceiver() throws Exception {
+        signIn(user("tagvisitor"));
+        Intent intent = new Intent(app, TagsResultPageActivity.class)
+                .putExtra("post_tag_url", "sunset")
+                .putExtra("tag_url", "sunset");
+        ActivityController<TagsResultPageActivity> page = Robolectric.buildActivity(TagsResultPageActivity.class, intent).setup();
+        Object receiver = page.get().networkReceiver;
+        assertNotNull(receiver);
+        page.pause().stop().destroy();
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            assertNotSame(receiver, registered.broadcastReceiver);
+        }
     }
 }
