@@ -4068,9 +4068,21 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
             progress_circular.setVisibility(View.VISIBLE);
             sh_recycler_view.addOnScrollListener(new SpreadHappinessScrollListener(this));
             // The context must be a LifecycleOwner, or this cast throws ClassCastException when
-            // the holder is created. Each new holder adds one more observer, and it stays
-            // registered for the owner's lifetime.
-            loadState.observe((LifecycleOwner) context, new ObserverDispatcher(this, 0));
+            // the holder is created. The observer is registered only while the row is attached
+            // to a window.
+            LifecycleOwner owner = (LifecycleOwner) context;
+            ObserverDispatcher observer = new ObserverDispatcher(this, 0);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    loadState.observe(owner, observer);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    loadState.removeObserver(observer);
+                }
+            });
         }
 
         /**
