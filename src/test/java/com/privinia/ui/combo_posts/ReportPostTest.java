@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import apiserver.Store;
 
 /**
- * The For-You feed's three-dot actions: a report (a reason picked in the report popup) and its
- * creator's deletion reach the server; the menu's rows and the remove dialog's reasons.
+ * The For-You feed's three-dot actions: a report (a reason picked in the report popup), a follow
+ * and its creator's deletion reach the server; the menu's rows and the remove dialog's reasons.
  */
 public class ReportPostTest extends FeedTestBase {
 
@@ -87,6 +87,20 @@ public class ReportPostTest extends FeedTestBase {
         popup.findViewById(R.id.btnReport).performClick();
         assertTrue("the server holds the report", waitFor(() -> p.reports.containsKey(me.id)));
         assertEquals(Integer.valueOf(1), p.reports.get(me.id));
+    }
+
+    @Test
+    public void followingThePosterFromTheMenuReachesTheServer() throws Exception {
+        Store.User me = user("fan");
+        Store.User poster = user("poster");
+        Store.Post p = post(poster);
+        signIn(me);
+        PostDatum d = shown(p);
+
+        // The three-dot menu's "Follow" row.
+        feed.adapter.showThreeDotMenu(2, d, 1, d.getPostIdPk(), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_threedot_follow_creator).performClick();
+        assertTrue("the server holds the follow", waitFor(() -> server.store.isFollowing(me.id, poster.id)));
     }
 
     @Test
