@@ -62,6 +62,15 @@ public class StartFlowTest extends StartTestBase {
     }
 
     @Test
+    public void preparingOpensOfflineWhenTheServerAnswersWithAnError() throws Exception {
+        // Every path under this base answers 404.
+        System.setProperty("api.base.url", server.baseUrl() + "missing/");
+        PreparingActivity preparing = Robolectric.buildActivity(PreparingActivity.class).setup().get();
+        assertTrue(waitFor(preparing::isFinishing));
+        assertEquals(OfflineActivity.class.getName(), nextStarted(preparing));
+    }
+
+    @Test
     public void laterLaunchOpensHome() {
         markPrepared();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
