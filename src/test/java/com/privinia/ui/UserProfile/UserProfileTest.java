@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.retrofit.actions.UserFollowApiObject;
@@ -149,6 +150,40 @@ public class UserProfileTest extends ProfileTestBase {
             return tab instanceof UserProfileRequestsPostedFragment && ((UserProfileRequestsPostedFragment) tab).items.stream()
                     .anyMatch(o -> o instanceof PostDatum && String.valueOf(q.id).equals(((PostDatum) o).getPostIdPk()));
         }));
+    }
+
+    @Test
+    public void theRequestsTabLoadsItsNextPageOnScroll() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        Store.Request oldest = null;
+        for (int i = 0; i < 15; i++) { // the server's page holds the 10 newest
+            Store.Request q = new Store.Request();
+            q.id = server.store.newId();
+            q.userId = ann.id;
+            server.store.requests.put(q.id, q);
+            oldest = oldest == null ? q : oldest;
+        }
+        String oldestId = String.valueOf(oldest.id);
+        signIn(me);
+        UserProfileActivity screen = profile(me, ann);
+
+        screen.showMainTab(2);
+        UserProfileRequestsPostedFragment[] tab = new UserProfileRequestsPostedFragment[1];
+        assertTrue(waitFor(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.tab_container);
+            tab[0] = f instanceof UserProfileRequestsPostedFragment ? (UserProfileRequestsPostedFragment) f : null;
+            return tab[0] != null && tab[0].items.size() >= 10;
+        }));
+        RecyclerView list = tab[0].recyclerview_up_r_posted_data;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 12; i++) { // a screen at a time, past the first page
+            list.scrollBy(0, 1920);
+        }
+        assertTrue("the next page brings the oldest request", waitFor(() -> tab[0].items.stream()
+                .anyMatch(o -> o instanceof PostDatum && oldestId.equals(((PostDatum) o).getPostIdPk()))));
     }
 
     @Test
