@@ -31,6 +31,7 @@ import java.io.IOException;
 public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
 
     private final AddRequestFormActivity activity;
+    private boolean saveFailed;
 
     public CutoutSaveTask(AddRequestFormActivity addRequestFormActivity) {
         this.activity = addRequestFormActivity;
@@ -54,12 +55,12 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
                 fileOutputStream = new FileOutputStream(new File(this.activity.label));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                saveFailed = true;
+                return null;
             }
             try {
-                if (fileOutputStream != null) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                }
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
             } catch (IOException e2) {
                 e2.printStackTrace();
             } finally {
@@ -83,6 +84,12 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
     @Override
     public final void onPostExecute(Void result) {
         super.onPostExecute(result);
+        // A cutout that could not be written is not uploaded; the form is handed back as it was.
+        if (saveFailed) {
+            this.activity.progressCircularAddRequest.setVisibility(View.GONE);
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            return;
+        }
         AddRequestFormActivity addRequestFormActivity = this.activity;
         String selectedDate;
         // selectedDayIndex 1 and 2 pick entries 0 and 1, and any other value picks entry 2. The
