@@ -2983,7 +2983,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 f.options.mode = 3;
                 io.reactivex.Observable task = f.compress();
                 CaptureFileConsumer fetcher = new CaptureFileConsumer(this);
-                task.subscribe(fetcher);
+                // A file that cannot be compressed gets no cutout.
+                task.subscribe(fetcher, error -> { });
             }
         }
     }
@@ -3175,7 +3176,8 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
                 f.options.mode = 3;
                 io.reactivex.Observable task = f.compress();
                 ImageFileConsumer fetcher = new ImageFileConsumer(this);
-                task.subscribe(fetcher);
+                // A file that cannot be compressed gets no cutout.
+                task.subscribe(fetcher, error -> { });
 
                 timber.log.Timber.d("getRandomImageForCutout onPostExecute: " + activityRef.get().wowfieShareHelper.title);
                 AppShareHelper.getInstance().cutoutBitmap = result;
