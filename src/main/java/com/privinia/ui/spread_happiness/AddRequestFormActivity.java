@@ -538,7 +538,10 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                                     ImageCompressor compressor = ImageCompressor.from(AddRequestFormActivity.this, photoFile);
                                     compressor.options.mode = 3;
                                     compressor.compress()
-                                            .subscribe(new PhotoFileConsumer(new ImagePickCallback()));
+                                            .subscribe(new PhotoFileConsumer(new ImagePickCallback()), (Throwable e) -> {
+                                                progressCircularAddRequest.setVisibility(View.GONE);
+                                                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                            });
                                 }
                             })
                     .addOnFailureListener(
