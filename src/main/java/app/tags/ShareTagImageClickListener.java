@@ -41,6 +41,7 @@ public final class ShareTagImageClickListener implements View.OnClickListener {
                 fos = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e_0) {
                 e_0.printStackTrace();
+                return;
             }
             this.activity.headerBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             try {
