@@ -38,6 +38,7 @@ public final class ShareTagImageNoTextClickListener implements View.OnClickListe
                 fos = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e_0) {
                 e_0.printStackTrace();
+                return;
             }
             this.activity.headerBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             try {
