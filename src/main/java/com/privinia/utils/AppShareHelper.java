@@ -2387,6 +2387,7 @@ public final class AppShareHelper {
                 stream = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             try {
