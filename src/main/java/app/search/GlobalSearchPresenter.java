@@ -53,6 +53,8 @@ public final class GlobalSearchPresenter {
             public final void onResponse(Call<GlobalSearchResponse> call, Response<GlobalSearchResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     view.onSearchResult(response.body());
+                } else {
+                    view.onError(new Exception("Search request failed with status " + response.code()));
                 }
             }
 
