@@ -188,10 +188,15 @@ public class ScreenWalkTest extends StartTestBase {
             return "is " + v.getWidth() + "x" + v.getHeight() + " px";
         }
         float cx = at[0] + v.getWidth() / 2f, cy = at[1] + v.getHeight() / 2f;
-        if (!scrolls(v) && (cx < 0 || cy < 0 || cx >= root.getWidth() || cy >= root.getHeight())) {
-            return "is off the screen at " + Arrays.toString(at);
+        boolean shown = inside(root, cx, cy);
+        for (Object p = v.getParent(); shown && p instanceof View; p = ((View) p).getParent()) {
+            shown = inside((View) p, cx, cy);
         }
-        if (v.isClickable() && cx >= 0 && cy >= 0 && cx < root.getWidth() && cy < root.getHeight()) {
+        if (!shown) {
+            // Out of its parents' bounds: fine where a scroll brings it in.
+            return scrolls(v) ? null : "is off the screen at " + Arrays.toString(at);
+        }
+        if (v.isClickable()) {
             View hit = hit(root, cx, cy);
             if (hit != null && !related(hit, v)) {
                 return "is covered by " + hit.getClass().getSimpleName() + (idName(hit) != null ? " #" + idName(hit) : "");
@@ -211,6 +216,12 @@ public class ScreenWalkTest extends StartTestBase {
             return "is a button with no image";
         }
         return null;
+    }
+
+    private static boolean inside(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return x >= at[0] && y >= at[1] && x < at[0] + v.getWidth() && y < at[1] + v.getHeight();
     }
 
     private static boolean related(View a, View b) {
