@@ -253,6 +253,8 @@ public class ScreenWalkTest extends StartTestBase {
             Drawable d = ((View) p).getBackground();
             if (d instanceof ColorDrawable && ((ColorDrawable) d).getAlpha() == 255) {
                 return ((ColorDrawable) d).getColor();
+            } else if (d != null && !(d instanceof ColorDrawable)) {
+                return null;
             }
         }
         return null;
