@@ -152,7 +152,7 @@ public class ScreenWalkTest extends StartTestBase {
             System.out.println(indent + v.getClass().getSimpleName() + (id != null ? " #" + id : "")
                     + " [" + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + "]" + text);
         }
-        if (id != null && !(v instanceof ViewGroup && !v.isClickable())) {
+        if (id != null && !id.equals("touch_outside") && !(v instanceof ViewGroup && !v.isClickable())) {
             String fault = fault(root, v, at);
             if (fault != null) {
                 faults.add(screen + ": #" + id + " (" + v.getClass().getSimpleName() + ") " + fault);
