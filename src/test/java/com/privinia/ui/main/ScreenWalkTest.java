@@ -241,7 +241,8 @@ public class ScreenWalkTest extends StartTestBase {
     private static boolean scrolls(View v) {
         for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
             if (p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof NestedScrollView
-                    || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager) {
+                    || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager
+                    || p instanceof com.google.android.material.appbar.AppBarLayout) {
                 return true;
             }
         }
