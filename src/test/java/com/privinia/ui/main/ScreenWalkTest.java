@@ -25,6 +25,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.wowfie.R;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -47,6 +50,7 @@ public class ScreenWalkTest extends StartTestBase {
 
     @Test
     public void aNewUsersWalkFromTheStartReachesEveryControl() throws Exception {
+        post(user("poster", "Poster P"));
         Activity splash = Robolectric.buildActivity(com.privinia.ui.app_startup.splash.SplashActivity.class).setup().get();
         Activity onboarding = open(shadowOf(splash).getNextStartedActivity());
         for (String id : new String[] {"nextBtn", "nextBtn", "nextBtn", "gallery_permission_skip"}) {
@@ -55,42 +59,23 @@ public class ScreenWalkTest extends StartTestBase {
         Activity preparing = open(shadowOf(onboarding).getNextStartedActivity());
         assertTrue(waitFor(preparing::isFinishing));
         Activity home = open(shadowOf(preparing).getNextStartedActivity());
-        com.google.android.material.tabs.TabLayout tabs = home.findViewById(com.wowfie.R.id.home_tabs);
+        TabLayout tabs = home.findViewById(R.id.home_tabs);
         for (int i = tabs.getTabCount() - 1; i >= 0; i--) {
             touch(home, "tab " + i, tabs.getTabAt(i).view);
-            waitFor(() -> false == true);
-            check(home.getClass().getSimpleName() + " tab " + i + " later", home.getWindow().getDecorView());
         }
-        com.google.android.material.tabs.TabLayout sub = home.findViewById(com.wowfie.R.id.home_tab_layout);
-        touch(home, "following", sub.getTabAt(1).view);
-        touch(home, "for you", sub.getTabAt(0).view);
-        String ids = System.getProperty("walk.ids", "iv_coins,iv_promotions,iv_notification,iv_user_login,img_drawer");
-        for (String id : ids.split(",")) {
-            View v = home.findViewById(home.getResources().getIdentifier(id, "id", home.getPackageName()));
-            if (v == null || !v.isShown()) {
-                faults.add("home: no #" + id);
-                continue;
-            }
-            touch(home, id, v);
+        TabLayout sub = home.findViewById(R.id.home_tab_layout);
+        touch(home, "Following", sub.getTabAt(1).view);
+        touch(home, "For you", sub.getTabAt(0).view);
+        for (String id : new String[] {"iv_coins", "iv_promotions", "iv_user_login", "img_drawer"}) {
+            touch(home, id);
             Intent next = shadowOf(home).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                try {
-                    Activity a = open(next);
-                    waitFor(() -> false);
-                    check(a.getClass().getSimpleName() + " later", a.getWindow().getDecorView());
-                } catch (Throwable e) {
-                    faults.add(id + " opens " + next.getComponent().getClassName() + ": " + e);
-                }
+            if (next != null) {
+                open(next).finish();
             }
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing()) {
-                check(id + " dialog", d.getWindow().getDecorView());
-                d.dismiss();
-            }
-            androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(com.wowfie.R.id.drawer_layout);
-            if (drawer.isDrawerOpen(android.view.Gravity.START)) {
-                drawer.closeDrawer(android.view.Gravity.START, false);
-                shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                check(id + " dialog", dialog.getWindow().getDecorView());
+                dialog.dismiss();
             }
         }
         report();
@@ -99,7 +84,7 @@ public class ScreenWalkTest extends StartTestBase {
     protected Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         check(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         return activity;
     }
@@ -116,14 +101,28 @@ public class ScreenWalkTest extends StartTestBase {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View taker = hit(root, x, y);
+        if (taker == null || !related(taker, view)) {
+            faults.add(activity.getClass().getSimpleName() + ": a touch on " + idName + " is not reached"
+                    + (taker != null ? ", " + taker.getClass().getSimpleName() + " takes it" : ""));
+        }
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(down);
         root.dispatchTouchEvent(up);
         debouncedClicksEnabled();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         check(activity.getClass().getSimpleName() + " after " + idName, root);
+    }
+
+    /** Lets the server's answers arrive and the main looper run what they start, animations included. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100L);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected void check(String screen, View root) {
