@@ -158,7 +158,7 @@ public class ScreenWalkTest extends StartTestBase {
             }
         }
         if (v instanceof androidx.drawerlayout.widget.DrawerLayout
-                && ((androidx.drawerlayout.widget.DrawerLayout) v).isDrawerOpen(android.view.Gravity.START)) {
+                && ((androidx.drawerlayout.widget.DrawerLayout) v).isDrawerVisible(android.view.Gravity.START)) {
             // An open drawer lies over the screen: only the drawer takes touches.
             ViewGroup g = (ViewGroup) v;
             visit(screen, root, g.getChildAt(g.getChildCount() - 1), indent + "  ", print);
