@@ -50,7 +50,8 @@ public class ScreenWalkTest extends StartTestBase {
 
     @Test
     public void aNewUsersWalkFromTheStartReachesEveryControl() throws Exception {
-        post(user("poster", "Poster P"));
+        // A post as the app makes one, with its creation's JSON, so that the feed shows a row.
+        post(user("poster", "Poster P")).creationJson = "{\"sizeElement\":{\"type\":6}}";
         Activity splash = Robolectric.buildActivity(com.privinia.ui.app_startup.splash.SplashActivity.class).setup().get();
         Activity onboarding = open(shadowOf(splash).getNextStartedActivity());
         for (String id : new String[] {"nextBtn", "nextBtn", "nextBtn", "gallery_permission_skip"}) {
@@ -66,19 +67,45 @@ public class ScreenWalkTest extends StartTestBase {
         TabLayout sub = home.findViewById(R.id.home_tab_layout);
         touch(home, "Following", sub.getTabAt(1).view);
         touch(home, "For you", sub.getTabAt(0).view);
+        for (String id : new String[] {"tv_action_comments_count", "tv_action_share"}) {
+            touch(home, id, inList(home, R.id.recyclerView_combo_posts, id));
+            follow(home);
+        }
         for (String id : new String[] {"iv_coins", "iv_promotions", "iv_user_login", "img_drawer"}) {
             touch(home, id);
-            Intent next = shadowOf(home).getNextStartedActivity();
-            if (next != null) {
-                open(next).finish();
-            }
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                check(id + " dialog", dialog.getWindow().getDecorView());
-                dialog.dismiss();
-            }
+            follow(home);
         }
         report();
+    }
+
+    /** Checks the screen or dialog that the last touch opened, then leaves it. */
+    protected void follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next != null) {
+            open(next).finish();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            check(from.getClass().getSimpleName() + " dialog", dialog.getWindow().getDecorView());
+            dialog.dismiss();
+            settle();
+        }
+    }
+
+    /** The first view of that id in the list, scrolled to the top of it. */
+    protected static View inList(Activity activity, int listId, String idName) throws Exception {
+        RecyclerView list = activity.findViewById(listId);
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(p, 0);
+            settle();
+            View row = list.getLayoutManager().findViewByPosition(p);
+            View found = row == null ? null : row.findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected Activity open(Intent intent) throws Exception {
