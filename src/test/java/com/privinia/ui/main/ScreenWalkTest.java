@@ -61,9 +61,19 @@ public class ScreenWalkTest extends StartTestBase {
         assertTrue(waitFor(preparing::isFinishing));
         Activity home = open(shadowOf(preparing).getNextStartedActivity());
         TabLayout tabs = home.findViewById(R.id.home_tabs);
-        for (int i = tabs.getTabCount() - 1; i >= 0; i--) {
-            touch(home, "tab " + i, tabs.getTabAt(i).view);
+        touch(home, "Requests", tabs.getTabAt(2).view);
+        TabLayout requestTabs = home.findViewById(R.id.sh_tabs);
+        for (int i = requestTabs.getTabCount() - 1; i >= 0; i--) {
+            touch(home, "request tab " + i, requestTabs.getTabAt(i).view);
         }
+        touch(home, "Create", tabs.getTabAt(1).view);
+        for (String id : new String[] {"txtSize", "txtLang"}) {
+            touch(home, id);
+            follow(home);
+        }
+        TabLayout galleryTabs = home.findViewById(R.id.main_gallery_tabs);
+        touch(home, "gallery tab 1", galleryTabs.getTabAt(1).view);
+        touch(home, "Home", tabs.getTabAt(0).view);
         TabLayout sub = home.findViewById(R.id.home_tab_layout);
         touch(home, "Following", sub.getTabAt(1).view);
         touch(home, "For you", sub.getTabAt(0).view);
@@ -197,6 +207,19 @@ public class ScreenWalkTest extends StartTestBase {
         }
     }
 
+    /** The bottom sheet that holds v, if any. */
+    private static View sheetOf(View v) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            ViewGroup.LayoutParams lp = ((View) p).getLayoutParams();
+            if (lp instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) lp).getBehavior()
+                    instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) {
+                return (View) p;
+            }
+        }
+        return null;
+    }
+
     /** A bottom sheet that its code keeps below the screen until it shows it. */
     private static boolean hiddenSheet(View root, View v) {
         if (!(v.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)) {
@@ -220,11 +243,12 @@ public class ScreenWalkTest extends StartTestBase {
         }
         if (!shown) {
             // Out of its parents' bounds: fine where a scroll brings it in.
-            return scrolls(v) ? null : "is off the screen at " + Arrays.toString(at);
+            return scrolls(v) || sheetOf(v) != null ? null : "is off the screen at " + Arrays.toString(at);
         }
         if (v.isClickable()) {
             View hit = hit(root, cx, cy);
-            if (hit != null && !related(hit, v)) {
+            // A bottom sheet that the code has raised lies over the screen on purpose.
+            if (hit != null && !related(hit, v) && (sheetOf(hit) == null || sheetOf(hit) == sheetOf(v))) {
                 return "is covered by " + hit.getClass().getSimpleName() + (idName(hit) != null ? " #" + idName(hit) : "");
             }
         }
