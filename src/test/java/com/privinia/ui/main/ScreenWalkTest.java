@@ -102,7 +102,7 @@ public class ScreenWalkTest extends StartTestBase {
         }
     }
 
-    /** The first view of that id in the list, scrolled to the top of it. */
+    /** The first view of that id in the list, scrolled into the list's middle. */
     protected static View inList(Activity activity, int listId, String idName) throws Exception {
         RecyclerView list = activity.findViewById(listId);
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
@@ -112,6 +112,12 @@ public class ScreenWalkTest extends StartTestBase {
             View row = list.getLayoutManager().findViewByPosition(p);
             View found = row == null ? null : row.findViewById(id);
             if (found != null && found.isShown()) {
+                // Brings it to the middle of the list where the row is taller than the list.
+                int[] at = new int[2], listAt = new int[2];
+                found.getLocationOnScreen(at);
+                list.getLocationOnScreen(listAt);
+                list.scrollBy(0, at[1] + found.getHeight() / 2 - listAt[1] - list.getHeight() / 2);
+                settle();
                 return found;
             }
         }
