@@ -46,7 +46,7 @@ import java.util.List;
  */
 @Config(qualifiers = "w360dp-h740dp")
 public class ScreenWalkTest extends StartTestBase {
-    protected final List<String> faults = new ArrayList<>();
+    private final List<String> faults = new ArrayList<>();
 
     @Test
     public void aNewUsersWalkFromTheStartReachesEveryControl() throws Exception {
@@ -89,7 +89,7 @@ public class ScreenWalkTest extends StartTestBase {
     }
 
     /** Checks the screen or dialog that the last touch opened, then leaves it. */
-    protected void follow(Activity from) throws Exception {
+    private void follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next != null) {
             open(next).finish();
@@ -103,7 +103,7 @@ public class ScreenWalkTest extends StartTestBase {
     }
 
     /** The first view of that id in the list, scrolled into the list's middle. */
-    protected static View inList(Activity activity, int listId, String idName) throws Exception {
+    private static View inList(Activity activity, int listId, String idName) throws Exception {
         RecyclerView list = activity.findViewById(listId);
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
@@ -124,7 +124,7 @@ public class ScreenWalkTest extends StartTestBase {
         return null;
     }
 
-    protected Activity open(Intent intent) throws Exception {
+    private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
@@ -133,12 +133,12 @@ public class ScreenWalkTest extends StartTestBase {
     }
 
     /** A tap where the view is drawn, sent into the window as a finger's would be. */
-    protected void touch(Activity activity, String idName) throws Exception {
+    private void touch(Activity activity, String idName) throws Exception {
         View root = activity.getWindow().getDecorView();
         touch(activity, idName, root.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())));
     }
 
-    protected void touch(Activity activity, String idName, View view) throws Exception {
+    private void touch(Activity activity, String idName, View view) throws Exception {
         View root = activity.getWindow().getDecorView();
         assertTrue(idName + " is on " + activity.getClass().getSimpleName(), view != null && view.isShown());
         int[] at = new int[2];
@@ -160,7 +160,7 @@ public class ScreenWalkTest extends StartTestBase {
     }
 
     /** Lets the server's answers arrive and the main looper run what they start, animations included. */
-    protected static void settle() throws InterruptedException {
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100L);
@@ -168,7 +168,7 @@ public class ScreenWalkTest extends StartTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected void check(String screen, View root) {
+    private void check(String screen, View root) {
         String png = System.getProperty("walk.png");
         if (png != null) {
             draw(root, new File(png, String.format("%02d-%s.png", shots++, screen.replace(' ', '_'))));
@@ -355,7 +355,7 @@ public class ScreenWalkTest extends StartTestBase {
         }
     }
 
-    protected void report() {
+    private void report() {
         if (System.getProperty("walk.print") != null) {
             faults.forEach(f -> System.out.println("FAULT " + f));
         }
