@@ -556,7 +556,7 @@ final class FeedApi extends Api {
         List<JsonObject> all = suggestedPeople(viewer, r.str("search_text", ""));
         int pageNumber = r.integer("page_number", 1);
         return ok(J.o("datetime", Store.time(System.currentTimeMillis()), "people_banner_data", J.a(asObjects(pageNo(all, pageNumber, 20))),
-                "random_id", 0, "page_number", pageNumber));
+                "random_id", 0, "page_number", pageNumber + 1));
     }
 
     static List<JsonObject> asObjects(List<Object> list) {
@@ -572,7 +572,7 @@ final class FeedApi extends Api {
         List<JsonObject> all = suggestedTags(viewer);
         int pageNumber = r.integer("page_number", 1);
         return ok(J.o("datetime", Store.time(System.currentTimeMillis()), "tag_banner_data", J.a(asObjects(pageNo(all, pageNumber, 20))),
-                "random_id", 0, "page_number", pageNumber, "is_first_activity", 0));
+                "random_id", 0, "page_number", pageNumber + 1, "is_first_activity", 0));
     }
 
     List<JsonObject> topUsers(int viewer) {
