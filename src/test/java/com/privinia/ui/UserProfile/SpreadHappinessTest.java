@@ -28,6 +28,26 @@ public class SpreadHappinessTest extends ProfileTestBase {
 
     @Test
     public void recentTabListsTheServersOpenRequests() throws Exception {
+        HomeScreenActivity home = requestsTabWithAnnsRequest();
+        assertTrue(waitFor(() -> recent(home.getSupportFragmentManager().getFragments()) != null));
+    }
+
+    @Test
+    public void submittingTheReportFormWithNoReasonKeepsItOpen() throws Exception {
+        HomeScreenActivity home = requestsTabWithAnnsRequest();
+        RecentFragment[] recent = new RecentFragment[1];
+        assertTrue(waitFor(() -> (recent[0] = recent(home.getSupportFragmentManager().getFragments())) != null));
+        PostData request = recent[0].adapter.postList.stream().filter(p -> "ann".equals(p.original_user_name)).findFirst().get();
+
+        // The request's "Report" row opens the form; its report button is tapped with no reason picked.
+        new ReportPostListener(recent[0], request, null).onClick(null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.btn_report).performClick();
+        assertTrue("the report form stays open for a reason to be picked", form.isShowing());
+    }
+
+    /** Signed in past the first-run screens, with Ann's open request on the server, on home's requests tab. */
+    private HomeScreenActivity requestsTabWithAnnsRequest() {
         Store.User me = user("me", "Mia Me");
         Store.User ann = user("ann", "Ann Lee");
         Store.Request q = new Store.Request();
@@ -47,37 +67,7 @@ public class SpreadHappinessTest extends ProfileTestBase {
         // The home screen's requests tab hosts the requests list (RequestFragment, then its Recent sub-tab).
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         home.homeTabs.getTabAt(2).select();
-
-        assertTrue(waitFor(() -> recent(home.getSupportFragmentManager().getFragments()) != null));
-    }
-
-    @Test
-    public void submittingTheReportFormWithNoReasonKeepsItOpen() throws Exception {
-        Store.User ann = user("ann", "Ann Lee");
-        Store.Request q = new Store.Request();
-        q.id = server.store.newId();
-        q.userId = ann.id;
-        q.rawUrl = server.baseUrl() + "files/r.png";
-        q.cutoutUrl = server.baseUrl() + "files/c.png";
-        q.occDate = "";
-        q.occUrl = "";
-        q.added = System.currentTimeMillis();
-        server.store.requests.put(q.id, q);
-        signIn(user("me", "Mia Me"));
-        prefs.putBoolean(PrefKeys.IS_FIRST_TIME_LAUNCH, false);
-        prefs.putBoolean(PrefKeys.IS_PERMISSION_DENIED, true);
-        prefs.putBoolean(PrefKeys.FACE_SETUP_UPDATE, true);
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        home.homeTabs.getTabAt(2).select();
-        RecentFragment[] recent = new RecentFragment[1];
-        assertTrue(waitFor(() -> (recent[0] = recent(home.getSupportFragmentManager().getFragments())) != null));
-        PostData request = recent[0].adapter.postList.stream().filter(p -> "ann".equals(p.original_user_name)).findFirst().get();
-
-        // The request's "Report" row opens the form; its report button is tapped with no reason picked.
-        new ReportPostListener(recent[0], request, null).onClick(null);
-        Dialog form = ShadowDialog.getLatestDialog();
-        form.findViewById(R.id.btn_report).performClick();
-        assertTrue("the report form stays open for a reason to be picked", form.isShowing());
+        return home;
     }
 
     private static RecentFragment recent(List<Fragment> fragments) {

@@ -47,12 +47,7 @@ public class PostViewTest extends FeedTestBase {
         Store.User me = user("viewer");
         Store.Post p = post(user("poster"));
         signIn(me);
-        Intent intent = new Intent(app, ViewModeActivity.class)
-                .putExtra("post_id", String.valueOf(p.id))
-                .putExtra("combo_postId", p.comboPostId)
-                .putExtra("event_screen", "Test")
-                .putExtra("event_subtab", "Test");
-        ViewModeActivity screen = Robolectric.buildActivity(ViewModeActivity.class, intent).setup().get();
+        ViewModeActivity screen = viewMode(p);
         assertTrue(waitFor(() -> !screen.comboPosts.isEmpty() && !screen.rawResults.isEmpty()));
         int posts = screen.comboPosts.size();
         int raws = screen.rawResults.size();

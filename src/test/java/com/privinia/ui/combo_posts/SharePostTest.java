@@ -13,7 +13,6 @@ import com.privinia.ui.comments.ShareDialogFragment;
 import com.wowfie.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import apiserver.Store;
 
@@ -27,12 +26,7 @@ public class SharePostTest extends FeedTestBase {
         // As the app posts a creation: its creation JSON, written by Gson from ResultDataV4.
         p.creationJson = "{\"sizeElement\":{\"type\":6}}";
         signIn(me);
-        Intent intent = new Intent(app, ViewModeActivity.class)
-                .putExtra("post_id", String.valueOf(p.id))
-                .putExtra("combo_postId", p.comboPostId)
-                .putExtra("event_screen", "Test")
-                .putExtra("event_subtab", "Test");
-        ViewModeActivity screen = Robolectric.buildActivity(ViewModeActivity.class, intent).setup().get();
+        ViewModeActivity screen = viewMode(p);
         assertTrue(waitFor(() -> !screen.comboPosts.isEmpty()));
         screen.openShareDialog((Parcelable) screen.comboPosts.get(0), 0, null, 0, "");
         ShareDialogFragment sheet = screen.shareFragment;
