@@ -339,6 +339,7 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
             @Override
             public void onResponse(Call<FollowingResponse> apiCall, Response<FollowingResponse> response) {
                 swipeRefreshLayout.setRefreshing(false);
+                progressCircular.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         ArrayList tempPostList = new ArrayList();
@@ -590,8 +591,10 @@ public class FollowingFragment extends BaseFragment implements PostActionListene
                     }
                 } else {
                     // A non-successful HTTP response shows the timeout panel on both first and
-                    // paged loads. loadState is not updated here.
+                    // paged loads. A paged load also marks the footer as failed.
                     linTimeout.setVisibility(View.VISIBLE);
+                    if (!firstLoad)
+                        loadState.postValue(LoadState.FAILED);
                 }
             }
 
