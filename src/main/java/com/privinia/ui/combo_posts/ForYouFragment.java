@@ -497,8 +497,8 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
         }
 
         int width = homeActivity.getResources().getDisplayMetrics().widthPixels;
-        // Banner width follows the current screen width in pixels.
-        adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(homeActivity, homeActivity.getResources().getDisplayMetrics().widthPixels);
+        // Banner width follows the current screen width in dp.
+        adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(homeActivity, (int) (width / homeActivity.getResources().getDisplayMetrics().density));
 
         hostFragment = this;
         apiComboPosts = RetrofitClient.getRetrofitInstance(9000).create(ComboPostsApiRequest.class);
@@ -602,6 +602,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                 // The pull-to-refresh indicator stops on every response, whether it succeeded or
                 // not.
                 swipeRefreshLayout.setRefreshing(false);
+                progressCircular.setVisibility(View.GONE);
 
                 if (response.isSuccessful()) {
                     // A successful response with no body leaves the list unchanged.
@@ -642,13 +643,13 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                             // posts 5-9, thick banner, ad, posts 10-14, thick module banner, ad,
                             // the remaining posts, thick banner, ad. Ads appear only for non-pro
                             // users, and each banner only when its list is non-empty.
-                            if (response.body().getPostData().size() > 15) {
+                            if (response.body().getPostData() != null && response.body().getPostData().size() > 15) {
                                 // Full list with more than 15 posts
                                 if (response.body().getBannersModuleData() != null) {
                                     if (response.body().getBannersModuleData().getModuleBannersList() != null && response.body().getBannersModuleData().getModuleBannersList().size() > 0) {
                                         postsArrayList.add(response.body().getBannersModuleData());
                                     }
-                                    if (response.body().getBannersThinData().getThinBannersList() != null && response.body().getBannersThinData().getThinBannersList().size() > 0) {
+                                    if (response.body().getBannersThinData() != null && response.body().getBannersThinData().getThinBannersList() != null && response.body().getBannersThinData().getThinBannersList().size() > 0) {
                                         postsArrayList.add(response.body().getBannersThinData());
                                     }
                                 }
@@ -745,7 +746,7 @@ public class ForYouFragment extends BaseFragment implements PostActionListener, 
                                     if (response.body().getBannersModuleData().getModuleBannersList() != null && response.body().getBannersModuleData().getModuleBannersList().size() > 0) {
                                         postsArrayList.add(response.body().getBannersModuleData());
                                     }
-                                    if (response.body().getBannersThinData().getThinBannersList() != null && response.body().getBannersThinData().getThinBannersList().size() > 0) {
+                                    if (response.body().getBannersThinData() != null && response.body().getBannersThinData().getThinBannersList() != null && response.body().getBannersThinData().getThinBannersList().size() > 0) {
                                         postsArrayList.add(response.body().getBannersThinData());
                                     }
                                 }
