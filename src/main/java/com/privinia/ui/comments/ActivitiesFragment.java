@@ -264,6 +264,8 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
                                     } else {
                                         dismissProgress();
                                     }
+                                } else {
+                                    dismissProgress();
                                 }
                             } else {
                                 dismissProgress();
@@ -293,6 +295,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
 
             private void dismissProgress() {
                 progressBar.setVisibility(View.GONE);
+                swipeRefresh.setRefreshing(false);
             }
         }));
 
@@ -317,6 +320,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
         viewActivitiesObject = new ViewCommentsApiObject(postId, 0, userAccountId, "all");
         loadActivities();
         // Loads the next page once the last item comes into view
+        rv_activities_data.clearOnScrollListeners();
         rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
