@@ -151,6 +151,7 @@ public class CommentsActivity extends AppCompatActivity implements CommentAction
                                         emptyCommentsScreen.setVisibility(View.VISIBLE);
                                     }
                                 }
+                                dismissProgress();
                             } else {
                                 dismissProgress();
                             }
