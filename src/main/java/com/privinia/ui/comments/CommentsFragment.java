@@ -286,6 +286,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                                         linTimeout.setVisibility(View.VISIBLE);
                                     }
                                 }
+                                swipeRefresh.setRefreshing(false);
                                 progressBar.setVisibility(View.GONE);
                             }
                         });
