@@ -76,6 +76,9 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
         analyticsSource = AppShareHelper.getTabNameFromScreen(label);
     }
 
+    public CreateDialogFragment() {
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -183,7 +186,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     PostDatum datum = (PostDatum) postObject;
                     getActivity();
                 } else if (postObject instanceof FollowingPostDatum) {
-                    ComboPostDatum datum = (ComboPostDatum) postObject;
+                    FollowingPostDatum datum = (FollowingPostDatum) postObject;
                     getActivity();
                 }
                 dismiss();
@@ -203,7 +206,7 @@ public class CreateDialogFragment extends BottomSheetDialogFragment {
                     PostDatum datum = (PostDatum) postObject;
                     getActivity();
                 } else if (postObject instanceof FollowingPostDatum) {
-                    ComboPostDatum datum = (ComboPostDatum) postObject;
+                    FollowingPostDatum datum = (FollowingPostDatum) postObject;
                     getActivity();
                 }
                 dismiss();
