@@ -131,6 +131,7 @@ public class DownloadFragment extends BaseFragment implements
     // response.
     requestObject = new ViewCommentsApiObject(this.postId, 0, this.userAccountId, "download");
     fetchActivities();
+    rv_activities_data.clearOnScrollListeners();
     rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -205,20 +206,24 @@ public class DownloadFragment extends BaseFragment implements
     this.progressBar.setVisibility(View.VISIBLE);
 
     apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(ViewCommentsApiRequest.class);
+    final ViewCommentsApiObject sentRequest = requestObject;
 
     Thread thread = new Thread(new Runnable() {
       @Override
       public void run() {
-        apiRequest.viewActivities(requestObject)
+        apiRequest.viewActivities(sentRequest)
             .enqueue(new Callback<ActivitiesResponse>() {
               @Override
               public void onResponse(
                   @NonNull Call<ActivitiesResponse> call,
                   @NonNull Response<ActivitiesResponse> response) {
                 try {
+                  if (sentRequest != requestObject) {
+                    return;
+                  }
+                  swipeRefresh.setRefreshing(false);
                   if (response.body() != null) {
                     if (response.body().getResultData() != null) {
-                      swipeRefresh.setRefreshing(false);
                       // Tab totals come only from the first page. They are written to the shared
                       // PostActivitiesActivity.tabCounts, and "update_tab_count" tells listeners
                       // to reread them.
@@ -281,6 +286,7 @@ public class DownloadFragment extends BaseFragment implements
                   }
                 }
                 throwable.getMessage();
+                swipeRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
               }
             });
