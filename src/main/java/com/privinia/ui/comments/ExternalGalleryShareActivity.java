@@ -231,14 +231,16 @@ public class ExternalGalleryShareActivity extends BaseActivity {
                 String uri = intent.getStringExtra("uri");
                 mImageUri = intent.getParcelableExtra("imageUri");
             } else {
-                String path = intent.getParcelableExtra(Intent.EXTRA_STREAM).toString();
+                String path = String.valueOf(intent.getParcelableExtra(Intent.EXTRA_STREAM));
                 mImageUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
             }
-            // Any failure while copying is printed and leaves filePath as it was.
+            // Any failure while copying is printed, reported to the user and closes this screen.
             try {
                 filePath = String.valueOf(UriFileCopier.copyToCache(this, mImageUri));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Unable to open the shared image", Toast.LENGTH_LONG).show();
+                finish();
             }
         }
     }
