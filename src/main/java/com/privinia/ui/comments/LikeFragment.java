@@ -75,11 +75,12 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
     public ArrayList activities = new ArrayList();
     /**
      * Paging state for the scroll listener. previousTotal is the item count when the last load
-     * ended, and loading blocks new requests until the count grows past it.
+     * ended, and loading blocks new requests until the count grows past it or a request fails.
      */
     public int previousTotal = 0;
     public boolean loading = true;
     public int firstVisibleItem = 0, visibleItemCount = 0, totalItemCount = 0;
+    private RecyclerView.OnScrollListener scrollListener;
     public String postId;
     public int userAccountId;
     public View rootView;
@@ -163,9 +164,9 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                             @Override
                             public void onResponse(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
                                 try {
+                                    swipeRefresh.setRefreshing(false);
                                     if (response.body() != null) {
                                         if (response.body().getResultData() != null) {
-                                            swipeRefresh.setRefreshing(false);
                                             // Tab totals are copied into the shared
                                             // PostActivitiesActivity.tabCounts only from the first
                                             // response, with currentTab set to 2, before
@@ -210,7 +211,8 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                                 }
                             }
 
-                            // Failures after the first page only hide the progress bar. On first
+                            // Failures after the first page hide the progress bar and let the next
+                            // scroll retry. On first
                             // load, connectivity errors show the offline state and other errors
                             // show the timeout view.
                             @Override
@@ -223,6 +225,8 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                                         linTimeout.setVisibility(View.VISIBLE);
                                 }
                                 progressBar.setVisibility(View.GONE);
+                                swipeRefresh.setRefreshing(false);
+                                loading = false;
                             }
                         }
                 );
@@ -244,7 +248,8 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
         // The first page is requested with max id 0 and type "like".
         apiObject = new ViewCommentsApiObject(postId, 0, userAccountId, "like");
         loadActivities();
-        rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) rv_activities_data.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 visibleItemCount = recyclerView.getChildCount();
@@ -268,7 +273,8 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                     loading = true;
                 }
             }
-        });
+        };
+        rv_activities_data.addOnScrollListener(scrollListener);
     }
 
     @Override
