@@ -64,8 +64,7 @@ public class PostActivitiesActivity extends AppCompatActivity {
     public static boolean commentTabCountFlag = true;
     public static boolean downloadTabFlag = true;
     /**
-     * Overwritten only when the launch intent carries is_from_notif, so otherwise the previous
-     * launch's value stays.
+     * Set on each launch from the is_from_notif extra, and false when the intent lacks it.
      */
     public static boolean isFromNotif = false;
     public EventBus eventBus = EventBus.getDefault();
@@ -133,6 +132,8 @@ public class PostActivitiesActivity extends AppCompatActivity {
             isFromCommentAction = getIntent().getIntExtra("is_from_comment_action", 0);
         if (getIntent().hasExtra("is_from_notif"))
             isFromNotif = getIntent().getBooleanExtra("is_from_notif", false);
+        else
+            isFromNotif = false;
 
         if (getIntent().hasExtra("is_from_notif"))
             isFromGarneVel = getIntent().getBooleanExtra("is_from_in_app_notif", false);
