@@ -153,6 +153,7 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
         progressBar.setVisibility(View.VISIBLE);
         apiRequest = RetrofitClient.getRetrofitInstance(9000).create(
                 ViewCommentsApiRequest.class);
+        final ActivitiesAdapter requestAdapter = adapter;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -161,10 +162,13 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
                 apiRequest.viewActivities(RepostFragment.this.apiObject).enqueue(new Callback<ActivitiesResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
+                        if (adapter != requestAdapter) {
+                            return;
+                        }
                         try {
+                            swipeRefresh.setRefreshing(false);
                             if (response.body() != null) {
                                 if (response.body().getResultData() != null) {
-                                    swipeRefresh.setRefreshing(false);
                                     // Only the first page refreshes the tab counters.
                                     if (firstPage) {
                                         PostActivitiesActivity.tabCounts.commentCount =
@@ -191,6 +195,10 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
                                     // fire.
                                     if (response.body().getResultData().size() > 0) {
                                         firstPage = false;
+                                        no_activities_screen.setVisibility(View.GONE);
+                                        tv_be_the_first_stmt.setVisibility(View.GONE);
+                                        tv_earn_points_stmt.setVisibility(View.GONE);
+                                        linTimeout.setVisibility(View.GONE);
                                         items.addAll(response.body().getResultData());
                                         // The adapter receives the whole accumulated list each
                                         // time, not only the new page.
@@ -225,6 +233,11 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
 
                     @Override
                     public void onFailure(retrofit2.Call<ActivitiesResponse> call, Throwable throwable) {
+                        if (adapter != requestAdapter) {
+                            return;
+                        }
+                        swipeRefresh.setRefreshing(false);
+                        loading = false;
                         throwable.getMessage();
                         // Failures after the first page hide only the spinner and leave the loaded
                         // list in place. Network errors go to onDisconnected, and anything else
