@@ -262,6 +262,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     outputStream = new FileOutputStream(image);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 try {
@@ -515,7 +516,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             gsonWrapper.toJson(resultData);
             templateJson = CreateTemplateJson.removeNullValues(gsonWrapper, jsonTemplateJson);
 
-            String postUrl = "\n" + "https://www.photoapp.example/view/" + postHashId;
+            String postUrl = "\n" + "https://www.photoapp.example/view/" + postDatum.getPostHashId();
 
             // When isProUser is true, tags are requested in the login language with the saved user
             // id. Otherwise they use the guest language and user id 0. Both languages default to
@@ -675,8 +676,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
                     imgPip.setImageBitmap(pipBitmap);
                     if (bitmaps[0] != null)
                         imgCreation.setImageBitmap(bitmaps[0]);
-                    if (bitmaps[2] != null)
-                        ivOriginalUserImage.setImageBitmap(bitmaps[2]);
+                    if (bitmaps[1] != null)
+                        ivOriginalUserImage.setImageBitmap(bitmaps[1]);
                     if (bitmaps[2] != null)
                         ivPosterUserDp.setImageBitmap(bitmaps[2]);
                     if (bitmaps[3] != null) {
