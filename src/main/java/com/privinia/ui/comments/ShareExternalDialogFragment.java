@@ -485,6 +485,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                     fos = new FileOutputStream(f);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 try {
@@ -1095,6 +1096,7 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
         loginFragment.setCancelable(true);
         loginFragment.show(getParentFragmentManager(), loginFragment.getTag());
         btnPostToWowfie.setClickable(true);
+        btnPostToWowfie.setEnabled(true);
     }
 
     // Offers to continue with the current image or to resize it in the editor
@@ -1427,7 +1429,6 @@ public class ShareExternalDialogFragment extends BottomSheetDialogFragment {
                 // The post button stops taking taps at once, so a second tap cannot queue a second
                 // upload. uploadCreation and showLoginDialog make it clickable again.
                 btnPostToWowfie.setClickable(false);
-                ShareHelper.logEvent("Action_Creation_PostToWowfie_CreateGrid");
                 int isBadContentShown = AppPreferences.getInstance(getActivity()).getInt(0, PrefKeys.IS_BAD_CONTENT_SHOWN);
                 AppShareHelper.getInstance().requestInAppReview(ctx);
                 btnPostToWowfie.setEnabled(false);
