@@ -170,6 +170,7 @@ public class ShareFragment extends BaseFragment implements
      */
     public final void loadActivities() {
         progressBar.setVisibility(View.VISIBLE);
+        final ViewCommentsApiObject requestObject = apiObject;
         apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(ViewCommentsApiRequest.class);
         Thread t = new Thread(new Runnable() {
             @Override
@@ -178,6 +179,9 @@ public class ShareFragment extends BaseFragment implements
                     @Override
                     public final void onResponse(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
 
+                        if (requestObject != apiObject) {
+                            return;
+                        }
                         try {
                             if (response.body() != null) {
                                 if (response.body().getResultData() != null) {
@@ -207,6 +211,9 @@ public class ShareFragment extends BaseFragment implements
                                         firstPage = false;
                                         activities.addAll(response.body().getResultData());
                                         adapter.replaceActivities(activities);
+                                        no_activities_screen.setVisibility(View.GONE);
+                                        tv_be_the_first_stmt.setVisibility(View.GONE);
+                                        tv_earn_points_stmt.setVisibility(View.GONE);
                                         progressBar.setVisibility(View.GONE);
                                         int maxId = response.body().getMaxId();
 
@@ -233,6 +240,7 @@ public class ShareFragment extends BaseFragment implements
 
                                 }
                             } else {
+                                swipeRefresh.setRefreshing(false);
                                 progressBar.setVisibility(View.GONE);
                             }
 
@@ -244,6 +252,9 @@ public class ShareFragment extends BaseFragment implements
 
                     @Override
                     public final void onFailure(Call<ActivitiesResponse> call, Throwable t) {
+                        if (requestObject != apiObject) {
+                            return;
+                        }
                         t.getMessage();
 
                         // Failure screens are shown only for the first page. Later-page failures
@@ -257,6 +268,7 @@ public class ShareFragment extends BaseFragment implements
                             }
                         }
                         t.getMessage();
+                        swipeRefresh.setRefreshing(false);
                         progressBar.setVisibility(View.GONE);
                     }
 
@@ -315,6 +327,7 @@ public class ShareFragment extends BaseFragment implements
         loadActivities();
 
 
+        rv_activities_data.clearOnScrollListeners();
         // Loads the next page once the list has been scrolled to its end.
         rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
