@@ -80,6 +80,7 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
     public GridLayoutManager layoutManager;
     public ViewCommentsApiRequest commentsRequest;
     public ViewCommentsApiObject commentsRequestObject;
+    private Call<ActivitiesResponse> activitiesCall;
 
     //Endless Scroll Controls
     public int previousTotalItemCount = 0;
@@ -191,10 +192,15 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
     public void loadActivities() {
         progressBar.setVisibility(View.VISIBLE);
         commentsRequest = RetrofitClient.getRetrofitInstance(9000).create(ViewCommentsApiRequest.class);
+        if (activitiesCall != null) {
+            activitiesCall.cancel();
+        }
+        final Call<ActivitiesResponse> activitiesRequest = commentsRequest.viewActivities(commentsRequestObject);
+        activitiesCall = activitiesRequest;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                commentsRequest.viewActivities(commentsRequestObject).enqueue(new Callback<ActivitiesResponse>() {
+                activitiesRequest.enqueue(new Callback<ActivitiesResponse>() {
                     @Override
                     public void onResponse(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
                         try {
@@ -220,6 +226,9 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
                                     // from the max id this page returned.
                                     if (response.body().getResultData().size() > 0) {
                                         firstLoad = false;
+                                        no_activities_screen.setVisibility(View.GONE);
+                                        tv_be_the_first_stmt.setVisibility(View.GONE);
+                                        tv_earn_points_stmt.setVisibility(View.GONE);
                                         activities.addAll(response.body().getResultData());
                                         // activities holds every page loaded so far, and the
                                         // adapter receives the whole list each time.
@@ -241,6 +250,9 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
                                             progressBar.setVisibility(View.GONE);
                                         }
                                     }
+                                } else {
+                                    progressBar.setVisibility(View.GONE);
+                                    swipeRefresh.setRefreshing(false);
                                 }
                             } else {
                                 // A response without a body only hides the spinner.
@@ -256,6 +268,9 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
 
                     @Override
                     public void onFailure(Call<ActivitiesResponse> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         t.getMessage();
                         // Failures after the first page keep the existing rows and only hide the
                         // spinner.
@@ -270,6 +285,7 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
                         }
                         t.getMessage();
                         progressBar.setVisibility(View.GONE);
+                        swipeRefresh.setRefreshing(false);
                     }
                 });
             }
@@ -301,6 +317,7 @@ public class UseThisDesignFragment extends BaseFragment implements UserFollowLis
 
         commentsRequestObject = new ViewCommentsApiObject(postId, 0, userAccountId, "use_this_design");
         loadActivities();
+        rv_activities_data.clearOnScrollListeners();
         rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
