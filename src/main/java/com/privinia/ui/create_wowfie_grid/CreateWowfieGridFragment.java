@@ -1035,15 +1035,17 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        long diff = time.getTime() - currentDate.getTime();
-                        long days = TimeUnit.MILLISECONDS.toDays(diff);
-                        // Whole days are truncated. Under 24 hours the text shows hours instead.
-                        // Example: 30 h ahead gives "1" plus the days text; 5 h gives "5" plus the
-                        // hours text; 47 h still gives 1 day.
-                        if (days == 0) {
-                            timeString = TimeUnit.MILLISECONDS.toHours(diff) + " " + getResources().getString(R.string.module_doorway_hrs_left);
-                        } else {
-                            timeString = days + " " + getResources().getString(R.string.module_doorway_days_left);
+                        if (time != null && currentDate != null) {
+                            long diff = time.getTime() - currentDate.getTime();
+                            long days = TimeUnit.MILLISECONDS.toDays(diff);
+                            // Whole days are truncated. Under 24 hours the text shows hours instead.
+                            // Example: 30 h ahead gives "1" plus the days text; 5 h gives "5" plus the
+                            // hours text; 47 h still gives 1 day.
+                            if (days == 0) {
+                                timeString = TimeUnit.MILLISECONDS.toHours(diff) + " " + getResources().getString(R.string.module_doorway_hrs_left);
+                            } else {
+                                timeString = days + " " + getResources().getString(R.string.module_doorway_days_left);
+                            }
                         }
                     }
                     this.launchTimeText = timeString;
@@ -1387,7 +1389,6 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        progressBarCreateGrid.setVisibility(View.VISIBLE);
         if (requestCode == 101 && resultCode == -1) {
             this.progressBarCreateGrid.setVisibility(View.VISIBLE);
             new Handler().postDelayed(
@@ -2189,9 +2190,9 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
         this.resultsAdapter.actionListener = new ResultsAdapterListener(this);
         this.swipeRefreshLayout.setOnRefreshListener(this);
         this.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(homeActivity, R.color.rate_us_first_gradient), ContextCompat.getColor(homeActivity, R.color.rate_us_second_gradient));
-        // Observed with the host activity as owner, which must be a LifecycleOwner. The observer
-        // follows the activity's lifecycle, not this fragment's.
-        this.loadingState.observe((LifecycleOwner) getContext(), new MultiTargetObserver(this, 3));
+        // Observed with the fragment's view lifecycle as owner, so the observer is removed when
+        // the view is destroyed.
+        this.loadingState.observe(getViewLifecycleOwner(), new MultiTargetObserver(this, 3));
         this.sizeData.clear();
         // While Recent is open, only the first four generic sizes are offered, and Mix is selected
         // first.
@@ -2263,7 +2264,11 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
             }
         }
         customSearch = category;
-        reloadCollections();
+        collectionRequestObject = new CollectionApiObject("", collectionRequestObject.getMod_url(), 1, "", "", 1,
+                category, language, 0, hasSeed ? bannerSeed : "", 0, 0, 100, imageUtils.todayDate(),
+                imageUtils.currentTime(), fromNotification, 0, true, 1, "", "", "", "", languageFilter,
+                new String[0], 96, 0, 0, 0, userFlag, 0, 0, String.valueOf(0), 0);
+        loadCollections(true);
     }
 
     public final void setSizeFilter(String size) {
@@ -2332,8 +2337,8 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                     if (response.body().getGrpData() != null) {
                         hideProgress();
                         // Every group is tagged with the module's group-category value before
-                        // being stored. This needs module to be non-null.
-                        for (int i = 0; i < response.body().getGrpData().size(); i++) {
+                        // being stored. Without a selected module the groups are left untagged.
+                        for (int i = 0; module != null && i < response.body().getGrpData().size(); i++) {
                             response.body().getGrpData().get(i).setModuleGroupCat(module.getModuleGroupCat());
                         }
                         CategoryResponseV2API api = categoryResponse = response.body();
@@ -2341,8 +2346,9 @@ public class CreateWowfieGridFragment extends BaseFragment implements View.OnCli
                         // inserted. onActivityResult compares it with the adapter's count to
                         // detect an inserted group.
                         parentCount = api.getGrpData().size();
+                        parentCategories.clear();
                         parentCategories.addAll(categoryResponse.getGrpData());
-                        if (module.getModuleUrl().equalsIgnoreCase("backgrounds")) {
+                        if (module != null && module.getModuleUrl().equalsIgnoreCase("backgrounds")) {
                             ivSearchCategory.setVisibility(View.GONE);
                         } else {
                             ivSearchCategory.setVisibility(View.GONE);
