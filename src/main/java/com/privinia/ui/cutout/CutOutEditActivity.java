@@ -136,7 +136,7 @@ public class CutOutEditActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_next) {
             // Ignores repeat taps once a task has been started from this screen.
-            if (!this.processing) {
+            if (!this.processing && this.inputBitmap != null) {
                 this.processing = true;
                 // Full opacity is set only while the snapshot is taken, then set back, so the
                 // snapshot gets opaque strokes and the screen keeps translucent ones.
@@ -181,8 +181,10 @@ public class CutOutEditActivity extends AppCompatActivity {
                 this.tvErase.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.yellow));
                 this.ivEraser.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.yellow));
                 this.ivCutout.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.white));
-                this.customLayout.setPointterSize(this.seekbarPointerSize.getProgress());
-                this.customLayout.setMode(false);
+                if (this.customLayout != null) {
+                    this.customLayout.setPointterSize(this.seekbarPointerSize.getProgress());
+                    this.customLayout.setMode(false);
+                }
                 return;
             }
             return;
@@ -193,7 +195,9 @@ public class CutOutEditActivity extends AppCompatActivity {
         this.tvErase.setTextColor(ContextCompat.getColor(this, R.color.white));
         this.ivCutout.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.yellow));
         this.ivEraser.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.white));
-        this.customLayout.setPointterSize(this.seekbarPointerSize.getProgress());
-        this.customLayout.setMode(true);
+        if (this.customLayout != null) {
+            this.customLayout.setPointterSize(this.seekbarPointerSize.getProgress());
+            this.customLayout.setMode(true);
+        }
     }
 }
