@@ -58,7 +58,14 @@ public final class CutoutLoader {
             if (reply != null && reply.getMaskUrl() != null) {
                 ResponseBody body = RetrofitClient.getRetrofitInstance(90000L).create(VersaDownloadRequest.class)
                         .downloadFileWithDynamicUrlSync(reply.getMaskUrl()).execute().body();
-                return body == null ? null : BitmapFactory.decodeStream(body.byteStream());
+                if (body == null) {
+                    return null;
+                }
+                try {
+                    return BitmapFactory.decodeStream(body.byteStream());
+                } finally {
+                    body.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
