@@ -456,6 +456,7 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     public String pendingDeepLink = "";
     public int exifOrientation = 0;
     public int currentPromoPage = 0;
+    private Timer promoTimer;
     public Bundle pendingExtras = new Bundle();
     public boolean isFollowingTab = false;
     public boolean isOwnPhoto = true;
@@ -559,6 +560,10 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
      * only once the ad has loaded.
      */
     public final void loadBannerAd() {
+        if (adView != null) {
+            adView.destroy();
+            adContainer.removeView(adView);
+        }
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adContainer.addView(adView);
@@ -1118,9 +1123,13 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
         Handler handler = new Handler();
         PromoPageAdvancer update = new PromoPageAdvancer(this, number);
 
-        // Auto-advance starts 6,000 ms after the popup opens and repeats every 6,000 ms. Every
-        // call starts another Timer.
-        new Timer().schedule(new PromoTimerTask(handler, update), 6000L, 6000L);
+        // Auto-advance starts 6,000 ms after the popup opens and repeats every 6,000 ms. Each
+        // call replaces the previous Timer.
+        if (promoTimer != null) {
+            promoTimer.cancel();
+        }
+        promoTimer = new Timer();
+        promoTimer.schedule(new PromoTimerTask(handler, update), 6000L, 6000L);
 
         promoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -2430,6 +2439,9 @@ public class HomeScreenActivity extends BaseActivity implements NavigationView.O
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (promoTimer != null) {
+            promoTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
