@@ -525,10 +525,10 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
                     // one, avatarPart keeps its value from any earlier submit, or null.
                     if (selectedImagePath != null) {
                         try {
-                            // Writes the orientation read at pick time back into the file before
-                            // upload. Any failure is ignored so the upload still proceeds.
+                            // Marks the file as upright before upload, since the cropped pixels
+                            // are already rotated. Any failure is ignored so the upload still proceeds.
                             androidx.exifinterface.media.ExifInterface oldexif = new androidx.exifinterface.media.ExifInterface(selectedImagePath);
-                            oldexif.setAttribute("Orientation", String.valueOf(exifOrientation));
+                            oldexif.setAttribute("Orientation", String.valueOf(androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL));
                             oldexif.saveAttributes();
                         } catch (Exception e) {
                         }
@@ -689,13 +689,13 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
         // EXIF orientation values: 3 = rotated 180, 6 = rotated 90, 8 = rotated 270
         switch (orientation) {
             case 8:
-                rotation = -270;
+                rotation = 270;
                 break;
             case 3:
                 rotation = -180;
                 break;
             case 6:
-                rotation = -90;
+                rotation = 90;
                 break;
             default:
                 break;
@@ -770,7 +770,7 @@ public class EditProfileActivity extends BaseActivity implements ConnectivityLis
      * Loads the user's profile picture from the provided URL or file path using Glide and sets it on the ImageView.
      */
     public void loadProfilePicture(String profileUrl) {
-        com.bumptech.glide.Glide.with(this).load(profileUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.edit_profile_dp_placeholder_with_bg).dontAnimate().into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+        com.bumptech.glide.Glide.with(this).load(profileUrl).signature(new com.bumptech.glide.signature.ObjectKey(profileUrl == null ? 0L : new File(profileUrl).lastModified())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.edit_profile_dp_placeholder_with_bg).dontAnimate().into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
