@@ -44,6 +44,9 @@ public class SelectProfilePhotoFragment extends BottomSheetDialogFragment {
      */
     public String source = "edit_profile";
 
+    public SelectProfilePhotoFragment() {
+    }
+
     public SelectProfilePhotoFragment(FragmentResultListener listener) {
         this.listener = listener;
     }
