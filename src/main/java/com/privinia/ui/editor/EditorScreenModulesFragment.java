@@ -150,6 +150,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
     // Scroll state of the results list, kept by its scroll listeners: children on screen, items
     // in the list, first visible position, and the item count when the last page was asked for.
     public int resultOffset, resultCursor, resultCount, resultIndex;
+    private RecyclerView.OnScrollListener resultScrollListener;
     public int similarMode;
 
     @BindView(R.id.iv_search_category) public ImageView ivSearchCategory;
@@ -671,7 +672,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                                     // total_pages reset to 0. firstTime stays true until a later
                                     // response leaves the page within total_pages, so an exhausted
                                     // tier is advanced only once in a row.
-                                    if (cat_ob.getMod_url().equalsIgnoreCase("backgrounds")) {
+                                    if ("backgrounds".equalsIgnoreCase(cat_ob.getMod_url())) {
                                         if (cat_ob.getPage() <= cat_ob.getTotal_pages()) {
                                             cat_ob.setPage(cat_ob.getPage());
                                             cat_ob.setOutside_search(cat_ob.getOutside_search());
@@ -708,6 +709,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                                 adapter.updateItems(cat_ob.getMod_url().equalsIgnoreCase("") ? "similar" : cat_ob.getMod_url(), user_selected_image);
                                 recyclerGridResultData.setVisibility(View.GONE);
                             }
+                            progressBarCreateGrid.setVisibility(View.GONE);
                         }
                     } else {
                         if (resetData) {
@@ -716,11 +718,15 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
                             adapter.updateItems(cat_ob.getMod_url() != null ? (cat_ob.getMod_url().equalsIgnoreCase("") ? "similar" : cat_ob.getMod_url()) : "", user_selected_image);
                             recyclerGridResultData.setVisibility(View.GONE);
                         }
+                        progressBarCreateGrid.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public final void onFailure(Call<CollectionResponseV4> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     timber.log.Timber.tag("EditorScreenModulesFrag").d("Module URL response failed %s", t.getLocalizedMessage());
                     if (resetData) {
                         user_selected_image.clear();
@@ -746,6 +752,14 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
         cursor = 0;
         index = 0;
         allowLoadMore = true;
+    }
+
+    private void replaceResultScrollListener(RecyclerView.OnScrollListener listener) {
+        if (resultScrollListener != null) {
+            recyclerGridResultData.removeOnScrollListener(resultScrollListener);
+        }
+        resultScrollListener = listener;
+        recyclerGridResultData.addOnScrollListener(listener);
     }
 
     @Override
@@ -943,7 +957,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
 
             progressBarCreateGrid.setVisibility(View.VISIBLE);
             apiService.getCollectionCategoriesV2API(cat_reg).enqueue(new CategoryLoadCallback(this, editorModuleObjectData));
-            recyclerGridResultData.addOnScrollListener(new ModuleScrollListener(this, editorModuleObjectData));
+            replaceResultScrollListener(new ModuleScrollListener(this, editorModuleObjectData));
         } else if (!editorModuleObjectData.getModuleName().equalsIgnoreCase(getResources().getString(R.string.editor_module_add_photo))
                 && !editorModuleObjectData.getModuleName().equalsIgnoreCase(getResources().getString(R.string.editor_module_add_text))) {
             if (editorModuleObjectData.getModuleName().equalsIgnoreCase(getResources().getString(R.string.editor_module_similar))) {
@@ -997,7 +1011,7 @@ public class EditorScreenModulesFragment extends BaseFragment implements GridAct
 
                 cat_ob = new CollectionApiObject(gE, "", 1, "", "", gridSearchCategory, usrData, app_lang, 0, "", 0, 0, cat_type, user_date, user_time, false, 0, true, 1, "", "", "", "", "en,hi,gu,mr", user_exclude_ele, 96, 1, isEle, 1, similarValueInt, 0, 0, similarCheck, noCutoutCheck);
                 loadResultsV4(true);
-                recyclerGridResultData.addOnScrollListener(new ModuleGroupScrollListener(this, editorModuleObjectData));
+                replaceResultScrollListener(new ModuleGroupScrollListener(this, editorModuleObjectData));
             } else if (editorModuleObjectData.getModuleName().equalsIgnoreCase(getResources().getString(R.string.editor_module_sizes))) {
                 if (bottomSheet.state != 3) {
                     timber.log.Timber.tag("EditorScreenModulesFrag").d("BottomSheet: onClick sizes");
