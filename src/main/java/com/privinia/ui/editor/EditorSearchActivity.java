@@ -115,7 +115,7 @@ public class EditorSearchActivity extends AppCompatActivity implements SearchVie
         // Both values go out one lower than stored, e.g. group order 3 is sent as 2.
         intent.putExtra( "selectedCategoryGroupOrder", selectedGroupOrder - 1 );
         intent.putExtra( "selectedCategoryGroupType", selectedCategoryType - 1  );
-        intent.putExtra( "searchQuery", new SearchView( this ).getQuery());
+        intent.putExtra( "searchQuery", query );
       }
     } else {
       // No exact name match, so the raw query goes back as a free-text search.
