@@ -221,7 +221,8 @@ public class EditorSearchBackgroundActivity extends BaseActivity implements
 
   @Override
   public void onError(Throwable e) {
-    // Not used in editor background search
+    // Hide the spinner so a failed search does not look like one still running
+    progress_circular.setVisibility(View.GONE);
   }
 
   @Override
