@@ -128,6 +128,9 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
      * progress bar is shown before setupScreen runs.
      */
     public final void initScreen() {
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
         networkReceiver = new NetworkChangeReceiver(this);
         networkReceiver.setConnectivityListener(this);
         registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -243,6 +246,11 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
 
     @Override
     public final void onError(Throwable e) {
+        progressBar.setVisibility(View.GONE);
+        if (designData == null) {
+            ll_smt.setVisibility(View.VISIBLE);
+            return;
+        }
         int bigListSize = designData.exploreDesignBigDataList.size();
         int smallListSize = designData.exploreDesignSmallDataList.size();
         if (bigListSize + smallListSize > 0) {
