@@ -451,6 +451,7 @@ public class ExploreDesignFragment extends BaseFragment implements
             allItems.clear();
             loadFirstPage();
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             onDisconnected();
         }
 
