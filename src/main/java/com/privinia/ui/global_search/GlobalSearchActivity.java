@@ -93,8 +93,7 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
     recycler_banner_global_search.setLayoutManager(layoutManager);
     recycler_banner_global_search.setAdapter(adapter);
 
-    // The spinner is hidden only in onBannerLoaded, and only once at least one section has been
-    // added.
+    // The spinner is hidden in onBannerLoaded once a response arrives, or in onError.
     progressBar.setVisibility(View.VISIBLE);
 
     String date = searchWords[0];
@@ -124,7 +123,8 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
   public void onBannerLoaded(GlobalSearchBannerResponse response) {
     // Sections are added in a fixed order: create, category, social media, top users, today's
     // requests, trending hashtags. Each one is added only when its inner list is non-null and
-    // non-empty. A null response changes nothing.
+    // non-empty. A null response only hides the spinner.
+    progressBar.setVisibility(View.GONE);
     if (response != null) {
       if (response.getCreateBannerData() != null && response.getCreateBannerData().getCreateBanner() != null && response.getCreateBannerData().getCreateBanner().size() > 0) {
         bannerList.add(response.getCreateBannerData());
@@ -144,7 +144,7 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
       if (response.getTrendingHashtagsBannerData() != null && response.getTrendingHashtagsBannerData().getTrendingHashtagsData() != null && response.getTrendingHashtagsBannerData().getTrendingHashtagsData().size() > 0) {
         bannerList.add(response.getTrendingHashtagsBannerData());
       }
-      // If every section is empty, the adapter is not refreshed and the spinner stays visible.
+      // If every section is empty, the adapter is not refreshed.
       if (bannerList.size() > 0) {
         progressBar.setVisibility(View.GONE);
         adapter.items = bannerList;
@@ -165,7 +165,7 @@ public class GlobalSearchActivity extends BaseActivity implements SearchResultLi
 
   @Override
   public void onError(Throwable e) {
-
+    progressBar.setVisibility(View.GONE);
   }
 
   @Override
