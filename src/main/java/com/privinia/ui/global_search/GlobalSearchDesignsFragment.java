@@ -182,6 +182,7 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
 
     @Override
     public final void onLoadStart() {
+        if (context == null) context = getContext();
         prefs = AppPreferences.getInstance(context);
         savedTabIndex = prefs.getInt(0, PrefKeys.USER_ID);
         // Pro users read the login language and everyone else reads the guest language, with "en"
@@ -235,8 +236,9 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                     // reversing puts the marker on top and the newest design next. For example,
                     // [A, B, C] becomes [M, C, B, A].
                     recentDesigns.add(data);
-                    Collections.reverse(recentDesigns);
-                    designItems.addAll(recentDesigns);
+                    List<GlobalSearchData> shown = new ArrayList<>(recentDesigns);
+                    Collections.reverse(shown);
+                    designItems.addAll(shown);
                 }
             } else {
                 progress_circular.setVisibility(View.VISIBLE);
@@ -263,14 +265,15 @@ public class GlobalSearchDesignsFragment extends BaseFragment implements SearchR
                         GlobalSearchData data = new GlobalSearchData();
                         data.setRecent(true);
                         recentDesigns.add(data);
-                        Collections.reverse(recentDesigns);
+                        List<GlobalSearchData> shown = new ArrayList<>(recentDesigns);
+                        Collections.reverse(shown);
 
                         // This row is added after the reverse, so the design-category row always
                         // ends up last.
                         GlobalSearchData categoryData = new GlobalSearchData();
                         categoryData.setDesignCategory(true);
-                        recentDesigns.add(categoryData);
-                        designItems.addAll(recentDesigns);
+                        shown.add(categoryData);
+                        designItems.addAll(shown);
                         designsAdapter.notifyDataSetChanged();
                     }
                 } else {
