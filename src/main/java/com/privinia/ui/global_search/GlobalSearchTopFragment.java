@@ -89,8 +89,8 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
    }
 
    /**
-    * The fragment does not save these values. After the no-argument constructor, context is null
-    * and searchText is empty, and onLoadStart reads the context.
+    * After the no-argument constructor, onCreate restores searchText and searchOffset from the
+    * saved state and takes the context from the host, and onLoadStart reads the context.
     */
    public GlobalSearchTopFragment(Context context, int searchOffset, String searchText) {
       this.context = context;
@@ -111,6 +111,12 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          this.adapter.notifyItemRemoved(0);
       }
 
+   }
+
+   private static List<GlobalSearchData> oldestFirst(List<GlobalSearchData> items) {
+      List<GlobalSearchData> copy = new ArrayList<>(items);
+      Collections.reverse(copy);
+      return copy;
    }
 
    /**
@@ -148,6 +154,21 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      if (this.context == null) {
+         this.context = getContext();
+      }
+
+      if (savedInstanceState != null) {
+         this.searchText = savedInstanceState.getString("searchText", "");
+         this.searchOffset = savedInstanceState.getInt("searchOffset", 0);
+      }
+   }
+
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString("searchText", this.searchText);
+      outState.putInt("searchOffset", this.searchOffset);
    }
 
    @Override
@@ -242,6 +263,8 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
                   this.displayedItems.addAll(this.recentTopItems);
                }
             }
+         } else {
+            Collections.reverse(this.recentTopItems);
          }
       } else {
          // Starts empty, so a missing top entry in preferences leaves no recent rows.
@@ -314,6 +337,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
                this.adapter.notifyDataSetChanged();
             }
          } else {
+            Collections.reverse(this.recentTopItems);
             this.progress_circular.setVisibility(View.VISIBLE);
          }
       }
@@ -349,7 +373,7 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
       // Rows are appended to the adapter's items here and existing rows are not replaced. With
       // search text and no matches, a single custom-search row is added. With matches, the
       // custom-search row comes first, followed by the matches.
-      if (this.searchText.length() > 0 && response.getGlobalSearchDataList().size() == 0) {
+      if (this.searchText.length() > 0 && (response.getGlobalSearchDataList() == null || response.getGlobalSearchDataList().size() == 0)) {
          ArrayList items = new ArrayList();
          GlobalSearchData customSearch = new GlobalSearchData();
          customSearch.setCustomSearch(true);
@@ -454,13 +478,13 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          for(index = 0; index < this.recentTopItems.size(); ++index) {
             if (data.getUser_id() == this.recentTopItems.get(index).getUser_id()) {
                this.recentTopItems.remove(index);
-               // Index 0 is where onLoadStart places the header row, so it is dropped before the
-               // combined list is saved.
-               if (this.recentTopItems.size() > 0) {
+               // Index 0 is where onLoadStart places the header row, so a header found there is
+               // dropped before the combined list is saved oldest first.
+               if (this.recentTopItems.size() > 0 && this.recentTopItems.get(0).isRecent()) {
                   this.recentTopItems.remove(0);
                }
 
-               String topJson = (new Gson()).toJson(this.recentTopItems);
+               String topJson = (new Gson()).toJson(oldestFirst(this.recentTopItems));
                this.appPreferences.putString("global_search_recent_data_top", topJson);
                this.removeDisplayedItem(position);
                break;
@@ -479,11 +503,11 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          for(index = 0; index < this.recentTopItems.size(); ++index) {
             if (data.getCategory_url().equals(this.recentTopItems.get(index).getCategory_url())) {
                this.recentTopItems.remove(index);
-               if (this.recentTopItems.size() > 0) {
+               if (this.recentTopItems.size() > 0 && this.recentTopItems.get(0).isRecent()) {
                   this.recentTopItems.remove(0);
                }
 
-               String topJson = (new Gson()).toJson(this.recentTopItems);
+               String topJson = (new Gson()).toJson(oldestFirst(this.recentTopItems));
                this.appPreferences.putString("global_search_recent_data_top", topJson);
                this.removeDisplayedItem(position);
                break;
@@ -502,11 +526,11 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
          for(index = 0; index < this.recentTopItems.size(); ++index) {
             if (data.getPost_tag_id() == this.recentTopItems.get(index).getPost_tag_id()) {
                this.recentTopItems.remove(index);
-               if (this.recentTopItems.size() > 0) {
+               if (this.recentTopItems.size() > 0 && this.recentTopItems.get(0).isRecent()) {
                   this.recentTopItems.remove(0);
                }
 
-               String topJson = (new Gson()).toJson(this.recentTopItems);
+               String topJson = (new Gson()).toJson(oldestFirst(this.recentTopItems));
                this.appPreferences.putString("global_search_recent_data_top", topJson);
                this.removeDisplayedItem(position);
                break;
@@ -594,9 +618,9 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
             }
          }
 
-         // At 50 entries, the oldest one at index 0 makes room for the new one.
+         // At 50 entries, the oldest one at the end makes room for the new one.
          if (this.recentTopItems.size() == 50) {
-            this.recentTopItems.remove(0);
+            this.recentTopItems.remove(this.recentTopItems.size() - 1);
          }
 
          if (data.getDesign_type() != 1 && data.getDesign_type() != 2 && data.getDesign_type() != 3) {
@@ -621,9 +645,9 @@ public class GlobalSearchTopFragment extends BaseFragment implements SearchResul
             }
          }
 
-         // Added last, so the newest entry is at the end of the saved list.
-         this.recentTopItems.add(data);
-         json = (new Gson()).toJson(this.recentTopItems);
+         // Added first and saved oldest first, so the newest entry is at the end of the saved list.
+         this.recentTopItems.add(0, data);
+         json = (new Gson()).toJson(oldestFirst(this.recentTopItems));
          this.appPreferences.putString("global_search_recent_data_top", json);
       }
 
