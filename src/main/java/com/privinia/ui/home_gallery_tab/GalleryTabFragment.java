@@ -63,7 +63,7 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
     public ArrayList tabTitles = new ArrayList();
     /**
      * Static so that openEditorWithPhoto and the click handlers can reach the host. It is set on
-     * every attach and is never cleared.
+     * every attach and is cleared on detach once the host is going away.
      */
     public static HomeScreenActivity homeActivity;
     public int tabIndex = 0;
@@ -87,6 +87,11 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
 
     @Override
     public final void onDetach() {
+        // Only a host that is going away is let go: a GalleryTabFragment that replaces this one
+        // on the same host has already set it in its onAttach.
+        if (homeActivity == getActivity() && (homeActivity.isFinishing() || homeActivity.isChangingConfigurations())) {
+            homeActivity = null;
+        }
         super.onDetach();
         if (eventBus.isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -108,6 +113,7 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
         ButterKnife.bind(this, view);
         // The titles must be filled in before setTitle reads the list. Index 0 is Faces and index
         // 1 is Gallery, matching the positions in showTab.
+        tabTitles.clear();
         tabTitles.add(getResources().getString(R.string.faces_tab));
         tabTitles.add(getResources().getString(R.string.gallery));
         galleryTabLayout.removeAllTabs();
@@ -196,7 +202,7 @@ public class GalleryTabFragment extends Fragment implements PhotoSelectionListen
             img_drawer.setVisibility(View.VISIBLE);
         } else if (message.equals("close_drawer")) {
             img_drawer.setVisibility(View.GONE);
-            iv_search.setVisibility(View.GONE);
+            iv_search.setVisibility(View.VISIBLE);
         }
     }
 
