@@ -102,6 +102,7 @@ public class HomeTabFragment extends Fragment {
         }
 
         // Title order must match the cases in showTab: position 0 is For you, 1 is Following.
+        tabTitles.clear();
         tabTitles.add(getResources().getString(R.string.tab_for_you));
         tabTitles.add(getResources().getString(R.string.tab_following));
         homeTabLayout.removeAllTabs();
@@ -124,9 +125,12 @@ public class HomeTabFragment extends Fragment {
         });
         TabLayout tabLayout = homeTabLayout;
         // If this tab is already selected, TabLayout reports a reselect rather than a select, so
-        // showTab is also called directly.
-        tabLayout.selectTab(tabLayout.getTabAt(tabIndex), true);
-        showTab(tabIndex);
+        // showTab is called directly in that case.
+        if (tabLayout.getSelectedTabPosition() == tabIndex) {
+            showTab(tabIndex);
+        } else {
+            tabLayout.selectTab(tabLayout.getTabAt(tabIndex), true);
+        }
 
         return view;
     }
@@ -137,6 +141,11 @@ public class HomeTabFragment extends Fragment {
         // Pairs with the registration in onAttach so a detached fragment receives no events.
         if (eventBus.isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        // Only a host that is going away is let go: a HomeTabFragment that replaces this one on
+        // the same host has already set it in its onAttach.
+        if (hostActivity == getActivity() && (hostActivity.isFinishing() || hostActivity.isChangingConfigurations())) {
+            hostActivity = null;
         }
     }
 
