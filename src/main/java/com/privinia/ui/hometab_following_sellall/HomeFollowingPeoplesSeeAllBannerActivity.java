@@ -246,7 +246,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
         }
     }
 
-    @OnClick(R.id.iv_people_settings)
+    @OnClick({R.id.iv_people_settings, R.id.smt_wrong_retry, R.id.btn_retry})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_people_settings) {
@@ -359,6 +359,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
         if (peopleList != null && peopleList.size() > 0) {
             peopleList.clear();
         }
+        peoplesAdapter.notifyDataSetChanged();
 
     }
 
@@ -425,6 +426,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
         if (!loading) {
             progress_circular.setVisibility(View.GONE);
         }
+        loading = true;
     }
 
     @Override
