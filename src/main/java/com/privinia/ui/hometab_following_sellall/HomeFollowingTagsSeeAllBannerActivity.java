@@ -228,6 +228,7 @@ public class HomeFollowingTagsSeeAllBannerActivity extends BaseActivity implemen
             resetFeedState();
             fetchFirstPage();
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             onDisconnected();
         }
     }
@@ -331,6 +332,7 @@ public class HomeFollowingTagsSeeAllBannerActivity extends BaseActivity implemen
     @Override
     public void onError(Throwable error) {
         swipeRefreshLayout.setRefreshing(false);
+        progress_circular.setVisibility(View.GONE);
         if (showProgressOnLoad) {
             if (error instanceof NetworkErrorException || error instanceof NoConnectivityException) {
                 onDisconnected();
