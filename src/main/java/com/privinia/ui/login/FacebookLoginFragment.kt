@@ -190,11 +190,13 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
 
                 override fun onCancel() {
                     loginListener?.hideProgress()
+                    if (isAdded) dismiss()
                 }
 
-                // Both a cancel and an error only hide the loader, and the sheet stays as it was.
+                // Both a cancel and an error hide the loader and dismiss the sheet.
                 override fun onError(exception: FacebookException) {
                     loginListener?.hideProgress()
+                    if (isAdded) dismiss()
                 }
             })
         }
@@ -335,7 +337,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
             R.id.btn_fb_continue -> {
                 logInWithFacebook()
                 // The sheet is hidden while the external login screen runs. It is dismissed once
-                // the server responds.
+                // the server responds or the login is cancelled or fails.
                 requireView().visibility = View.GONE
             }
 
@@ -379,7 +381,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 // getResult throws ApiException when sign-in fails or is cancelled. In that case
-                // result stays null and only the loader is hidden below.
+                // result stays null, and below the loader is hidden and the sheet dismissed.
                 result = task.getResult(ApiException::class.java)
             } catch (e: ApiException) {
                 if (appUtils != null) appUtils!!.showCustomToast(
@@ -418,6 +420,7 @@ class FacebookLoginFragment : BottomSheetDialogFragment() {
                 submitFacebookLogin(request)
             } else {
                 loginListener?.hideProgress()
+                if (isAdded) dismiss()
             }
         }
     }
