@@ -156,6 +156,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
     public final void loadAlbums(AccessToken accessToken) {
         AccessToken.setCurrentAccessToken(accessToken);
         this.albumNames.clear();
+        this.albumIds.clear();
         // The first spinner entry stands for the user's uploaded photos
         this.albumNames.add("Uploads");
         this.progressBar.setVisibility(0);
@@ -338,6 +339,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         // Listeners are attached on every resume, whichever layout was chosen above.
         this.btn_fb_login.setOnClickListener(new LoginButtonClickListener(this));
         this.sp_album_name_list.setOnItemSelectedListener(new AlbumSpinnerListener(this));
+        this.rv_facebook_photo_list.clearOnScrollListeners();
         this.rv_facebook_photo_list.addOnScrollListener(new GalleryScrollListener(this));
         this.taskScheduler.registerCallback(this.taskQueue, new FacebookLoginSuccessListener(this));
     }
