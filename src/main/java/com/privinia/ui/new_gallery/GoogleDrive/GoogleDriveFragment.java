@@ -43,7 +43,8 @@ public class GoogleDriveFragment extends BaseFragment {
                     try {
                         String authCode  = (task.getResult(ApiException.class)).getServerAuthCode();
                         AppShareHelper.getInstance().showToast(getActivity(), 0, "code " + authCode);
-                    } catch (ApiException unused) {
+                    } catch (ApiException e) {
+                        AppShareHelper.getInstance().showToast(getActivity(), 0, "sign in failed " + e.getStatusCode());
                     }
         }
     }
