@@ -113,6 +113,10 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
         // A path missing on disk is deleted from the repository instead of being shown.
         if (!file.exists()) {
           new ImageRepository(activity).deleteTask(image.getPath());
+          Glide.with(activity).clear(image_holder.galleryImage);
+          image_holder.selectImage.setVisibility(View.GONE);
+          image_holder.galleryImage.setOnClickListener(null);
+          image_holder.galleryImage.setOnLongClickListener(null);
         } else {
           Glide.with(activity).load(new File(image.getPath())).placeholder(R.drawable.loadera).into(image_holder.galleryImage);
           // The tick shows only on the cell whose path equals the stored SELECTED_WIDGET_IMAGE.
@@ -166,7 +170,7 @@ public final class ImageSelectionAdapter extends PagedListAdapter<Images, Recycl
     Date date = null;
     String dateValue = null;
     PagedList<Images> currentList = differ.getCurrentList();
-    if (currentList != null && currentList.get(pos) != null) {
+    if (currentList != null && pos < currentList.size() && currentList.get(pos) != null) {
       long timestamp = Long.parseLong(String.valueOf(currentList.get(pos).getTimeStamp()));
       date = new Date(timestamp);
       DateFormat simple = new SimpleDateFormat("dd MMMM, yyyy", Locale.ENGLISH);
