@@ -186,10 +186,13 @@ public class InstagramGalleryFragment extends BaseFragment implements StringCall
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Returning true stops the WebView from loading the redirect. For example,
-            // "...?code=AB12#_" gives "AB12". A redirect without "code=" makes parts[1] throw.
+            // "...?code=AB12#_" gives "AB12". A redirect without "code=" requests no token.
             if (url.startsWith(redirectUrl)) {
                 // The authorization code follows "code=" and ends before "#_".
                 String[] parts = url.split("code=");
+                if (parts.length < 2) {
+                    return true;
+                }
                 String token = parts[1].split("#_")[0];
                 getAccessToken(token);
                 return true;
