@@ -108,6 +108,7 @@ import org.greenrobot.eventbus.ThreadMode;
             EventBus.getDefault().register(this);
         }
 
+        tabTitles.clear();
         tabTitles.add(getResources().getString(R.string.tab_recent));
         tabTitles.add(getResources().getString(R.string.tab_following));
         tabTitles.add(getResources().getString(R.string.tab_occasion));
