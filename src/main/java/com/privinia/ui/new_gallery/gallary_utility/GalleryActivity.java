@@ -77,7 +77,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
      * Static, so the loaded album list outlives this activity; onResume and the "load_allow" event
      * reload only while it is empty.
      */
-    public static ArrayList<String> albumNames = new ArrayList<>();
+    public static volatile ArrayList<String> albumNames = new ArrayList<>();
     @BindView(R.id.lin_common_album)
     public LinearLayout lin_common_album;
     public TabLayout tabLayout;
@@ -107,6 +107,8 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
     };
     public String selectedAlbum = "";
     public String selectedPositions;
+    private boolean albumTabsAdded;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     static {
         new ArrayList<>();
@@ -140,7 +142,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
         } else if (requestCode == 102 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data);
             finish();
-        } else {
+        } else if (!AppShareHelper.hasPermissions(this, permissions)) {
             ActivityCompat.requestPermissions(this,
                     permissions,
                     1000);
@@ -157,10 +159,10 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
         addAlbumTabs();
         setupTabListeners();
         lin_common_album.setVisibility(View.VISIBLE);
-        // Only index 3 with the delete header hidden keeps the activity open; every other case
-        // finishes.
+        // Only index 3 with the delete header shown keeps the activity open and hides the header;
+        // every other case finishes.
         if (tabLayout.getSelectedTabPosition() == 3) {
-            if (delete_title.getVisibility() == View.VISIBLE) {
+            if (delete_title.getVisibility() != View.VISIBLE) {
                 finish();
             } else {
                 delete_title.setVisibility(View.GONE);
@@ -333,6 +335,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
         } catch (Exception e) {
             e.printStackTrace();
         }
+        addAlbumTabs();
         setupTabListeners();
         // Receives the selection count sent with the "custom-message" action; see
         // selectionReceiver.
@@ -344,6 +347,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(selectionReceiver);
         if (eventBus.isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -447,15 +451,19 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
     }
 
     /**
-     * Appends one tab per album name after the existing tabs, in albumNames order. Existing tabs
-     * are not checked, so each call adds the full list again.
+     * Appends one tab per album name after the existing tabs, in albumNames order. Once album tabs
+     * have been added, later calls add nothing.
      */
     public void addAlbumTabs() {
+        if (albumTabsAdded) {
+            return;
+        }
         try {
             for (String albumName : albumNames) {
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText(albumName);
                 tabLayout.addTab(tab);
+                albumTabsAdded = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -511,10 +519,10 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
         }
         progressBar.setVisibility(View.GONE);
 
-        // Each call attaches another listener and earlier ones stay attached. This method runs
-        // from onCreate, onBackPressed and after every album load, so one selection may run
-        // several listeners.
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        // Each call replaces the listener attached by the previous call. This method runs from
+        // onCreate, onBackPressed and after every album load.
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -594,7 +602,6 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
                                             cutout_text.setVisibility(View.GONE);
                                             iv_back.setVisibility(View.VISIBLE);
                                             tv_title.setVisibility(View.VISIBLE);
-                                            throw null;
                                         }
                                     });
                                     String no = getResources().getString(R.string.no);
@@ -617,7 +624,6 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
                             delete_title.setVisibility(View.GONE);
                             cutout_text.setVisibility(View.GONE);
                             cutout_text.setText("0 " + getResources().getString(R.string.selected));
-                            throw null;
                         }
                     });
                 } else {
@@ -630,12 +636,14 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
                     int tab_to_select = currentTabPos;
                 }
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // During a permission-triggered reload, the saved tab is selected at once so the new
         // listener reacts to it.
         if (CutoutConstants.isUploading) {
             TabLayout.Tab tab = tabLayout.getTabAt(CutoutConstants.retryCount);
             tabLayout.selectTab(tab, true);
+            CutoutConstants.isUploading = false;
         }
         String tabPosition = getIntent().getStringExtra("sel_album");
         // Uses the intent field saved in onCreate.
@@ -689,7 +697,6 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
             if (AppShareHelper.hasPermissions(GalleryActivity.this, permissions)) {
                 // The static list is replaced on the worker thread, so readers on the main thread
                 // can see an empty list until loading completes.
-                GalleryActivity.this.albumNames.clear();
                 GalleryActivity.this.albumNames = new ArrayList<>();
                 try {
                     loadAlbumNames();
@@ -717,7 +724,7 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
      * including a null cursor, reach the catch in LoadGalleryTask.
      */
     public void loadAlbumNames() throws FileNotFoundException {
-        GalleryActivity.this.albumNames.clear();
+        ArrayList<String> names = new ArrayList<>();
         String excludedAlbums[] = {"Camera",
                 "WhatsApp Images",
                 "Wowfie Images"};
@@ -730,13 +737,13 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
         int columnIndex = cursor.getColumnIndexOrThrow(column);
         while (cursor.moveToNext()) {
             String album_name = cursor.getString(columnIndex);
-            GalleryActivity.this.albumNames.add(album_name);
+            names.add(album_name);
         }
         cursor.close();
         ArrayList<String> albumsToRemove = new ArrayList<>();
         //Remove duplicated names
         ArrayList<String> withoutDup = new ArrayList<String>();
-        for (String album : albumNames) {
+        for (String album : names) {
 
             if (!withoutDup.contains(album))
                 withoutDup.add(album);
@@ -745,9 +752,9 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
         for (String album : withoutDup) {
             albums.add(album);
         }
-        GalleryActivity.this.albumNames.clear();
-        GalleryActivity.this.albumNames.addAll(albums);
-        for (int i = 0; i < GalleryActivity.this.albumNames.size(); i++) {
+        names.clear();
+        names.addAll(albums);
+        for (int i = 0; i < names.size(); i++) {
             // Counts images whose file path contains the album name. A null bucket name turns into
             // the pattern "%null%", and % or _ inside a name act as LIKE wildcards.
             Cursor countCursor = getContentResolver().query(image,
@@ -755,11 +762,11 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
                     MediaStore.Images.ImageColumns.DATA
                             + " like ? ",
                     new String[]{
-                            "%" + GalleryActivity.this.albumNames.get(i) + "%"},
+                            "%" + names.get(i) + "%"},
                     null,
                     null);
             if (countCursor.getCount() <= 0) {
-                GalleryActivity.this.albumNames.remove(i);
+                names.remove(i);
                 // Steps back so the element that shifted into slot i is checked next.
                 i--;
             }
@@ -767,8 +774,9 @@ public class GalleryActivity extends AppCompatActivity implements AdapterView.On
         }
         for (int exc = 0; exc < excludedAlbums.length; exc++) {
             // Removes exact names only; after de-duplication each name appears at most once.
-            GalleryActivity.this.albumNames.remove(excludedAlbums[exc]);
+            names.remove(excludedAlbums[exc]);
         }
+        albumNames = names;
     }
 
     @Override
