@@ -113,21 +113,20 @@ public class PushNotificationsListener extends FirebaseMessagingService {
             notifTypeSize = payload.getOrDefault("notif_type_size",null) != null ? (String) payload.getOrDefault("notif_type_size",null) : "";
             postUrl = payload.getOrDefault("post_url",null) != null ? (String) payload.getOrDefault("post_url",null): "";
             occasionUrl = payload.getOrDefault("occasion_url",null) != null ? (String) payload.getOrDefault("occasion_url",null) : "";
-            // Absent numeric keys become 0. A present value that is not a decimal integer makes
-            // parseInt throw NumberFormatException. Nothing here catches it, so no work is
-            // enqueued for that message.
-            groupUniqueId = payload.getOrDefault("group_unique_id",null) != null ? Integer.parseInt((String) payload.getOrDefault("group_unique_id",null)) : 0 ;
-            isActivityBased = payload.getOrDefault("is_activity_based",null) != null ? Integer.parseInt((String) payload.getOrDefault("is_activity_based",null)) : 0;
+            // Absent numeric keys become 0. A present value that is not a decimal integer also
+            // becomes 0.
+            groupUniqueId = payload.getOrDefault("group_unique_id",null) != null ? parseIntOrZero((String) payload.getOrDefault("group_unique_id",null)) : 0 ;
+            isActivityBased = payload.getOrDefault("is_activity_based",null) != null ? parseIntOrZero((String) payload.getOrDefault("is_activity_based",null)) : 0;
             userPt = payload.getOrDefault("user_pt",null) != null ? (String) payload.getOrDefault("user_pt",null) : "";
             userName = payload.getOrDefault("user_nm",null) != null ? (String) payload.getOrDefault("user_nm",null) : "";
-            points = payload.getOrDefault("points",null) != null ? Integer.parseInt((String) payload.getOrDefault("points",null)) : 0;
-            activityNotifType = payload.getOrDefault("activity_notif_type",null) != null ? Integer.parseInt((String) payload.getOrDefault("activity_notif_type",null)) : 0;
+            points = payload.getOrDefault("points",null) != null ? parseIntOrZero((String) payload.getOrDefault("points",null)) : 0;
+            activityNotifType = payload.getOrDefault("activity_notif_type",null) != null ? parseIntOrZero((String) payload.getOrDefault("activity_notif_type",null)) : 0;
             // post_id stays a String, while combo_post_id is parsed to an int.
             postId = payload.getOrDefault("post_id",null) != null ? (String) payload.getOrDefault("post_id",null) : "";
-            comboPostId = payload.getOrDefault("combo_post_id",null) != null ? Integer.parseInt((String) payload.getOrDefault("combo_post_id",null)) : 0;
-            userAccountIdFk = payload.getOrDefault("user_account_id_fk",null) != null ? Integer.parseInt((String) payload.getOrDefault("user_account_id_fk",null)) : 0;
-            originalUserAccountId = payload.getOrDefault("original_user_account_id",null) != null ? Integer.parseInt((String) payload.getOrDefault("original_user_account_id",null)) : 0;
-            userProfile = payload.getOrDefault("user_profile",null) != null ? Integer.parseInt((String) payload.getOrDefault("user_profile",null)) : 0;
+            comboPostId = payload.getOrDefault("combo_post_id",null) != null ? parseIntOrZero((String) payload.getOrDefault("combo_post_id",null)) : 0;
+            userAccountIdFk = payload.getOrDefault("user_account_id_fk",null) != null ? parseIntOrZero((String) payload.getOrDefault("user_account_id_fk",null)) : 0;
+            originalUserAccountId = payload.getOrDefault("original_user_account_id",null) != null ? parseIntOrZero((String) payload.getOrDefault("original_user_account_id",null)) : 0;
+            userProfile = payload.getOrDefault("user_profile",null) != null ? parseIntOrZero((String) payload.getOrDefault("user_profile",null)) : 0;
             groupId = payload.getOrDefault("group_id",null) != null ? (String) payload.getOrDefault("group_id",null): "";
             groupMsg = payload.getOrDefault("group_msg",null) != null ? (String) payload.getOrDefault("group_msg",null) : "";
             // Several work-input keys below differ from the payload keys. "image"/"picture" become
@@ -217,6 +216,14 @@ public class PushNotificationsListener extends FirebaseMessagingService {
                     .addOnSuccessListener(v -> {});
         } else {
             AppPreferences.getInstance(this).putBoolean(PrefKeys.TOKEN_SYNC_PENDING,true);
+        }
+    }
+
+    private static int parseIntOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }
