@@ -143,7 +143,7 @@ public class PostToWowfieFragment extends Fragment {
         ivCoverSelection.setVisibility(View.VISIBLE);
         ivSelectedRect.setVisibility(View.INVISIBLE);
         ivSelectedSquare.setVisibility(View.INVISIBLE);
-        ivSelectedCover.setVisibility(View.INVISIBLE);
+        ivSelectedCover.setVisibility(View.VISIBLE);
         applyGradient(tvLandscape);
         clearGradient(tvPortrait);
         clearGradient(tvSquare);
@@ -365,7 +365,7 @@ public class PostToWowfieFragment extends Fragment {
             ivMainImgElement.setImageBitmap(blurBg);
 
         } catch (Exception e) {
-            e.getMessage();
+            Timber.tag("Post to Wowfie").e(e, "Failed to prepare preview");
         }
         return rootView;
     }
