@@ -374,8 +374,9 @@ public class ShareExternalFragment extends Fragment {
                 // Capture the current preview layout as the image to share
                 shareBitmap = Bitmap.createBitmap(clImage.getWidth(), clImage.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(shareBitmap);
-                // Re-lays out clImage with its existing bounds before drawing. Children keep the
-                // sizes from their last measure, so this does not pick up the new ratio.
+                // Re-measures and re-lays out clImage with its existing bounds before drawing, so
+                // the children pick up the new ratio.
+                clImage.measure(View.MeasureSpec.makeMeasureSpec(clImage.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(clImage.getHeight(), View.MeasureSpec.EXACTLY));
                 clImage.layout(clImage.getLeft(), clImage.getTop(), clImage.getRight(), clImage.getBottom());
                 clImage.draw(canvas);
                 break;
@@ -387,7 +388,7 @@ public class ShareExternalFragment extends Fragment {
                 selectCoverLayout();
                 break;
             case R.id.btn_share:
-                shareImage(getActivity(), shareBitmap, shareType, getActivity(), cropMode, sharePlatform);
+                shareImage(getActivity(), shareBitmap != null ? shareBitmap : BitmapFactory.decodeFile(imagePath), shareType, getActivity(), cropMode, sharePlatform);
                 break;
         }
     }
@@ -523,8 +524,8 @@ public class ShareExternalFragment extends Fragment {
         cropMode = 2;
         ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
         // Every layout selector drops the last captured bitmap. In this class, only the square-pip
-        // click assigns shareBitmap a new value, so the share button passes whatever was captured
-        // after the latest layout change.
+        // click assigns shareBitmap a new value, so after any other layout change the share button
+        // uses the decoded creation image.
         shareBitmap = null;
     }
 
