@@ -279,10 +279,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onResponse(@NonNull retrofit2.Call<ResponseBody> call, @NonNull retrofit2.Response<ResponseBody> response) {
                 // The spinner is hidden on every response. When response.isSuccessful() is false the user
-                // stays logged in and nothing is shown.
-                binding.progressCircular.setVisibility(View.GONE);
+                // stays logged in and a logout-failed toast is shown.
+                if (binding != null)
+                    binding.progressCircular.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     clearSession(true);
+                } else {
+                    appUtils.showCustomToast(SettingActivity.this, 0, "Logout Failed");
                 }
             }
 
@@ -296,7 +299,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     appUtils.showCustomToast(SettingActivity.this, 0, "Logout Failed");
                 }
 
-                binding.progressCircular.setVisibility(View.GONE);
+                if (binding != null)
+                    binding.progressCircular.setVisibility(View.GONE);
             }
         });
     }
