@@ -671,6 +671,12 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                             out = new FileOutputStream(filem);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            // No cutout can be written, so the form is handed back as it was.
+                            runOnUiThread(() -> {
+                                progressCircularAddRequest.setVisibility(View.GONE);
+                                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            });
+                            return;
                         }
                         croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
@@ -682,8 +688,8 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                             e.printStackTrace();
                         }
                     }
-                    // saveCutout is called even if writing the PNG failed; only the exception is
-                    // logged.
+                    // saveCutout is called even if compressing or flushing the PNG failed; only the
+                    // exception is logged.
                     AppShareHelper.getInstance().saveCutout(cutoutPath,3,true, exifOrientation);
                     // The compressor works on the original photoFile, not on the cutout PNG, and
                     // its result is handed to CutoutFileObserver.
@@ -697,8 +703,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
     /**
      * Copies the source into the /O folder under cutoutName. A "png" extension, matched
      * case-insensitively, keeps the .pngnomedia suffix; every other extension becomes .jpgnomedia.
-     * If the copy throws, the error is only logged, and the destination path is still saved and
-     * returned.
+     * If the copy throws, the error is logged and an empty string is returned without saving.
      */
     public String copyToOutputFolder(String sourcePath, String cutoutName)
     {
@@ -724,6 +729,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                 FileUtils.copyFile(sourceFile, destFile);
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         AppShareHelper.getInstance().saveCutout(destPath, 1, true, exifOrientation);
         return destPath;
@@ -752,7 +758,7 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
             String month = date[1];
             // Rolls over to day 1 of the next month when tomorrow passes the month's last day. For
             // example, on day 30 of a 30-day month, day becomes 31, which exceeds 30, so the label
-            // reads "Tomorrow (1 <next month>)". The year part is copied unchanged from today.
+            // reads "Tomorrow (1 <next month>)". The month and year are taken from tomorrow's date.
             if(day<=Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH))
             {
                 selectedDate="Tomorrow ("+day+" "+month+")";
@@ -760,9 +766,12 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
             }
             else
             {
-                String monthDuplicate=  getNextMonth(month);
+                Calendar next = Calendar.getInstance();
+                next.add(Calendar.DAY_OF_MONTH, 1);
+                String[] nextDate = sdf.format(next.getTime()).split(" ");
+                String monthDuplicate=  nextDate[1];
                 selectedDate="Tomorrow (1 "+monthDuplicate+")";
-                selectedDates[1] = "1"+" " + monthDuplicate + " "+date[2];
+                selectedDates[1] = "1"+" " + monthDuplicate + " "+nextDate[2];
             }
         }
         else{
@@ -777,11 +786,14 @@ public class AddRequestFormActivity extends BaseActivity implements OnFontListen
                 selectedDates[2] = day +" " + date[1]+" "+date[2];
             }
             else{
-                String monthDuplicate=  getNextMonth(month);
+                Calendar next = Calendar.getInstance();
+                next.add(Calendar.DAY_OF_MONTH, 2);
+                String[] nextDate = sdf.format(next.getTime()).split(" ");
+                String monthDuplicate=  nextDate[1];
                 // Day number in the following month
                 int nextMonthDay = day - lastDay;
                 selectedDate="Day After Tomorrow ("+nextMonthDay+" "+monthDuplicate+")";
-                selectedDates[2] = nextMonthDay+" " + monthDuplicate+" "+date[2];
+                selectedDates[2] = nextMonthDay+" " + monthDuplicate+" "+nextDate[2];
             }
         }
         return selectedDate;
