@@ -79,10 +79,11 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
     AppShareHelper shareHelper = AppShareHelper.getInstance();
     /**
      * These paging and mode fields are static, so every instance shares them; each constructor
-     * overwrites them, and the most recently built fragment decides what all instances request.
+     * overwrites them, but each instance requests its own section.
      */
     public static int pageNumber = 1, offset = 0, sectionId,
             occasionFlag = 0;
+    private int tabSectionId = sectionId;
     /**
      * hasMoreData, showingProgress and loadedCount go back to their start values on each
      * onCreateView; totalCount is reset only in onRefresh.
@@ -153,6 +154,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
         this.feedType = tabName;
         // Sections are 1-based: tab position 0 asks for section 1.
         sectionId = position + 1;
+        tabSectionId = sectionId;
         isWidget = false;
         isTabMode = true;
     }
@@ -163,6 +165,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
         offset = 0;
         this.feedType = tabName;
         sectionId = position + 1;
+        tabSectionId = sectionId;
         isWidget = true;
         isTabMode = false;
     }
@@ -237,6 +240,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
 
         // Picks the empty-state art and text per feed. "Occasion" also sets occasionFlag for
         // requests. Other names keep the layout defaults.
+        occasionFlag = 0;
         if (feedType.equals("Recent")) {
             imgNoData.setImageDrawable(getContext().getDrawable(R.drawable.requests_recent_empty));
             noDataText1.setText(getContext().getText(R.string.recent_no_data_text1));
@@ -326,7 +330,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
         // cursor.
         presenter.requestData(
                 currentUserId,
-                sectionId,
+                tabSectionId,
                 pageNumber,
                 offset,
                 pageCursor,
@@ -344,10 +348,11 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
             linTimeout.setVisibility(View.GONE);
             ll_no_data.setVisibility(View.GONE);
 
-            // With an empty list the centered spinner is shown; otherwise the loaded items stay
-            // visible while the request is made.
-            if (adapter.getItemCount() == 0) {
-                setLoading(true);
+            // With no page loaded (the list holds at most the blank header that a failed first
+            // page leaves), the feed is reloaded from its first page as a refresh does; otherwise
+            // the loaded items stay visible while the request is made.
+            if (adapter.getItemCount() <= 1) {
+                onRefresh();
             } else {
                 setLoading(false);
             }
@@ -557,7 +562,7 @@ public class RecentFragment extends BaseFragment implements FeedListener, Recent
 
             presenter.requestData(
                     currentUserId,
-                    sectionId,
+                    tabSectionId,
                     presenter.pageNumber,
                     presenter.isNewUserBanner,
                     presenter.nextCursor,
