@@ -115,6 +115,7 @@ public class RequestFragment extends Fragment {
 
         // This order fixes the positions selectTab switches on: 0 Recent, 1 Following, 2 Occasion,
         // 3 New User.
+        tabTitles.clear();
         tabTitles.add(getResources().getString(R.string.tab_recent));
         tabTitles.add(getResources().getString(R.string.tab_following));
         tabTitles.add(getResources().getString(R.string.tab_occasion));
@@ -186,7 +187,7 @@ public class RequestFragment extends Fragment {
      * selectTab just showed is hidden again within the same call.
      */
     public void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         fragmentTransaction.replace(R.id.sh_request_container, fragment, null);
@@ -211,14 +212,14 @@ public class RequestFragment extends Fragment {
         } else if (message.equals("new user")) {
             tabLayout.getTabAt(3).select();
         } else if (message.equals("open_drawer")) {
-            // "open_drawer" shows the drawer icon in place of search. After "close_drawer" neither
-            // icon is visible.
+            // "open_drawer" shows the drawer icon in place of search. "close_drawer" hides the
+            // drawer icon and shows search again.
             iv_search.setVisibility(View.GONE);
             img_drawer.setVisibility(View.VISIBLE);
 
         } else if(message.equals("close_drawer")){
             img_drawer.setVisibility(View.GONE);
-            iv_search.setVisibility(View.GONE);
+            iv_search.setVisibility(View.VISIBLE);
         }
     }
 
