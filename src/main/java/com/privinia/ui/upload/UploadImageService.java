@@ -162,6 +162,9 @@ public class UploadImageService extends JobIntentService {
 
             // Both loops walk cutoutValues in the same order, so the i-th cutouts[] part and the
             // i-th rawpics[] part belong to the same entry.
+            cutoutParts = new ArrayList<>();
+            rawPicParts = new ArrayList<>();
+            customBgPart = null;
             for (int i = 0; i < cutoutValues.size(); i++) {
                 cutoutParts.add(createImagePart("cutouts[]", cutoutValues.get(i).getCutoutHash(), cutoutValues.get(i).getCutoutPath(), false));
             }
@@ -188,7 +191,7 @@ public class UploadImageService extends JobIntentService {
             /*
              * requestbody for quotes
              */
-            quotesUniqueIdBody = createTextBody(String.valueOf(quotesUniqueId));
+            quotesUniqueIdBody = createTextBody(quotesUniqueId);
             quoteTextBody = createTextBody(String.valueOf(quoteText));
 
             //request body for device or app details.
