@@ -23,6 +23,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -152,9 +153,11 @@ public class UploadAddRequestImageService extends JobIntentService {
             Retrofit retrofitClient = RetrofitClient.getRetrofitInstance(9000L);
             AddRequestAPIRequest addRequestApi = retrofitClient.create(AddRequestAPIRequest.class);
             Call<ResponseBody> apiCall = addRequestApi.saveImageAddRequestData(cutoutsPart, rawPicsPart, isOccBody, occDateBody, occUrlBody, srcRequestBody, userIdBody, isCutoutBody, deviceModelBody, osTypeBody, osVersionBody, appVersionBody, userIpAddressBody, userPublicIpAddressBody, cutoutRoiBody);
+            final CountDownLatch uploadDone = new CountDownLatch(1);
             apiCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    uploadDone.countDown();
                     // A 2xx response only logs an event; unlike the post upload, no broadcast is
                     // sent. Non-2xx responses and network failures show the failure toast only
                     // when showNotification is set, and they are not retried.
@@ -172,6 +175,7 @@ public class UploadAddRequestImageService extends JobIntentService {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    uploadDone.countDown();
                     if (showNotification) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
@@ -182,6 +186,11 @@ public class UploadAddRequestImageService extends JobIntentService {
                     }
                 }
             });
+            try {
+                uploadDone.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 }
