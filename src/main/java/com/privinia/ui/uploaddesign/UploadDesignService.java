@@ -66,6 +66,7 @@ public class UploadDesignService extends JobIntentService {
             activity_type = args.getString("activity_type");
             customBgPath = args.getString("custom_bg");
             String customBgHashKey = args.getString("custom_bg_hash_key");
+            customBgPart = null;
 
             // With no custom_bg extra there is no file part and the request carries only text
             // fields.
@@ -100,6 +101,7 @@ public class UploadDesignService extends JobIntentService {
             userIpBody = toTextBody(String.valueOf(userIpAddress));
             userPublicIpBody = toTextBody(String.valueOf(userPublicIpAddress));
 
+            final String activity_type = this.activity_type;
             DesignAPIRequest request = RetrofitClient.getRetrofitInstance(9000L).create(DesignAPIRequest.class);
             Call<AddCommentApiResponse> call = request.saveDesignStat(customBgPart, userIdBody, guestIdBody, designJsonBody, activityTypeBody, deviceModelBody,
                     osTypeBody, osVersionBody, appVersionBody, userIpBody, userPublicIpBody);
