@@ -226,8 +226,6 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
      */
     public final void init() {
         loadTimeline(0);
-        this.rv_userpoints_timeline.addOnScrollListener(new TimelineScrollListener(this));
-        this.appBarLayout.addOnOffsetChangedListener(new TimelineAppBarListener(this));
         this.swipeRefreshLayout.setOnRefreshListener(new TimelineRefreshListener(this));
     }
 
@@ -334,6 +332,8 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
         TimelineDataAdapter timelineDataAdapter = new TimelineDataAdapter(this, this.items, this);
         this.adapter = timelineDataAdapter;
         this.rv_userpoints_timeline.setAdapter(timelineDataAdapter);
+        this.rv_userpoints_timeline.addOnScrollListener(new TimelineScrollListener(this));
+        this.appBarLayout.addOnOffsetChangedListener(new TimelineAppBarListener(this));
     }
 
     @Override
@@ -408,6 +408,7 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<TimelineDataResponse> call, Response<TimelineDataResponse> response) {
                 TimelineActivity.this.swipeRefreshLayout.setRefreshing(false);
+                TimelineActivity.this.progressBar.setVisibility(8);
                 if (response.isSuccessful() && response.body() != null) {
                     TimelineDataResponse responseModel = response.body();
                     // The profile picture is loaded only when the path is non-empty.
@@ -440,7 +441,7 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
                             TimelineActivity.this.items.add(responseModel.getUserPointsTimeline());
                         }
                         if (TimelineActivity.this.items.contains(1)) {
-                            TimelineActivity.this.items.remove(1);
+                            TimelineActivity.this.items.remove(Integer.valueOf(1));
                         }
                         // The flag is set on the same object already stored in items, so the
                         // adapter sees it after notifyDataSetChanged. It is 0 for the first page
@@ -479,6 +480,7 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<TimelineDataResponse> call, Throwable e) {
+                TimelineActivity.this.swipeRefreshLayout.setRefreshing(false);
                 TimelineActivity.this.progressBar.setVisibility(8);
             }
 
