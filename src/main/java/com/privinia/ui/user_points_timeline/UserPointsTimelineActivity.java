@@ -178,6 +178,7 @@ public class UserPointsTimelineActivity extends BaseActivity implements View.OnC
             public void onResponse(Call<UserPointsTimelineResponse> call, Response<UserPointsTimelineResponse> response) {
                 // Runs for every response, whatever the check below decides.
                 swipeRefreshLayout.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
                     UserPointsTimelineResponse mResponse = response.body();
                     String userName = mResponse.getUserData().getUserName();
