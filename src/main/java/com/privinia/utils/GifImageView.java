@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class GifImageView extends View {
@@ -59,9 +60,13 @@ public class GifImageView extends View {
     public final void loadMovie() {
         setFocusable(true);
         movie = Movie.decodeStream(inputStream);
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+        }
         // These sizes drive onMeasure.
-        width = movie.width();
-        height = movie.height();
+        width = movie != null ? movie.width() : 0;
+        height = movie != null ? movie.height() : 0;
         requestLayout();
     }
 
