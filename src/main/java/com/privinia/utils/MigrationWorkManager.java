@@ -25,14 +25,16 @@ public class MigrationWorkManager extends Worker {
 
     @Override
     public final ListenableWorker.Result doWork() {
-        // doWork reports success right after starting the task, before any copy runs. Copy
-        // outcomes never reach WorkManager.
+        // doWork runs the task's steps on the worker thread and asks for a retry when a copy
+        // did not complete.
         MigrateFilesTask pushWowfieFilesTask = new MigrateFilesTask();
-        pushWowfieFilesTask.execute();
-        return ListenableWorker.Result.success();
+        pushWowfieFilesTask.onPostExecute(pushWowfieFilesTask.doInBackground());
+        return pushWowfieFilesTask.copyFailed ? ListenableWorker.Result.retry() : ListenableWorker.Result.success();
     }
 
     public final class MigrateFilesTask extends AsyncTask<Void, Void, Void> {
+
+        private boolean copyFailed;
 
         @Override
         public final Void doInBackground(Void... params) {
@@ -45,8 +47,9 @@ public class MigrationWorkManager extends Worker {
                     try {
                         FileCopyHelper.copyDirectory(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/Wowfie"), new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM) + "/Wowfie"), context);
                     } catch (IOException e) {
-                        // The exception is only logged; onPostExecute still runs.
+                        // The failure is recorded so that onPostExecute keeps the source folder.
                         e.printStackTrace();
+                        copyFailed = true;
                     }
                 }
             } else {
@@ -56,6 +59,7 @@ public class MigrationWorkManager extends Worker {
                         FileCopyHelper.copyDirectory(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Wowfie/Wowfie Images"), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Wowfie"), context);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        copyFailed = true;
                     }
                 }
 
@@ -66,6 +70,9 @@ public class MigrationWorkManager extends Worker {
         @Override
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (copyFailed) {
+                return;
+            }
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/Wowfie");
                 if (file.exists()) {
@@ -99,11 +106,11 @@ public class MigrationWorkManager extends Worker {
                             // File.delete() fails on non-empty directories, so a subdirectory's
                             // contents are removed before the directory itself.
                             result &= deleteRecursive(f);
-                        }
-                        if (!f.delete()) {
+                        } else if (!f.delete()) {
                             result = false;
                         }
                     }
+                    result &= file.delete();
                 }
             } else {
                 result = file.delete();
