@@ -36,10 +36,10 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
 
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
-        int[] parentConsumed = new int[2];
-        dispatchNestedPreScroll(dx, dy, parentConsumed, null, type);
         int[] own = new int[2];
-        super.onNestedPreScroll(target, dx - parentConsumed[0], dy - parentConsumed[1], own, type);
+        super.onNestedPreScroll(target, dx, dy, own, type);
+        int[] parentConsumed = new int[2];
+        dispatchNestedPreScroll(dx - own[0], dy - own[1], parentConsumed, null, type);
         consumed[0] = parentConsumed[0] + own[0];
         consumed[1] = parentConsumed[1] + own[1];
     }
