@@ -101,15 +101,22 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             if (context != null) {
                 container = (FrameLayout) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
             }
-            CoordinatorLayout layout = new CoordinatorLayout(context);
+            final CoordinatorLayout layout = new CoordinatorLayout(context);
             layout.setPadding(0, 0, 0, 0);
             container.addView(layout);
+            final FrameLayout parent = container;
             snackbar = Snackbar.make(layout, context.getResources().getString(R.string.offline_text_snackbar), Snackbar.LENGTH_LONG);
             TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(context.getResources().getColor(R.color.black));
             textView.setBackgroundColor(context.getResources().getColor(R.color.white));
             snackbar.getView().setPadding(0, 0, 0, 0);
             snackbar.getView().setBackgroundColor(context.getResources().getColor(R.color.white));
+            snackbar.addCallback(new Snackbar.Callback() {
+                @Override
+                public void onDismissed(Snackbar transientBottomBar, int event) {
+                    parent.removeView(layout);
+                }
+            });
             snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
