@@ -114,12 +114,25 @@ public class UploadWorkManager extends Worker {
 
                             io.reactivex.Observable task = request.compress();
                             UploadCompleteConsumer complete = new UploadCompleteConsumer(new UploadWorkHolder(UploadWorkManager.this));
-                            task.subscribe(complete);
+                            task.subscribe(complete, new io.reactivex.functions.Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    throwable.printStackTrace();
+                                }
+                            });
                         }
                     })
-                    .addOnFailureListener(new UploadFailureListener());
+                    .addOnFailureListener(new UploadFailureListener())
+                    .addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener() {
+                        @Override
+                        public void onComplete(com.google.android.gms.tasks.Task task) {
+                            closeFaceDetector();
+                        }
+                    });
 
 
+        } else {
+            closeFaceDetector();
         }
 
 
@@ -127,6 +140,14 @@ public class UploadWorkManager extends Worker {
         return new ListenableWorker.Result.Success();
     }
 
+
+    private void closeFaceDetector() {
+        try {
+            faceDetector.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * Only "mysuccess", in any letter case, shows a toast. Every other message is ignored.
