@@ -54,6 +54,7 @@ public final class FacebookProfileRequestCallback implements GraphRequest.GraphJ
             date = formatter.parse(expiresAt);
         } catch (ParseException e) {
             e.printStackTrace();
+            date = accessToken.getExpires();
         }
         // tokenExpiresAt is in milliseconds since the epoch.
         long tokenExpiresAt = date.getTime();
