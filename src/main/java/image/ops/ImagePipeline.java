@@ -131,12 +131,12 @@ public final class ImagePipeline {
             if (height >= cropWidth) {
                 int targetHeight = cropHeight;
             }
-            leftXStart = (width - cropHeight) / 2;
-            topYStart = (height - cropWidth) / 2;
+            leftXStart = (width - cropWidth) / 2;
+            topYStart = (height - cropHeight) / 2;
 
             // The clamp keeps the crop origin at 0 or more.
-            leftXStart = Math.max(Math.min(leftXStart, width - cropHeight), 0);
-            topYStart = Math.max(Math.min(topYStart, height - cropWidth), 0);
+            leftXStart = Math.max(Math.min(leftXStart, width - cropWidth), 0);
+            topYStart = Math.max(Math.min(topYStart, height - cropHeight), 0);
 
             img = img.n(new Region(leftXStart, topYStart, cropWidth, cropHeight));
 
@@ -189,8 +189,8 @@ public final class ImagePipeline {
             // The fixed branch is taken only when both multiples exceed 1. If neither branch
             // applies, both targets stay 0.
             if (widthMultiple > 1 & heightMultiple > 1) {
-                ofWidth = heightMultiple;
-                ofHeight = widthMultiple;
+                ofWidth = widthMultiple;
+                ofHeight = heightMultiple;
             } else if (multiple > 1) {
                 // The side is rounded up to the next multiple: height 500 with multiple 32 gives
                 // ceil(15.625)*32 = 512. The (int) cast below then truncates.
