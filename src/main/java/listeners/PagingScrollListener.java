@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pages a list laid out by a LinearLayoutManager: on a scroll down, when at most threshold() rows
  * are left below the last visible one and no page is on its way, asks for the next page, once per
  * page. A page counts as arrived once the item count grows past requestedAt(), the count when it
- * was asked for. The subclasses keep that state on their screen, which resets it on a refresh.
+ * was asked for, or falls below it. The subclasses keep that state on their screen, which resets
+ * it on a refresh.
  */
 public abstract class PagingScrollListener extends RecyclerView.OnScrollListener {
 
@@ -44,7 +45,7 @@ public abstract class PagingScrollListener extends RecyclerView.OnScrollListener
         int visibleCount = layoutManager.getChildCount();
         int firstVisible = layoutManager.findFirstVisibleItemPosition();
         counted(visibleCount, firstVisible, itemCount);
-        if (isLoading() && itemCount > requestedAt()) {
+        if (isLoading() && itemCount != requestedAt()) {
             arrived(itemCount);
         }
         if (!isLoading() && hasMore()
