@@ -52,6 +52,11 @@ public abstract class PuzzleStateOperations implements PuzzleLayout {
             a.fraction.left = 1 - a.fraction.right;
             a.fraction.right = 1 - l;
         }
+        for (RectF b : borders) {
+            float l = b.left;
+            b.left = 1 - b.right;
+            b.right = 1 - l;
+        }
     }
 
     /** Turns the layout a quarter clockwise. */
@@ -60,6 +65,10 @@ public abstract class PuzzleStateOperations implements PuzzleLayout {
         for (Area a : areas) {
             RectF f = new RectF(a.fraction);
             a.fraction.set(1 - f.bottom, f.left, 1 - f.top, f.right);
+        }
+        for (RectF b : borders) {
+            RectF f = new RectF(b);
+            b.set(1 - f.bottom, f.left, 1 - f.top, f.right);
         }
     }
 
