@@ -38,7 +38,9 @@ public final class TodaysEarningCallback implements Callback<TimelineDataRespons
             adapter.items = fragment.earners;
             adapter.notifyDataSetChanged();
             adapter.scrollPosition = fragment.pageNumber;
-            // Hidden only when data is applied here or in l.
+            // Hidden when data is applied here or in l, and also when the response carries no data.
+            fragment.topProgressBar.setVisibility(View.GONE);
+        } else {
             fragment.topProgressBar.setVisibility(View.GONE);
         }
     }
