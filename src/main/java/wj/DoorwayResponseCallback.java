@@ -144,9 +144,9 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                   this.fragment.bindModuleData(this.fragment.redirectModule);
                }
             }
-         } else {
-            // Requires at least one module after filtering, because get(0) throws on an empty
-            // list.
+         } else if (!this.fragment.modules.isEmpty()) {
+            // Runs only with at least one module after filtering, because get(0) throws on an
+            // empty list.
             current = this.fragment;
             current.selectedModuleIndex = 0;
             current.selectedModule = (ModuleData)current.modules.get(0);
