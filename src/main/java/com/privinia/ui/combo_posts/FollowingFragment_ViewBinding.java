@@ -20,7 +20,10 @@ import com.wowfie.R;
  * those errors.
  */
 public class FollowingFragment_ViewBinding implements Unbinder {
+    private FollowingFragment target;
+
     public FollowingFragment_ViewBinding(FollowingFragment target, View source) {
+        this.target = target;
         target.recyclerViewComboPosts = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView_combo_posts, "field 'recyclerViewComboPosts'"), R.id.recyclerView_combo_posts, "field 'recyclerViewComboPosts'", RecyclerView.class);
         target.progressCircular = Utils.castView(Utils.findRequiredView(source, R.id.progress_circular, "field 'progressCircular'"), R.id.progress_circular, "field 'progressCircular'", ProgressBar.class);
         // smtWrongRetry and btnRetry are separate AppCompatButtons with separate ids. Swapping the
@@ -36,5 +39,17 @@ public class FollowingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        FollowingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerViewComboPosts = null;
+        target.progressCircular = null;
+        target.smtWrongRetry = null;
+        target.linTimeout = null;
+        target.btnRetry = null;
+        target.noInternet = null;
+        target.mainStaticBanner = null;
+        target.swipeRefreshLayout = null;
     }
 }
