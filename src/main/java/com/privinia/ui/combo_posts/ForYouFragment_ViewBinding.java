@@ -19,7 +19,10 @@ import com.wowfie.R;
  * alone, so the order of these lines has no effect.
  */
 public class ForYouFragment_ViewBinding implements Unbinder {
+    private ForYouFragment target;
+
     public ForYouFragment_ViewBinding(ForYouFragment target, View source) {
+        this.target = target;
         // The id matches the one used by ComboPostsActivity, but each lookup searches only within
         // source.
         target.recyclerViewComboPosts = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView_combo_posts, "field 'recyclerViewComboPosts'"), R.id.recyclerView_combo_posts, "field 'recyclerViewComboPosts'", RecyclerView.class);
@@ -33,5 +36,17 @@ public class ForYouFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ForYouFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.recyclerViewComboPosts = null;
+        target.swipeRefreshLayout = null;
+        target.progressCircular = null;
+        target.smtWrongRetry = null;
+        target.linTimeout = null;
+        target.btnRetry = null;
+        target.noInternet = null;
     }
 }
