@@ -21,7 +21,10 @@ import com.wowfie.R;
  * not on the fragment.
  */
 public class ActivitiesFragment_ViewBinding implements Unbinder {
+    private ActivitiesFragment target;
+
     public ActivitiesFragment_ViewBinding(ActivitiesFragment fragment, View view) {
+        this.target = fragment;
         fragment.rv_activities_data = Utils.castView(Utils.findRequiredView(view, R.id.rv_activities_data, "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
         fragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.pb_activities, "field 'progressBar'"), R.id.pb_activities, "field 'progressBar'", ProgressBar.class);
         fragment.no_activities_screen = Utils.castView(Utils.findRequiredView(view, R.id.iv_no_activities_screen, "field 'no_activities_screen'"), R.id.iv_no_activities_screen, "field 'no_activities_screen'", ImageView.class);
@@ -36,5 +39,18 @@ public class ActivitiesFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ActivitiesFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.rv_activities_data = null;
+        target.progressBar = null;
+        target.no_activities_screen = null;
+        target.tv_be_the_first_stmt = null;
+        target.tv_earn_points_stmt = null;
+        target.linTimeout = null;
+        target.noInternet = null;
+        target.swipeRefresh = null;
     }
 }
