@@ -21,8 +21,10 @@ import butterknife.internal.Utils;
  * layout must contain all of them.
  */
 public class DownloadFragment_ViewBinding implements Unbinder {
+  private DownloadFragment target;
 
   public DownloadFragment_ViewBinding(final DownloadFragment target, View source) {
+    this.target = target;
 
     target.rv_activities_data = Utils.castView(Utils.findRequiredView(source, R.id.rv_activities_data,
         "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'",
@@ -60,5 +62,17 @@ public class DownloadFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      DownloadFragment target = this.target;
+      if (target == null) return;
+      this.target = null;
+
+      target.rv_activities_data = null;
+      target.progressBar = null;
+      target.no_activities_screen = null;
+      target.tv_be_the_first_stmt = null;
+      target.tv_earn_points_stmt = null;
+      target.linTimeout = null;
+      target.noInternet = null;
+      target.swipeRefresh = null;
     }
 }
