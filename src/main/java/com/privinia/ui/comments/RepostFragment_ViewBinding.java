@@ -21,7 +21,11 @@ import butterknife.internal.Utils;
  * changing its id in the layout, has to be mirrored here.
  */
 public class RepostFragment_ViewBinding implements Unbinder {
+  private RepostFragment target;
+
   public RepostFragment_ViewBinding(RepostFragment target, View source) {
+    this.target = target;
+
     target.rv_activities_data = Utils.castView(Utils.findRequiredView(source, R.id.rv_activities_data, "field 'rv_activities_data'"),
         R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
     target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.pb_activities, "field 'progressBar'"), R.id.pb_activities,
@@ -51,5 +55,17 @@ public class RepostFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      RepostFragment target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.rv_activities_data = null;
+      target.progressBar = null;
+      target.no_activities_screen = null;
+      target.tv_be_the_first_stmt = null;
+      target.tv_earn_points_stmt = null;
+      target.linTimeout = null;
+      target.noInternet = null;
+      target.swipeRefresh = null;
     }
 }
