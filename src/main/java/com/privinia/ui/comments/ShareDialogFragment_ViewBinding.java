@@ -41,12 +41,15 @@ public class ShareDialogFragment_ViewBinding implements Unbinder {
   public View moreSectionView;
   public View repostView;
 
+  private ShareDialogFragment target;
+
   /**
    * source must be the inflated dialog layout. Lookups run in order, and the first missing or
    * mistyped view throws. Listeners attached before that point stay attached, and fields on target
    * assigned after it stay null.
    */
   public ShareDialogFragment_ViewBinding(ShareDialogFragment target, View source) {
+    this.target = target;
     View view;
     // This description string appears in the exception when the id is absent, so keep it in step
     // with the field and handler names.
@@ -141,5 +144,58 @@ public class ShareDialogFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ShareDialogFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.btnRepost = null;
+    target.rlDialog = null;
+    target.clShareConstraint = null;
+    target.llCreationPost = null;
+    target.tvOriginalUserName = null;
+    target.tvPosterUserNamePoints = null;
+    target.tvPoints = null;
+    target.tvCreatedFor = null;
+    target.tvCreatedForUserName = null;
+    target.tvPosterUserName = null;
+    target.ivOriginalUserImage = null;
+    target.ivPosterUserDp = null;
+    target.scrollView = null;
+    target.cvCreationPost = null;
+    target.imgCreation = null;
+    target.imgPip = null;
+    target.userRawPicPip = null;
+    target.userRawPicOrg = null;
+    target.tvOriginalUserRawQuote = null;
+    target.tvOriginal = null;
+    target.cardViewRawPic = null;
+    target.progressBar = null;
+
+    whatsappSectionView.setOnClickListener(null);
+    whatsappSectionView = null;
+    whatsappPpSectionView.setOnClickListener(null);
+    whatsappPpSectionView = null;
+    whatsappStatusSectionView.setOnClickListener(null);
+    whatsappStatusSectionView = null;
+    fbCoverPhotoSectionView.setOnClickListener(null);
+    fbCoverPhotoSectionView = null;
+    fbNewsFeedSectionView.setOnClickListener(null);
+    fbNewsFeedSectionView = null;
+    fbYourStorySectionView.setOnClickListener(null);
+    fbYourStorySectionView = null;
+    fbSetAsProfileSectionView.setOnClickListener(null);
+    fbSetAsProfileSectionView = null;
+    instaFeedSectionView.setOnClickListener(null);
+    instaFeedSectionView = null;
+    instaStoriesSectionView.setOnClickListener(null);
+    instaStoriesSectionView = null;
+    twitterSectionView.setOnClickListener(null);
+    twitterSectionView = null;
+    downloadSectionView.setOnClickListener(null);
+    downloadSectionView = null;
+    moreSectionView.setOnClickListener(null);
+    moreSectionView = null;
+    repostView.setOnClickListener(null);
+    repostView = null;
   }
 }
