@@ -22,7 +22,11 @@ import butterknife.internal.Utils;
  * so keep the two in step when renaming a field or id.
  */
 public class ShareFragment_ViewBinding implements Unbinder {
+  private ShareFragment target;
+
   public ShareFragment_ViewBinding(ShareFragment target, View source) {
+    this.target = target;
+
     target.rv_activities_data = Utils.castView(Utils.findRequiredView(source, R.id.rv_activities_data, "field 'rv_activities_data'"), R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
     target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.pb_activities, "field 'progressBar'"), R.id.pb_activities, "field 'progressBar'", ProgressBar.class);
     target.no_activities_screen = Utils.castView(Utils.findRequiredView(source, R.id.iv_no_activities_screen, "field 'no_activities_screen'"), R.id.iv_no_activities_screen, "field 'no_activities_screen'", ImageView.class);
@@ -37,5 +41,17 @@ public class ShareFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+    ShareFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_activities_data = null;
+    target.progressBar = null;
+    target.no_activities_screen = null;
+    target.tv_be_the_first_stmt = null;
+    target.tv_earn_points_stmt = null;
+    target.linTimeout = null;
+    target.noInternet = null;
+    target.swipeRefresh = null;
     }
 }
