@@ -20,7 +20,10 @@ import com.wowfie.R;
  * the layout, and castView throws if the view has a different type.
  */
 public class UseThisDesignFragment_ViewBinding implements Unbinder {
+    private UseThisDesignFragment target;
+
     public UseThisDesignFragment_ViewBinding(UseThisDesignFragment fragment, View view) {
+        this.target = fragment;
         fragment.rv_activities_data = Utils.castView(Utils.findRequiredView(view, R.id.rv_activities_data, "field 'rv_activities_data'"),
                 R.id.rv_activities_data, "field 'rv_activities_data'", RecyclerView.class);
 
@@ -54,6 +57,14 @@ public class UseThisDesignFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Nothing is released here.
+        // Clears the view fields so the destroyed view hierarchy can be released.
+        target.rv_activities_data = null;
+        target.progressBar = null;
+        target.no_activities_screen = null;
+        target.tv_be_the_first_stmt = null;
+        target.tv_earn_points_stmt = null;
+        target.linTimeout = null;
+        target.noInternet = null;
+        target.swipeRefresh = null;
     }
 }
