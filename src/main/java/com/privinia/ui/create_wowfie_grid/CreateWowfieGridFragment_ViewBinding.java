@@ -45,6 +45,8 @@ public class CreateWowfieGridFragment_ViewBinding implements Unbinder {
 
   public View sizeView;
 
+  private CreateWowfieGridFragment target;
+
   /**
    * findRequiredView throws if an id is missing from source, and castView throws if the view has
    * the wrong class. A layout that drops or retypes any id below therefore fails here, not later
@@ -52,6 +54,7 @@ public class CreateWowfieGridFragment_ViewBinding implements Unbinder {
    */
   public CreateWowfieGridFragment_ViewBinding(final CreateWowfieGridFragment target,
       View source) {
+    this.target = target;
     // Plain bindings go straight onto the fragment. The quoted field name only appears in the
     // exception message.
     target.recyclerCreateGridMainModules = Utils.castView(Utils.findRequiredView(source, R.id.recycler_create_grid_main_modules, "field 'recyclerCreateGridMainModules'"), R.id.recycler_create_grid_main_modules, "field 'recyclerCreateGridMainModules'", RecyclerView.class);
@@ -139,5 +142,57 @@ public class CreateWowfieGridFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    CreateWowfieGridFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.recyclerCreateGridMainModules = null;
+    target.recyclerParentCategories = null;
+    target.recyclerSubCategories = null;
+    target.recyclerGridResultData = null;
+    target.progressBarCreateGrid = null;
+    target.linearContainerParentAndSubcat = null;
+    target.unlockModules = null;
+    target.container_module_recycler_data = null;
+    target.container_module_data = null;
+    target.tvModuleName = null;
+    target.tvModuleDesc = null;
+    target.tvModuleLaunchTime = null;
+    target.btnModuleLand = null;
+    target.ivModuleImage = null;
+    target.containerItemModuleDoorway = null;
+    target.linearLayoutModule = null;
+    target.swipeRefreshLayout = null;
+    target.linTimeout = null;
+    target.noInternet = null;
+    target.ivSearchCategory = null;
+    target.swCutout = null;
+    target.txtSize = null;
+    target.txtLang = null;
+    target.img_drawer = null;
+    target.iv_search = null;
+    target.img_size_filter = null;
+    target.ll_size_filter = null;
+    target.recyclerView_size = null;
+    target.cl_size = null;
+
+    btnUnlockView.setOnClickListener(null);
+    btnUnlockView = null;
+    searchCategoryView.setOnClickListener(null);
+    searchCategoryView = null;
+    openAlbumsView.setOnClickListener(null);
+    openAlbumsView = null;
+    cutoutView.setOnClickListener(null);
+    cutoutView = null;
+    sizeView.setOnClickListener(null);
+    sizeView = null;
+    langView.setOnClickListener(null);
+    langView = null;
+    drawerView.setOnClickListener(null);
+    drawerView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    sizeFilterView.setOnClickListener(null);
+    sizeFilterView = null;
   }
 }
