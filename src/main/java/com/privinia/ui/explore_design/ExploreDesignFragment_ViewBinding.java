@@ -24,8 +24,10 @@ public class ExploreDesignFragment_ViewBinding implements Unbinder {
   public View view2;
   public View view3;
   public View view4;
+  private ExploreDesignFragment target;
 
   public ExploreDesignFragment_ViewBinding(final ExploreDesignFragment target, View source) {
+    this.target = target;
     // Each field is assigned from a Utils.findRequiredView call that is nested inside a Utils.castView call. Both calls take
     // the same id and the same field description.
     target.recycler_view_explore_design = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_explore_design, "field 'recycler_view_explore_design'"), R.id.recycler_view_explore_design, "field 'recycler_view_explore_design'", RecyclerView.class);
@@ -63,5 +65,26 @@ public class ExploreDesignFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      ExploreDesignFragment target = this.target;
+      if (target == null) return;
+      this.target = null;
+
+      target.recycler_view_explore_design = null;
+      target.progressBar = null;
+      target.ll_offline = null;
+      target.ll_smt = null;
+      target.swipeRefreshLayout = null;
+      target.recycler_parent_module = null;
+      target.img_drawer = null;
+      target.iv_search = null;
+
+      view1.setOnClickListener(null);
+      view1 = null;
+      view2.setOnClickListener(null);
+      view2 = null;
+      view3.setOnClickListener(null);
+      view3 = null;
+      view4.setOnClickListener(null);
+      view4 = null;
     }
 }
