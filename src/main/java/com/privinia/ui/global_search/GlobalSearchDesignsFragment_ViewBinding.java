@@ -15,7 +15,10 @@ import butterknife.internal.Utils;
  * Binds the three required views by id, giving each field's name for the error text.
  */
 public class GlobalSearchDesignsFragment_ViewBinding implements Unbinder {
+    private GlobalSearchDesignsFragment target;
+
     public GlobalSearchDesignsFragment_ViewBinding(GlobalSearchDesignsFragment fragment, View source) {
+        this.target = fragment;
         // Fields are assigned directly from this class, so they must stay non-private.
         fragment.recyclerDesigns = Utils.castView(
                 Utils.findRequiredView(source, R.id.recycler_Designs, "field 'recyclerDesigns'"),
@@ -30,5 +33,11 @@ public class GlobalSearchDesignsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        GlobalSearchDesignsFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+        target.recyclerDesigns = null;
+        target.progress_circular = null;
+        target.recycler_parent_module = null;
     }
 }
