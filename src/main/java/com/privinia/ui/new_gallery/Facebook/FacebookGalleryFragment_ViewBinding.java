@@ -16,11 +16,13 @@ import com.wowfie.R;
 import butterknife.internal.Utils;
 
 public class FacebookGalleryFragment_ViewBinding implements Unbinder {
+    private FacebookGalleryFragment target;
     /**
      * Each field is looked up by id in the inflated view and cast to its declared type. The
      * description string names the field being bound.
      */
     public FacebookGalleryFragment_ViewBinding(FacebookGalleryFragment target, View source) {
+        this.target = target;
         target.layout_facebook_login = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.layout_facebook_login, "field 'layout_facebook_login'"), R.id.layout_facebook_login, "field 'layout_facebook_login'", LinearLayout.class);
         target.rv_facebook_photo_list = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_facebook_photo_list, "field 'rv_facebook_photo_list'"), R.id.rv_facebook_photo_list, "field 'rv_facebook_photo_list'", RecyclerView.class);
         target.progressBar = (ProgressBar) Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
@@ -33,5 +35,15 @@ public class FacebookGalleryFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        FacebookGalleryFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.layout_facebook_login = null;
+        target.rv_facebook_photo_list = null;
+        target.progressBar = null;
+        target.btn_fb_login = null;
+        target.ll_spinner_layout = null;
+        target.sp_album_name_list = null;
     }
 }
