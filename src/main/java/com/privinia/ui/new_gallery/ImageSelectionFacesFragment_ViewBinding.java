@@ -18,9 +18,13 @@ import butterknife.internal.Utils;
  * layout is passed as source.
  */
 public class ImageSelectionFacesFragment_ViewBinding implements Unbinder {
+  private ImageSelectionFacesFragment target;
+
 
   public ImageSelectionFacesFragment_ViewBinding(final ImageSelectionFacesFragment target,
       View source) {
+    this.target = target;
+
     // The fastScrollRecyclerView id is stored only as a RecyclerView, so the field type does not
     // depend on the fast-scroll subclass.
     target.galleryGridView = Utils.castView(Utils.findRequiredView(
@@ -40,5 +44,11 @@ public class ImageSelectionFacesFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ImageSelectionFacesFragment target = this.target;
+        target.galleryGridView = null;
+        target.no_faces = null;
+        target.progressBar = null;
+        target.gallery_permission_allow = null;
+        target.activity_permission = null;
     }
 }
