@@ -34,10 +34,13 @@ public class PostToWowfieFragment_ViewBinding implements Unbinder {
 
     public View editIconView;
 
+    private PostToWowfieFragment target;
+
     /**
      * Every id looked up here must exist in the fragment's layout. Lookup order does not matter.
      */
     public PostToWowfieFragment_ViewBinding(final PostToWowfieFragment target, View source) {
+        this.target = target;
         target.ivMainImgElement = Utils.castView(Utils.findRequiredView(source, R.id.iv_main_img_element, "field 'ivMainImgElement'"), R.id.iv_main_img_element, "field 'ivMainImgElement'", ImageView.class);
         target.ivOrgImgElement = Utils.castView(Utils.findRequiredView(source, R.id.iv_org_img_element, "field 'ivOrgImgElement'"), R.id.iv_org_img_element, "field 'ivOrgImgElement'", ImageView.class);
         clRectView = Utils.findRequiredView(source, R.id.cl_rect, "field 'clRect' and method 'onViewClicked'");
@@ -83,5 +86,43 @@ public class PostToWowfieFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        PostToWowfieFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.ivMainImgElement = null;
+        target.ivOrgImgElement = null;
+        target.clRect = null;
+        target.clSquare = null;
+        target.clCover = null;
+        target.ivRectSelection = null;
+        target.ivSquareSelection = null;
+        target.ivCoverSelection = null;
+        target.ivThumbnailRect = null;
+        target.ivThumbnailSquare = null;
+        target.ivThumbnailCover = null;
+        target.ivSelectedRect = null;
+        target.ivSelectedSquare = null;
+        target.ivSelectedCover = null;
+        target.switchFbPost = null;
+        target.switchFbStory = null;
+        target.switchInstaPost = null;
+        target.switchInstaStory = null;
+        target.switchTwitterPost = null;
+        target.tvPortrait = null;
+        target.tvSquare = null;
+        target.tvLandscape = null;
+        target.editIcon = null;
+
+        clRectView.setOnClickListener(null);
+        clRectView = null;
+        clSquareView.setOnClickListener(null);
+        clSquareView = null;
+        clCoverView.setOnClickListener(null);
+        clCoverView = null;
+        btnPostView.setOnClickListener(null);
+        btnPostView = null;
+        editIconView.setOnClickListener(null);
+        editIconView = null;
     }
 }
