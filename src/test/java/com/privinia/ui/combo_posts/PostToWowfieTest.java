@@ -1,5 +1,6 @@
 package com.privinia.ui.combo_posts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +84,28 @@ public class PostToWowfieTest extends FeedTestBase {
         assertTrue("the server holds the post with its tag", waitFor(() -> server.store.posts.values().stream()
                 .anyMatch(p -> p.userId == me.id && p.tagIds.contains(tag.id))));
         worker.join(15_000L);
+    }
+
+    @Test
+    public void shareOnTheShareTabSendsTheCreationToWhatsapp() throws Exception {
+        File image = new File(app.getFilesDir(), "creation.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, PostToWowfieActivity.class)
+                .putExtra("creation_image", image.getAbsolutePath())
+                .putExtra("source_id", 1)
+                .putExtra("open_se_tab", true)
+                .putExtra("img_size", 6);
+        PostToWowfieActivity screen = Robolectric.buildActivity(PostToWowfieActivity.class, intent).setup().get();
+        screen.switch_tabs.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.btn_share) != null));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        debouncedClicksEnabled();
+        screen.findViewById(R.id.btn_share).performClick();
+        Intent send = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.whatsapp", send.getPackage());
     }
 }
