@@ -3,6 +3,7 @@ package com.privinia.ui.UserProfile;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,7 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 
 import app.cache.key.PrefKeys;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,6 +46,24 @@ public class SpreadHappinessTest extends ProfileTestBase {
         Dialog form = ShadowDialog.getLatestDialog();
         form.findViewById(R.id.btn_report).performClick();
         assertTrue("the report form stays open for a reason to be picked", form.isShowing());
+    }
+
+    @Test
+    public void retryAfterAFailedFirstPageShowsTheRequests() throws Exception {
+        HomeScreenActivity home = requestsTabWithAnnsRequest();
+        // The list's first page goes to a port where nothing listens: it fails and the timeout panel shows.
+        String live = System.getProperty("api.base.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        RecentFragment[] list = new RecentFragment[1];
+        assertTrue("the timeout panel shows", waitFor(() -> (list[0] = anyRecent(home.getSupportFragmentManager().getFragments())) != null
+                && list[0].linTimeout.getVisibility() == View.VISIBLE));
+
+        // The server is reachable again and the user taps retry.
+        System.setProperty("api.base.url", live);
+        list[0].btnRetry.performClick();
+        assertTrue("the retry lists Ann's request", waitFor(() -> recent(home.getSupportFragmentManager().getFragments()) != null));
     }
 
     /** Signed in past the first-run screens, with Ann's open request on the server, on home's requests tab. */
@@ -76,6 +96,19 @@ public class SpreadHappinessTest extends ProfileTestBase {
                 return (RecentFragment) f;
             }
             RecentFragment inner = f.isAdded() ? recent(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static RecentFragment anyRecent(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof RecentFragment && ((RecentFragment) f).linTimeout != null) {
+                return (RecentFragment) f;
+            }
+            RecentFragment inner = f.isAdded() ? anyRecent(f.getChildFragmentManager().getFragments()) : null;
             if (inner != null) {
                 return inner;
             }
