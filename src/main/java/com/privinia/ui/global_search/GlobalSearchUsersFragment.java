@@ -247,13 +247,14 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                 if (recentUsers != null && recentUsers.size() > 0) {
                     GlobalSearchData gsd = new GlobalSearchData();
                     gsd.setRecent(true);
-                    // The header goes last, then the list is reversed, so the header leads and the
+                    // The header goes last, then a reversed copy is shown, so the header leads and the
                     // newest click comes first. Stored [A,B,C] becomes [A,B,C,H], then [H,C,B,A].
                     // recentUsers now holds the header, and onUserClicked removes it before
                     // saving.
                     recentUsers.add(gsd);
-                    Collections.reverse(recentUsers);
-                    items.addAll(recentUsers);
+                    List<GlobalSearchData> shown = new ArrayList<>(recentUsers);
+                    Collections.reverse(shown);
+                    items.addAll(shown);
                 }
             } else {
                 progress_circular.setVisibility(View.VISIBLE);
@@ -299,7 +300,8 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                 if (recentUsers != null && recentUsers.size() > 0) {
                     recentUsers.clear();
                     recentUsers.addAll(recent);
-                    Collections.reverse(recentUsers);
+                    List<GlobalSearchData> shown = new ArrayList<>(recentUsers);
+                    Collections.reverse(shown);
                     // Result order is: new header, reversed recent users, then the rows that
                     // survived the removal above.
                     ArrayList searches = new ArrayList();
@@ -308,7 +310,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                     GlobalSearchData gsd = new GlobalSearchData();
                     gsd.setRecent(true);
                     items.add(gsd);
-                    items.addAll(recentUsers);
+                    items.addAll(shown);
                     items.addAll(searches);
                     adapter.notifyDataSetChanged();
                 }
