@@ -308,13 +308,14 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
                     GlobalSearchData header = new GlobalSearchData();
                     header.setRecent(true);
                     // Recent tags are stored oldest first, because saveRecentTag appends. The
-                    // header goes on the end and the list is reversed, so the header leads and the
+                    // header goes on the end and a reversed copy is shown, so the header leads and the
                     // newest tag follows. Example: stored [A, B, C] becomes [A, B, C, H], then [H,
                     // C, B, A].
                     recentPostTags.add(header);
 
-                    Collections.reverse(recentPostTags);
-                    items.addAll(recentPostTags);
+                    List<GlobalSearchData> shown = new ArrayList<>(recentPostTags);
+                    Collections.reverse(shown);
+                    items.addAll(shown);
                 }
             } else {
                 progress_circular.setVisibility(View.VISIBLE);
@@ -364,7 +365,8 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
                     recentPostTags.clear();
                     recentPostTags.addAll(recentData);
 
-                    Collections.reverse(recentPostTags);
+                    List<GlobalSearchData> shown = new ArrayList<>(recentPostTags);
+                    Collections.reverse(shown);
 
                     ArrayList<Object> tempRecentData = new ArrayList<>();
                     tempRecentData.addAll(items);
@@ -375,7 +377,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
                     GlobalSearchData header = new GlobalSearchData();
                     header.setRecent(true);
                     items.add(header);
-                    items.addAll(recentPostTags);
+                    items.addAll(shown);
                     items.addAll(tempRecentData);
                     adapter.notifyDataSetChanged();
                 }
