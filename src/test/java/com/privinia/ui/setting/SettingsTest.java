@@ -65,6 +65,16 @@ public class SettingsTest extends AccountTestBase {
     }
 
     @Test
+    public void logoutAnsweredAfterTheScreenIsLeftStillEndsTheSession() {
+        loginWithFacebook(host());
+        org.robolectric.android.controller.ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        controller.get().onPositiveClick();
+        controller.pause().stop().destroy();
+        waitFor("the logout", () -> !prefs.getBoolean(PrefKeys.IS_LOGGED_IN, false));
+        assertEquals("guest", prefs.getString(PrefKeys.USER, ""));
+    }
+
+    @Test
     public void deleteAccountRemovesTheUserFromTheServer() {
         Store.User user = loginWithFacebook(host());
         SettingActivity screen = settings();
