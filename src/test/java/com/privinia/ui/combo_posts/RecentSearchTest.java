@@ -67,6 +67,27 @@ public class RecentSearchTest extends FeedTestBase {
     }
 
     @Test
+    public void removingTwoRecentSearchesKeepsTheThird() throws Exception {
+        signIn(user("searcher"));
+        java.util.List<GlobalSearchData> stored = new java.util.ArrayList<>();
+        for (String name : new String[] {"anna", "bert", "cleo"}) {
+            GlobalSearchData recent = new GlobalSearchData();
+            recent.setUser_id(stored.size() + 1000);
+            recent.setUser_name(name);
+            stored.add(recent);
+        }
+        prefs.putString("global_search_recent_data_top", new com.google.gson.Gson().toJson(stored));
+        GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        assertTrue("the recent searches are shown", waitFor(() -> row(topTab(screen), "cleo") != null));
+        // Newest first under the header: cleo, then bert.
+        topTab(screen).removeRecentItem(row(topTab(screen), "cleo"), 1, "users");
+        topTab(screen).removeRecentItem(row(topTab(screen), "bert"), 1, "users");
+
+        GlobalSearchTabActivity again = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        assertTrue("anna is still a recent search", waitFor(() -> row(topTab(again), "anna") != null));
+    }
+
+    @Test
     public void anotherTabAfterASearchOpensThatTab() throws Exception {
         signIn(user("searcher"));
         GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
