@@ -217,6 +217,7 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
         progressBar.setVisibility(View.VISIBLE);
         viewActivitiesRequest = RetrofitClient.getRetrofitInstance(9000L)
                 .create(ViewCommentsApiRequest.class);
+        final ActivitiesAdapter requestAdapter = adapter;
         // The thread only calls enqueue, which is asynchronous. Retrofit on Android delivers the
         // callbacks on the main thread, so they can touch views directly.
         Thread networkThread = (new Thread(new Runnable() {
@@ -225,6 +226,9 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
                 viewActivitiesRequest.viewActivities(viewActivitiesObject).enqueue(new Callback<ActivitiesResponse>() {
                     @Override
                     public void onResponse(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
+                        if (adapter != requestAdapter) {
+                            return;
+                        }
                         try {
                             if (response.body() != null) {
                                 if (response.body().getResultData() != null) {
@@ -245,6 +249,10 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
                                     swipeRefresh.setRefreshing(false);
                                     if (response.body().getResultData().size() > 0) {
                                         isFirstPage = false;
+                                        no_activities_screen.setVisibility(View.GONE);
+                                        tv_be_the_first_stmt.setVisibility(View.GONE);
+                                        tv_earn_points_stmt.setVisibility(View.GONE);
+                                        linTimeout.setVisibility(View.GONE);
                                         // activities holds every page received so far, and the
                                         // adapter is handed the whole accumulated list each time.
                                         activities.addAll(response.body().getResultData());
@@ -281,13 +289,15 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
                         e.getMessage();
                         // Failures are shown only while nothing has loaded yet. Connectivity
                         // errors go through onDisconnected and any other failure shows the timeout
-                        // layout; later pages just hide the progress bar.
+                        // layout; later pages just hide the progress bar and let the next scroll
+                        // retry.
                         if (isFirstPage) {
                             if (e instanceof NetworkErrorException || e instanceof NoConnectivityException)
                                 onDisconnected();
                             else
                                 linTimeout.setVisibility(View.VISIBLE);
                         }
+                        isLoading = false;
                         dismissProgress();
                     }
                 });
@@ -328,9 +338,9 @@ public class ActivitiesFragment extends BaseFragment implements UserFollowListen
                 totalItemCount = layoutManager.getItemCount();
                 firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 if (isLoading) {
-                    // isLoading clears only when the item count rises past the last recorded
-                    // count. An empty page adds nothing, so isLoading stays true and no further
-                    // page is requested.
+                    // isLoading clears when a request fails or the item count rises past the
+                    // last recorded count. An empty page adds nothing, so isLoading stays true
+                    // and no further page is requested.
                     if (totalItemCount > previousTotalCount) {
                         isLoading = false;
                         previousTotalCount = totalItemCount;
