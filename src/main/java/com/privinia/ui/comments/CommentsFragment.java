@@ -198,6 +198,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
         progressBar.setVisibility(View.VISIBLE);
         viewCommentsRequest = RetrofitClient.getRetrofitInstance(9000L).create(
                 ViewCommentsApiRequest.class);
+        final CommentsAdapter requestAdapter = commentsAdapter;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -205,7 +206,11 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                         new Callback<ViewCommentsResponse>() {
                             @Override
                             public void onResponse(retrofit2.Call<ViewCommentsResponse> apiCall, Response<ViewCommentsResponse> response) {
+                                if (commentsAdapter != requestAdapter) {
+                                    return;
+                                }
                                 try {
+                                    swipeRefresh.setRefreshing(false);
                                     if (null != response.body()) {
                                         {
                                             if (null != response.body().getResultData()) {
@@ -278,7 +283,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                                 t.getMessage();
                                 // Error screens are only shown for a first-page failure. A failed
                                 // later page only hides the progress bar, so the rows already
-                                // loaded stay visible.
+                                // loaded stay visible, and the next scroll retries it.
                                 if (firstPage) {
                                     if ((t instanceof NetworkErrorException) || (t instanceof NoConnectivityException)) {
                                         onDisconnected();
@@ -287,6 +292,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                                     }
                                 }
                                 swipeRefresh.setRefreshing(false);
+                                loading = false;
                                 progressBar.setVisibility(View.GONE);
                             }
                         });
@@ -343,6 +349,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
         viewCommentsObject = new ViewCommentsApiObject(postId, 0, userAccountId);
         loadComments();
         //Adding pagination
+        rv_comments_data.clearOnScrollListeners();
         rv_comments_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -352,7 +359,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
                 // After a load starts, loading stays true until the row count grows past
                 // previousTotalItemCount. This keeps one scroll from sending duplicate page
                 // requests. A later page that comes back empty never raises the count, so no
-                // further pages are requested.
+                // further pages are requested. A failed load clears it.
                 if (loading) {
                     if (totalItemCount > previousTotalItemCount) {
                         loading = false;
