@@ -243,6 +243,10 @@ public class DownloadFragment extends BaseFragment implements
                       // the cursor moves to this response's max id.
                       if (response.body().getResultData().size() > 0) {
                         firstPage = false;
+                        no_activities_screen.setVisibility(View.GONE);
+                        tv_be_the_first_stmt.setVisibility(View.GONE);
+                        tv_earn_points_stmt.setVisibility(View.GONE);
+                        linTimeout.setVisibility(View.GONE);
                         activities.addAll(response.body().getResultData());
                         adapter.replaceActivities(activities);
                         progressBar.setVisibility(View.GONE);
@@ -276,7 +280,8 @@ public class DownloadFragment extends BaseFragment implements
                 throwable.getMessage();
                 // Only a first-page failure shows an error view. Failures on later pages just hide
                 // the progress bar. Connectivity errors go through onDisconnected, which chooses
-                // between the snackbar and the no-internet view.
+                // between the snackbar and the no-internet view. Any failure lets the next scroll
+                // retry.
                 if (firstPage) {
                   if (throwable instanceof NetworkErrorException || throwable instanceof
                       NoConnectivityException) {
@@ -287,6 +292,7 @@ public class DownloadFragment extends BaseFragment implements
                 }
                 throwable.getMessage();
                 swipeRefresh.setRefreshing(false);
+                loading = false;
                 progressBar.setVisibility(View.GONE);
               }
             });
