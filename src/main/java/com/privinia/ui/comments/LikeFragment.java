@@ -157,12 +157,16 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
     public void loadActivities() {
         progressBar.setVisibility(View.VISIBLE);
         apiRequest = RetrofitClient.getRetrofitInstance(9000L).create(ViewCommentsApiRequest.class);
+        final ActivitiesAdapter requestAdapter = adapter;
         new Thread(new Runnable() {
             public void run() {
                 apiRequest.viewActivities(apiObject).enqueue(
                         new Callback<ActivitiesResponse>() {
                             @Override
                             public void onResponse(Call<ActivitiesResponse> call, Response<ActivitiesResponse> response) {
+                                if (adapter != requestAdapter) {
+                                    return;
+                                }
                                 try {
                                     swipeRefresh.setRefreshing(false);
                                     if (response.body() != null) {
@@ -183,6 +187,10 @@ public class LikeFragment extends BaseFragment implements UserFollowListener, Sw
                                             }
                                             if (response.body().getResultData().size() > 0) {
                                                 firstLoad = false;
+                                                no_activities_screen.setVisibility(View.GONE);
+                                                tv_be_the_first_stmt.setVisibility(View.GONE);
+                                                tv_earn_points_stmt.setVisibility(View.GONE);
+                                                linTimeout.setVisibility(View.GONE);
                                                 activities.addAll(response.body().getResultData());
                                                 adapter.updateList(activities);
                                                 progressBar.setVisibility(View.GONE);
