@@ -275,6 +275,7 @@ public class RepostFragment extends BaseFragment implements UserFollowListener,
         apiObject = new ViewCommentsApiObject(postId, 0,
                 userAccountId, "repost");
         loadActivities();
+        rv_activities_data.clearOnScrollListeners();
         rv_activities_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
