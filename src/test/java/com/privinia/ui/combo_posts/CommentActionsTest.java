@@ -1,6 +1,7 @@
 package com.privinia.ui.combo_posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -110,4 +111,20 @@ public class CommentActionsTest extends FeedTestBase {
         row.findViewById(R.id.iv_main_comment_like_comment).performClick();
         assertTrue("the server holds the comment like", waitFor(() -> theirs.likes.contains(me.id)));
     }
+
+    @Test
+    public void refreshingTheCommentsOfAPostDeletedMeanwhileStopsTheSpinner() throws Exception {
+        Store.User me = user("reader");
+        Store.User owner = user("poster");
+        Store.Post p = post(owner);
+        comment(p, owner, "First!");
+        signIn(me);
+        CommentsFragment tab = commentsOf(p, owner, me);
+        assertTrue(waitFor(() -> tab.commentsAdapter.getItemCount() > 0));
+        server.store.posts.remove(p.id);
+        tab.onRefresh();
+        assertTrue(waitFor(() -> tab.progressBar.getVisibility() == View.GONE));
+        assertFalse(tab.swipeRefresh.isRefreshing());
+    }
+
 }
