@@ -127,4 +127,19 @@ public class CommentActionsTest extends FeedTestBase {
         assertFalse(tab.swipeRefresh.isRefreshing());
     }
 
+    @Test
+    public void aCommentIconOpenAfterANotificationOpenShowsNoViewPostLink() throws Exception {
+        Store.User me = user("reader");
+        Store.Post p = post(user("poster"));
+        signIn(me);
+        Intent intent = new Intent(app, PostActivitiesActivity.class)
+                .putExtra("post_id", String.valueOf(p.id))
+                .putExtra("user_account_id", me.id);
+        PostActivitiesActivity fromNotification = Robolectric.buildActivity(PostActivitiesActivity.class,
+                new Intent(intent).putExtra("is_from_notif", true)).setup().get();
+        assertEquals(View.VISIBLE, fromNotification.tvViewModeLink.getVisibility());
+        PostActivitiesActivity fromFeed = Robolectric.buildActivity(PostActivitiesActivity.class,
+                intent.putExtra("is_from_comment_action", 1)).setup().get();
+        assertEquals(View.GONE, fromFeed.tvViewModeLink.getVisibility());
+    }
 }
