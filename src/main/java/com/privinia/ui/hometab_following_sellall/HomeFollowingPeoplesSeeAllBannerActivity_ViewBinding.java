@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.wowfie.R;
 
 /**
- * Binds the activity's views. Only iv_people_settings gets a click listener, which is kept in
- * settingsView so unbind can remove it.
+ * Binds the activity's views. iv_people_settings and the two retry buttons get click listeners;
+ * the settings one is kept in settingsView so unbind can remove it.
  */
 public class HomeFollowingPeoplesSeeAllBannerActivity_ViewBinding implements Unbinder {
     public View settingsView;
@@ -33,10 +33,12 @@ public class HomeFollowingPeoplesSeeAllBannerActivity_ViewBinding implements Unb
         settingsView = view;
         view.setOnClickListener(new ActivityClickListener(target));
         // findRequiredView and castView throw IllegalStateException unless smt_wrong_retry and
-        // btn_retry exist as AppCompatButtons. No listener is attached to either here.
+        // btn_retry exist as AppCompatButtons.
         AppCompatButton smtWrongRetry = Utils.castView(Utils.findRequiredView(source, R.id.smt_wrong_retry, "field 'smtWrongRetry'"), R.id.smt_wrong_retry, "field 'smtWrongRetry'", AppCompatButton.class);
+        smtWrongRetry.setOnClickListener(new ActivityClickListener(target));
         target.linTimeout = Utils.castView(Utils.findRequiredView(source, R.id.lin_timeout, "field 'linTimeout'"), R.id.lin_timeout, "field 'linTimeout'", LinearLayout.class);
         AppCompatButton btnRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", AppCompatButton.class);
+        btnRetry.setOnClickListener(new ActivityClickListener(target));
         target.noInternet = Utils.castView(Utils.findRequiredView(source, R.id.no_internet, "field 'noInternet'"), R.id.no_internet, "field 'noInternet'", LinearLayout.class);
         target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'"), R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.edt_search = Utils.castView(Utils.findRequiredView(source, R.id.edt_search, "field 'edt_search'"), R.id.edt_search, "field 'edt_search'", EditText.class);
