@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay of settings icon clicks to
+ * Debounced relay of settings icon and retry button clicks to
  * HomeFollowingPeoplesSeeAllBannerActivity.onViewClicked; rapid repeat taps are ignored.
  */
 public final class ActivityClickListener extends DebouncingOnClickListener {
