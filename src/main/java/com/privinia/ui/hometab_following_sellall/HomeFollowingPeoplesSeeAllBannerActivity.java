@@ -432,6 +432,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
     @Override
     public void onError(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
+        progress_circular.setVisibility(View.GONE);
         // Errors during background page loads only stop the refresh indicator. Network exceptions
         // go to offline handling; any other error shows the timeout panel.
         if (loading) {
@@ -451,6 +452,7 @@ public class HomeFollowingPeoplesSeeAllBannerActivity extends BaseActivity imple
             resetPaging();
             loadFirstPage();
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             onDisconnected();
         }
     }
