@@ -1,8 +1,12 @@
 package com.privinia.ui.combo_posts;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +48,23 @@ public class SeeAllListsTest extends FeedTestBase {
         assertTrue(laidOut(tags, tags.home_following_tags_recyclerview) > 0);
         people.home_following_peoples_recyclerview.getChildAt(0).findViewById(com.wowfie.R.id.tv_follow).performClick();
         assertTrue("the follow reached the server", waitFor(() -> server.store.follows.containsKey(me.id)));
+    }
+
+    @Test
+    public void theRetryButtonLoadsThePeopleListOnceBackOnline() throws Exception {
+        signIn(user("viewer"));
+        user("suggested");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        HomeFollowingPeoplesSeeAllBannerActivity people =
+                Robolectric.buildActivity(HomeFollowingPeoplesSeeAllBannerActivity.class).setup().get();
+        assertTrue("offline, the no-internet panel shows",
+                waitFor(() -> people.noInternet.getVisibility() == View.VISIBLE));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        people.findViewById(com.wowfie.R.id.btn_retry).performClick();
+        assertTrue("the retry lists the suggested person", waitFor(() -> people.peoplesAdapter.getItemCount() == 1));
     }
 
     private static int laidOut(Activity screen, RecyclerView list) {
