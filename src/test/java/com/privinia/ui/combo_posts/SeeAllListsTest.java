@@ -67,6 +67,24 @@ public class SeeAllListsTest extends FeedTestBase {
         assertTrue("the retry lists the suggested person", waitFor(() -> people.peoplesAdapter.getItemCount() == 1));
     }
 
+    @Test
+    public void thePeopleListLoadsAPageAtEachScrollToItsEnd() throws Exception {
+        signIn(user("viewer"));
+        for (int i = 0; i < 44; i++) {
+            user("suggested" + i);
+        }
+        HomeFollowingPeoplesSeeAllBannerActivity people =
+                Robolectric.buildActivity(HomeFollowingPeoplesSeeAllBannerActivity.class).setup().get();
+        assertTrue("the first page is listed", waitFor(() -> people.peoplesAdapter.getItemCount() == 20));
+        RecyclerView list = people.home_following_peoples_recyclerview;
+        laidOut(people, list);
+        list.scrollBy(0, 100_000);
+        assertTrue("the second page is listed", waitFor(() -> people.peoplesAdapter.getItemCount() == 40));
+        laidOut(people, list);
+        list.scrollBy(0, 100_000);
+        assertTrue("the third page is listed", waitFor(() -> people.peoplesAdapter.getItemCount() == 44));
+    }
+
     private static int laidOut(Activity screen, RecyclerView list) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
