@@ -142,6 +142,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
@@ -530,13 +531,12 @@ public final class AppShareHelper {
         Bitmap origImg = BitmapFactory.decodeFile(filePath);
         // EXIF orientations 3, 6 and 8 are turned back by 180, 90 and 270 degrees
         if (orientation == 3) {
-            // Negative angles here; exifRotationMatrix turns the same orientations by the positive
-            // angles.
-            rotation = -180;
+            // The same angles exifRotationMatrix uses for these orientations.
+            rotation = 180;
         } else if (orientation == 6) {
-            rotation = -90;
+            rotation = 90;
         } else if (orientation == 8) {
-            rotation = -270;
+            rotation = 270;
         }
         matrix.postRotate(rotation);
         // A file that doesn't decode is skipped and nothing is written.
@@ -598,7 +598,7 @@ public final class AppShareHelper {
             } finally {
                 try {
                     androidx.exifinterface.media.ExifInterface exifInterface = new androidx.exifinterface.media.ExifInterface(smallImage.getPath());
-                    exifInterface.setAttribute("Orientation", String.valueOf(orientation));
+                    exifInterface.setAttribute("Orientation", String.valueOf(androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL));
                     exifInterface.saveAttributes();
                 } catch (IOException e3) {
                     e3.printStackTrace();
@@ -668,7 +668,7 @@ public final class AppShareHelper {
                 while (inetAddresses.hasMoreElements()) {
                     InetAddress inetAddress = inetAddresses.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        return Formatter.formatIpAddress(inetAddress.hashCode());
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -897,7 +897,6 @@ public final class AppShareHelper {
                 "com.instagram.direct.share.handler.DirectExternalMediaShareActivityPhotoInterop");
         intent.putExtra("content_url", "" + caption);
         try {
-            context.startActivity(intent);
             if (caption.equalsIgnoreCase("")) {
                 intent.putExtra("android.intent.extra.TEXT", "\n\nDownload app \nwww.photoapp.example/getapp");
             } else {
@@ -957,7 +956,7 @@ public final class AppShareHelper {
         Intent intent = new Intent("com.instagram.share.ADD_TO_STORY");
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("content_url", "" + text);
         try {
             if (Build.VERSION.SDK_INT >= 30) {
@@ -1208,8 +1207,8 @@ public final class AppShareHelper {
         Objects.toString(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
         new File(new StringBuilder().append(Environment.DIRECTORY_DCIM).append("/Wowfie/wowfie-").append(hash)
                 .append(".jpg").toString()).exists();
-        new File(new StringBuilder().append(Environment.DIRECTORY_DCIM).append("/Wowfie").append(File.separator)
-                .append("wowfie-").append(hash).append(".jpg").toString()).delete();
+        new File(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)).append("/Wowfie").append(File.separator)
+                .append("wowfie-").append(hash).append(".jpeg").toString()).delete();
         try {
             AppShareHelper.getInstance().saveBitmapToGallery(context, bitmap, Bitmap.CompressFormat.JPEG,
                     "wowfie-" + hash + ".jpeg");
@@ -1750,9 +1749,11 @@ public final class AppShareHelper {
                 public void onComplete() {
                 }
 
-                // Compression errors are dropped, and the listener hears nothing.
+                // Compression errors are reported as a failure and stop the loader.
                 @Override
                 public void onError(Throwable e) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post("FailureException");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("stopLoader");
                 }
             });
         }
@@ -2016,7 +2017,10 @@ public final class AppShareHelper {
                 context.startActivity(new Intent(context, WowfieHowToUseActivity.class));
                 break;
             case 8:
-                context.startActivity(getDeepLinkIntent(context, link, path));
+                Intent deepLinkIntent = getDeepLinkIntent(context, link, path);
+                if (deepLinkIntent != null) {
+                    context.startActivity(deepLinkIntent);
+                }
                 break;
             default:
                 break;
@@ -2187,7 +2191,7 @@ public final class AppShareHelper {
                         intent.putExtra("isFromCreateTab", true);
                         bundle.putString("redirect_to_page", "");
                         bundle.putString("sort_type", "");
-                        bundle.putString("cat_url", "");
+                        bundle.putString("cat_url", category);
                         bundle.putString("module_url", module);
                         if (size != null && !size.equalsIgnoreCase("")) {
                             bundle.putString("size", size);
@@ -2402,7 +2406,7 @@ public final class AppShareHelper {
                     isProUser(context)
                     ? AppPreferences.getInstance(context).getString(PrefKeys.USER_LANGUAGE, "en")
                     : AppPreferences.getInstance(context).getString(PrefKeys.GUEST_LANGUAGE, "en"),
-                    CutoutConstants.maxProgress,
+                    isProUser(context) ? AppPreferences.getInstance(context).getInt(0, PrefKeys.USER_ID) : 0,
                     "Hey, check out " + userName + "'s profile on PhotoApp\nhttps://www.photoapp.example/"
                     + profilePath + "\n\n" + getDownloadMessage(context),
                     file, userName, profilePath, "share_profile");
@@ -3139,9 +3143,10 @@ public final class AppShareHelper {
             // The path and reward branches below can run only if isAsset were FALSE.
             if (isAsset.get().booleanValue()) {
                 bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(assets.open(assetHighRes.get()));
-                    bitmapMask = BitmapFactory.decodeStream(assets.open(assetMask.get()));
+                try (InputStream highResStream = assets.open(assetHighRes.get());
+                        InputStream maskStream = assets.open(assetMask.get())) {
+                    bitmap = BitmapFactory.decodeStream(highResStream);
+                    bitmapMask = BitmapFactory.decodeStream(maskStream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
