@@ -1518,6 +1518,12 @@ public final class AppShareHelper {
         textView.setBackgroundColor(context.getResources().getColor(R.color.white));
         offlineSnackbar.getView().setPadding(0, 0, 0, 0);
         offlineSnackbar.getView().setBackgroundColor(context.getResources().getColor(R.color.white));
+        offlineSnackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                group.removeView(view);
+            }
+        });
         offlineSnackbar.show();
     }
 
