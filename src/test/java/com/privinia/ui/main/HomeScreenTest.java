@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import com.privinia.AppOpenManager;
 import com.privinia.model.collection_model_v4.search_autosuggest.AutoSuggestCategoryData;
+import com.privinia.retrofit.RetrofitClient;
 import com.privinia.ui.app_general_info.AboutUsActivity;
 import com.privinia.ui.create_wowfie_grid.CreateWowfieGridFragment;
 import com.privinia.ui.drawer.HomeScreenActivity;
@@ -120,6 +121,22 @@ public class HomeScreenTest extends StartTestBase {
                     && ((CreateWowfieGridFragment) f).resultsAdapter != null
                     && ((CreateWowfieGridFragment) f).resultsAdapter.getItemCount() > 0;
         }));
+    }
+
+    @Test
+    public void createGridOpensWhenTheServerHasNoModules() throws Exception {
+        server.store.modules.clear();
+        HomeScreenActivity home = home();
+        home.homeTabs.getTabAt(1).select();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitClient.getRetrofitInstance(9000L).callFactory()).dispatcher();
+        // The grid asks for the modules when its view is made; the answer is handled once no call is running.
+        assertTrue(waitFor(() -> {
+            Fragment f = home.getSupportFragmentManager().findFragmentByTag("create_grid");
+            return f != null && f.getView() != null && calls.runningCallsCount() == 0;
+        }));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CreateWowfieGridFragment grid = (CreateWowfieGridFragment) home.getSupportFragmentManager().findFragmentByTag("create_grid");
+        assertEquals(0, grid.mainModuleAdapter.getItemCount());
     }
 
     @Test
