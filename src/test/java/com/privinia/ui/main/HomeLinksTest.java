@@ -1,6 +1,7 @@
 package com.privinia.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.wowfie.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import app.transport.DeepLinkOpener;
 
@@ -59,6 +61,14 @@ public class HomeLinksTest extends StartTestBase {
         }
         assertEquals(TagsResultPageActivity.class.getName(), opened(home, "https://www.tagviewer.example/tag/sunset"));
         assertEquals(UserProfileActivity.class.getName(), opened(home, "https://www.photoapp.example/zanzibar"));
+    }
+
+    @Test
+    public void aPromoLinkToTopChartsOnlySaysItIsComingSoon() {
+        HomeScreenActivity home = home();
+        home.onPromoClicked(8, "https://www.photoapp.example/topcharts", "");
+        assertEquals("Top Charts Coming Soon", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     private Intent lastOpened;
