@@ -63,6 +63,7 @@ public final class CategoryLoadCallback implements Callback<CategoryResponseV2AP
         // This is a static field, so the last loaded response is shared by every fragment
         // instance.
         EditorScreenModulesFragment.categoryResponse = responseBody;
+        fragment.parentCategoryList.clear();
         fragment.parentCategoryList.addAll(categoryResponse.getGrpData());
         fragment.selectedParentIndex = 0;
         fragment.recyclerSubCategories.setVisibility(View.GONE);
