@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.privinia.adapter.global_search_adapter.GlobalSearchDesignsAdapter;
 import com.privinia.ui.blendeditor.EditorTestBase;
@@ -39,5 +40,21 @@ public class EditorBackgroundSearchTest extends EditorTestBase {
 
         pickSkiesElement(editor, request, search, 1);
         assertEquals("skies-2", editor.resultData.getBackgrounds().getElementUniqueId());
+    }
+
+    @Test
+    public void aFailedSearchHidesTheSpinner() throws Exception {
+        EditorV4Activity editor = editorOnBackgrounds();
+        editor.modulesFragment.tv_search_background.performClick();
+        Intent request = shadowOf(editor).getNextStartedActivity();
+        EditorSearchBackgroundActivity search = Robolectric.buildActivity(EditorSearchBackgroundActivity.class, request).setup().get();
+        assertTrue(waitFor(() -> search.backgroundCategories.size() == 2));
+        // The connection is lost before the search is sent.
+        server.stop();
+        server = null;
+        search.editTextSearch.setText("sk");
+        Thread.sleep(600L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000L));
+        assertTrue(waitFor(() -> search.progress_circular.getVisibility() == View.GONE));
     }
 }
