@@ -31,4 +31,21 @@ public class EditorCategorySearchTest extends EditorTestBase {
         pickSkiesElement(editor, request, picker, 0);
         assertEquals("skies-1", editor.resultData.getBackgrounds().getElementUniqueId());
     }
+
+    @Test
+    public void aPickAfterTheModuleIsOpenedAgainListsEachCategoryOnce() throws Exception {
+        EditorV4Activity editor = editorOnBackgrounds();
+        EditorScreenModulesFragment panel = editor.modulesFragment;
+        int parents = panel.parentCategoryAdapter.getItemCount();
+        // Backgrounds tapped again: its categories load a second time.
+        tapModule(editor, "backgrounds");
+        assertTrue(waitFor(() -> panel.parentCategoryAdapter.getItemCount() == parents && panel.adapter.getItemCount() == 4));
+        panel.ivSearchCategory.performClick();
+        Intent request = shadowOf(editor).getNextStartedActivity();
+        EditorSearchActivity picker = Robolectric.buildActivity(EditorSearchActivity.class, request).setup().get();
+        holderAt(picker.recyclerviewSearchCategory, 0).itemView.findViewById(R.id.container_item_category).performClick();
+
+        pickSkiesElement(editor, request, picker, 0);
+        assertEquals(parents, panel.parentCategoryAdapter.getItemCount());
+    }
 }
