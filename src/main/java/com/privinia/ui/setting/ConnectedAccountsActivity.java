@@ -398,6 +398,9 @@ public class ConnectedAccountsActivity extends BaseActivity implements Connected
             // "…?code=abc123#_" yields "abc123".
             if (url.startsWith(redirectUrl)) {
                 String urls[] = url.split("code=");
+                if (urls.length < 2) {
+                    return true;
+                }
                 String url_access_code = urls[1];
                 url_access_code = url_access_code.split("#_")[0];
                 getInstagramAccessToken(url_access_code);
