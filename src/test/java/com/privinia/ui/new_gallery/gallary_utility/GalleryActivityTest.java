@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,5 +64,14 @@ public class GalleryActivityTest extends StartTestBase {
         String path = result.getStringExtra("file_path");
         assertTrue(new File(path).getName().startsWith("sea") && new File(path).length() > 0);
         assertEquals("birthday", result.getStringExtra("module_url"));
+    }
+
+    @Test
+    public void closeButtonOnTheCutoutTabLeavesDeleteMode() {
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        gallery.tabLayout.getTabAt(2).select();
+        gallery.close_btn.performClick();
+        assertEquals(View.GONE, gallery.close_btn.getVisibility());
+        assertEquals(View.VISIBLE, gallery.iv_back.getVisibility());
     }
 }
