@@ -74,4 +74,12 @@ public class GalleryActivityTest extends StartTestBase {
         assertEquals(View.GONE, gallery.close_btn.getVisibility());
         assertEquals(View.VISIBLE, gallery.iv_back.getVisibility());
     }
+
+    @Test
+    public void backOnTabThreeClosesTheGallery() {
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        gallery.tabLayout.getTabAt(3).select();
+        gallery.onBackPressed();
+        assertTrue(gallery.isFinishing());
+    }
 }
