@@ -52,7 +52,7 @@ final class AccountApi extends Api {
         g.id = store.newId();
         g.token = store.newToken();
         store.guests.put(g.id, g);
-        return ok(J.o("access_token", g.token, "guest_id", g.id, "expires_in", 86400));
+        return ok(Json.object("access_token", g.token, "guest_id", g.id, "expires_in", 86400));
     }
 
     ApiServer.Reply refresh(ApiServer.Req r) {
@@ -61,7 +61,7 @@ final class AccountApi extends Api {
             if (!refreshToken.isEmpty() && refreshToken.equals(u.refreshToken)) {
                 u.accessToken = store.newToken();
                 u.refreshToken = store.newToken();
-                return ok(J.o("access_token", u.accessToken, "refresh_token", u.refreshToken, "expires_in", 86400, "guest_id", 0));
+                return ok(Json.object("access_token", u.accessToken, "refresh_token", u.refreshToken, "expires_in", 86400, "guest_id", 0));
             }
         }
         return ApiServer.error(401, "unknown refresh token");
@@ -75,7 +75,7 @@ final class AccountApi extends Api {
             String id = u.connected.get(PROVIDERS[i]);
             if (id != null) {
                 String[] names = u.accountNames.getOrDefault(PROVIDERS[i], new String[] {u.fullName, u.email});
-                list.add(J.o("provider_id", id, "provider_type", PROVIDERS[i], "provider_type_id_fk", i + 1,
+                list.add(Json.object("provider_id", id, "provider_type", PROVIDERS[i], "provider_type_id_fk", i + 1,
                         "email_id", names[1], "full_name", names[0], "profile_picture_path", u.dpUrl,
                         "access_token", "", "access_token_expires_in", 0,
                         "access_token_object", u.tokenObjects.getOrDefault(PROVIDERS[i], "")));
@@ -88,7 +88,7 @@ final class AccountApi extends Api {
                 praises++;
             }
         }
-        JsonObject data = J.o("user_id", u.id, "user_name", u.userName, "full_name", u.fullName,
+        JsonObject data = Json.object("user_id", u.id, "user_name", u.userName, "full_name", u.fullName,
                 "access_token", u.accessToken, "refresh_token", u.refreshToken, "app_lang", u.appLang,
                 "bio", u.bio, "birthday", u.birthday, "gender", u.gender, "website", u.website,
                 "content_flag", u.contentFlag, "follower_count", store.followersOf(u.id).size(),
@@ -97,7 +97,7 @@ final class AccountApi extends Api {
                 "profile_picture", u.dpUrl, "profile_picture_org_path", u.dpUrl, "profile_picture_path", u.dpUrl,
                 "profile_picture_show_path", u.dpUrl, "role_id", 2, "screenshot_flag", 0,
                 "user_points", String.valueOf(store.userPoints(u.id)), "is_pro_account", u.isPro);
-        return J.o("code", code, "source", 1, "first_register", firstRegister, "user_data", data,
+        return Json.object("code", code, "source", 1, "first_register", firstRegister, "user_data", data,
                 "message", message, "auto_request", false, "connected_accounts", accounts);
     }
 
@@ -118,14 +118,14 @@ final class AccountApi extends Api {
         String providerId = r.str("provider_id", "");
         String email = r.str("email_id", "");
         if (providerId.isEmpty() && email.isEmpty()) {
-            return ApiServer.json(400, J.o("code", 400, "message", "provider_id or email_id is required"));
+            return ApiServer.json(400, Json.object("code", 400, "message", "provider_id or email_id is required"));
         }
         Store.User u = store.userByProvider(providerId, email);
         Store.User linking = r.integer("gallery_flag", 0) == 1 ? caller(r, "user_id") : null;
         if (linking != null) {
             // linking a provider to the signed-in account (gallery): not one that is another's
             if (u != null && u.id != linking.id) {
-                return ApiServer.json(409, J.o("code", 409, "message", provider + " account already linked to another user"));
+                return ApiServer.json(409, Json.object("code", 409, "message", provider + " account already linked to another user"));
             }
             if (linking.connected.put(provider, providerId) == null) {
                 store.award(linking.id, CONNECTED, 0, 0, 0);
@@ -174,7 +174,7 @@ final class AccountApi extends Api {
         }
         // Friends on the provider are not known here (no outside graph): the account's follows stay
         // as they are.
-        return ok(J.o("code", 200, "message", "success", "following_count", store.followingOf(u.id).size()));
+        return ok(Json.object("code", 200, "message", "success", "following_count", store.followingOf(u.id).size()));
     }
 
     ApiServer.Reply userDetail(ApiServer.Req r) {
@@ -212,7 +212,7 @@ final class AccountApi extends Api {
         if (u != null) {
             u.accessToken = null;
         }
-        return ok(J.o("code", 200, "message", u == null ? "no such user" : "success"));
+        return ok(Json.object("code", 200, "message", u == null ? "no such user" : "success"));
     }
 
     ApiServer.Reply deleteUser(ApiServer.Req r) {
@@ -236,7 +236,7 @@ final class AccountApi extends Api {
             s.remove(u.id);
         }
         store.tagFollows.remove(u.id);
-        return ok(J.o("code", 200, "message", "success"));
+        return ok(Json.object("code", 200, "message", "success"));
     }
 
     ApiServer.Reply contentFlag(ApiServer.Req r) {
@@ -245,7 +245,7 @@ final class AccountApi extends Api {
             return ApiServer.error(401, "unknown user");
         }
         u.contentFlag = r.integer("content_flag", u.contentFlag);
-        return ok(J.o("code", 200, "message", "success", "content_flag", u.contentFlag));
+        return ok(Json.object("code", 200, "message", "success", "content_flag", u.contentFlag));
     }
 
     ApiServer.Reply appLang(ApiServer.Req r) {
@@ -254,7 +254,7 @@ final class AccountApi extends Api {
             return ApiServer.error(401, "unknown user");
         }
         u.appLang = r.str("app_lang", u.appLang);
-        return ok(J.o("code", 200, "app_lang", u.appLang, "message", "success"));
+        return ok(Json.object("code", 200, "app_lang", u.appLang, "message", "success"));
     }
 
     ApiServer.Reply deleteConnected(ApiServer.Req r) {
@@ -284,40 +284,40 @@ final class AccountApi extends Api {
             return ApiServer.error(401, "unknown guest");
         }
         g.lang = r.str("local_lang", g.lang);
-        return ok(J.o("code", 200, "app_lang", g.lang, "message", "success"));
+        return ok(Json.object("code", 200, "app_lang", g.lang, "message", "success"));
     }
 
     ApiServer.Reply fcmToken(ApiServer.Req r) {
         // No push message is sent from here, so the token is not kept.
-        return ok(J.o("result", "success", "message", "token received"));
+        return ok(Json.object("result", "success", "message", "token received"));
     }
 
     ApiServer.Reply contactUs(ApiServer.Req r) {
         if (r.json == null || r.str("contact_email", "").isEmpty() || r.str("contact_detail", "").isEmpty()) {
-            return ok(J.o("result", "failure", "message", "contact_email and contact_detail are required"));
+            return ok(Json.object("result", "failure", "message", "contact_email and contact_detail are required"));
         }
         store.contactMessages.add(r.json.deepCopy());
-        return ok(J.o("result", "success", "message", "message " + store.contactMessages.size() + " received"));
+        return ok(Json.object("result", "success", "message", "message " + store.contactMessages.size() + " received"));
     }
 
     ApiServer.Reply acknowledge(ApiServer.Req r) {
         Store.User u = caller(r, "user_Id");
         // The purchase token cannot be verified here, so the account's state is not changed by it.
-        return ok(J.o("is_pro_account", u == null ? 0 : u.isPro));
+        return ok(Json.object("is_pro_account", u == null ? 0 : u.isPro));
     }
 
     ApiServer.Reply rate(ApiServer.Req r) {
-        store.ratings.add(r.json == null ? J.o("rating", r.str("rating")) : r.json.deepCopy());
-        return ok(J.o("code", 200, "message", "success", "count", store.ratings.size()));
+        store.ratings.add(r.json == null ? Json.object("rating", r.str("rating")) : r.json.deepCopy());
+        return ok(Json.object("code", 200, "message", "success", "count", store.ratings.size()));
     }
 
     ApiServer.Reply rateEvent(ApiServer.Req r) {
-        return ok(J.o("code", 200, "message", "success"));
+        return ok(Json.object("code", 200, "message", "success"));
     }
 
     ApiServer.Reply install(ApiServer.Req r) {
         store.installCount++;
-        return ok(J.o("status", 200, "message", "success", "count", store.installCount));
+        return ok(Json.object("status", 200, "message", "success", "count", store.installCount));
     }
 
     ApiServer.Reply config(ApiServer.Req r) {

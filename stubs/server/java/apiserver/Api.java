@@ -98,10 +98,10 @@ abstract class Api {
                 posts++;
             }
         }
-        return J.o("user_id", u.id, "user_name", u.userName, "full_name", u.fullName, "user_full_name", u.fullName,
+        return Json.object("user_id", u.id, "user_name", u.userName, "full_name", u.fullName, "user_full_name", u.fullName,
                 "user_dp_path", u.dpUrl, "followers_count", String.valueOf(followers), "post_count", posts,
                 "user_points", store.userPoints(u.id), "is_first_activity", 0,
-                "Is_user_follow", J.i(store.isFollowing(viewer, u.id)), "is_tag_follow", 0);
+                "Is_user_follow", Json.flag(store.isFollowing(viewer, u.id)), "is_tag_follow", 0);
     }
 
     /** The profile header of a user (UserProfileData.UserData and friends). */
@@ -139,8 +139,8 @@ abstract class Api {
         java.util.Map<Integer, Integer> reported = store.userReports.get(viewer);
         Integer reportType = reported == null ? null : reported.get(u.id);
         int tagCount = store.tagFollows.containsKey(u.id) ? store.tagFollows.get(u.id).size() : 0;
-        return J.o("user_id", u.id, "Is_user_follow", J.i(store.isFollowing(viewer, u.id)),
-                "is_user_reported", J.i(reportType != null), "user_report_type_id", reportType == null ? 0 : reportType,
+        return Json.object("user_id", u.id, "Is_user_follow", Json.flag(store.isFollowing(viewer, u.id)),
+                "is_user_reported", Json.flag(reportType != null), "user_report_type_id", reportType == null ? 0 : reportType,
                 "All_activity_count", posted + comments, "comment_count", comments,
                 "follower_count", store.followersOf(u.id).size(), "following_count", store.followingOf(u.id).size(),
                 "full_name", u.fullName, "original_user_dp_path", u.dpUrl, "post_like_count", likes,
@@ -156,7 +156,7 @@ abstract class Api {
         for (int id : p.tagIds) {
             Store.Tag t = store.tags.get(id);
             if (t != null) {
-                a.add(J.o("Is_tag_follow", J.i(store.followsTag(viewer, t.id)), "tag_Id", String.valueOf(t.id),
+                a.add(Json.object("Is_tag_follow", Json.flag(store.followsTag(viewer, t.id)), "tag_Id", String.valueOf(t.id),
                         "tag_name", t.name, "tag_url", t.url));
             }
         }
@@ -192,34 +192,34 @@ abstract class Api {
         }
         Integer report = p.reports.get(viewer);
         int comments = commentCount(p);
-        return J.o("post_id_pk", String.valueOf(p.id), "post_hash_id", p.hashId, "user_id", p.userId,
+        return Json.object("post_id_pk", String.valueOf(p.id), "post_hash_id", p.hashId, "user_id", p.userId,
                 "user_name", name(u), "user_full_name", u == null ? "" : u.fullName, "user_dp_path", u == null ? "" : u.dpUrl,
                 "user_points", u == null ? 0 : store.userPoints(u.id),
                 "formatted_publish_datetime", Store.time(p.published), "publish_datetime", Store.time(p.published),
-                "Is_user_follow", J.i(u != null && store.isFollowing(viewer, u.id)),
-                "like_flag", J.i(p.likes.contains(viewer)), "is_like", J.i(p.likes.contains(viewer)),
+                "Is_user_follow", Json.flag(u != null && store.isFollowing(viewer, u.id)),
+                "like_flag", Json.flag(p.likes.contains(viewer)), "is_like", Json.flag(p.likes.contains(viewer)),
                 "view_count", p.views, "like_count", p.likes.size(), "share_count", p.shares,
                 "use_this_design_count", p.useThisDesign, "comment_count", comments,
                 "activity_count", p.likes.size() + p.shares + p.downloads + p.useThisDesign + comments + p.reposts.size(),
                 "post_path", p.imageUrl, "thumbnail_link", p.imageUrl, "post_url", store.baseUrl + "post/" + p.id,
-                "repost_flag", J.i(p.reposts.contains(viewer)), "repost_id", String.valueOf(p.id),
-                "is_share", J.i(did(p, viewer, "share")), "is_download", J.i(did(p, viewer, "download")),
-                "is_comment", J.i(commentedBy(p, viewer)), "is_repost", J.i(p.reposts.contains(viewer)),
-                "is_use_this_design", J.i(did(p, viewer, "use_this_design")),
+                "repost_flag", Json.flag(p.reposts.contains(viewer)), "repost_id", String.valueOf(p.id),
+                "is_share", Json.flag(did(p, viewer, "share")), "is_download", Json.flag(did(p, viewer, "download")),
+                "is_comment", Json.flag(commentedBy(p, viewer)), "is_repost", Json.flag(p.reposts.contains(viewer)),
+                "is_use_this_design", Json.flag(did(p, viewer, "use_this_design")),
                 "original_user_account_id", o == null ? 0 : o.id, "original_user_id", o == null ? 0 : o.id,
                 "original_user_fullname", o == null ? "" : o.fullName, "original_username", name(o),
                 "original_user_dp_path", o == null ? "" : o.dpUrl, "original_user_points", o == null ? 0 : store.userPoints(o.id),
-                "Is_original_user_follow", J.i(o != null && store.isFollowing(viewer, o.id)),
+                "Is_original_user_follow", Json.flag(o != null && store.isFollowing(viewer, o.id)),
                 "original_raw_photo_path", p.rawUrl, "original_raw_photo_path_l", p.rawUrl,
                 "original_raw_photo_path_xl", p.rawUrl, "original_cutout_photo_path_l", p.cutoutUrl,
                 "original_cutout_photo_path_xl", p.cutoutUrl, "creation_json", p.creationJson,
                 "template_json", p.templateJson, "template_hash", p.templateJson == null ? "" : Integer.toHexString(p.templateJson.hashCode()),
                 "tag_data", tagData(p, viewer), "combo_post_id", p.comboPostId, "publish_status", p.status,
-                "post_size", p.postSize, "is_quote", J.i(p.quoteText != null && !p.quoteText.isEmpty()),
-                "report_flag", J.i(report != null), "report_type", report == null ? 0 : report,
+                "post_size", p.postSize, "is_quote", Json.flag(p.quoteText != null && !p.quoteText.isEmpty()),
+                "report_flag", Json.flag(report != null), "report_type", report == null ? 0 : report,
                 "post_creation_count", c == null ? 1 : store.postsOfCombo(c.id).size(),
                 "creation_count", String.valueOf(c == null ? 1 : store.postsOfCombo(c.id).size()),
-                "is_new", J.i(System.currentTimeMillis() - p.published < 86400000L), "is_last_post", 0,
+                "is_new", Json.flag(System.currentTimeMillis() - p.published < 86400000L), "is_last_post", 0,
                 "color_palette", palette(p.imageUrl), "color_palette_original", palette(p.rawUrl));
     }
 
@@ -291,14 +291,14 @@ abstract class Api {
         list.sort((a, b) -> a.published != b.published ? Long.compare(b.published, a.published) : b.id - a.id);
         List<Store.Post> popular = new ArrayList<>(list);
         popular.sort((a, b) -> b.likes.size() - a.likes.size());
-        return J.o("combo_post_id", c.id, "post_url", store.baseUrl + "combo/" + c.id, "original_user_id", c.userId,
+        return Json.object("combo_post_id", c.id, "post_url", store.baseUrl + "combo/" + c.id, "original_user_id", c.userId,
                 "original_user_name", name(o), "original_user_full_name", o == null ? "" : o.fullName,
                 "original_user_dp_path", o == null ? "" : o.dpUrl, "original_raw_photo_path", c.rawUrl,
                 "original_raw_photo_path_l", c.rawUrl, "original_raw_photo_path_xl", c.rawUrl,
                 "original_raw_photo_path_tl", c.rawUrl, "original_cutout_photo_path_l", c.cutoutUrl,
                 "original_cutout_photo_path_xl", c.cutoutUrl, "original_user_points", o == null ? 0 : store.userPoints(o.id),
                 "original_user_praise_flag", 0, "original_user_caption", c.caption,
-                "Is_user_follow", J.i(o != null && store.isFollowing(viewer, o.id)), "is_quote", 0,
+                "Is_user_follow", Json.flag(o != null && store.isFollowing(viewer, o.id)), "is_quote", 0,
                 "post_data", posts(list, viewer), "post_data_popular", posts(popular, viewer),
                 "post_count", list.size(), "popular_post_count", popular.size(), "color_palette_original", "#FFFFFF",
                 "occasion_type", 0, "occasion_url", "", "report_flag", 0, "report_type", 0);

@@ -38,7 +38,7 @@ final class DesignApi extends Api {
     ApiServer.Reply doorway(ApiServer.Req r) {
         List<JsonObject> list = new ArrayList<>(store.modules);
         list.sort((a, b) -> a.get("module_order").getAsInt() - b.get("module_order").getAsInt());
-        return ok(J.o("result_data", J.a(list)));
+        return ok(Json.object("result_data", Json.array(list)));
     }
 
     List<JsonObject> categoriesOf(String moduleUrl) {
@@ -52,7 +52,7 @@ final class DesignApi extends Api {
     }
 
     ApiServer.Reply categories(ApiServer.Req r) {
-        return ok(J.o("result_data", J.a(categoriesOf(r.str("module_url")))));
+        return ok(Json.object("result_data", Json.array(categoriesOf(r.str("module_url")))));
     }
 
     ApiServer.Reply colorCategories(ApiServer.Req r) {
@@ -62,7 +62,7 @@ final class DesignApi extends Api {
             o.addProperty("category_type", 2);
             list.add(o);
         }
-        return ok(J.o("result_data", J.a(list)));
+        return ok(Json.object("result_data", Json.array(list)));
     }
 
     ApiServer.Reply categoryGroups(ApiServer.Req r) {
@@ -72,7 +72,7 @@ final class DesignApi extends Api {
             o.addProperty("module_name", moduleName(c.get("module_url").getAsString()));
             list.add(o);
         }
-        return ok(J.o("grp_data", J.a(list), "result_data", J.a(list)));
+        return ok(Json.object("grp_data", Json.array(list), "result_data", Json.array(list)));
     }
 
     String moduleName(String url) {
@@ -121,7 +121,7 @@ final class DesignApi extends Api {
         int pageNo = Math.max(1, r.integer("page", 1));
         int total = Math.max(1, (all.size() + PAGE - 1) / PAGE);
         String cat = firstNonEmpty(r.str("cat_url"), r.str("category_url"));
-        return J.o("page", pageNo, "total_page", total, "cursor", pageNo < total ? String.valueOf(pageNo + 1) : "",
+        return Json.object("page", pageNo, "total_page", total, "cursor", pageNo < total ? String.valueOf(pageNo + 1) : "",
                 "sub_ele_cursor", "", "all_pgno_src", "", "bg_catinfo", "", "seed", r.str("seed", ""),
                 "cat_url", cat, "category_url", cat, "mod_url", r.str("module_url", ""), "cat_type", 1,
                 "is_event", 0, "is_recent", 0, "collection_id", r.str("collection_id", ""),
@@ -136,7 +136,7 @@ final class DesignApi extends Api {
         List<JsonObject> all = select(r);
         JsonArray a = new JsonArray();
         for (JsonObject d : pageOf(r, all)) {
-            a.add(J.o("photo_id", d.get("photo_id").getAsString(), "regular_url", d.get("regular_url").getAsString(),
+            a.add(Json.object("photo_id", d.get("photo_id").getAsString(), "regular_url", d.get("regular_url").getAsString(),
                     "small_url", d.get("small_url").getAsString(), "download_link", d.get("download_link").getAsString(),
                     "links", d.get("links").getAsString(), "user_nm", "", "user_url", "", "ele_src", 1));
         }
@@ -171,7 +171,7 @@ final class DesignApi extends Api {
             }
             String cat = d.get("cat_url").getAsString();
             // A sticker module's elements are stickers; every other module's are backgrounds.
-            out.add(J.o("stickers".equals(d.get("module_url").getAsString()) ? "stickers" : "backgrounds", d.deepCopy(), "creation_type", d.get("creation_type").getAsInt(),
+            out.add(Json.object("stickers".equals(d.get("module_url").getAsString()) ? "stickers" : "backgrounds", d.deepCopy(), "creation_type", d.get("creation_type").getAsInt(),
                     "category_url", cat, "cat_landing", cat, "module_landing", d.get("module_url").getAsString(),
                     "mod_url", d.get("module_url").getAsString(), "title_toshow", d.get("title_toshow").getAsString(),
                     "cursor", "", "sub_ele_cursor", "", "all_pgno_src", "", "bg_catinfo", "", "module_info", "",
@@ -185,7 +185,7 @@ final class DesignApi extends Api {
         List<JsonObject> all = select(r);
         JsonObject reply = pageInfo(r, all);
         reply.add("module_info", new JsonArray());
-        reply.add("result_data", J.a(resultData(store, pageOf(r, all), PAGE)));
+        reply.add("result_data", Json.array(resultData(store, pageOf(r, all), PAGE)));
         reply.addProperty("src_url", "");
         reply.addProperty("src_nm", "");
         reply.addProperty("third_prt", 0);
@@ -196,7 +196,7 @@ final class DesignApi extends Api {
         for (JsonObject c : categoriesOf(r.str("module_url"))) {
             banner.add(c.deepCopy());
         }
-        reply.add("cat_banner", J.o("cat_banner", banner, "seed_cat", new JsonArray()));
+        reply.add("cat_banner", Json.object("cat_banner", banner, "seed_cat", new JsonArray()));
         return ok(reply);
     }
 
@@ -212,10 +212,10 @@ final class DesignApi extends Api {
         JsonArray a = new JsonArray();
         for (JsonObject c : categoriesOf(moduleUrl)) {
             if (c.get("category_name").getAsString().toLowerCase().contains(text)) {
-                a.add(J.o("category_name", c.get("category_name").getAsString(), "category_url", c.get("category_url").getAsString()));
+                a.add(Json.object("category_name", c.get("category_name").getAsString(), "category_url", c.get("category_url").getAsString()));
             }
         }
-        return ok(J.o("category_data", a));
+        return ok(Json.object("category_data", a));
     }
 
     ApiServer.Reply explore(ApiServer.Req r) {
@@ -229,17 +229,17 @@ final class DesignApi extends Api {
             (c.get("trending_flag").getAsInt() == 1 ? big : small).add(o);
         }
         int pageNo = Math.max(1, r.integer("page_no", 1));
-        return ok(J.o("page_no", pageNo, "small", J.a(FeedApi.asObjects(pageNo(small, pageNo, 20))),
-                "big_data", J.a(FeedApi.asObjects(pageNo(big, pageNo, 20))),
-                "module_banner", J.a(pageNo == 1 ? store.promoActivities : new ArrayList<>()), "seed_cat", new JsonArray()));
+        return ok(Json.object("page_no", pageNo, "small", Json.array(FeedApi.asObjects(pageNo(small, pageNo, 20))),
+                "big_data", Json.array(FeedApi.asObjects(pageNo(big, pageNo, 20))),
+                "module_banner", Json.array(pageNo == 1 ? store.promoActivities : new ArrayList<>()), "seed_cat", new JsonArray()));
     }
 
     ApiServer.Reply promo(ApiServer.Req r) {
-        return ok(J.o("promoactivity", J.o("promoactivity", J.a(store.promoActivities))));
+        return ok(Json.object("promoactivity", Json.object("promoactivity", Json.array(store.promoActivities))));
     }
 
     ApiServer.Reply designStat(ApiServer.Req r) throws Exception {
-        JsonObject record = J.o("user_id", r.integer("user_id", 0), "guest_id", r.lng("guest_id", 0),
+        JsonObject record = Json.object("user_id", r.integer("user_id", 0), "guest_id", r.lng("guest_id", 0),
                 "design_json", r.str("design_json", ""), "activity_type", r.str("activity_type", ""),
                 "time", System.currentTimeMillis());
         ApiServer.Upload bg = r.upload("custom_bg");
@@ -247,7 +247,7 @@ final class DesignApi extends Api {
             record.addProperty("custom_bg_url", store.saveFile("design-bg", ImageApi.extension(bg), bg.bytes));
         }
         store.designStats.add(record);
-        return ok(J.o("code", 200, "message", "success", "data", String.valueOf(store.designStats.size()),
+        return ok(Json.object("code", 200, "message", "success", "data", String.valueOf(store.designStats.size()),
                 "result_data", new JsonArray(), "login_user_points", 0, "action_user_points", 0));
     }
 }

@@ -106,7 +106,7 @@ final class FeedApi extends Api {
             store.award(u.id, 12, p.id, combo.id, combo.userId);
             store.notify(combo.userId, 10, u.id, "Your request", u.userName + " made a creation for your request", p.id, combo.id, 0);
         }
-        return ok(J.o("status", true, "message", "success", "post_id", p.id, "combo_post_id", combo.id, "post_path", p.imageUrl));
+        return ok(Json.object("status", true, "message", "success", "post_id", p.id, "combo_post_id", combo.id, "post_path", p.imageUrl));
     }
 
     Store.Combo findCombo(String originalPicId, String rawHash) {
@@ -195,7 +195,7 @@ final class FeedApi extends Api {
         store.combos.put(c.id, c);
         q.comboPostId = c.id;
         store.requests.put(q.id, q);
-        return ok(J.o("status", true, "message", "success", "request_id", q.id, "combo_post_id", c.id));
+        return ok(Json.object("status", true, "message", "success", "request_id", q.id, "combo_post_id", c.id));
     }
 
     // ---- feeds ----
@@ -248,14 +248,14 @@ final class FeedApi extends Api {
             combos.add(combo);
             JsonArray one = new JsonArray();
             one.add(combo);
-            items.add(J.o("combo_post_data", one));
+            items.add(Json.object("combo_post_data", one));
         }
-        JsonObject explore = J.o("explore_post_data", categoryBanner(), "seed_cat", new JsonArray());
-        JsonObject wowfie = J.o("seed", "", "wowfie_post_data", J.a(DesignApi.resultData(store, store.designs, 6)));
+        JsonObject explore = Json.object("explore_post_data", categoryBanner(), "seed_cat", new JsonArray());
+        JsonObject wowfie = Json.object("seed", "", "wowfie_post_data", Json.array(DesignApi.resultData(store, store.designs, 6)));
         if (cursor.isEmpty()) {
-            items.add(J.o("explore_design_banner_data", explore));
-            items.add(J.o("wowfie_banner_data", wowfie));
-            items.add(J.o("spread_happiness_banner_data", requestBanner(viewer, "", 0)));
+            items.add(Json.object("explore_design_banner_data", explore));
+            items.add(Json.object("wowfie_banner_data", wowfie));
+            items.add(Json.object("spread_happiness_banner_data", requestBanner(viewer, "", 0)));
         }
         JsonArray latestPosts = new JsonArray();
         for (Store.Combo c : pg) {
@@ -263,12 +263,12 @@ final class FeedApi extends Api {
                 latestPosts.add(post(p, viewer));
             }
         }
-        return ok(J.o("for_you_data", items, "combo_post_data", combos, "post_data", latestPosts,
+        return ok(Json.object("for_you_data", items, "combo_post_data", combos, "post_data", latestPosts,
                 "wowfie_banner_data", wowfie, "explore_design_banner_data", explore,
                 "spread_happiness_banner_data", requestBanner(viewer, "", 0),
                 "next_cursor", feedNext(all, cursor, PAGE), "page_number", r.integer("page_number", 1),
-                "banners_thick_data", J.o("thick", J.a(banners())), "banners_thin_data", J.o("thin", J.a(banners())),
-                "banners_module_data", J.o("module", J.a(banners())), "banners_thickmodule_data", J.o("thickmodule", J.a(banners()))));
+                "banners_thick_data", Json.object("thick", Json.array(banners())), "banners_thin_data", Json.object("thin", Json.array(banners())),
+                "banners_module_data", Json.object("module", Json.array(banners())), "banners_thickmodule_data", Json.object("thickmodule", Json.array(banners()))));
     }
 
     List<JsonObject> banners() {
@@ -296,11 +296,11 @@ final class FeedApi extends Api {
         newestFirst(list);
         String cursor = r.str("last_post_score", "");
         List<Store.Post> pg = page(list, cursor, PAGE);
-        return ok(J.o("following_post_data", posts(pg, viewer), "next_page_score", feedNext(list, cursor, PAGE),
-                "people_banner_data", J.o("random_id", 0, "page_number", 1, "people_banner_data", J.a(suggestedPeople(viewer, ""))),
-                "tag_banner_data", J.o("random_id", 0, "page_number", 1, "tag_banner_data", J.a(suggestedTags(viewer))),
+        return ok(Json.object("following_post_data", posts(pg, viewer), "next_page_score", feedNext(list, cursor, PAGE),
+                "people_banner_data", Json.object("random_id", 0, "page_number", 1, "people_banner_data", Json.array(suggestedPeople(viewer, ""))),
+                "tag_banner_data", Json.object("random_id", 0, "page_number", 1, "tag_banner_data", Json.array(suggestedTags(viewer))),
                 "tag_following_count", String.valueOf(tagIds.size()), "people_following_count", String.valueOf(people.size()),
-                "banners_thick_data", J.o("thick", J.a(banners())),
+                "banners_thick_data", Json.object("thick", Json.array(banners())),
                 "spread_happiness_banner_data", requestBanner(viewer, "", 0)));
     }
 
@@ -312,7 +312,7 @@ final class FeedApi extends Api {
         }
         List<Store.Post> list = newestFirst(store.postsOfCombo(c.id));
         String cursor = r.str("next_cursor", "");
-        return ok(J.o("post_data", posts(page(list, cursor, PAGE), viewer), "next_cursor", next(list, cursor, PAGE)));
+        return ok(Json.object("post_data", posts(page(list, cursor, PAGE), viewer), "next_cursor", next(list, cursor, PAGE)));
     }
 
     ApiServer.Reply viewMode(ApiServer.Req r) {
@@ -341,14 +341,14 @@ final class FeedApi extends Api {
             }
             for (Store.Combo x : raws) {
                 Store.User o = store.users.get(x.userId);
-                raw.add(J.o("combo_post_id", x.id, "color_palette_original", "#FFFFFF", "is_quote", 0,
-                        "Is_user_follow", J.i(o != null && store.isFollowing(viewer, o.id)), "original_raw_photo_path", x.rawUrl,
+                raw.add(Json.object("combo_post_id", x.id, "color_palette_original", "#FFFFFF", "is_quote", 0,
+                        "Is_user_follow", Json.flag(o != null && store.isFollowing(viewer, o.id)), "original_raw_photo_path", x.rawUrl,
                         "original_user_caption", x.caption, "original_user_dp_path", o == null ? "" : o.dpUrl,
                         "original_user_full_name", o == null ? "" : o.fullName, "original_user_id", x.userId,
                         "original_user_name", name(o), "original_user_points", o == null ? 0 : store.userPoints(o.id)));
             }
         }
-        return ok(J.o("result_data", posts(page(list, cursor, PAGE), viewer), "result_data_next_cursor", next(list, cursor, PAGE),
+        return ok(Json.object("result_data", posts(page(list, cursor, PAGE), viewer), "result_data_next_cursor", next(list, cursor, PAGE),
                 "raw_result_data", raw, "raw_data_next_cursor", ""));
     }
 
@@ -369,9 +369,9 @@ final class FeedApi extends Api {
         }
         newestFirst(list);
         String cursor = r.str("next_cursor", "");
-        return ok(J.o("tag_name", t.name, "headerbg", t.bg, "tag_follower_count", store.tagFollowers(t.id),
+        return ok(Json.object("tag_name", t.name, "headerbg", t.bg, "tag_follower_count", store.tagFollowers(t.id),
                 "next_cursor", next(list, cursor, PAGE), "post_count", list.size(),
-                "is_tag_follow", J.i(store.followsTag(viewer, t.id)), "tag_view_post_data", posts(page(list, cursor, PAGE), viewer)));
+                "is_tag_follow", Json.flag(store.followsTag(viewer, t.id)), "tag_view_post_data", posts(page(list, cursor, PAGE), viewer)));
     }
 
     ApiServer.Reply profile(ApiServer.Req r) {
@@ -412,20 +412,20 @@ final class FeedApi extends Api {
             items.add(requestItem(q));
         }
         // The profile's lists take a reply whose page_number is the page after the one asked for.
-        return ok(J.o("next_cursor", next(tab == 3 ? requests : list, cursor, PAGE), "page_number", r.integer("page_number", 1) + 1,
+        return ok(Json.object("next_cursor", next(tab == 3 ? requests : list, cursor, PAGE), "page_number", r.integer("page_number", 1) + 1,
                 "removed_tab_post_deleted_count", removed, "user_data", userData(u, viewer), "user_post_data", items));
     }
 
     JsonObject requestItem(Store.Request q) {
         Store.User o = store.users.get(q.userId);
         int creations = store.postsOfCombo(q.comboPostId).size();
-        return J.o("post_id_pk", String.valueOf(q.id), "combo_post_id", q.comboPostId, "original_user_id", q.userId,
+        return Json.object("post_id_pk", String.valueOf(q.id), "combo_post_id", q.comboPostId, "original_user_id", q.userId,
                 "original_user_name", name(o), "original_user_full_name", o == null ? "" : o.fullName,
                 "original_user_dp_path", o == null ? "" : o.dpUrl, "original_user_points", o == null ? 0 : store.userPoints(o.id),
                 "original_raw_photo_path", q.rawUrl, "original_raw_photo_path_l", q.rawUrl, "original_raw_photo_path_xl", q.rawUrl,
                 "original_cutout_photo_path_l", q.cutoutUrl, "original_cutout_photo_path_xl", q.cutoutUrl,
                 "is_occassion", q.isOcc, "occassion_date", q.occDate, "occasion_url", q.occUrl,
-                "is_new", J.i(System.currentTimeMillis() - q.added < 86400000L), "request_datetime", Store.time(q.added),
+                "is_new", Json.flag(System.currentTimeMillis() - q.added < 86400000L), "request_datetime", Store.time(q.added),
                 "creation_count", String.valueOf(creations), "report_flag", 0, "report_type", 0,
                 "color_palette_original", "#FFFFFF", "first_of_occasion_tab", 0);
     }
@@ -446,7 +446,7 @@ final class FeedApi extends Api {
         for (Store.Request q : page(list, cursor, PAGE)) {
             a.add(requestItem(q));
         }
-        return J.o("is_new_user_banner", 0, "next_cursor", next(list, cursor, PAGE), "page_number", 1, "post_data", a);
+        return Json.object("is_new_user_banner", 0, "next_cursor", next(list, cursor, PAGE), "page_number", 1, "post_data", a);
     }
 
     ApiServer.Reply requests(ApiServer.Req r) {
@@ -464,8 +464,8 @@ final class FeedApi extends Api {
         for (Store.Post p : store.livePosts()) {
             posts += p.tagIds.contains(t.id) ? 1 : 0;
         }
-        int follow = J.i(store.followsTag(viewer, t.id));
-        return J.o("tag_id", t.id, "tag_name", t.name, "tag_url", t.url, "post_tag_url", t.url, "post_tag_id", t.id,
+        int follow = Json.flag(store.followsTag(viewer, t.id));
+        return Json.object("tag_id", t.id, "tag_name", t.name, "tag_url", t.url, "post_tag_url", t.url, "post_tag_id", t.id,
                 "post_tag_name", t.name, "post_count", posts, "followers_count", store.tagFollowers(t.id),
                 "is_tag_follow", follow, "Is_tag_follow", follow, "Is_user_follow", follow, "is_first_activity", 0,
                 "tag_image_url", t.bg);
@@ -523,7 +523,7 @@ final class FeedApi extends Api {
                 Store.Tag t = store.tags.get(id);
                 if (t != null && (search.isEmpty() || t.name.toLowerCase().contains(search.toLowerCase()))) {
                     JsonObject o = tagItem(t, viewer);
-                    o.addProperty("is_tag_follow", J.i(store.followsTag(viewer, t.id)));
+                    o.addProperty("is_tag_follow", Json.flag(store.followsTag(viewer, t.id)));
                     items.add(o);
                 }
             }
@@ -542,12 +542,12 @@ final class FeedApi extends Api {
         String cursor = r.str("next_cursor", "");
         boolean suggestions = items.isEmpty();
         // Suggestions only when the request asks for them (the app's key is is_sggestion_list).
-        return ok(J.o("next_cursor", next(items, cursor, 20), "page_number", r.integer("page_number", 1),
+        return ok(Json.object("next_cursor", next(items, cursor, 20), "page_number", r.integer("page_number", 1),
                 "follower_count", store.followersOf(u.id).size(), "following_count", store.followingOf(u.id).size(),
                 "tag_following_count", store.tagFollows.containsKey(u.id) ? store.tagFollows.get(u.id).size() : 0,
-                "activity_data", J.a(page(items, cursor, 20)), "is_suggestion_list", J.i(suggestions),
-                "suggestion_list_data", r.integer("is_sggestion_list", 0) != 1 ? null : J.o("people_banner_data", J.a(suggestedPeople(viewer, "")),
-                        "tag_banner_data", J.a(suggestedTags(viewer)), "random_id", 0, "page_number", 1, "datetime", ""),
+                "activity_data", Json.array(page(items, cursor, 20)), "is_suggestion_list", Json.flag(suggestions),
+                "suggestion_list_data", r.integer("is_sggestion_list", 0) != 1 ? null : Json.object("people_banner_data", Json.array(suggestedPeople(viewer, "")),
+                        "tag_banner_data", Json.array(suggestedTags(viewer)), "random_id", 0, "page_number", 1, "datetime", ""),
                 "user_data", userData(u, viewer)));
     }
 
@@ -555,7 +555,7 @@ final class FeedApi extends Api {
         int viewer = callerId(r, "login_userId");
         List<JsonObject> all = suggestedPeople(viewer, r.str("search_text", ""));
         int pageNumber = r.integer("page_number", 1);
-        return ok(J.o("datetime", Store.time(System.currentTimeMillis()), "people_banner_data", J.a(asObjects(pageNo(all, pageNumber, 20))),
+        return ok(Json.object("datetime", Store.time(System.currentTimeMillis()), "people_banner_data", Json.array(asObjects(pageNo(all, pageNumber, 20))),
                 "random_id", 0, "page_number", pageNumber + 1));
     }
 
@@ -571,7 +571,7 @@ final class FeedApi extends Api {
         int viewer = callerId(r, "login_userId");
         List<JsonObject> all = suggestedTags(viewer);
         int pageNumber = r.integer("page_number", 1);
-        return ok(J.o("datetime", Store.time(System.currentTimeMillis()), "tag_banner_data", J.a(asObjects(pageNo(all, pageNumber, 20))),
+        return ok(Json.object("datetime", Store.time(System.currentTimeMillis()), "tag_banner_data", Json.array(asObjects(pageNo(all, pageNumber, 20))),
                 "random_id", 0, "page_number", pageNumber + 1, "is_first_activity", 0));
     }
 
@@ -580,8 +580,8 @@ final class FeedApi extends Api {
         list.sort((a, b) -> store.userPoints(b.id) - store.userPoints(a.id));
         List<JsonObject> out = new ArrayList<>();
         for (Store.User u : list) {
-            out.add(J.o("user_id", u.id, "user_name", u.userName, "user_full_name", u.fullName, "user_dp_path", u.dpUrl,
-                    "user_points", String.valueOf(store.userPoints(u.id)), "Is_user_follow", J.i(store.isFollowing(viewer, u.id))));
+            out.add(Json.object("user_id", u.id, "user_name", u.userName, "user_full_name", u.fullName, "user_dp_path", u.dpUrl,
+                    "user_points", String.valueOf(store.userPoints(u.id)), "Is_user_follow", Json.flag(store.isFollowing(viewer, u.id))));
         }
         return out;
     }
@@ -602,17 +602,17 @@ final class FeedApi extends Api {
         }
         String now = Store.time(System.currentTimeMillis());
         List<JsonObject> people = suggestedPeople(viewer, "");
-        return J.o("social_media_banner_data", J.o("social_media_banner", J.a(banners())),
-                "category_banner_data", J.o("explore_post_data", categoryBanner(), "seed_cat", new JsonArray()),
-                "create_banner_data", J.o("create_banner", J.a(banners())),
-                "people_you_may_follow_data", J.o("datetime", now, "page_number", 1, "random_id", 0, "top_user_ids", "",
-                        "people_you_may_follow_data", J.a(people)),
-                "Todays_requests_banner_data", J.o("todays_requests_data", J.a(requests)),
-                "top_hashtags_data", J.o("top_hashtags_data", J.a(trending(viewer))),
-                "top_user_data", J.o("top_user_ids", "", "page_number", 1, "datetime", now, "random_id", 0,
-                        "top_user_data", J.a(topUsers(viewer))),
-                "trending_hashtags_data", J.o("datetime", now, "page_number", 1, "random_id", 0, "top_hashtags_url", "",
-                        "trending_hashtags_data", J.a(trending(viewer))));
+        return Json.object("social_media_banner_data", Json.object("social_media_banner", Json.array(banners())),
+                "category_banner_data", Json.object("explore_post_data", categoryBanner(), "seed_cat", new JsonArray()),
+                "create_banner_data", Json.object("create_banner", Json.array(banners())),
+                "people_you_may_follow_data", Json.object("datetime", now, "page_number", 1, "random_id", 0, "top_user_ids", "",
+                        "people_you_may_follow_data", Json.array(people)),
+                "Todays_requests_banner_data", Json.object("todays_requests_data", Json.array(requests)),
+                "top_hashtags_data", Json.object("top_hashtags_data", Json.array(trending(viewer))),
+                "top_user_data", Json.object("top_user_ids", "", "page_number", 1, "datetime", now, "random_id", 0,
+                        "top_user_data", Json.array(topUsers(viewer))),
+                "trending_hashtags_data", Json.object("datetime", now, "page_number", 1, "random_id", 0, "top_hashtags_url", "",
+                        "trending_hashtags_data", Json.array(trending(viewer))));
     }
 
     ApiServer.Reply searchBanners(ApiServer.Req r) {
@@ -622,17 +622,17 @@ final class FeedApi extends Api {
     ApiServer.Reply trendingTags(ApiServer.Req r) {
         int viewer = callerId(r, "login_userId");
         int pageNumber = r.integer("page_number", 1);
-        return ok(J.o("datetime", Store.time(System.currentTimeMillis()), "page_number", pageNumber, "random_id", 0,
+        return ok(Json.object("datetime", Store.time(System.currentTimeMillis()), "page_number", pageNumber, "random_id", 0,
                 "top_hashtags_url", r.str("top_hashtags_url", ""),
-                "trending_hashtags_data", J.a(asObjects(pageNo(trending(viewer), pageNumber, 20)))));
+                "trending_hashtags_data", Json.array(asObjects(pageNo(trending(viewer), pageNumber, 20)))));
     }
 
     ApiServer.Reply peopleYouMayFollow(ApiServer.Req r) {
         int viewer = callerId(r, "login_userId");
         int pageNumber = r.integer("page_number", 1);
-        return ok(J.o("datetime", Store.time(System.currentTimeMillis()), "page_number", pageNumber, "random_id", 0,
+        return ok(Json.object("datetime", Store.time(System.currentTimeMillis()), "page_number", pageNumber, "random_id", 0,
                 "top_user_ids", r.str("top_user_ids", ""),
-                "people_you_may_follow_data", J.a(asObjects(pageNo(suggestedPeople(viewer, ""), pageNumber, 20)))));
+                "people_you_may_follow_data", Json.array(asObjects(pageNo(suggestedPeople(viewer, ""), pageNumber, 20)))));
     }
 
     ApiServer.Reply search(ApiServer.Req r) {
@@ -680,7 +680,7 @@ final class FeedApi extends Api {
                 }
             }
         }
-        return ok(J.o("search_data", results, "other_search_data", J.o("search_data", new JsonArray()),
+        return ok(Json.object("search_data", results, "other_search_data", Json.object("search_data", new JsonArray()),
                 "search_banner_data", searchBannerData(viewer)));
     }
 }

@@ -146,7 +146,7 @@ final class ImageApi extends Api {
             return null;
         }
         Cutout c = computeCutout(img);
-        JsonObject record = J.o("original_url", store.saveFile("cutout-original", extension, bytes),
+        JsonObject record = Json.object("original_url", store.saveFile("cutout-original", extension, bytes),
                 "request_id", String.valueOf(store.newId()));
         if (c.foreground > 0) {
             record.addProperty("mask_url", store.saveFile("mask", "png", png(c.mask)));
@@ -163,10 +163,10 @@ final class ImageApi extends Api {
         ApiServer.Upload u = r.uploads.get(0);
         JsonObject c = cutout(u.bytes, extension(u));
         if (c == null) {
-            return ok(J.o("result", "failure", "message", "not an image"));
+            return ok(Json.object("result", "failure", "message", "not an image"));
         }
         boolean found = c.has("mask_url");
-        return ok(J.o("original_url", c.get("original_url").getAsString(), "cutout_url", found ? c.get("cutout_url").getAsString() : null,
+        return ok(Json.object("original_url", c.get("original_url").getAsString(), "cutout_url", found ? c.get("cutout_url").getAsString() : null,
                 "mask_url", found ? c.get("mask_url").getAsString() : null, "result", found ? "success" : "failure",
                 "message", found ? "foreground found" : "no foreground found"));
     }
@@ -188,12 +188,12 @@ final class ImageApi extends Api {
         if (c == null || !c.has("mask_url")) {
             return ApiServer.error(422, c == null ? "not an image" : "no foreground found");
         }
-        return ok(J.o("mask_url", c.get("mask_url").getAsString(), "target_url", c.get("cutout_url").getAsString(),
+        return ok(Json.object("mask_url", c.get("mask_url").getAsString(), "target_url", c.get("cutout_url").getAsString(),
                 "request_id", c.get("request_id").getAsString()));
     }
 
     ApiServer.Reply versaToken(ApiServer.Req r) {
-        return ok(J.o("versa_token", store.newToken(), "duration", 3600));
+        return ok(Json.object("versa_token", store.newToken(), "duration", 3600));
     }
 
     // ---- Instagram graph paths, from the photos kept here ----
@@ -215,8 +215,8 @@ final class ImageApi extends Api {
             return ApiServer.error(400, "unknown or used code");
         }
         String token = store.newToken();
-        store.instagramCodes.put(token, J.o("user_id", id, "username", INSTAGRAM_USER));
-        return ok(J.o("access_token", token, "user_id", Long.parseLong(id)));
+        store.instagramCodes.put(token, Json.object("user_id", id, "username", INSTAGRAM_USER));
+        return ok(Json.object("access_token", token, "user_id", Long.parseLong(id)));
     }
 
     ApiServer.Reply instagramLongLived(ApiServer.Req r) {
@@ -226,7 +226,7 @@ final class ImageApi extends Api {
         }
         String token = store.newToken();
         store.instagramCodes.put(token, link);
-        return ok(J.o("access_token", token, "token_type", "bearer", "expires_in", 5184000));
+        return ok(Json.object("access_token", token, "token_type", "bearer", "expires_in", 5184000));
     }
 
     ApiServer.Reply instagramGraph(ApiServer.Req r) {
@@ -243,20 +243,20 @@ final class ImageApi extends Api {
         }
         String userName = link.get("username").getAsString();
         if (!r.path.endsWith("/media")) {
-            return ok(J.o("id", id, "username", userName));
+            return ok(Json.object("id", id, "username", userName));
         }
         List<JsonObject> media = new ArrayList<>();
         if (owner != null) {
             for (Store.Combo c : store.combos.values()) {
                 if (c.userId == owner.id && c.rawUrl != null) {
-                    media.add(J.o("id", String.valueOf(c.id), "username", userName, "media_type", "IMAGE",
+                    media.add(Json.object("id", String.valueOf(c.id), "username", userName, "media_type", "IMAGE",
                             "media_url", c.rawUrl, "thumbnail_url", c.rawUrl, "permalink", c.rawUrl, "timestamp", Store.time(c.created)));
                 }
             }
         }
         int limit = Math.max(1, r.integer("limit", 25));
         String after = r.str("after", "");
-        JsonObject paging = J.o("cursors", J.o("after", next(media, after, limit)));
-        return ok(J.o("data", J.a(page(media, after, limit)), "paging", paging));
+        JsonObject paging = Json.object("cursors", Json.object("after", next(media, after, limit)));
+        return ok(Json.object("data", Json.array(page(media, after, limit)), "paging", paging));
     }
 }

@@ -32,24 +32,24 @@ final class PointsApi extends Api {
     }
 
     ApiServer.Reply rules(ApiServer.Req r) {
-        return ok(J.o("user_points_data", J.a(new ArrayList<>(store.pointRules.values()))));
+        return ok(Json.object("user_points_data", Json.array(new ArrayList<>(store.pointRules.values()))));
     }
 
     ApiServer.Reply setPoints(ApiServer.Req r) {
         Store.User me = caller(r, "login_userId");
         int type = r.integer("user_point_case", 0);
         if (me == null || !store.pointRules.containsKey(type)) {
-            return ok(J.o("success", false, "login_user_points", me == null ? 0 : store.userPoints(me.id), "action_user_points", 0));
+            return ok(Json.object("success", false, "login_user_points", me == null ? 0 : store.userPoints(me.id), "action_user_points", 0));
         }
         Store.Post p = store.post(r.str("post_Id"));
         int other = r.integer("user_Id_2", 0);
         store.award(me.id, type, p == null ? 0 : p.id, p == null ? 0 : p.comboPostId, other);
-        return ok(J.o("success", true, "login_user_points", store.userPoints(me.id),
+        return ok(Json.object("success", true, "login_user_points", store.userPoints(me.id),
                 "action_user_points", other > 0 ? store.userPoints(other) : 0));
     }
 
     JsonObject header(Store.User u) {
-        return J.o("full_name", u.fullName, "original_user_dp_path", u.dpUrl, "user_name", u.userName,
+        return Json.object("full_name", u.fullName, "original_user_dp_path", u.dpUrl, "user_name", u.userName,
                 "user_points", String.valueOf(store.userPoints(u.id)));
     }
 
@@ -64,10 +64,10 @@ final class PointsApi extends Api {
             Store.Post p = store.posts.get(e.postId);
             Store.Comment c = store.comments.get(e.commentId);
             Store.Praise praise = store.praises.get(e.praiseId);
-            items.add(J.o("activity_id", e.id, "activity_type_id", e.activityTypeId, "added_datetime", Store.time(e.added),
-                    "combo_post_id", e.comboPostId, "comment_detail", c != null && c.typeId == 2 ? J.o("gifUrl", c.text) : new JsonObject(),
+            items.add(Json.object("activity_id", e.id, "activity_type_id", e.activityTypeId, "added_datetime", Store.time(e.added),
+                    "combo_post_id", e.comboPostId, "comment_detail", c != null && c.typeId == 2 ? Json.object("gifUrl", c.text) : new JsonObject(),
                     "earned_points", e.points, "post_id", e.postId, "post_path", p == null ? "" : p.imageUrl,
-                    "praise_details", praise != null ? J.o("gifUrl", praise.details) : new JsonObject(), "provider_type_id", 0,
+                    "praise_details", praise != null ? Json.object("gifUrl", praise.details) : new JsonObject(), "provider_type_id", 0,
                     "user_dp_path", other == null ? "" : other.dpUrl, "user_full_name", other == null ? "" : other.fullName,
                     "user_id", other == null ? 0 : other.id, "user_name", name(other),
                     "user_points", String.valueOf(e.points), "user_points_text", e.text));
@@ -81,12 +81,12 @@ final class PointsApi extends Api {
             return ApiServer.error(401, "sign in to see points");
         }
         int pageNumber = r.integer("page_number", 1);
-        JsonArray items = J.a(FeedApi.asObjects(pageNo(timelineItems(u), pageNumber, 20)));
+        JsonArray items = Json.array(FeedApi.asObjects(pageNo(timelineItems(u), pageNumber, 20)));
         String now = Store.time(System.currentTimeMillis());
-        return ok(J.o("datetime", now, "page_number", pageNumber, "user_data", header(u), "user_points_timeline_data", items,
-                "user_points_timeline", J.o("datetime", now, "page_number", pageNumber, "user_points_timeline_data", items),
-                "todays_points", todays(u, 1), "top_earners", J.o("datetime", now, "page_number", 1,
-                        "top_earners_data", J.a(earners(u.id, 1, 1)))));
+        return ok(Json.object("datetime", now, "page_number", pageNumber, "user_data", header(u), "user_points_timeline_data", items,
+                "user_points_timeline", Json.object("datetime", now, "page_number", pageNumber, "user_points_timeline_data", items),
+                "todays_points", todays(u, 1), "top_earners", Json.object("datetime", now, "page_number", 1,
+                        "top_earners_data", Json.array(earners(u.id, 1, 1)))));
     }
 
     /** Points earned per activity type in the filter's period (1 today, 2 this week, else all). */
@@ -105,17 +105,17 @@ final class PointsApi extends Api {
         JsonArray a = new JsonArray();
         for (Map.Entry<Integer, int[]> en : byType.entrySet()) {
             JsonObject rule = store.pointRules.get(en.getKey());
-            a.add(J.o("user_activity_type_id", en.getKey(), "user_points", en.getValue()[0], "user_activity_count", en.getValue()[1],
+            a.add(Json.object("user_activity_type_id", en.getKey(), "user_points", en.getValue()[0], "user_activity_count", en.getValue()[1],
                     "user_activity_header", rule.get("user_activity_header").getAsString(),
                     "user_activity_description", rule.get("user_activity_description").getAsString(), "user_activity_banner_text", ""));
         }
         JsonArray statics = new JsonArray();
         for (JsonObject rule : store.pointRules.values()) {
-            statics.add(J.o("user_activity_type_id", rule.get("activity_type_id").getAsInt(), "user_points", rule.get("user_points").getAsInt(),
+            statics.add(Json.object("user_activity_type_id", rule.get("activity_type_id").getAsInt(), "user_points", rule.get("user_points").getAsInt(),
                     "user_activity_count", 0, "user_activity_header", rule.get("user_activity_header").getAsString(),
                     "user_activity_description", rule.get("user_activity_description").getAsString(), "user_activity_banner_text", ""));
         }
-        return J.o("todays_points_earned_data", a, "total_points_earned_count", total, "static_points_data", statics);
+        return Json.object("todays_points_earned_data", a, "total_points_earned_count", total, "static_points_data", statics);
     }
 
     static long since(int filter) {
@@ -146,16 +146,16 @@ final class PointsApi extends Api {
             @SuppressWarnings("unchecked")
             Map.Entry<Integer, Integer> e = (Map.Entry<Integer, Integer>) o;
             Store.User u = store.users.get(e.getKey());
-            out.add(J.o("user_id", u.id, "user_name", u.userName, "user_full_name", u.fullName, "user_dp_path", u.dpUrl,
-                    "user_points", String.valueOf(e.getValue()), "Is_user_follow", J.i(store.isFollowing(viewer, u.id))));
+            out.add(Json.object("user_id", u.id, "user_name", u.userName, "user_full_name", u.fullName, "user_dp_path", u.dpUrl,
+                    "user_points", String.valueOf(e.getValue()), "Is_user_follow", Json.flag(store.isFollowing(viewer, u.id))));
         }
         return out;
     }
 
     ApiServer.Reply topEarners(ApiServer.Req r) {
         int pageNumber = r.integer("page_number", 1);
-        return ok(J.o("datetime", Store.time(System.currentTimeMillis()), "page_number", pageNumber,
-                "top_earners_data", J.a(earners(callerId(r, "login_userId"), r.integer("filter_case", 1), pageNumber))));
+        return ok(Json.object("datetime", Store.time(System.currentTimeMillis()), "page_number", pageNumber,
+                "top_earners_data", Json.array(earners(callerId(r, "login_userId"), r.integer("filter_case", 1), pageNumber))));
     }
 
     ApiServer.Reply notifications(ApiServer.Req r) {
@@ -173,7 +173,7 @@ final class PointsApi extends Api {
             n.read = true;
             Store.User s = store.users.get(n.senderId);
             Store.Post p = store.posts.get(n.postId);
-            items.add(J.o("id", n.id, "notif_type", n.type, "notif_flag", 1, "flag", "", "title", n.title, "body", n.body,
+            items.add(Json.object("id", n.id, "notif_type", n.type, "notif_flag", 1, "flag", "", "title", n.title, "body", n.body,
                     "message", n.body, "added_datetime", Store.time(n.added), "time", Store.time(n.added),
                     "combo_post_id", n.comboPostId, "coment_id", n.commentId, "comment_info", "",
                     "post_id", n.postId, "post_id_pk", n.postId, "post_type", 1, "img_path", p == null ? "" : p.imageUrl,
@@ -184,7 +184,7 @@ final class PointsApi extends Api {
                     "user_slug_url2", "", "view_url", p == null ? "" : store.baseUrl + "post/" + p.id));
         }
         int pageNo = Math.max(1, r.integer("page_no", 1));
-        return ok(J.o("notif_data", J.a(FeedApi.asObjects(pageNo(items, pageNo, 20))), "page_no", pageNo));
+        return ok(Json.object("notif_data", Json.array(FeedApi.asObjects(pageNo(items, pageNo, 20))), "page_no", pageNo));
     }
 
     /**
@@ -224,6 +224,6 @@ final class PointsApi extends Api {
                 count++;
             }
         }
-        return ok(J.o("count", count));
+        return ok(Json.object("count", count));
     }
 }

@@ -50,7 +50,7 @@ final class SocialApi extends Api {
     }
 
     JsonObject done(int loginUser, int actionUser) {
-        return J.o("code", 200, "message", "success", "data", "", "result_data", new JsonArray(),
+        return Json.object("code", 200, "message", "success", "data", "", "result_data", new JsonArray(),
                 "login_user_points", loginUser > 0 ? store.userPoints(loginUser) : 0,
                 "action_user_points", actionUser > 0 ? store.userPoints(actionUser) : 0);
     }
@@ -62,7 +62,7 @@ final class SocialApi extends Api {
         }
         String type = r.str("action_type", r.path.endsWith("share") ? "share" : "");
         int user = callerId(r, "user_account_id");
-        JsonObject record = J.o("user_id", user, "guest_id", r.lng("guest_id", 0), "action_type", type,
+        JsonObject record = Json.object("user_id", user, "guest_id", r.lng("guest_id", 0), "action_type", type,
                 "service", r.str("service", ""), "like_flag", r.integer("like_flag", 0), "time", System.currentTimeMillis());
         p.actions.add(record);
         int typeId = 0;
@@ -126,7 +126,7 @@ final class SocialApi extends Api {
             return ApiServer.error(404, "no such post");
         }
         p.views++;
-        return ok(J.o("status", 200, "message", "success", "count", p.views));
+        return ok(Json.object("status", 200, "message", "success", "count", p.views));
     }
 
     ApiServer.Reply shareTemplate(ApiServer.Req r) {
@@ -135,7 +135,7 @@ final class SocialApi extends Api {
         Store.User u = store.users.get(r.integer("user_id", 0));
         String who = u == null ? "" : " by @" + u.userName;
         String text = (p == null ? "Make your own creation" : "See this creation" + who) + ": " + link;
-        return ok(J.o("message", "success", "template", text, "fb_template", text, "whatsapp_template", text,
+        return ok(Json.object("message", "success", "template", text, "fb_template", text, "whatsapp_template", text,
                 "guest_template", (p == null ? "Make your own creation" : "See this creation") + ": " + link));
     }
 
@@ -185,9 +185,9 @@ final class SocialApi extends Api {
         JsonArray a = new JsonArray();
         for (Store.Praise p : pg) {
             Store.User from = store.users.get(p.fromUserId);
-            a.add(J.o("user_praise_id_pk", p.id, "user_id", p.fromUserId, "user_name", name(from),
+            a.add(Json.object("user_praise_id_pk", p.id, "user_id", p.fromUserId, "user_name", name(from),
                     "user_full_name", from == null ? "" : from.fullName, "user_profile_show_path", from == null ? "" : from.dpUrl,
-                    "is_like", J.i(p.likes.contains(viewer)), "is_following", J.i(store.isFollowing(viewer, p.fromUserId)),
+                    "is_like", Json.flag(p.likes.contains(viewer)), "is_following", Json.flag(store.isFollowing(viewer, p.fromUserId)),
                     "added_datetime", Store.time(p.added), "praise_type", "text", "praise_details", p.details));
         }
         Store.User u = store.users.get(userId);
@@ -197,11 +197,11 @@ final class SocialApi extends Api {
                 posts++;
             }
         }
-        return J.o("result_data", a, "max_id", list.size() > pg.size() ? pg.get(pg.size() - 1).id : 0,
+        return Json.object("result_data", a, "max_id", list.size() > pg.size() ? pg.get(pg.size() - 1).id : 0,
                 "total_posts_count", posts, "total_following_count", store.followingOf(userId).size(),
                 "total_followers_count", store.followersOf(userId).size(), "total_activities_count", posts,
                 "total_praise_count", list.size(), "pattern_url", "",
-                "praised_user", J.o("praised_user_id", userId, "praised_full_name", u == null ? "" : u.fullName,
+                "praised_user", Json.object("praised_user_id", userId, "praised_full_name", u == null ? "" : u.fullName,
                         "praised_user_name", name(u), "praised_user_profile_show_path", u == null ? "" : u.dpUrl),
                 "praise_added_time", list.isEmpty() ? "" : Store.time(list.get(0).added),
                 "login_user_points", viewer > 0 ? store.userPoints(viewer) : 0,
@@ -275,18 +275,18 @@ final class SocialApi extends Api {
     JsonObject commentItem(Store.Comment c, int viewer) {
         Store.Comment parent = c.parentId > 0 ? store.comments.get(c.parentId) : c;
         Store.User pu = store.users.get(parent.userId);
-        JsonObject item = J.o("have_child", c.parentId > 0,
-                "parent", J.o("parent_id", parent.id, "parent_account_id", parent.userId, "parent_comment", parent.text,
+        JsonObject item = Json.object("have_child", c.parentId > 0,
+                "parent", Json.object("parent_id", parent.id, "parent_account_id", parent.userId, "parent_comment", parent.text,
                         "parent_comment_type_id", parent.typeId, "parent_full_name", pu == null ? "" : pu.fullName,
                         "parent_user_name", name(pu), "parent_profile_show_path", pu == null ? "" : pu.dpUrl,
                         "parent_added_time", Store.time(parent.added), "total_like", parent.likes.size(),
-                        "is_like", J.i(parent.likes.contains(viewer)), "delete_flag_parent", J.i(parent.deleted)));
+                        "is_like", Json.flag(parent.likes.contains(viewer)), "delete_flag_parent", Json.flag(parent.deleted)));
         // Every row has a child; a top-level comment's child_id is null, and the row shows the parent.
         Store.User cu = store.users.get(c.userId);
-        item.add("child", J.o("child_id", c.parentId > 0 ? c.id : null, "child_account_id", c.userId, "child_comment", c.text,
+        item.add("child", Json.object("child_id", c.parentId > 0 ? c.id : null, "child_account_id", c.userId, "child_comment", c.text,
                 "child_comment_type_id", c.typeId, "child_full_name", cu == null ? "" : cu.fullName,
                 "child_user_name", name(cu), "child_profile_show_path", cu == null ? "" : cu.dpUrl,
-                "child_added_time", Store.time(c.added), "total_like", c.likes.size(), "is_like", J.i(c.likes.contains(viewer))));
+                "child_added_time", Store.time(c.added), "total_like", c.likes.size(), "is_like", Json.flag(c.likes.contains(viewer))));
         return item;
     }
 
@@ -408,7 +408,7 @@ final class SocialApi extends Api {
         pagination.addProperty("since_id", 0);
         pagination.addProperty("next_url", "");
         pagination.addProperty("prev_url", "");
-        return ok(J.o("count", all.size(), "post_id", String.valueOf(p.id), "pagination", pagination, "result_data", a));
+        return ok(Json.object("count", all.size(), "post_id", String.valueOf(p.id), "pagination", pagination, "result_data", a));
     }
 
     JsonObject counts(Store.Post p) {
@@ -422,7 +422,7 @@ final class SocialApi extends Api {
             }
         }
         int comments = commentCount(p);
-        return J.o("guest_count", guestShares + guestDownloads + guestUses, "download_guest_count", guestDownloads,
+        return Json.object("guest_count", guestShares + guestDownloads + guestUses, "download_guest_count", guestDownloads,
                 "share_guest_count", guestShares, "use_this_design_guest_count", guestUses,
                 "activitywise_guest_count", guestShares + guestDownloads + guestUses,
                 "total_like_count", p.likes.size(), "total_comment_count", comments, "total_share_count", p.shares,
@@ -473,9 +473,9 @@ final class SocialApi extends Api {
             for (Store.Post x : store.livePosts()) {
                 posts += x.userId == u.id ? 1 : 0;
             }
-            a.add(J.o("user_id", u.id, "user_name", u.userName, "user_full_name", u.fullName, "user_profile_path", u.dpUrl,
+            a.add(Json.object("user_id", u.id, "user_name", u.userName, "user_full_name", u.fullName, "user_profile_path", u.dpUrl,
                     "user_point_count", store.userPoints(u.id), "activity_type", (int) row[1], "share_source_service", 0,
-                    "is_following", J.i(store.isFollowing(viewer, u.id)), "added_datetime", Store.time(row[2]),
+                    "is_following", Json.flag(store.isFollowing(viewer, u.id)), "added_datetime", Store.time(row[2]),
                     "post_count", posts, "follower_count", store.followersOf(u.id).size(),
                     "is_guest_shared", 0, "is_guest_downloaded", 0, "is_guest_used_this_design", 0,
                     "guest_share_count", 0, "guest_download_count", 0, "guest_use_this_design_count", 0));
@@ -490,34 +490,34 @@ final class SocialApi extends Api {
         Store.Post p = store.post(r.str("post_id"));
         int me = callerId(r, "user_id");
         if (p == null || p.status == 2) {
-            return ok(J.o("status", 404, "message", "no such post"));
+            return ok(Json.object("status", 404, "message", "no such post"));
         }
         if (p.userId != me) {
-            return ok(J.o("status", 403, "message", "not your post"));
+            return ok(Json.object("status", 403, "message", "not your post"));
         }
         for (Store.Request q : store.requests.values()) {
             if (q.comboPostId == p.comboPostId && q.userId == me && store.postsOfCombo(p.comboPostId).size() > 1) {
-                return ApiServer.json(449, J.o("status", 449, "message", "request has creations"));
+                return ApiServer.json(449, Json.object("status", 449, "message", "request has creations"));
             }
         }
         p.status = 2;
-        return ok(J.o("status", 200, "message", "success"));
+        return ok(Json.object("status", 200, "message", "success"));
     }
 
     ApiServer.Reply reportPost(ApiServer.Req r) {
         Store.Post p = store.post(r.str("post_id"));
         int me = callerId(r, "user_id");
         if (p == null) {
-            return ok(J.o("status", 404, "message", "no such post"));
+            return ok(Json.object("status", 404, "message", "no such post"));
         }
         p.reports.put(me, r.integer("reason_id", 0));
-        return ok(J.o("status", 200, "message", "success"));
+        return ok(Json.object("status", 200, "message", "success"));
     }
 
     ApiServer.Reply undoReport(ApiServer.Req r) {
         Store.Post p = store.post(r.str("post_id"));
         if (p == null) {
-            return ok(J.o("status", 404, "message", "no such post"));
+            return ok(Json.object("status", 404, "message", "no such post"));
         }
         Store.User me = caller(r);
         if (me != null) {
@@ -525,31 +525,31 @@ final class SocialApi extends Api {
         } else {
             p.reports.clear();
         }
-        return ok(J.o("status", 200, "message", "success"));
+        return ok(Json.object("status", 200, "message", "success"));
     }
 
     ApiServer.Reply reportUser(ApiServer.Req r) {
         int me = callerId(r, "login_user_id");
         Store.User other = store.users.get(r.integer("reported_user_id", 0));
         if (me <= 0 || other == null) {
-            return ok(J.o("status", 404, "message", "no such user"));
+            return ok(Json.object("status", 404, "message", "no such user"));
         }
         store.userReports.computeIfAbsent(me, k -> new HashMap<>()).put(other.id, r.integer("user_report_type_id", 0));
-        return ok(J.o("status", 200, "message", "success"));
+        return ok(Json.object("status", 200, "message", "success"));
     }
 
     ApiServer.Reply undoReportUser(ApiServer.Req r) {
         int me = callerId(r, "login_user_id");
         Map<Integer, Integer> reported = store.userReports.get(me);
         if (reported == null || reported.remove(r.integer("reported_user_id", 0)) == null) {
-            return ok(J.o("status", 404, "message", "not reported"));
+            return ok(Json.object("status", 404, "message", "not reported"));
         }
-        return ok(J.o("status", 200, "message", "success"));
+        return ok(Json.object("status", 200, "message", "success"));
     }
 
     ApiServer.Reply imageDownload(ApiServer.Req r) {
         String id = r.str("image_id", "");
         store.imageDownloads.merge(id, 1, Integer::sum);
-        return ok(J.o("result", "success", "message", String.valueOf(store.imageDownloads.get(id))));
+        return ok(Json.object("result", "success", "message", String.valueOf(store.imageDownloads.get(id))));
     }
 }

@@ -8,13 +8,13 @@ import com.google.gson.JsonObject;
 import java.util.Collection;
 
 /** Small builders of JSON replies. */
-final class J {
+final class Json {
 
-    private J() {
+    private Json() {
     }
 
     /** An object from key, value pairs (values: numbers, strings, booleans, JSON, null). */
-    static JsonObject o(Object... kv) {
+    static JsonObject object(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) {
             put(o, (String) kv[i], kv[i + 1]);
@@ -36,7 +36,7 @@ final class J {
         }
     }
 
-    static JsonArray a(Collection<? extends JsonElement> items) {
+    static JsonArray array(Collection<? extends JsonElement> items) {
         JsonArray a = new JsonArray();
         for (JsonElement e : items) {
             a.add(e);
@@ -44,7 +44,7 @@ final class J {
         return a;
     }
 
-    static int i(boolean b) {
+    static int flag(boolean b) {
         return b ? 1 : 0;
     }
 }
