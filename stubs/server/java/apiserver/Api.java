@@ -219,7 +219,7 @@ abstract class Api {
                 "report_flag", Json.flag(report != null), "report_type", report == null ? 0 : report,
                 "post_creation_count", c == null ? 1 : store.postsOfCombo(c.id).size(),
                 "creation_count", String.valueOf(c == null ? 1 : store.postsOfCombo(c.id).size()),
-                "is_new", Json.flag(System.currentTimeMillis() - p.published < 86400000L), "is_last_post", 0,
+                "is_new", Json.flag(System.currentTimeMillis() - p.published < PointsApi.DAY), "is_last_post", 0,
                 "color_palette", palette(p.imageUrl), "color_palette_original", palette(p.rawUrl));
     }
 

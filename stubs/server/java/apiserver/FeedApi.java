@@ -425,7 +425,7 @@ final class FeedApi extends Api {
                 "original_raw_photo_path", q.rawUrl, "original_raw_photo_path_l", q.rawUrl, "original_raw_photo_path_xl", q.rawUrl,
                 "original_cutout_photo_path_l", q.cutoutUrl, "original_cutout_photo_path_xl", q.cutoutUrl,
                 "is_occassion", q.isOcc, "occassion_date", q.occDate, "occasion_url", q.occUrl,
-                "is_new", Json.flag(System.currentTimeMillis() - q.added < 86400000L), "request_datetime", Store.time(q.added),
+                "is_new", Json.flag(System.currentTimeMillis() - q.added < PointsApi.DAY), "request_datetime", Store.time(q.added),
                 "creation_count", String.valueOf(creations), "report_flag", 0, "report_type", 0,
                 "color_palette_original", "#FFFFFF", "first_of_occasion_tab", 0);
     }
