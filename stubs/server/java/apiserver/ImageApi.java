@@ -215,22 +215,22 @@ final class ImageApi extends Api {
             return ApiServer.error(400, "unknown or used code");
         }
         String token = store.newToken();
-        store.instagramCodes.put(token, Json.object("user_id", id, "username", INSTAGRAM_USER));
+        store.instagramTokens.put(token, Json.object("user_id", id, "username", INSTAGRAM_USER));
         return ok(Json.object("access_token", token, "user_id", Long.parseLong(id)));
     }
 
     ApiServer.Reply instagramLongLived(ApiServer.Req r) {
-        JsonObject link = store.instagramCodes.get(r.str("access_token", ""));
+        JsonObject link = store.instagramTokens.get(r.str("access_token", ""));
         if (link == null) {
             return ApiServer.error(401, "unknown access token");
         }
         String token = store.newToken();
-        store.instagramCodes.put(token, link);
+        store.instagramTokens.put(token, link);
         return ok(Json.object("access_token", token, "token_type", "bearer", "expires_in", 5184000));
     }
 
     ApiServer.Reply instagramGraph(ApiServer.Req r) {
-        JsonObject link = store.instagramCodes.get(r.str("access_token", ""));
+        JsonObject link = store.instagramTokens.get(r.str("access_token", ""));
         if (link == null) {
             return ApiServer.error(401, "unknown access token");
         }

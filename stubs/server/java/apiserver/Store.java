@@ -209,7 +209,7 @@ public final class Store {
     public final List<JsonObject> designStats = new ArrayList<>();
     public final List<JsonObject> cutouts = new ArrayList<>();
     public final Map<String, Integer> imageDownloads = new LinkedHashMap<>();
-    public final Map<String, JsonObject> instagramCodes = new LinkedHashMap<>();
+    public final Map<String, JsonObject> instagramTokens = new LinkedHashMap<>();
     /** Codes that Instagram's sign-in page gave out → the Instagram account id; oauth/access_token takes each once. */
     public final Map<String, String> instagramGrants = new LinkedHashMap<>();
     public int installCount;
