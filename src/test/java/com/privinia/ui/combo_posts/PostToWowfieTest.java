@@ -72,7 +72,7 @@ public class PostToWowfieTest extends FeedTestBase {
                 .putExtra("img_size", 6);
         PostToWowfieActivity screen = Robolectric.buildActivity(PostToWowfieActivity.class, intent).setup().get();
         waitFor(() -> screen.findViewById(R.id.btn_post_to_wowfie) != null);
-        debouncedClicksEnabled();
+        enableDebouncedClicks();
         screen.findViewById(R.id.btn_post_to_wowfie).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue("the upload was queued", waitFor(() -> !KeepingJobScheduler.queued.isEmpty()));
@@ -102,7 +102,7 @@ public class PostToWowfieTest extends FeedTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(waitFor(() -> screen.findViewById(R.id.btn_share) != null));
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        debouncedClicksEnabled();
+        enableDebouncedClicks();
         screen.findViewById(R.id.btn_share).performClick();
         Intent send = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());

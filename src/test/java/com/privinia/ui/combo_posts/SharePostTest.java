@@ -33,7 +33,7 @@ public class SharePostTest extends FeedTestBase {
         assertNotNull(sheet);
         assertTrue("the share image is ready", waitFor(() -> sheet.isImageLoaded && sheet.shareBitmap != null));
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        debouncedClicksEnabled();
+        enableDebouncedClicks();
         sheet.getView().findViewById(R.id.tv_more_section).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(app).getNextStartedActivity();

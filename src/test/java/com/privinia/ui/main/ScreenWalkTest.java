@@ -154,7 +154,7 @@ public class ScreenWalkTest extends StartTestBase {
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(down);
         root.dispatchTouchEvent(up);
-        debouncedClicksEnabled();
+        enableDebouncedClicks();
         settle();
         check(activity.getClass().getSimpleName() + " after " + idName, root);
     }

@@ -62,7 +62,7 @@ public abstract class StartTestBase {
 
     /** What outlives a test in the shared test class loader, put back as a fresh start has it. */
     public static void resetSharedState() throws Exception {
-        debouncedClicksEnabled();
+        enableDebouncedClicks();
         // The default event bus outlives a test; screens an earlier test left open must not hear this one's events.
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -83,7 +83,7 @@ public abstract class StartTestBase {
      * ButterKnife's click listeners drop taps until a main-looper message re-enables them; a test
      * that ended before that message ran must not swallow the next test's first tap.
      */
-    public static void debouncedClicksEnabled() throws Exception {
+    public static void enableDebouncedClicks() throws Exception {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
