@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -112,8 +111,7 @@ public class StartApp {
 
     private static Activity open(Intent intent, int screen, String pngDir) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        Activity activity = controller.get();
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle(activity);
         print(screen, activity);
         if (pngDir != null) {

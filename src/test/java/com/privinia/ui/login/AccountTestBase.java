@@ -17,7 +17,6 @@ import com.privinia.ui.main.StartTestBase;
 import com.wowfie.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -67,8 +66,7 @@ public abstract class AccountTestBase extends StartTestBase {
     }
 
     protected static Host host() {
-        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
-        return controller.get();
+        return Robolectric.buildActivity(Host.class).setup().get();
     }
 
     /** Opens the login sheet on the host as a guest would, taps "Continue with Facebook" and waits for the session. */

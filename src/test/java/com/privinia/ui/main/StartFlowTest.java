@@ -19,7 +19,6 @@ import com.wowfie.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** First launch → onboarding → preparing → home; a later launch → home; the permission answer. */
 public class StartFlowTest extends StartTestBase {
@@ -42,8 +41,7 @@ public class StartFlowTest extends StartTestBase {
 
     @Test
     public void preparingFetchesAGuestTokenAndOpensHome() throws Exception {
-        ActivityController<PreparingActivity> c = Robolectric.buildActivity(PreparingActivity.class).setup();
-        PreparingActivity preparing = c.get();
+        PreparingActivity preparing = Robolectric.buildActivity(PreparingActivity.class).setup().get();
         assertTrue(waitFor(() -> !prefs.getString(PrefKeys.GUEST_TOKEN, "").isEmpty() && preparing.isFinishing()));
         assertEquals(1, server.store().guests.size());
         assertEquals(server.store().guests.values().iterator().next().token, PriviNia.getUserToken());
