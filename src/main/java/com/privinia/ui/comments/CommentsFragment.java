@@ -47,7 +47,7 @@ import com.privinia.utils.AppShareHelper;
 import com.wowfie.R;
 
 import app.comments.ActivitiesTabCounts;
-import app.comments.AddCommentCallback2;
+import app.comments.AddReplyCallback;
 import app.comments.CommentActionListener;
 import app.comments.CommentsRefreshCallback;
 import app.comments.DeleteCommentCallback;
@@ -515,7 +515,7 @@ public class CommentsFragment extends BaseFragment implements CommentActionListe
     public static void addReply(CommentsFragment fragment, ReplyCommentApiObject addCommentApiObject) {
         RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class)
                 .addReply(addCommentApiObject)
-                .enqueue(new AddCommentCallback2(fragment));
+                .enqueue(new AddReplyCallback(fragment));
     }
 
     @Override

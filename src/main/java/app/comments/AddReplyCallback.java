@@ -26,7 +26,7 @@ import app.cache.key.PrefKeys;
  * </ul>
  * </p>
  */
-public final class AddCommentCallback2 implements retrofit2.Callback<AddCommentApiResponse> {
+public final class AddReplyCallback implements retrofit2.Callback<AddCommentApiResponse> {
 
     public final CommentsFragment fragment;
     /**
@@ -35,12 +35,12 @@ public final class AddCommentCallback2 implements retrofit2.Callback<AddCommentA
     public final int position = 0;
 
     /**
-     * Constructs a new {@code AddCommentCallback2}.
+     * Constructs a new {@code AddReplyCallback}.
      *
      * @param fragment The instance of {@link CommentsFragment} to be updated with the
      * new comment data.
      */
-    public AddCommentCallback2(CommentsFragment fragment) {
+    public AddReplyCallback(CommentsFragment fragment) {
         this.fragment = fragment;
     }
 
