@@ -51,7 +51,7 @@ import com.google.gson.GsonBuilder;
 import app.cache.key.PrefKeys;
 import app.comments.DownloadToastTask;
 import app.comments.MediaScanListener;
-import app.comments.PostTagsCallback2;
+import app.comments.ShareDialogPostTagsCallback;
 import app.comments.SaveBitmapTask;
 import app.comments.ShareBitmapTask;
 import app.comments.ShareTargetListener;
@@ -532,7 +532,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
             // postUrl.
             RetrofitClient.getRetrofitInstance(9000L).create(ActionsApiRequests.class)
                     .getPostTags(postId, "", 0, 1, languageCode, savedUserId)
-                    .enqueue(new PostTagsCallback2(this, postUrl, appContext));
+                    .enqueue(new ShareDialogPostTagsCallback(this, postUrl, appContext));
 
             if (postDatum.getRepost_highlight() == 1) {
                 btnRepost.setTag("undo_repost");

@@ -13,21 +13,21 @@ import com.privinia.utils.AppShareHelper;
  * from the server's templates, or fallback texts if the call fails.
  * </p>
  */
-public final class PostTagsCallback2 implements retrofit2.Callback<PostTagsApiResponse> {
+public final class ShareDialogPostTagsCallback implements retrofit2.Callback<PostTagsApiResponse> {
 
     public final String text;
     public final ShareDialogFragment fragment;
     public final Context context;
 
     /**
-     * Constructs a new {@code PostTagsCallback2}.
+     * Constructs a new {@code ShareDialogPostTagsCallback}.
      *
      * @param fragment The instance of {@link ShareDialogFragment} to be updated with the
      * fetched or fallback sharing information.
      * @param text     The post-specific text to be used in fallback sharing messages.
      * @param context  The Context used for generating fallback install links.
      */
-    public PostTagsCallback2(ShareDialogFragment fragment, String text, Context context) {
+    public ShareDialogPostTagsCallback(ShareDialogFragment fragment, String text, Context context) {
         this.fragment = fragment;
         this.text = text;
         this.context = context;
