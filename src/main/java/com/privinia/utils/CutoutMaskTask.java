@@ -12,7 +12,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import app.cutout.SaveBitmapTask2;
+import app.cutout.SaveMaskedBitmapTask;
 import timber.log.Timber;
 
 import com.privinia.model.collection_model_v4.creation.Photos;
@@ -202,7 +202,7 @@ public final class CutoutMaskTask implements Runnable {
         if (saveToFile) {
             // Runs before the else branch below replaces originalBitmap, so the masked bitmap is
             // what gets saved.
-            new SaveBitmapTask2(helper, keepMask, context).execute(helper.originalBitmap);
+            new SaveMaskedBitmapTask(helper, keepMask, context).execute(helper.originalBitmap);
         }
 
         if (isCutoutOnly) {

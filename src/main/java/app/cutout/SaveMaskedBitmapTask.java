@@ -15,12 +15,12 @@ import java.io.IOException;
  * Writes params[0] as a PNG under app-specific DCIM storage, named by utils.tempKey, then passes
  * that path to saveCutout.
  */
-public final class SaveBitmapTask2 extends AsyncTask {
+public final class SaveMaskedBitmapTask extends AsyncTask {
     public final com.privinia.utils.AppShareHelper utils;
     public final boolean useCutoutFolder;
     public final Context context;
 
-    public SaveBitmapTask2(com.privinia.utils.AppShareHelper utils, boolean useCutoutFolder, Context context) {
+    public SaveMaskedBitmapTask(com.privinia.utils.AppShareHelper utils, boolean useCutoutFolder, Context context) {
         super();
         this.utils = utils;
         this.useCutoutFolder = useCutoutFolder;
