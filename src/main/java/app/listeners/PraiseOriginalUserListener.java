@@ -22,7 +22,7 @@ public final class PraiseOriginalUserListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
 
     /**
-     * Like PraiseClickListener2, but the profile opened is always the post's original author.
+     * Like PraiseCreatorClickListener, but the profile opened is always the post's original author.
      * triggerFlag is fixed at 1, so event_trigger is always "Post".
      */
     public PraiseOriginalUserListener(int userId, BottomSheetDialog dialog, ComboPostsAdapter adapter, PostDatum datum) {

@@ -131,7 +131,7 @@ import app.listeners.DeletePostClickListener;
 import app.listeners.FollowToggleListener;
 import app.listeners.FollowClickListener;
 import app.listeners.PostModerationClickListener;
-import app.listeners.PraiseClickListener2;
+import app.listeners.PraiseCreatorClickListener;
 import app.listeners.PraiseOriginalUserListener;
 import app.listeners.ReportPostClickListener;
 import app.listeners.SliderImageItem;
@@ -2598,7 +2598,7 @@ public final class ComboPostsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     // Only the creator follow listener receives the row's follow button.
                     tvFollowCreator.setOnClickListener(new FollowToggleListener(outerAdapter, followButton, post, dialog));
-                    tvPraiseCreator.setOnClickListener(new PraiseClickListener2(outerAdapter, userId, post, dialog));
+                    tvPraiseCreator.setOnClickListener(new PraiseCreatorClickListener(outerAdapter, userId, post, dialog));
                     tvFollowOriginal.setOnClickListener(new FollowClickListener(outerAdapter, post, dialog));
                     tvPraiseOriginal.setOnClickListener(new PraiseOriginalUserListener(userId, dialog, outerAdapter, post));
                     // The report listener and the comment delete listener get the position

@@ -11,10 +11,10 @@ import com.privinia.ui.UserProfile.UserPraiseActivity;
 import com.privinia.utils.AppShareHelper;
 
 /******************************************************************************
- * Class Name: PraiseClickListener2
+ * Class Name: PraiseCreatorClickListener
  * View Behavior: View on Click Event
  */
-public final class PraiseClickListener2 implements View.OnClickListener {
+public final class PraiseCreatorClickListener implements View.OnClickListener {
     public final ComboPostsAdapter adapter;
     public final PostDatum datum;
     public final int userId, triggerFlag, sourceType;
@@ -24,7 +24,7 @@ public final class PraiseClickListener2 implements View.OnClickListener {
      * Opens the praise screen for a post and closes the host sheet. sourceType is fixed at 2 and
      * triggerFlag at 1, so the later choices always take their non-matching branch.
      */
-    public PraiseClickListener2(ComboPostsAdapter adapter, int userId, PostDatum datum, BottomSheetDialog dialog) {
+    public PraiseCreatorClickListener(ComboPostsAdapter adapter, int userId, PostDatum datum, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.userId = userId;
         this.sourceType = 2;
