@@ -43,7 +43,7 @@ import app.cache.key.PrefKeys;
 import dialogs.AppDialog;
 import app.ui.widgets.CaptureLayoutClickListener;
 import app.ui.widgets.RoutingClickListener;
-import app.userprofile.listeners.ClickDispatcher2;
+import app.userprofile.listeners.RequestsPostedClickDispatcher;
 import app.userprofile.listeners.CopyLinkClickListener;
 import app.userprofile.listeners.DeletePostClickListener3;
 import app.userprofile.listeners.PostReportClickListener;
@@ -359,7 +359,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
 
         recyclerview_up_r_posted_data.addOnScrollListener(new RequestsPostedScrollListener(this));
 
-        btnRetry.setOnClickListener(new ClickDispatcher2(this, 0));
+        btnRetry.setOnClickListener(new RequestsPostedClickDispatcher(this, 0));
         tv_add_request.setOnClickListener(new RoutingClickListener(this, 1));
         smtWrongRetry.setOnClickListener(new CaptureLayoutClickListener(this,1));
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /**
  * The button bar under the camera preview. Its click listeners (CaptureLayoutClickListener,
- * RoutingClickListener, ClickDispatcher2, CancelOrCameraResetListener, MultiActionClickListener)
+ * RoutingClickListener, RequestsPostedClickDispatcher, CancelOrCameraResetListener, MultiActionClickListener)
  * forward to the callbacks the camera view attached here; a null callback means no action.
  */
 public class CaptureLayout extends FrameLayout {

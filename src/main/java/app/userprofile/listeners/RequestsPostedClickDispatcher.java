@@ -10,14 +10,14 @@ import capture.CaptureCallback;
 /**
  * Routes one click to one of two targets, chosen by type.
  */
-public final class ClickDispatcher2 implements View.OnClickListener{
+public final class RequestsPostedClickDispatcher implements View.OnClickListener{
     public final Object target;
     public final int type;
     /**
      * 0 UserProfileRequestsPostedFragment
      * otherwise CaptureLayout
      */
-    public ClickDispatcher2(Object o, int type) {
+    public RequestsPostedClickDispatcher(Object o, int type) {
         this.type = type;
         this.target = o;
     }
