@@ -113,7 +113,7 @@ public final class RequestActionClickListener implements View.OnClickListener {
                     helpUsKey.setOnClickListener(new HelpDialogClickListener(fragm, reportAppDialog));
 
                     reportBtn.setOnClickListener(new RejectedReportClickListener(fragm, context, post2, reportAppDialog));
-                    cancelBtn.setOnClickListener(new CloseDialogClickListener2(reportAppDialog));
+                    cancelBtn.setOnClickListener(new RejectedReportCancelListener(reportAppDialog));
                 } else {
                     Context context = fragm.getContext();
                     boolean cancelOnTouchOutside = true;

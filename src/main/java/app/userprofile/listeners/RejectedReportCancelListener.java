@@ -7,11 +7,11 @@ import dialogs.AppDialog;
 /**
  * Closes the dialog. A null or already dismissed dialog is left alone, so repeat taps do nothing.
  */
-public final class CloseDialogClickListener2 implements View.OnClickListener {
+public final class RejectedReportCancelListener implements View.OnClickListener {
 
   public final AppDialog dialog;
 
-  public CloseDialogClickListener2(AppDialog dialog) {
+  public RejectedReportCancelListener(AppDialog dialog) {
     this.dialog = dialog;
   }
 
