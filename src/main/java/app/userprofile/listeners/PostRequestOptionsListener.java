@@ -112,7 +112,7 @@ public final class PostRequestOptionsListener implements View.OnClickListener {
                     "<b> ' " + f.searchText + " ' </b>" + c.getResources().getString(R.string.report_undo_report_message2)));
 
             undoPostReport.setOnClickListener(new UndoPostClickListener(f, c, postId, p, dialog_report_done));
-            cancelPostSpam.setOnClickListener(new DismissDialogClickListener2(dialog_report_done));
+            cancelPostSpam.setOnClickListener(new InReviewUndoReportCancelListener(dialog_report_done));
         }
 
 

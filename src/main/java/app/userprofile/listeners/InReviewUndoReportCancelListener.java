@@ -6,10 +6,10 @@ import dialogs.AppDialog;
 /**
  * will dismiss the dialog
  */
-public final class DismissDialogClickListener2 implements View.OnClickListener{
+public final class InReviewUndoReportCancelListener implements View.OnClickListener{
     public final  AppDialog dialog;
 
-    public DismissDialogClickListener2( AppDialog dialog) {
+    public InReviewUndoReportCancelListener( AppDialog dialog) {
         this.dialog = dialog;
     }
 
