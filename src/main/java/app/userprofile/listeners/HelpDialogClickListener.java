@@ -47,7 +47,7 @@ public final class HelpDialogClickListener implements View.OnClickListener {
         dialogHelpUs.setCanceledOnTouchOutside(true);
         dialogHelpUs.show(); AppCompatButton okay = dialogHelpUs.findViewById(R.id.btn_ok);
         // OK closes only the help dialog, because the calling dialog is already closed below.
-        okay.setOnClickListener(new DismissDialogClickListener3(dialogHelpUs));
+        okay.setOnClickListener(new RejectedHelpOkListener(dialogHelpUs));
         // The calling dialog is closed only after the help dialog is showing.
         if (dialog!=null && dialog.isShowing()) {
             dialog.dismiss();

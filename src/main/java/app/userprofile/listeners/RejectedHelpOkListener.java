@@ -7,10 +7,10 @@ import dialogs.AppDialog;
 /**
  * Closes the dialog. A null dialog, or one that is no longer showing, is ignored.
  */
-public final class DismissDialogClickListener3 implements View.OnClickListener {
+public final class RejectedHelpOkListener implements View.OnClickListener {
   public final AppDialog dialog;
 
-  public DismissDialogClickListener3(AppDialog dialog) {
+  public RejectedHelpOkListener(AppDialog dialog) {
     this.dialog = dialog;
   }
 
