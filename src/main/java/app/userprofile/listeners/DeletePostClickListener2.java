@@ -12,7 +12,7 @@ import com.privinia.ui.UserProfile.UserProfileRequestsInReviewFragment;
 import dialogs.AppDialog;
 
 /**
- * Sends a delete request for one post in the in-review list. DeletePostCallback2 handles the
+ * Sends a delete request for one post in the in-review list. InReviewDeletePostCallback handles the
  * result.
  */
 public final class DeletePostClickListener2 implements View.OnClickListener
@@ -50,6 +50,6 @@ public final class DeletePostClickListener2 implements View.OnClickListener
   {
     (fragment.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class))
         .deleteUserPost(postId, postKey, mode, 0, userId, username, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6")
-        .enqueue(new DeletePostCallback2(context, dialog, post, fragment));
+        .enqueue(new InReviewDeletePostCallback(context, dialog, post, fragment));
   }
 }

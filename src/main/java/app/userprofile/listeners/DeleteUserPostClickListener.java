@@ -14,7 +14,7 @@ import retrofit2.Call;
 
 /**
  * Click handler that sends the delete request for one post and passes the reply to
- * DeletePostCallback3, which reloads the fragment's list on success.
+ * RejectedDeletePostCallback, which reloads the fragment's list on success.
  */
 public final class DeleteUserPostClickListener implements View.OnClickListener {
     public final UserProfileRequestsRejectedFragment fragment;
@@ -57,7 +57,7 @@ public final class DeleteUserPostClickListener implements View.OnClickListener {
         // Along with the post fields, the request carries the device model, the OS release and
         // fixed literal values.
         Call<ThreeDotPostResponse> call = fragment.threeDotActions.deleteUserPost(postId, postIdPk, userId, 0, postType, postStatus, Build.MODEL, String.valueOf(1), Build.VERSION.RELEASE, "3.3.6");
-        call.enqueue(new DeletePostCallback3(context, dialog, postDatum, fragment));
+        call.enqueue(new RejectedDeletePostCallback(context, dialog, postDatum, fragment));
 
     }
 }

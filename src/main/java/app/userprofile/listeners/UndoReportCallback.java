@@ -37,7 +37,7 @@ public final class UndoReportCallback implements Callback<ThreeDotPostResponse>
     if (response.isSuccessful() && response.code() == 200)
     {
       // The message must equal "success" exactly and is case-sensitive, unlike the check in
-      // DeletePostCallback2.
+      // InReviewDeletePostCallback.
       if (response.body().getMessage().equals("success"))
       {
         // The post's report flag and type are reset to 0 only on a confirmed success.

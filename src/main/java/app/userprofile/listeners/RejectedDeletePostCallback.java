@@ -23,13 +23,13 @@ import retrofit2.Callback;
  * Handles the delete reply: it reloads the list on success, opens an explanation dialog on status
  * 449, and shows a failure toast otherwise.
  */
-public final class DeletePostCallback3 implements Callback<ThreeDotPostResponse> {
+public final class RejectedDeletePostCallback implements Callback<ThreeDotPostResponse> {
     public final UserProfileRequestsRejectedFragment fragment;
     public final Context context;
     public final  AppDialog dialog;
     public final PostDatum postDatum;
 
-    public DeletePostCallback3(Context context,  AppDialog dialog, PostDatum postDatum, UserProfileRequestsRejectedFragment fragment) {
+    public RejectedDeletePostCallback(Context context,  AppDialog dialog, PostDatum postDatum, UserProfileRequestsRejectedFragment fragment) {
         this.fragment = fragment;
         this.context = context;
         this.dialog = dialog;

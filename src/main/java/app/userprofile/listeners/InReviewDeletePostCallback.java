@@ -21,14 +21,14 @@ import toast.ToastHelper;
  * Handles the delete result for the in-review list. Success resets the feed, status 449 offers to
  * view the post, and other failures show a toast.
  */
-public final class DeletePostCallback2 implements Callback<ThreeDotPostResponse>
+public final class InReviewDeletePostCallback implements Callback<ThreeDotPostResponse>
 {
   public final UserProfileRequestsInReviewFragment fragment;
   public final Context context;
   public final AppDialog dialog;
   public final PostDatum post;
 
-  public DeletePostCallback2(Context context, AppDialog dialog, PostDatum post, UserProfileRequestsInReviewFragment fragment)
+  public InReviewDeletePostCallback(Context context, AppDialog dialog, PostDatum post, UserProfileRequestsInReviewFragment fragment)
   {
     this.fragment = fragment;
     this.context = context;
