@@ -56,7 +56,7 @@ public final class PostRequestOptionsListener implements View.OnClickListener {
             TextView cancelPostDelete = postDeleteDialog.findViewById(R.id.tv_cancel);
             TextView deletePost = postDeleteDialog.findViewById(R.id.tv_delete);
             cancelPostDelete.setOnClickListener(new InReviewDismissListener(postDeleteDialog,1));
-            deletePost.setOnClickListener(new DeletePostClickListener2(f, originalUserId, postId, mIpAddress, publicIpAddress, context, postDeleteDialog, p));
+            deletePost.setOnClickListener(new InReviewDeletePostClickListener(f, originalUserId, postId, mIpAddress, publicIpAddress, context, postDeleteDialog, p));
         } else if (p.getReportFlag() == 0) {
             Context c = f.getContext();
             final String postId = String.valueOf(p.getPostIdPk());

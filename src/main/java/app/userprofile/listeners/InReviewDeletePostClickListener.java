@@ -15,7 +15,7 @@ import dialogs.AppDialog;
  * Sends a delete request for one post in the in-review list. InReviewDeletePostCallback handles the
  * result.
  */
-public final class DeletePostClickListener2 implements View.OnClickListener
+public final class InReviewDeletePostClickListener implements View.OnClickListener
 {
   public final UserProfileRequestsInReviewFragment fragment;
   public final int postId;
@@ -27,7 +27,7 @@ public final class DeletePostClickListener2 implements View.OnClickListener
   public final AppDialog dialog;
   public final PostDatum post;
 
-  public DeletePostClickListener2(UserProfileRequestsInReviewFragment fragment, int postId, String postKey, String userId, String username, Context context, AppDialog dialog, PostDatum post)
+  public InReviewDeletePostClickListener(UserProfileRequestsInReviewFragment fragment, int postId, String postKey, String userId, String username, Context context, AppDialog dialog, PostDatum post)
   {
     this.fragment = fragment;
     this.postId = postId;
