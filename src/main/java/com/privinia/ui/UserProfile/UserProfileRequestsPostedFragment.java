@@ -45,7 +45,7 @@ import app.ui.widgets.CaptureLayoutClickListener;
 import app.ui.widgets.RoutingClickListener;
 import app.userprofile.listeners.RequestsPostedClickDispatcher;
 import app.userprofile.listeners.CopyLinkClickListener;
-import app.userprofile.listeners.DeletePostClickListener3;
+import app.userprofile.listeners.PostedDeleteConfirmClickListener;
 import app.userprofile.listeners.PostReportClickListener;
 import app.userprofile.listeners.ProfileCallback;
 import app.userprofile.listeners.RequestsPostedScrollListener;
@@ -278,7 +278,7 @@ public class UserProfileRequestsPostedFragment extends BaseFragment implements P
             }
 
             tv_copy_url.setOnClickListener(new CopyLinkClickListener(this, postDatum, appDialog));
-            tvDeleteRequest.setOnClickListener(new DeletePostClickListener3(this, postDatum, appDialog));
+            tvDeleteRequest.setOnClickListener(new PostedDeleteConfirmClickListener(this, postDatum, appDialog));
             tv_report_request.setOnClickListener(new PostReportClickListener(this, postDatum, appDialog));
         }
     }

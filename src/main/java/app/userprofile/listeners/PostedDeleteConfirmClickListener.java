@@ -19,11 +19,11 @@ import dialogs.AppDialog;
  * Opens a delete confirmation only when the viewer is the post's original author, and closes the
  * menu dialog either way.
  */
-public final class DeletePostClickListener3 implements View.OnClickListener{
+public final class PostedDeleteConfirmClickListener implements View.OnClickListener{
     public final  AppDialog dialog;
     public final PostDatum postDatum;
     public final UserProfileRequestsPostedFragment fragment;
-    public DeletePostClickListener3(UserProfileRequestsPostedFragment fragment, PostDatum postDatum, AppDialog dialog) {
+    public PostedDeleteConfirmClickListener(UserProfileRequestsPostedFragment fragment, PostDatum postDatum, AppDialog dialog) {
         this.fragment = fragment;
         this.postDatum = postDatum;
         this.dialog = dialog;
