@@ -85,9 +85,9 @@ public final class InReviewDeletePostCallback implements Callback<ThreeDotPostRe
         TextView tvCancel = (TextView) cannotDeleteDialog.findViewById(R.id.tv_cancel);
         TextView tvViewPost = (TextView) cannotDeleteDialog.findViewById(R.id.tv_view_post);
         // Cancel closes only the new dialog. "View post" hands the new dialog to
-        // ViewPostClickListener2, which closes it after opening the post.
+        // InReviewViewPostClickListener, which closes it after opening the post.
         tvCancel.setOnClickListener(new DismissClickListener(cannotDeleteDialog, 1));
-        tvViewPost.setOnClickListener(new ViewPostClickListener2(fragment, post, cannotDeleteDialog));
+        tvViewPost.setOnClickListener(new InReviewViewPostClickListener(fragment, post, cannotDeleteDialog));
       }
       else
       {

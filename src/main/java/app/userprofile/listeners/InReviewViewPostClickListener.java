@@ -12,13 +12,13 @@ import dialogs.AppDialog;
 /**
  * Opens the post in ViewModeActivity, then closes the dialog that offered it.
  */
-public final class ViewPostClickListener2 implements View.OnClickListener
+public final class InReviewViewPostClickListener implements View.OnClickListener
 {
   public final UserProfileRequestsInReviewFragment fragment;
   public final PostDatum post;
   public final AppDialog dialog;
 
-  public ViewPostClickListener2(UserProfileRequestsInReviewFragment fragment, PostDatum post, AppDialog dialog)
+  public InReviewViewPostClickListener(UserProfileRequestsInReviewFragment fragment, PostDatum post, AppDialog dialog)
   {
     this.fragment = fragment;
     this.post = post;
