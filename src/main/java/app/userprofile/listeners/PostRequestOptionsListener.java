@@ -76,7 +76,7 @@ public final class PostRequestOptionsListener implements View.OnClickListener {
             final RadioGroup reportReason = dialog_report.findViewById(R.id.radioGroupReport);
             reportReason.setOnCheckedChangeListener(new ReportReasonChangeListener2(f, c));
             tvReportHelpUs.setOnClickListener(new HelpCleanClickListener(f, dialog_report));
-            reportPost.setOnClickListener(new ReportPostClickListener2(f, c, postId, dialog_report));
+            reportPost.setOnClickListener(new InReviewReportPostClickListener(f, c, postId, dialog_report));
             cancelPostReport.setOnClickListener(new DialogCancelListener(dialog_report));
 
         } else {

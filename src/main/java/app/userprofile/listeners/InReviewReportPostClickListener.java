@@ -14,7 +14,7 @@ import com.wowfie.R;
  * Report button of the post report popup in the in-review fragment. The reason code comes from
  * fragment.unusedCount.
  */
-public final class ReportPostClickListener2 implements View.OnClickListener {
+public final class InReviewReportPostClickListener implements View.OnClickListener {
     public final UserProfileRequestsInReviewFragment fragment;
 
     public final android.content.Context context;
@@ -22,7 +22,7 @@ public final class ReportPostClickListener2 implements View.OnClickListener {
     public final dialogs.AppDialog dialog;
     public final String reportTarget;
 
-    public ReportPostClickListener2(UserProfileRequestsInReviewFragment fragment, android.content.Context context, String reportTarget, dialogs.AppDialog dialog) {
+    public InReviewReportPostClickListener(UserProfileRequestsInReviewFragment fragment, android.content.Context context, String reportTarget, dialogs.AppDialog dialog) {
         this.fragment = fragment;
         this.context = context;
         this.reportTarget = reportTarget;
