@@ -74,7 +74,7 @@ public final class PostRequestOptionsListener implements View.OnClickListener {
             AppCompatButton cancelPostReport = dialog_report.findViewById(R.id.btn_cancel);
             TextView tvReportHelpUs = dialog_report.findViewById(R.id.tv_report_help_us);
             final RadioGroup reportReason = dialog_report.findViewById(R.id.radioGroupReport);
-            reportReason.setOnCheckedChangeListener(new ReportReasonChangeListener2(f, c));
+            reportReason.setOnCheckedChangeListener(new InReviewReportReasonChangeListener(f, c));
             tvReportHelpUs.setOnClickListener(new HelpCleanClickListener(f, dialog_report));
             reportPost.setOnClickListener(new InReviewReportPostClickListener(f, c, postId, dialog_report));
             cancelPostReport.setOnClickListener(new DialogCancelListener(dialog_report));

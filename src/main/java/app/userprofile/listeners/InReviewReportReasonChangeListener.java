@@ -9,12 +9,12 @@ import com.wowfie.R;
  * Records the reason picked in the report popup on the fragment: a code from 1 to 4 in unusedCount
  * and its label in searchText.
  */
-public final class ReportReasonChangeListener2 implements android.widget.RadioGroup.OnCheckedChangeListener {
+public final class InReviewReportReasonChangeListener implements android.widget.RadioGroup.OnCheckedChangeListener {
     public final UserProfileRequestsInReviewFragment fragment;
 
     public final android.content.Context context;
 
-    public ReportReasonChangeListener2(UserProfileRequestsInReviewFragment fragment, android.content.Context context) {
+    public InReviewReportReasonChangeListener(UserProfileRequestsInReviewFragment fragment, android.content.Context context) {
         this.fragment = fragment;
         this.context = context;
     }
