@@ -146,7 +146,7 @@ public final class RequestActionClickListener implements View.OnClickListener {
                     tvReportInfo.setText(Html.fromHtml(context.getResources().getString(R.string.report_undo_report_request_message)
                             + "<b> ' " + fragm.cursor + " ' </b>"
                             + context.getResources().getString(R.string.report_undo_report_message2)));
-                    un_Report.setOnClickListener(new UndoPostClickListener2(fragm, context, post2, postData, reportAppDialog));
+                    un_Report.setOnClickListener(new RejectedUndoPostClickListener(fragm, context, post2, postData, reportAppDialog));
                     cancel_Btn.setOnClickListener(new CancelDialogClickListener(reportAppDialog));
                 }
                 // The menu dialog closes after any of the three popups opens. A null dialog simply

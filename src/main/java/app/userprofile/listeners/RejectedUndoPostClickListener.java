@@ -19,13 +19,13 @@ import retrofit2.Call;
  * Click handler for undoing a post: pro users send the request, and everyone else gets the login
  * dialog.
  */
-public final class UndoPostClickListener2 implements View.OnClickListener {
+public final class RejectedUndoPostClickListener implements View.OnClickListener {
     public final UserProfileRequestsRejectedFragment fragment;
     public final Context context;
     public final String postId;
     public final PostDatum postDatum;
     public final  AppDialog dialog;
-    public UndoPostClickListener2(UserProfileRequestsRejectedFragment fragment, Context context, String postId, PostDatum postDatum, AppDialog dialog) {
+    public RejectedUndoPostClickListener(UserProfileRequestsRejectedFragment fragment, Context context, String postId, PostDatum postDatum, AppDialog dialog) {
         this.fragment = fragment;
         this.context = context;
         this.postId = postId;
