@@ -44,10 +44,10 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 int otherProfileId = activity.otherProfileId;
 
                 int userId = activity.userId;
-                // The undo request runs asynchronously and UndoReportCallback2 handles the reply.
+                // The undo request runs asynchronously and UndoUserReportCallback handles the reply.
                 // The popup closes right away.
                 activity.profileRequest = RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class);
-                activity.profileRequest.undoReportUser(userId, otherProfileId).enqueue(new UndoReportCallback2(activity));
+                activity.profileRequest.undoReportUser(userId, otherProfileId).enqueue(new UndoUserReportCallback(activity));
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

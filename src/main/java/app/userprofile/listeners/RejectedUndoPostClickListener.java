@@ -48,9 +48,9 @@ public final class RejectedUndoPostClickListener implements View.OnClickListener
             // The fragment's API instance is replaced on every click.
             fragment.threeDotActions = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
             Call<ThreeDotPostResponse> call = fragment.threeDotActions.undoUserPost(String.valueOf(postId));
-            // The reply goes to UndoReportCallback3, which gets the context, dialog and post but
+            // The reply goes to RejectedUndoReportCallback, which gets the context, dialog and post but
             // not the fragment.
-            call.enqueue(new UndoReportCallback3(context, dialog, postDatum));
+            call.enqueue(new RejectedUndoReportCallback(context, dialog, postDatum));
         }
         else {
             fragment.showLoginPrompt(0, "", new ComboPostDatum());

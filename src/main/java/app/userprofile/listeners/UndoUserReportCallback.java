@@ -11,10 +11,10 @@ import retrofit2.Callback;
 /**
  * Handles the undo-report reply for a user, and any 200 reply with a body restarts the activity.
  */
-public final class UndoReportCallback2 implements Callback<UserReport> {
+public final class UndoUserReportCallback implements Callback<UserReport> {
     public final UserProfileActivity activity;
 
-    public UndoReportCallback2(UserProfileActivity activity) {
+    public UndoUserReportCallback(UserProfileActivity activity) {
         this.activity = activity;
     }
 

@@ -16,12 +16,12 @@ import toast.ToastHelper;
 /**
  * Handles the server reply to an undo-report request for one post.
  */
-public final class UndoReportCallback3 implements Callback<ThreeDotPostResponse> {
+public final class RejectedUndoReportCallback implements Callback<ThreeDotPostResponse> {
   public final PostDatum post;
   public final Context context;
   public final AppDialog dialog;
 
-  public UndoReportCallback3(Context context, AppDialog dialog, PostDatum post) {
+  public RejectedUndoReportCallback(Context context, AppDialog dialog, PostDatum post) {
     this.post = post;
     this.context = context;
     this.dialog = dialog;
