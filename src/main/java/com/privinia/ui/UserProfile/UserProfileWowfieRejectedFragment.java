@@ -33,7 +33,7 @@ import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 import app.cutout.LoadState;
 import app.cutout.SocialActions;
-import app.userprofile.listeners.LiveDataObserver2;
+import app.userprofile.listeners.LoadStateOrBuyBasicObserver;
 import app.userprofile.listeners.ProfileCallback;
 import app.userprofile.listeners.UserProfileRepository;
 import app.userprofile.listeners.UserProfileRejectedScrollListener;
@@ -222,7 +222,7 @@ public class UserProfileWowfieRejectedFragment extends BaseFragment implements P
         loadFirstPage();
         recyclerview_wowfie_rejecteddata.addOnScrollListener(new UserProfileRejectedScrollListener(thisFragment));
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed.
-        pageLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 0));
+        pageLiveData.observe(getViewLifecycleOwner(), new LoadStateOrBuyBasicObserver(this, 0));
 
         smtWrongRetry.setOnClickListener(this);
         btnRetry.setOnClickListener(this);

@@ -187,7 +187,7 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import com.privinia.ui.new_gallery.ImageSelectionFacesFragment;
 import com.google.firebase.ml.vision.FirebaseVision;
 import app.userprofile.listeners.LiveDataObserver;
-import app.userprofile.listeners.LiveDataObserver2;
+import app.userprofile.listeners.LoadStateOrBuyBasicObserver;
 import app.logging.Logger;
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
@@ -3262,7 +3262,7 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
 
         billingLifecycle.purchaseUpdateEvent.observe(this, new PurchaseObserver(this));
         billingViewModel.buyEvent.observe(this, new LiveDataObserver(this, 2));
-        subscriptionViewModel.getType().observe(this, new LiveDataObserver2(this, 1));
+        subscriptionViewModel.getType().observe(this, new LoadStateOrBuyBasicObserver(this, 1));
 
         btnShare.setVisibility(View.GONE);
 

@@ -116,7 +116,7 @@ import app.editor.TabSelectionListener;
 import app.logging.Logger;
 import app.ui.widgets.ColorPickerAdapter;
 import app.ui.widgets.FontPickerAdapter;
-import app.userprofile.listeners.LiveDataObserver2;
+import app.userprofile.listeners.LoadStateOrBuyBasicObserver;
 import app.userprofile.listeners.LiveDataObserver;
 import app.userprofile.listeners.ObserverDispatcher;
 import app.util.FileContentsAdapter;

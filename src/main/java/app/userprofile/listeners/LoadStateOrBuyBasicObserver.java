@@ -12,12 +12,12 @@ import java.util.Objects;
  * One observer for two owners, chosen by id. Id 0 expects a UserProfileWowfieRejectedFragment fed
  * LoadState values. Any other id expects an EditorV4Activity fed String ids.
  */
-public final class LiveDataObserver2 implements Observer<Object> {
+public final class LoadStateOrBuyBasicObserver implements Observer<Object> {
 
     public final int id;
     public final Object clazz;
 
-    public LiveDataObserver2(Object clazz, int id) {
+    public LoadStateOrBuyBasicObserver(Object clazz, int id) {
         this.id = id;
         this.clazz = clazz;
     }
