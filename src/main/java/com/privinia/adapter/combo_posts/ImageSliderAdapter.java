@@ -106,7 +106,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter
         final ViewModeLauncher launcher = new ViewModeLauncher(this, item);
         quoteGuide.checkNotApplied();
         quoteGuide.openCallback = launcher;
-        final NoOpCallback2 noOpCallback2 = new NoOpCallback2();
+        final QuoteGuideNoOpCallback noOpCallback2 = new QuoteGuideNoOpCallback();
         quoteGuide.checkNotApplied();
         quoteGuide.callback = noOpCallback2;
         final NoOpDialogCallbackAlt noOpDialogCallbackAlt = new NoOpDialogCallbackAlt();
