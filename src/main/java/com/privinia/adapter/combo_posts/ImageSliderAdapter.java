@@ -109,7 +109,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter
         final QuoteGuideNoOpCallback noOpCallback2 = new QuoteGuideNoOpCallback();
         quoteGuide.checkNotApplied();
         quoteGuide.callback = noOpCallback2;
-        final NoOpDialogCallbackAlt noOpDialogCallbackAlt = new NoOpDialogCallbackAlt();
+        final QuoteGuideNoOpDialogCallback noOpDialogCallbackAlt = new QuoteGuideNoOpDialogCallback();
         quoteGuide.checkNotApplied();
         quoteGuide.dialogCallback = noOpDialogCallbackAlt;
         quoteGuide.apply();
