@@ -1700,7 +1700,7 @@ public final class CreateGridResultsDataAdapter extends RecyclerView.Adapter<Rec
                                        break;
                                    case VIEW_TYPE_COVER_CELL:
                                        if(rectWidthAlt == 0) {
-                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new RectFrameLayoutRunnableAlt(matrix, holder, this, item));
+                                           ((CollectionV4ViewHolder) holder).ivHeavyFrameUserBackground.post(new CoverCellFrameLayoutRunnable(matrix, holder, this, item));
                                        }else {
                                            float left = item.getFrames().getRectViewLeft()*rectWidthAlt/1080.0f;
                                            float top = item.getFrames().getRectViewTop()*rectWidthAlt/1080.0f;

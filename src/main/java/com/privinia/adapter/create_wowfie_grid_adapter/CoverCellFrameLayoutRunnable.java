@@ -13,14 +13,14 @@ import com.privinia.model.collection_model_v4.ResultDataV4;
  * Same layout as the rect frame runnable, but the measured width goes into rectWidthAlt and the
  * measured height into gridSpan. It must also run after layout, or all edges become 0.
  */
-public final class RectFrameLayoutRunnableAlt implements Runnable
+public final class CoverCellFrameLayoutRunnable implements Runnable
 {
     public final Matrix matrix;
     public final RecyclerView.ViewHolder holder;
     public final CreateGridResultsDataAdapter adapter;
     public final ResultDataV4 resultData;
 
-    public RectFrameLayoutRunnableAlt(Matrix matrix, RecyclerView.ViewHolder holder, CreateGridResultsDataAdapter adapter, ResultDataV4 resultData) {
+    public CoverCellFrameLayoutRunnable(Matrix matrix, RecyclerView.ViewHolder holder, CreateGridResultsDataAdapter adapter, ResultDataV4 resultData) {
         this.adapter = adapter;
         this.holder = holder;
         this.resultData = resultData;
