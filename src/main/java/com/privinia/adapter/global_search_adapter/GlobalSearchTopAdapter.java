@@ -694,7 +694,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
             else
                 searchTitle = imageLoader.getString(PrefKeys.GUEST_LANGUAGE, "en");
 
-            recycler_gbs_category_banner.addOnScrollListener(new CategoryBannerScrollListener2(this));
+            recycler_gbs_category_banner.addOnScrollListener(new TopCategoryBannerScrollListener(this));
         }
 
         @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CategoryBannerScrollListener2 extends RecyclerView.OnScrollListener {
+public final class TopCategoryBannerScrollListener extends RecyclerView.OnScrollListener {
 
     public final GlobalSearchTopAdapter.CategoryBannerViewHolder viewHolder;
 
-    public CategoryBannerScrollListener2(GlobalSearchTopAdapter.CategoryBannerViewHolder viewHolder) {
+    public TopCategoryBannerScrollListener(GlobalSearchTopAdapter.CategoryBannerViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 
