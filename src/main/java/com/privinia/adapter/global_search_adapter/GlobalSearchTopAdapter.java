@@ -265,7 +265,7 @@ public final class GlobalSearchTopAdapter extends RecyclerView.Adapter<RecyclerV
                         postTagsHolderView.tv_posttags_follow.setOnClickListener(null);
                     }
 
-                    postTagsHolderView.ll_postTagsItem.setOnClickListener(new PostTagsItemClickListener2(postTagsHolderView, data));
+                    postTagsHolderView.ll_postTagsItem.setOnClickListener(new RecentPostTagClickListener(postTagsHolderView, data));
 
                 }
                 break;

@@ -9,12 +9,12 @@ import com.privinia.ui.global_search.GlobalSearchTopFragment;
  * Passes the recent post-tag item itself to onRecentItemClicked. The listener must be a
  * GlobalSearchTopFragment, or the cast throws on click.
  */
-public final class PostTagsItemClickListener2 implements View.OnClickListener {
+public final class RecentPostTagClickListener implements View.OnClickListener {
 
     public final GlobalSearchData data;
     public final GlobalSearchTopAdapter.GlobalSearchPostTagsViewHolder viewHolder;
 
-    public PostTagsItemClickListener2(GlobalSearchTopAdapter.GlobalSearchPostTagsViewHolder viewHolder,
+    public RecentPostTagClickListener(GlobalSearchTopAdapter.GlobalSearchPostTagsViewHolder viewHolder,
                                GlobalSearchData data) {
         this.viewHolder = viewHolder;
         this.data = data;
