@@ -89,7 +89,7 @@ public final class GlobalSearchTopUsersBannerAdapter extends RecyclerView.Adapte
         // Listeners are created on every bind so they capture this row's data and position.
         // Otherwise they would keep those of whatever row the recycled holder showed before.
         topUsersViewHolder.tv_follow.setOnClickListener(new TopUsersBannerFollowListener(topUsersViewHolder, topUsersData, position));
-        topUsersViewHolder.txt_userName.setOnClickListener(new TopUsersBannerClickListener2(topUsersViewHolder, topUsersData));
+        topUsersViewHolder.txt_userName.setOnClickListener(new TopEarnerProfileClickListener(topUsersViewHolder, topUsersData));
         topUsersViewHolder.imageView_banner.setOnClickListener(new TopUsersBannerOpenListener(topUsersViewHolder, topUsersData));
     }
 

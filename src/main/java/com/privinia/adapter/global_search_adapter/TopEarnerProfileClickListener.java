@@ -8,8 +8,8 @@ import com.privinia.model.global_search_model.GlobalSearchBannerResponse;
  * Opens the profile of the top earner captured at bind time. The adapter's listener must be a
  * TopUsersBannerViewHolder, or the cast throws ClassCastException.
  */
-public final class TopUsersBannerClickListener2 implements android.view.View.OnClickListener {
-    public TopUsersBannerClickListener2(GlobalSearchTopUsersBannerAdapter.GlobalSearchTopUsersViewHolder holder, GlobalSearchBannerResponse.TopUsersBannerData.TopEarnersData data) {
+public final class TopEarnerProfileClickListener implements android.view.View.OnClickListener {
+    public TopEarnerProfileClickListener(GlobalSearchTopUsersBannerAdapter.GlobalSearchTopUsersViewHolder holder, GlobalSearchBannerResponse.TopUsersBannerData.TopEarnersData data) {
         this.holder = holder;
         this.data = data;
     }
