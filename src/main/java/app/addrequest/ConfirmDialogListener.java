@@ -17,7 +17,6 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppDialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             this.dialog.dismiss();
         }

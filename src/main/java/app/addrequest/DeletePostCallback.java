@@ -44,7 +44,6 @@ public final class DeletePostCallback implements Callback<ThreeDotPostResponse> 
             // 449: the post cannot be deleted
             if (response.code() == 449) {
                 RecentFragment f = this.fragment;
-                PostData post = this.post;
                 android.content.Context context = f.getContext();
                 AppDialog canNotDeleteDialog = new AppDialog(context, 0);
                 canNotDeleteDialog.setContentView(R.layout.can_not_delete_request_post);
@@ -60,7 +59,6 @@ public final class DeletePostCallback implements Callback<ThreeDotPostResponse> 
                 android.content.Context context2 = this.context;
                 ToastHelper.show(context2, R.string.three_dot_toast_post_delete_failed, helper, context2, 0);
             }
-            Dialog dialog = this.dialog;
             if (dialog != null && dialog.isShowing()) {
                 this.dialog.dismiss();
                 return;
@@ -89,9 +87,7 @@ public final class DeletePostCallback implements Callback<ThreeDotPostResponse> 
     @Override
     public final void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
         AppShareHelper helper = AppShareHelper.getInstance();
-        android.content.Context context = this.context;
         ToastHelper.show(context, R.string.three_dot_toast_post_delete_failed, helper, context, 0);
-        Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             this.dialog.dismiss();
         }

@@ -43,15 +43,7 @@ public final class DeletePostListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RecentFragment f = this.fragment;
-        int userId = this.userId;
-        String postIdPk = this.postIdPk;
-        int flag = this.flag;
         String ip = this.ipAddress;
-        String authToken = this.authToken;
-        android.content.Context context = this.context;
-        AppDialog dialog = this.dialog;
-        PostData post = this.post;
-        int i = RecentFragment.sectionId;
         f.threeDotActionsApi = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
         // Also sends the device model, OS release and the fixed "1" and "3.3.6" values. The
         // argument order must match deleteUserPost.

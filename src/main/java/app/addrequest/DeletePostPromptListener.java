@@ -36,7 +36,6 @@ public final class DeletePostPromptListener implements View.OnClickListener {
         RecentFragment f = this.fragment;
         PostData d = this.post;
         AppDialog appDialog = this.dialog;
-        int i = RecentFragment.sectionId;
         // Only the author of the post may delete it
         if (RecentFragment.currentUserId == d.original_user_id) {
             Context context = f.getContext();

@@ -23,7 +23,6 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         recyclerView.getChildCount();
-        int i = RecentFragment.sectionId;
         RecentFragment f2 = this.fragment;
         f2.totalCount = f2.layoutManager.getItemCount();
         int[] lastVisibleItemPositions = this.fragment.layoutManager.findLastVisibleItemPositions(null);

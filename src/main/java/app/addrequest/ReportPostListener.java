@@ -38,7 +38,6 @@ public final class ReportPostListener implements View.OnClickListener {
         RecentFragment f = this.fragment;
         PostData d = this.post;
         AppDialog appDialog = this.dialog;
-        int i = RecentFragment.sectionId;
         // Any non-zero report_flag counts as already reported.
         if (d.report_flag == 0) {
             android.content.Context context = f.getContext();

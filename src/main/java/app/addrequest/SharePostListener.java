@@ -31,7 +31,6 @@ public final class SharePostListener implements View.OnClickListener {
         RecentFragment f = this.fragment;
         PostData d = this.post;
         AppDialog appDialog = this.dialog;
-        int i = RecentFragment.sectionId;
         // The link ends with the author's full name, URL-encoded, not the post id.
         String url = "https://www.photos.example/" + Uri.encode(d.original_user_full_name);
         AppShareHelper.getInstance();

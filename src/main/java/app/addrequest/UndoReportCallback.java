@@ -42,7 +42,6 @@ public final class UndoReportCallback implements Callback<ThreeDotPostResponse> 
             this.post.report_type = 0;
             this.post.report_flag = 0;
             AppShareHelper helper = AppShareHelper.getInstance();
-            android.content.Context context = this.context;
             ToastHelper.show(context, R.string.three_dot_toast_post_undo_report_successfully, helper, context, 0);
             AppDialog appDialog = this.dialog;
             if (appDialog != null && appDialog.isShowing()) {
@@ -60,9 +59,7 @@ public final class UndoReportCallback implements Callback<ThreeDotPostResponse> 
     @Override
     public final void onFailure(Call<ThreeDotPostResponse> call, Throwable t) {
         AppShareHelper helper = AppShareHelper.getInstance();
-        android.content.Context context = this.context;
         ToastHelper.show(context, R.string.three_dot_toast_post_undo_report_failed, helper, context, 0);
-        AppDialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             this.dialog.dismiss();
         }
