@@ -15,18 +15,18 @@ import java.util.Objects;
 public final class LoadStateOrBuyBasicObserver implements Observer<Object> {
 
     public final int id;
-    public final Object clazz;
+    public final Object owner;
 
-    public LoadStateOrBuyBasicObserver(Object clazz, int id) {
+    public LoadStateOrBuyBasicObserver(Object owner, int id) {
         this.id = id;
-        this.clazz = clazz;
+        this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
         switch (id){
             case 0: {
-                UserProfileWowfieRejectedFragment f = (UserProfileWowfieRejectedFragment) clazz;
+                UserProfileWowfieRejectedFragment f = (UserProfileWowfieRejectedFragment) owner;
                 LoadState state = (LoadState) obj;
 
                 Objects.toString(state.state);
@@ -34,7 +34,7 @@ public final class LoadStateOrBuyBasicObserver implements Observer<Object> {
                 break;
             }
             default: {
-                EditorV4Activity a = (EditorV4Activity) clazz;
+                EditorV4Activity a = (EditorV4Activity) owner;
 
 
                 String iD = (String)obj;
