@@ -24,8 +24,6 @@ public final class CopyLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = this.fragment.getContext();
-        PostDatum postDatum = this.postDatum;
-        AppDialog dialog = this.dialog;
 
         // The full name is appended without encoding, so spaces and other characters go into the
         // link as they are.

@@ -43,15 +43,6 @@ public final class DeleteUserPostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int postId = this.postId;
-        String postIdPk = this.postIdPk;
-        int userId = this.userId;
-        String postType = this.postType;
-        String postStatus = this.postStatus;
-        Context context = this.context;
-        AppDialog dialog = this.dialog;
-        PostDatum postDatum = this.postDatum;
-
         // A new API instance is stored on the fragment on every click, replacing any earlier one.
         fragment.threeDotActions = RetrofitClient.getRetrofitInstance(9000L).create(ThreeDotActionsApi.class);
         // Along with the post fields, the request carries the device model, the OS release and

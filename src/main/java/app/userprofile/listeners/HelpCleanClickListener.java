@@ -25,8 +25,6 @@ public final class HelpCleanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final UserProfileRequestsInReviewFragment fragment = this.fragment;
-        final AppDialog dialog = this.dialog;
         AppDialog helpAppDialog = new AppDialog(fragment.getContext(), 0);
         // The no-title feature must be requested before setContentView. Android throws if it is
         // requested after content is added.

@@ -31,10 +31,6 @@ public final class PostedDeleteConfirmClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        UserProfileRequestsPostedFragment fragment = this.fragment;
-        PostDatum postDatum = this.postDatum;
-        AppDialog dialog = this.dialog;
-
         // For anyone other than the original author, the click only closes the menu dialog.
         if (fragment.userId == postDatum.getOriginalUserId()) {
             Context context = fragment.getContext();

@@ -25,8 +25,6 @@ public final class ProfileShareClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-    UserProfileActivity activity = this.activity;
-    AppDialog dialog = this.dialog;
     // requestSource is a static field set to the viewed profile's id before sharing, so the value
     // outlives this click.
     CutoutConstants.requestSource = activity.otherProfileId;
