@@ -3,7 +3,6 @@ package app.editor.callbacks;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privinia.model.collection_model.CategoryResponseV2API;
 import com.privinia.model.doorway_model.EditorModuleObjectData;
 import com.privinia.ui.editor.EditorScreenModulesFragment;
 
@@ -49,8 +48,5 @@ public final class ModuleGroupScrollListener extends RecyclerView.OnScrollListen
                 fragment.allowLoadMore = true;
             }
         }
-
-        int x = fragment.resultCount;
-        CategoryResponseV2API y = EditorScreenModulesFragment.categoryResponse;
     }
 }

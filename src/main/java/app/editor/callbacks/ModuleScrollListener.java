@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.privinia.model.collection_model.CategoryResponseV2API;
 import com.privinia.model.doorway_model.EditorModuleObjectData;
 import com.privinia.ui.editor.EditorScreenModulesFragment;
 import com.wowfie.R;
@@ -56,8 +55,5 @@ public final class ModuleScrollListener extends RecyclerView.OnScrollListener {
                 fragment.allowLoadMore = true;
             }
         }
-
-        int x = fragment.resultCount;
-        CategoryResponseV2API y = EditorScreenModulesFragment.categoryResponse;
     }
 }
