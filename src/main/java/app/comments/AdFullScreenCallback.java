@@ -2,6 +2,7 @@ package app.comments;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -45,23 +46,23 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     // post, reward shown and the same tab check: hide the ad views (INVISIBLE),
                     // show the share text and enable section clicks. Otherwise hide all four.
                     if (fragment.selfPost && !fragment.grid_object.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.getTabAt(1).isSelected()) {
-                        AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(0);
-                        AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(0);
-                        AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(0);
-                        AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(8);
+                        AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(View.VISIBLE);
+                        AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(View.VISIBLE);
+                        AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(View.VISIBLE);
+                        AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(View.GONE);
                     } else {
                         ShareExternalDialogFragment fragment2 = AdFullScreenCallback.this.outer.fragment;
                         if (fragment2.selfPost && fragment2.grid_object.isRewardedAdShown() && AdFullScreenCallback.this.outer.fragment.tabs.getTabCount() > 0 && AdFullScreenCallback.this.outer.fragment.tabs.getTabAt(1).isSelected()) {
-                            AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(4);
-                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(4);
-                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(4);
-                            AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(0);
+                            AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(View.INVISIBLE);
+                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(View.INVISIBLE);
+                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(View.INVISIBLE);
+                            AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(View.VISIBLE);
                             ShareExternalDialogFragment.enableShareSections(AdFullScreenCallback.this.outer.fragment);
                         } else {
-                            AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(4);
-                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(4);
-                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(4);
-                            AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(4);
+                            AdFullScreenCallback.this.outer.fragment.ivAdsIcon.setVisibility(View.INVISIBLE);
+                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc.setVisibility(View.INVISIBLE);
+                            AdFullScreenCallback.this.outer.fragment.tvAdsDesc1.setVisibility(View.INVISIBLE);
+                            AdFullScreenCallback.this.outer.fragment.tvShareDesc.setVisibility(View.INVISIBLE);
                         }
                     }
                     if (AdFullScreenCallback.this.outer.fragment.shareChannel != 13) {
@@ -89,23 +90,23 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // With the flag now true, the result is either the share text with section clicks (own
         // post plus the tab check) or all four views hidden.
         if (shareExternalDialogFragment.selfPost && !shareExternalDialogFragment.grid_object.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.getTabAt(1).isSelected()) {
-            this.outer.fragment.ivAdsIcon.setVisibility(0);
-            this.outer.fragment.tvAdsDesc.setVisibility(0);
-            this.outer.fragment.tvAdsDesc1.setVisibility(0);
-            this.outer.fragment.tvShareDesc.setVisibility(8);
+            this.outer.fragment.ivAdsIcon.setVisibility(View.VISIBLE);
+            this.outer.fragment.tvAdsDesc.setVisibility(View.VISIBLE);
+            this.outer.fragment.tvAdsDesc1.setVisibility(View.VISIBLE);
+            this.outer.fragment.tvShareDesc.setVisibility(View.GONE);
         } else {
             ShareExternalDialogFragment shareExternalDialogFragment2 = this.outer.fragment;
             if (shareExternalDialogFragment2.selfPost && shareExternalDialogFragment2.grid_object.isRewardedAdShown() && this.outer.fragment.tabs.getTabCount() > 0 && this.outer.fragment.tabs.getTabAt(1).isSelected()) {
-                this.outer.fragment.ivAdsIcon.setVisibility(4);
-                this.outer.fragment.tvAdsDesc.setVisibility(4);
-                this.outer.fragment.tvAdsDesc1.setVisibility(4);
-                this.outer.fragment.tvShareDesc.setVisibility(0);
+                this.outer.fragment.ivAdsIcon.setVisibility(View.INVISIBLE);
+                this.outer.fragment.tvAdsDesc.setVisibility(View.INVISIBLE);
+                this.outer.fragment.tvAdsDesc1.setVisibility(View.INVISIBLE);
+                this.outer.fragment.tvShareDesc.setVisibility(View.VISIBLE);
                 ShareExternalDialogFragment.enableShareSections(this.outer.fragment);
             } else {
-                this.outer.fragment.ivAdsIcon.setVisibility(4);
-                this.outer.fragment.tvAdsDesc.setVisibility(4);
-                this.outer.fragment.tvAdsDesc1.setVisibility(4);
-                this.outer.fragment.tvShareDesc.setVisibility(4);
+                this.outer.fragment.ivAdsIcon.setVisibility(View.INVISIBLE);
+                this.outer.fragment.tvAdsDesc.setVisibility(View.INVISIBLE);
+                this.outer.fragment.tvAdsDesc1.setVisibility(View.INVISIBLE);
+                this.outer.fragment.tvShareDesc.setVisibility(View.INVISIBLE);
             }
         }
         ShareExternalDialogFragment shareExternalDialogFragment3 = this.outer.fragment;

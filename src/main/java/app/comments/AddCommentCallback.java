@@ -1,5 +1,7 @@
 package app.comments;
 
+import android.view.View;
+
 import com.privinia.retrofit.comments.AddCommentApiResponse;
 import com.privinia.retrofit.comments.ViewCommentsResponse;
 import com.privinia.ui.comments.CommentsActivity;
@@ -24,8 +26,8 @@ public final class AddCommentCallback implements Callback<AddCommentApiResponse>
         // position within 0..size.
         if (response.body() != null && response.body().getResultData() != null) {
             // The empty-state screen switches from VISIBLE to GONE once a comment exists.
-            if (this.activity.emptyCommentsScreen.getVisibility() == 0) {
-                this.activity.emptyCommentsScreen.setVisibility(8);
+            if (this.activity.emptyCommentsScreen.getVisibility() == View.VISIBLE) {
+                this.activity.emptyCommentsScreen.setVisibility(View.GONE);
             }
             this.activity.comments.add(this.position, (ViewCommentsResponse.ResultDatum) response.body().getResultData().get(0));
             CommentsActivity commentsActivity = this.activity;

@@ -3,6 +3,7 @@ package app.comments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -36,23 +37,23 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
         this.fragment.grid_object.setRewardedAdShown(true);
         ShareExternalDialogFragment shareExternalDialogFragment = this.fragment;
         if (shareExternalDialogFragment.selfPost && !shareExternalDialogFragment.grid_object.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.getTabAt(1).isSelected()) {
-            this.fragment.ivAdsIcon.setVisibility(0);
-            this.fragment.tvAdsDesc.setVisibility(0);
-            this.fragment.tvAdsDesc1.setVisibility(0);
-            this.fragment.tvShareDesc.setVisibility(8);
+            this.fragment.ivAdsIcon.setVisibility(View.VISIBLE);
+            this.fragment.tvAdsDesc.setVisibility(View.VISIBLE);
+            this.fragment.tvAdsDesc1.setVisibility(View.VISIBLE);
+            this.fragment.tvShareDesc.setVisibility(View.GONE);
         } else {
             ShareExternalDialogFragment shareExternalDialogFragment2 = this.fragment;
             if (shareExternalDialogFragment2.selfPost && shareExternalDialogFragment2.grid_object.isRewardedAdShown() && this.fragment.tabs.getTabCount() > 0 && this.fragment.tabs.getTabAt(1).isSelected()) {
-                this.fragment.ivAdsIcon.setVisibility(4);
-                this.fragment.tvAdsDesc.setVisibility(4);
-                this.fragment.tvAdsDesc1.setVisibility(4);
-                this.fragment.tvShareDesc.setVisibility(0);
+                this.fragment.ivAdsIcon.setVisibility(View.INVISIBLE);
+                this.fragment.tvAdsDesc.setVisibility(View.INVISIBLE);
+                this.fragment.tvAdsDesc1.setVisibility(View.INVISIBLE);
+                this.fragment.tvShareDesc.setVisibility(View.VISIBLE);
                 ShareExternalDialogFragment.enableShareSections(this.fragment);
             } else {
-                this.fragment.ivAdsIcon.setVisibility(4);
-                this.fragment.tvAdsDesc.setVisibility(4);
-                this.fragment.tvAdsDesc1.setVisibility(4);
-                this.fragment.tvShareDesc.setVisibility(4);
+                this.fragment.ivAdsIcon.setVisibility(View.INVISIBLE);
+                this.fragment.tvAdsDesc.setVisibility(View.INVISIBLE);
+                this.fragment.tvAdsDesc1.setVisibility(View.INVISIBLE);
+                this.fragment.tvShareDesc.setVisibility(View.INVISIBLE);
             }
         }
         ShareExternalDialogFragment shareExternalDialogFragment3 = this.fragment;
