@@ -26,7 +26,7 @@ public final class PhotoTapListener implements OverlayTouchListener.OverlayListe
     @Override // OverlayTouchListener.OverlayListener
     public final void onPhotoSelected(View view, Photos photos) {
         this.activity.hideAllTools();
-        this.activity.hsvTools.setVisibility(0);
+        this.activity.hsvTools.setVisibility(View.VISIBLE);
         this.activity.cutoutView = (ImageView) view;
         this.activity.cutoutView.setForeground(ContextCompat.getDrawable(this.activity, R.drawable.view_border));
         this.activity.cutoutView.setTag(true);

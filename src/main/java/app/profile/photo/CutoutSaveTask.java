@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.core.app.JobIntentService;
 
@@ -68,7 +69,7 @@ public final class CutoutSaveTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         super.onPostExecute((Void) result);
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         if (saveFailed) {
             activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
