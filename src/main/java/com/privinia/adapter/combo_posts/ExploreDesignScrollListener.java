@@ -1,5 +1,7 @@
 package com.privinia.adapter.combo_posts;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -37,7 +39,7 @@ public final class ExploreDesignScrollListener extends RecyclerView.OnScrollList
         if (!this.viewHolder.hasMore && this.viewHolder.pastVisibleItems - this.viewHolder.visibleItemCount <= this.viewHolder.totalItemCount + this.viewHolder.pageSize) {
             this.viewHolder.hasMore = true;
             ComboPostsAdapter.ExploreDesignPostViewHolder exploreDesignPostViewHolder2 = this.viewHolder;
-            exploreDesignPostViewHolder2.progress_circular.setVisibility(0);
+            exploreDesignPostViewHolder2.progress_circular.setVisibility(View.VISIBLE);
             // Clearing isFirstLoad here means the adjustment above never applies again.
             this.viewHolder.isFirstLoad = false;
             // Only the first two entries of categoryNames are sent, so the array needs at least

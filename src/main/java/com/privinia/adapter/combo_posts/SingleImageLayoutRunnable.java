@@ -2,6 +2,7 @@ package com.privinia.adapter.combo_posts;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -30,11 +31,11 @@ public final class SingleImageLayoutRunnable implements Runnable {
       ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder viewHolder = (ForYouWowfieBannerAdapter.ForYouWowfieBannerViewHolder) this.bindRunnable.holder;
       // An INVISIBLE (4) view becomes VISIBLE (0), or GONE (8) when sourceTag equals "quotes"
       // ignoring case. Views already VISIBLE or GONE keep their state.
-      if (viewHolder.ivUserImage.getVisibility() == 4) {
+      if (viewHolder.ivUserImage.getVisibility() == View.INVISIBLE) {
         if (!this.bindRunnable.adapter.sourceTag.equalsIgnoreCase("quotes")) {
-          viewHolder.ivUserImage.setVisibility(0);
+          viewHolder.ivUserImage.setVisibility(View.VISIBLE);
         } else {
-          viewHolder.ivUserImage.setVisibility(8);
+          viewHolder.ivUserImage.setVisibility(View.GONE);
         }
       }
       this.bindRunnable.adapter.pageIndex = viewHolder.ivUserImage.getMeasuredWidth();

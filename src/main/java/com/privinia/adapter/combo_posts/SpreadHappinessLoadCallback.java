@@ -1,6 +1,7 @@
 package com.privinia.adapter.combo_posts;
 
 import android.accounts.NetworkErrorException;
+import android.view.View;
 
 import app.cutout.LoadState;
 
@@ -41,7 +42,7 @@ public final class SpreadHappinessLoadCallback implements retrofit2.Callback<Spr
                     bannerAdapter.notifyDataSetChanged();
                 }
                 this.viewHolder.requestFilter = apiResponse.body().getNextCursor();
-                this.viewHolder.progress_circular.setVisibility(8);
+                this.viewHolder.progress_circular.setVisibility(View.GONE);
                 // requestType moves to the received page number, so the next accepted response
                 // must carry the page after it.
                 this.viewHolder.requestType = apiResponse.body().getPageNumber();
@@ -52,7 +53,7 @@ public final class SpreadHappinessLoadCallback implements retrofit2.Callback<Spr
             if (!this.viewHolder.isFirstLoad) {
                 this.viewHolder.loadState.postValue(LoadState.SUCCESS);
             }
-            this.viewHolder.progress_circular.setVisibility(8);
+            this.viewHolder.progress_circular.setVisibility(View.GONE);
         }
     }
 
@@ -72,6 +73,6 @@ public final class SpreadHappinessLoadCallback implements retrofit2.Callback<Spr
             this.viewHolder.loadState.postValue(LoadState.FAILED);
         }
         // The spinner is hidden on every failure path, first load or not.
-        this.viewHolder.progress_circular.setVisibility(8);
+        this.viewHolder.progress_circular.setVisibility(View.GONE);
     }
 }
