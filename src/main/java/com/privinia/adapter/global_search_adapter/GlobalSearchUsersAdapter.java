@@ -117,9 +117,9 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                     // The signed-in user's id comes from preferences and defaults to 0. The follow
                     // button is hidden on the user's own entry.
                     if (AppPreferences.getInstance(this.context).getInt(0, PrefKeys.USER_ID) == topEarnersData.getUser_id()) {
-                        globalSearchPeopleYouMayFollowViewHolder.tv_follow.setVisibility(8);
+                        globalSearchPeopleYouMayFollowViewHolder.tv_follow.setVisibility(View.GONE);
                     } else {
-                        globalSearchPeopleYouMayFollowViewHolder.tv_follow.setVisibility(0);
+                        globalSearchPeopleYouMayFollowViewHolder.tv_follow.setVisibility(View.VISIBLE);
                     }
                     ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(topEarnersData.getUser_dp_path()).placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(globalSearchPeopleYouMayFollowViewHolder.imageView_banner);
                     globalSearchPeopleYouMayFollowViewHolder.txt_userName.setText(topEarnersData.getUser_full_name());
@@ -149,9 +149,9 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                         final GlobalSearchBannerResponse.PeopleYouMayFollowData.PeoplesYouMayFollowDataa peopleYouMayFollowBannerData = (GlobalSearchBannerResponse.PeopleYouMayFollowData.PeoplesYouMayFollowDataa) this.items.get(position);
                         final GlobalSearchUsersAdapter.GlobalSearchTopUsersViewHolder globalSearchPeopleYouMayFollowViewHolder2 = (GlobalSearchUsersAdapter.GlobalSearchTopUsersViewHolder) holder;
                         if (AppPreferences.getInstance(this.context).getInt(0, PrefKeys.USER_ID) == peopleYouMayFollowBannerData.getUser_id()) {
-                            globalSearchPeopleYouMayFollowViewHolder2.tv_follow.setVisibility(8);
+                            globalSearchPeopleYouMayFollowViewHolder2.tv_follow.setVisibility(View.GONE);
                         } else {
-                            globalSearchPeopleYouMayFollowViewHolder2.tv_follow.setVisibility(0);
+                            globalSearchPeopleYouMayFollowViewHolder2.tv_follow.setVisibility(View.VISIBLE);
                         }
                         ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(peopleYouMayFollowBannerData.getUser_dp_path()).placeholder(R.drawable.how_to_use_wowfie_bg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(globalSearchPeopleYouMayFollowViewHolder2.imageView_banner);
                         globalSearchPeopleYouMayFollowViewHolder2.txt_userName.setText(peopleYouMayFollowBannerData.getUser_full_name());
@@ -177,16 +177,16 @@ public final class GlobalSearchUsersAdapter extends RecyclerView.Adapter<Recycle
                     // The first user row, right below the recent header if there is one, has no divider.
                     this.hasRecentHeader = getItemViewType(0) == TAG_RECENT_HEADER;
                     if ((this.hasRecentHeader && position == 1) || (!this.hasRecentHeader && position == 0)) {
-                        usersViewHolder.divider.setVisibility(8);
+                        usersViewHolder.divider.setVisibility(View.GONE);
                     } else {
-                        usersViewHolder.divider.setVisibility(0);
+                        usersViewHolder.divider.setVisibility(View.VISIBLE);
                     }
                     // Hide follow on the signed-in user's own row. The id defaults to 0 when the
                     // preference is missing.
                     if (AppPreferences.getInstance(globalsSearchAdapterCXT).getInt(0, PrefKeys.USER_ID) == data.getUser_id()) {
-                        usersViewHolder.tvFollow.setVisibility(8);
+                        usersViewHolder.tvFollow.setVisibility(View.GONE);
                     } else {
-                        usersViewHolder.tvFollow.setVisibility(0);
+                        usersViewHolder.tvFollow.setVisibility(View.VISIBLE);
                     }
                     ((RequestBuilder) ((RequestBuilder) Glide.with(globalsSearchAdapterCXT).load(data.getUser_dp_path()).placeholder(R.drawable.placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(usersViewHolder.circleImageView);
                     usersViewHolder.tvFullName.setText(data.getUser_full_name());

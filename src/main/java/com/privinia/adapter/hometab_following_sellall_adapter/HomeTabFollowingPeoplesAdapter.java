@@ -100,35 +100,35 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
         // On the user's own row the follow button is INVISIBLE, not GONE, so its space stays in
         // the layout.
         if (this.currentUserId == ((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_id) {
-            ((HomeTabFollowingPeopleHolder) holder).tv_follow.setVisibility(4);
+            ((HomeTabFollowingPeopleHolder) holder).tv_follow.setVisibility(View.INVISIBLE);
         } else {
-            ((HomeTabFollowingPeopleHolder) holder).tv_follow.setVisibility(0);
+            ((HomeTabFollowingPeopleHolder) holder).tv_follow.setVisibility(View.VISIBLE);
         }
         // is_first_activity == 1 hides the divider. Any other value shows it.
         if (((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).is_first_activity == 1) {
-            ((HomeTabFollowingPeopleHolder) holder).view_divider.setVisibility(8);
+            ((HomeTabFollowingPeopleHolder) holder).view_divider.setVisibility(View.GONE);
         } else {
-            ((HomeTabFollowingPeopleHolder) holder).view_divider.setVisibility(0);
+            ((HomeTabFollowingPeopleHolder) holder).view_divider.setVisibility(View.VISIBLE);
         }
         HomeTabFollowingPeopleHolder followingPeopleHolder = (HomeTabFollowingPeopleHolder) holder;
         // This list never shows the suggested block. The counts and user details blocks are always
         // visible.
-        followingPeopleHolder.ll_suggested.setVisibility(8);
-        followingPeopleHolder.ll_counts_data.setVisibility(0);
-        followingPeopleHolder.ll_user_details.setVisibility(0);
+        followingPeopleHolder.ll_suggested.setVisibility(View.GONE);
+        followingPeopleHolder.ll_counts_data.setVisibility(View.VISIBLE);
+        followingPeopleHolder.ll_user_details.setVisibility(View.VISIBLE);
         ((RequestBuilder) Glide.with(this.context).load(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_dp_path).placeholder(this.context.getDrawable(R.drawable.loadera))).into(followingPeopleHolder.circleImageView);
         followingPeopleHolder.tv_full_name.setText(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).full_name);
         TextView textView = followingPeopleHolder.tv_user_name;
         // Username is shown with a leading "@", so "abc" becomes "@abc".
         textView.setText("@" + ((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_name);
         if (((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_points > 0) {
-            followingPeopleHolder.tv_points_count.setVisibility(0);
+            followingPeopleHolder.tv_points_count.setVisibility(View.VISIBLE);
             // followers_count is a String. Integer.parseInt throws NumberFormatException on null,
             // empty or non-numeric text, so it must always hold a plain integer.
             if (Integer.parseInt(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).followers_count) > 0) {
-                followingPeopleHolder.tv_dot_followers.setVisibility(0);
+                followingPeopleHolder.tv_dot_followers.setVisibility(View.VISIBLE);
             } else {
-                followingPeopleHolder.tv_dot_posts.setVisibility(8);
+                followingPeopleHolder.tv_dot_posts.setVisibility(View.GONE);
             }
             // Exactly 1 gets the " Point" label. Every other positive value gets " Points", so 1
             // gives "1 Point" and 5 gives "5 Points".
@@ -141,17 +141,17 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
             }
         } else {
             // Without points, the points label and the followers dot are both hidden.
-            followingPeopleHolder.tv_points_count.setVisibility(8);
-            followingPeopleHolder.tv_dot_followers.setVisibility(8);
+            followingPeopleHolder.tv_points_count.setVisibility(View.GONE);
+            followingPeopleHolder.tv_dot_followers.setVisibility(View.GONE);
         }
         // followers_count is parsed again here. A row with 0 followers hides the count and its
         // dot.
         if (Integer.parseInt(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).followers_count) > 0) {
-            followingPeopleHolder.tv_followers_count.setVisibility(0);
+            followingPeopleHolder.tv_followers_count.setVisibility(View.VISIBLE);
             if (((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).user_points > 0) {
-                followingPeopleHolder.tv_dot_followers.setVisibility(0);
+                followingPeopleHolder.tv_dot_followers.setVisibility(View.VISIBLE);
             } else {
-                followingPeopleHolder.tv_dot_posts.setVisibility(8);
+                followingPeopleHolder.tv_dot_posts.setVisibility(View.GONE);
             }
             // The singular " Follower" is used only when the parsed value is exactly 1.
             if (Integer.parseInt(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).followers_count) == 1) {
@@ -162,16 +162,16 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                 TextStyler.setJoinedText(new StringBuilder(), ((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).followers_count, " Followers", textView5);
             }
         } else {
-            followingPeopleHolder.tv_followers_count.setVisibility(8);
-            followingPeopleHolder.tv_dot_followers.setVisibility(8);
+            followingPeopleHolder.tv_followers_count.setVisibility(View.GONE);
+            followingPeopleHolder.tv_dot_followers.setVisibility(View.GONE);
         }
         // post_count is an int and is compared directly, without parsing.
         if (((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).post_count > 0) {
-            followingPeopleHolder.tv_post_count.setVisibility(0);
+            followingPeopleHolder.tv_post_count.setVisibility(View.VISIBLE);
             if (Integer.parseInt(((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).followers_count) > 0) {
-                followingPeopleHolder.tv_dot_posts.setVisibility(0);
+                followingPeopleHolder.tv_dot_posts.setVisibility(View.VISIBLE);
             } else {
-                followingPeopleHolder.tv_dot_posts.setVisibility(8);
+                followingPeopleHolder.tv_dot_posts.setVisibility(View.GONE);
             }
             // Exactly 1 gets " Post", and any larger value gets " Posts".
             if (((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).post_count == 1) {
@@ -182,8 +182,8 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
                 BitmapOffsets.setTextWithCount(new StringBuilder(), ((SuggestionListData.PeoplesBannerData) this.peoples.get(i)).post_count, " Posts", textView7);
             }
         } else {
-            followingPeopleHolder.tv_post_count.setVisibility(8);
-            followingPeopleHolder.tv_dot_posts.setVisibility(8);
+            followingPeopleHolder.tv_post_count.setVisibility(View.GONE);
+            followingPeopleHolder.tv_dot_posts.setVisibility(View.GONE);
         }
         // isFollow() true starts the button tagged "Follow", otherwise "Followed". From then on,
         // taps act on the tag, not on the model.
@@ -368,7 +368,7 @@ public final class HomeTabFollowingPeoplesAdapter extends RecyclerView.Adapter<R
         });
         // The first row never shows a divider, overriding the is_first_activity result above.
         if (i == 0 || this.peoples.size() == i) {
-            followingPeopleHolder.view_divider.setVisibility(8);
+            followingPeopleHolder.view_divider.setVisibility(View.GONE);
         }
     }
 
