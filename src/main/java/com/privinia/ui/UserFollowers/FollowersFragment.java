@@ -263,7 +263,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 17;
         progress_circular.setLayoutParams(layoutParams);
-        progress_circular.setVisibility(0);
+        progress_circular.setVisibility(View.VISIBLE);
         isInitialLoad = true;
         if (edt_search.getText().toString().equalsIgnoreCase("")) {
             isSearching = false;
@@ -311,9 +311,9 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         followData = followingData;
         if (followData.activity_data != null) {
             if (followData.activity_data.size() == 0) {
-                ll_filter.setVisibility(8);
+                ll_filter.setVisibility(View.GONE);
             } else {
-                ll_filter.setVisibility(0);
+                ll_filter.setVisibility(View.VISIBLE);
             }
             // The server flag is_user_follow == 1 becomes the row's follow state. Any other value
             // means not followed.
@@ -357,40 +357,40 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
             nextCursor = "";
         }
         if (!isInitialLoad) {
-            progress_circular.setVisibility(8);
+            progress_circular.setVisibility(View.GONE);
         }
         adapter.items = items;
         adapter.notifyDataSetChanged();
-        progress_circular.setVisibility(8);
+        progress_circular.setVisibility(View.GONE);
         // The empty-state text is decided only on the first page, and only when the activity list
         // is empty.
         if (isInitialLoad) {
             if (followData.activity_data == null || followData.activity_data.size() == 0) {
-                txt_no_data.setVisibility(0);
+                txt_no_data.setVisibility(View.VISIBLE);
                 if (userId != profileUserId) {
                     if (followingData.userData != null) {
                         if (followingData.userData.fullName != null) {
                             txt_no_data.setText(requireContext().getString(R.string.followers_others_no_data, followingData.userData.fullName));
                         } else {
-                            txt_no_data.setVisibility(8);
+                            txt_no_data.setVisibility(View.GONE);
                         }
                     }
                 }
             } else {
-                txt_no_data.setVisibility(8);
+                txt_no_data.setVisibility(View.GONE);
             }
         }
         // The search empty view shows only while searching and the adapter has no rows. In every
         // other case it is hidden.
         if (!isSearching || adapter.getItemCount() != 0) {
             if (isSearching) {
-                txt_no_data.setVisibility(8);
+                txt_no_data.setVisibility(View.GONE);
             }
-            ll_no_users_found.setVisibility(8);
+            ll_no_users_found.setVisibility(View.GONE);
             return;
         }
-        ll_no_users_found.setVisibility(0);
-        txt_no_data.setVisibility(8);
+        ll_no_users_found.setVisibility(View.VISIBLE);
+        txt_no_data.setVisibility(View.GONE);
     }
 
     /**
@@ -413,7 +413,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         }
         adapter.items = items;
         adapter.notifyDataSetChanged();
-        progress_circular.setVisibility(8);
+        progress_circular.setVisibility(View.GONE);
     }
 
     @Override
@@ -425,10 +425,10 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
             if ((e instanceof NetworkErrorException) || (e instanceof NoConnectivityException)) {
                 onDisconnected();
             } else {
-                linTimeout.setVisibility(0);
+                linTimeout.setVisibility(View.VISIBLE);
             }
         }
-        progress_circular.setVisibility(8);
+        progress_circular.setVisibility(View.GONE);
     }
 
     @Override
@@ -436,13 +436,13 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         // If rows are already shown, they stay visible and a snackbar reports being offline. Only
         // an empty list gets the full-screen no-internet panel.
         if (adapter.getItemCount() > 0) {
-            if (noInternet.getVisibility() == 0) {
-                noInternet.setVisibility(8);
+            if (noInternet.getVisibility() == View.VISIBLE) {
+                noInternet.setVisibility(View.GONE);
             }
             AppShareHelper.getInstance().showStatusSnackbar(getContext(), 0, 0, getResources().getString(R.string.offline_text_snackbar));
             return;
         }
-        noInternet.setVisibility(0);
+        noInternet.setVisibility(View.VISIBLE);
         ShareHelper.logEvent("Error_No_Internet");
     }
 
@@ -459,9 +459,9 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
      * spinner. Otherwise the next page loads quietly.
      */
     public void onConnectionRestored() {
-        if (noInternet.getVisibility() == 0 || linTimeout.getVisibility() == 0) {
-            noInternet.setVisibility(8);
-            linTimeout.setVisibility(8);
+        if (noInternet.getVisibility() == View.VISIBLE || linTimeout.getVisibility() == View.VISIBLE) {
+            noInternet.setVisibility(View.GONE);
+            linTimeout.setVisibility(View.GONE);
             if (adapter.getItemCount() == 0) {
                 loadFirstPage();
             } else {
@@ -480,7 +480,7 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         if (isLoader) {
             layoutParams.gravity = 17;
             progress_circular.setLayoutParams(layoutParams);
-            progress_circular.setVisibility(0);
+            progress_circular.setVisibility(View.VISIBLE);
         }
         isInitialLoad = isLoader;
         if (edt_search.getText().toString().equalsIgnoreCase("")) {
@@ -588,8 +588,8 @@ public class FollowersFragment extends BaseFragment implements FollowCallback, S
         } else if (isNetworkConnected()) {
             onConnectionRestored();
         } else {
-            linTimeout.setVisibility(8);
-            noInternet.setVisibility(0);
+            linTimeout.setVisibility(View.GONE);
+            noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
             AppShareHelper.getInstance().showToast(getContext(), 0, getResources().getString(R.string.offline_text_snackbar));
         }
