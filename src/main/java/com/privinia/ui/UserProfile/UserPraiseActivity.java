@@ -329,10 +329,10 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
         // the user's own profile. There the praise actions are hidden (8 is GONE), share is shown
         // (0 is VISIBLE), and the comment bar becomes INVISIBLE (4), which keeps its space.
         if (ownerId == userId) {
-            iv_action_praise.setVisibility(8);
-            iv_action_share.setVisibility(0);
-            cl_add_comment.setVisibility(4);
-            btn_action_praise.setVisibility(8);
+            iv_action_praise.setVisibility(View.GONE);
+            iv_action_share.setVisibility(View.VISIBLE);
+            cl_add_comment.setVisibility(View.INVISIBLE);
+            btn_action_praise.setVisibility(View.GONE);
             tv_praise_stmt.setText(getResources().getString(R.string.self_user_praise_desc));
             ((ViewGroup.MarginLayoutParams) pb_praise.getLayoutParams()).bottomMargin = 0;
             // requestLayout is needed for the changed bottom margin to take effect.
@@ -420,7 +420,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
 
     public final void loadPraiseData() {
         final int generation = refreshGeneration;
-        pb_praise.setVisibility(0);
+        pb_praise.setVisibility(View.VISIBLE);
         profileRequest = RetrofitClient.getRetrofitInstance(9000L).create(UserProfileAPIRequest.class);
         new Thread(new Runnable() {
             @Override
@@ -491,7 +491,7 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                                         praises.addAll(response.body().getResultData());
                                         praiseAdapter.praises = praises;
                                         praiseAdapter.notifyDataSetChanged();
-                                        pb_praise.setVisibility(8);
+                                        pb_praise.setVisibility(View.GONE);
                                         // The next request carries the maxId returned here as its
                                         // cursor. An empty or missing result list leaves
                                         // pageRequest unchanged, so the following scroll asks for
@@ -500,16 +500,16 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                                         pageRequest = new com.privinia.retrofit.user_profile.UserPraiseApiObject(ownerId,
                                                 maxId);
                                     } else {
-                                        pb_praise.setVisibility(8);
+                                        pb_praise.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
                                 swipeRefresh.setRefreshing(false);
-                                pb_praise.setVisibility(8);
+                                pb_praise.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            pb_praise.setVisibility(8);
+                            pb_praise.setVisibility(View.GONE);
                         }
                     }
 
@@ -525,12 +525,12 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                         // later page only hides the progress bar.
                         if (isFirstPage) {
                             if (!(e instanceof NetworkErrorException) && !(e instanceof NoConnectivityException)) {
-                                linTimeout.setVisibility(0);
+                                linTimeout.setVisibility(View.VISIBLE);
                             } else {
                                 onDisconnected();
                             }
                         }
-                        pb_praise.setVisibility(8);
+                        pb_praise.setVisibility(View.GONE);
                     }
                 });
             }
@@ -578,9 +578,9 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
     public final void onConnected2() {
         // This acts only when an error view is showing. A reload from the first page happens only
         // if the list is still empty. Otherwise the rows already loaded stay and paging continues.
-        if (noInternet.getVisibility() == 0 || linTimeout.getVisibility() == 0) {
-            noInternet.setVisibility(8);
-            linTimeout.setVisibility(8);
+        if (noInternet.getVisibility() == View.VISIBLE || linTimeout.getVisibility() == View.VISIBLE) {
+            noInternet.setVisibility(View.GONE);
+            linTimeout.setVisibility(View.GONE);
             if (praiseAdapter.getItemCount() == 0) {
                 isFirstPage = true;
                 loadPraiseData();
@@ -595,13 +595,13 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
         // With rows on screen, a snackbar is shown instead of the full offline view so the loaded
         // list stays visible.
         if (praiseAdapter.getItemCount() > 0) {
-            if (noInternet.getVisibility() == 0) {
-                noInternet.setVisibility(8);
+            if (noInternet.getVisibility() == View.VISIBLE) {
+                noInternet.setVisibility(View.GONE);
             }
             AppShareHelper.getInstance()
                     .showSnackbar(this, 0, 0, getResources().getString(R.string.offline_text_snackbar));
         } else {
-            noInternet.setVisibility(0);
+            noInternet.setVisibility(View.VISIBLE);
             ShareHelper.logEvent("Error_No_Internet");
         }
     }
@@ -737,85 +737,85 @@ public class UserPraiseActivity extends BaseActivity implements ConnectivityList
                 img_share_big_user.setImageBitmap(profile);
             }
             if (ownerId == 1) {
-                tv_share_user_points.setVisibility(8);
+                tv_share_user_points.setVisibility(View.GONE);
             } else {
-                tv_share_user_points.setVisibility(0);
+                tv_share_user_points.setVisibility(View.VISIBLE);
             }
             tv_share_user_full_name.setText(fullName);
             tv_share_username.setText("@" + username);
             tv_share_user_points.setText(new StringBuilder().append(praiseCount).append(" Points").toString());
             if (ownerId == 1) {
-                ll_counts_data.setVisibility(8);
+                ll_counts_data.setVisibility(View.GONE);
             } else {
-                ll_counts_data.setVisibility(0);
+                ll_counts_data.setVisibility(View.VISIBLE);
                 // A count of zero hides the number, its label and its separator lines (8 is GONE),
                 // so the card shows only sections that have data.
                 if (postsCount > 0) {
                     tv_share_post_count.setText(String.valueOf(postsCount));
-                    tv_share_post_count.setVisibility(0);
-                    tv_share_post_count_line.setVisibility(0);
-                    tv_share_posts.setVisibility(0);
-                    tv_posts_small_line.setVisibility(0);
+                    tv_share_post_count.setVisibility(View.VISIBLE);
+                    tv_share_post_count_line.setVisibility(View.VISIBLE);
+                    tv_share_posts.setVisibility(View.VISIBLE);
+                    tv_posts_small_line.setVisibility(View.VISIBLE);
                 } else {
-                    tv_share_post_count.setVisibility(8);
-                    tv_share_post_count_line.setVisibility(8);
-                    tv_share_posts.setVisibility(8);
-                    tv_posts_small_line.setVisibility(8);
+                    tv_share_post_count.setVisibility(View.GONE);
+                    tv_share_post_count_line.setVisibility(View.GONE);
+                    tv_share_posts.setVisibility(View.GONE);
+                    tv_posts_small_line.setVisibility(View.GONE);
                 }
                 if (activitiesCount > 0) {
                     tv_share_activities_count.setText(String.valueOf(activitiesCount));
-                    tv_share_activities_count.setVisibility(0);
-                    tv_share_activities_count_line.setVisibility(0);
-                    tv_share_activities.setVisibility(0);
-                    tv_activities_small_line.setVisibility(0);
+                    tv_share_activities_count.setVisibility(View.VISIBLE);
+                    tv_share_activities_count_line.setVisibility(View.VISIBLE);
+                    tv_share_activities.setVisibility(View.VISIBLE);
+                    tv_activities_small_line.setVisibility(View.VISIBLE);
                 } else {
-                    tv_share_activities_count.setVisibility(8);
-                    tv_share_activities_count_line.setVisibility(8);
-                    tv_share_activities.setVisibility(8);
-                    tv_activities_small_line.setVisibility(8);
+                    tv_share_activities_count.setVisibility(View.GONE);
+                    tv_share_activities_count_line.setVisibility(View.GONE);
+                    tv_share_activities.setVisibility(View.GONE);
+                    tv_activities_small_line.setVisibility(View.GONE);
                 }
                 if (followersCount > 0) {
                     tv_share_followers_count.setText(String.valueOf(followersCount));
-                    tv_share_followers_count.setVisibility(0);
-                    tv_share_followers_count_line.setVisibility(0);
-                    tv_share_followers.setVisibility(0);
-                    tv_followers_small_line.setVisibility(0);
+                    tv_share_followers_count.setVisibility(View.VISIBLE);
+                    tv_share_followers_count_line.setVisibility(View.VISIBLE);
+                    tv_share_followers.setVisibility(View.VISIBLE);
+                    tv_followers_small_line.setVisibility(View.VISIBLE);
                 } else {
-                    tv_share_followers_count.setVisibility(8);
-                    tv_share_followers_count_line.setVisibility(8);
-                    tv_share_followers.setVisibility(8);
-                    tv_followers_small_line.setVisibility(8);
+                    tv_share_followers_count.setVisibility(View.GONE);
+                    tv_share_followers_count_line.setVisibility(View.GONE);
+                    tv_share_followers.setVisibility(View.GONE);
+                    tv_followers_small_line.setVisibility(View.GONE);
                 }
                 if (followingCount > 0) {
                     tv_share_following_count.setText(String.valueOf(followingCount));
-                    tv_share_following_count.setVisibility(0);
-                    tv_share_following_count_line.setVisibility(0);
-                    tv_share_following.setVisibility(0);
-                    tv_following_small_line.setVisibility(0);
+                    tv_share_following_count.setVisibility(View.VISIBLE);
+                    tv_share_following_count_line.setVisibility(View.VISIBLE);
+                    tv_share_following.setVisibility(View.VISIBLE);
+                    tv_following_small_line.setVisibility(View.VISIBLE);
                 } else {
-                    tv_share_following_count.setVisibility(8);
-                    tv_share_following_count_line.setVisibility(8);
-                    tv_share_following.setVisibility(8);
-                    tv_following_small_line.setVisibility(8);
+                    tv_share_following_count.setVisibility(View.GONE);
+                    tv_share_following_count_line.setVisibility(View.GONE);
+                    tv_share_following.setVisibility(View.GONE);
+                    tv_following_small_line.setVisibility(View.GONE);
                     // A zero following count also hides the followers separators, so the followers
                     // section is not left with a trailing separator.
-                    tv_share_followers_count_line.setVisibility(8);
-                    tv_followers_small_line.setVisibility(8);
+                    tv_share_followers_count_line.setVisibility(View.GONE);
+                    tv_followers_small_line.setVisibility(View.GONE);
                 }
                 if (praiseCount > 0) {
                     tv_share_praise_count.setText(String.valueOf(praiseCount));
-                    tv_share_praise_count.setVisibility(0);
-                    tv_share_praises.setVisibility(0);
+                    tv_share_praise_count.setVisibility(View.VISIBLE);
+                    tv_share_praises.setVisibility(View.VISIBLE);
                 } else {
-                    tv_share_praise_count.setVisibility(8);
-                    tv_share_praises.setVisibility(8);
+                    tv_share_praise_count.setVisibility(View.GONE);
+                    tv_share_praises.setVisibility(View.GONE);
                     // A zero praise count also hides the following separators, so the following
                     // section is not left with a trailing separator.
-                    tv_share_following_count_line.setVisibility(8);
-                    tv_following_small_line.setVisibility(8);
+                    tv_share_following_count_line.setVisibility(View.GONE);
+                    tv_following_small_line.setVisibility(View.GONE);
                 }
             }
-            llShareProfilePost.setVisibility(0);
+            llShareProfilePost.setVisibility(View.VISIBLE);
             // This is posted, not run directly, so it runs after this callback returns and the
             // card made visible above can be laid out first.
             scrollView.post(new UserPraiseCaptureTask(this));
