@@ -1,6 +1,7 @@
 package com.privinia.ui.user_points_timeline;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class TodaysEarningActivity extends BaseActivity {
         this.todays_gradient_tab.setTitle(this.tabTitles);
         // Each tab must have a custom view containing tab_divider. Otherwise this lookup fails.
         for (int i = 0; i < this.tabTitles.size(); i++) {
-            this.todays_gradient_tab.getTabAt(i).getCustomView().findViewById(R.id.tab_divider).setVisibility(8);
+            this.todays_gradient_tab.getTabAt(i).getCustomView().findViewById(R.id.tab_divider).setVisibility(View.GONE);
         }
         // The first tab is selected before the listener is attached, so the listener does not fire
         // for it. The first fragment is therefore shown explicitly.
