@@ -1,5 +1,7 @@
 package wj;
 
+import android.view.View;
+
 import com.privinia.adapter.create_wowfie_grid_adapter.CreateGridMainModuleAdapter;
 import com.privinia.model.doorway_model.DoorwayResponse;
 import com.privinia.model.doorway_model.ModuleData;
@@ -77,15 +79,15 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                // A grouped, launch-type-3 module loads categories; an ungrouped type 3 builds a
                // collection request. Any other type binds module data directly.
                if (current.redirectModule.getModuleGroupCat() != 0 && this.fragment.redirectModule.getLaunchType() == 3) {
-                  this.fragment.container_module_recycler_data.setVisibility(0);
-                  this.fragment.container_module_data.setVisibility(8);
+                  this.fragment.container_module_recycler_data.setVisibility(View.VISIBLE);
+                  this.fragment.container_module_data.setVisibility(View.GONE);
                   current = this.fragment;
                   current.selectedModule = current.redirectModule;
                   this.fragment.loadCategories();
                } else if (this.fragment.redirectModule.getLaunchType() == 3) {
-                  this.fragment.container_module_recycler_data.setVisibility(0);
-                  this.fragment.container_module_data.setVisibility(8);
-                  this.fragment.linearContainerParentAndSubcat.setVisibility(8);
+                  this.fragment.container_module_recycler_data.setVisibility(View.VISIBLE);
+                  this.fragment.container_module_data.setVisibility(View.GONE);
+                  this.fragment.linearContainerParentAndSubcat.setVisibility(View.GONE);
                   String moduleUrl = this.fragment.redirectModule.getModuleUrl();
                   CreateWowfieGridFragment target = this.fragment;
                   int hasKeyword;
@@ -138,9 +140,9 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                   this.fragment.resetResults();
                   this.fragment.loadCollections(true);
                } else {
-                  this.fragment.container_module_recycler_data.setVisibility(8);
-                  this.fragment.linearContainerParentAndSubcat.setVisibility(8);
-                  this.fragment.container_module_data.setVisibility(0);
+                  this.fragment.container_module_recycler_data.setVisibility(View.GONE);
+                  this.fragment.linearContainerParentAndSubcat.setVisibility(View.GONE);
+                  this.fragment.container_module_data.setVisibility(View.VISIBLE);
                   this.fragment.bindModuleData(this.fragment.redirectModule);
                }
             }
@@ -151,13 +153,13 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
             current.selectedModuleIndex = 0;
             current.selectedModule = (ModuleData)current.modules.get(0);
             if (((ModuleData)this.fragment.modules.get(0)).getModuleGroupCat() != 0 && ((ModuleData)this.fragment.modules.get(0)).getLaunchType() == 3) {
-               this.fragment.container_module_recycler_data.setVisibility(0);
-               this.fragment.container_module_data.setVisibility(8);
+               this.fragment.container_module_recycler_data.setVisibility(View.VISIBLE);
+               this.fragment.container_module_data.setVisibility(View.GONE);
                this.fragment.loadCategories();
             } else if (((ModuleData)this.fragment.modules.get(0)).getLaunchType() == 3) {
-               this.fragment.container_module_recycler_data.setVisibility(0);
-               this.fragment.container_module_data.setVisibility(8);
-               this.fragment.linearContainerParentAndSubcat.setVisibility(8);
+               this.fragment.container_module_recycler_data.setVisibility(View.VISIBLE);
+               this.fragment.container_module_data.setVisibility(View.GONE);
+               this.fragment.linearContainerParentAndSubcat.setVisibility(View.GONE);
                String moduleUrl = ((ModuleData)this.fragment.modules.get(0)).getModuleUrl();
                current = this.fragment;
                int hasKeyword;
@@ -204,9 +206,9 @@ public final class DoorwayResponseCallback implements Callback<DoorwayResponse> 
                this.fragment.resetResults();
                this.fragment.loadCollections(true);
             } else {
-               this.fragment.container_module_recycler_data.setVisibility(8);
-               this.fragment.linearContainerParentAndSubcat.setVisibility(8);
-               this.fragment.container_module_data.setVisibility(0);
+               this.fragment.container_module_recycler_data.setVisibility(View.GONE);
+               this.fragment.linearContainerParentAndSubcat.setVisibility(View.GONE);
+               this.fragment.container_module_data.setVisibility(View.VISIBLE);
                this.fragment.bindModuleData((ModuleData)this.fragment.modules.get(0));
             }
          }

@@ -1,5 +1,7 @@
 package wj;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ShareHelper;
@@ -23,9 +25,9 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
    public final void onScrollStateChanged(RecyclerView view, int state) {
       // Only state 1 hides the size filter, and only while it is VISIBLE (0). Both views go to
       // GONE (8).
-      if (state == 1 && this.fragment.ll_size_filter.getVisibility() == 0) {
-         this.fragment.ll_size_filter.setVisibility(8);
-         this.fragment.cl_size.setVisibility(8);
+      if (state == 1 && this.fragment.ll_size_filter.getVisibility() == View.VISIBLE) {
+         this.fragment.ll_size_filter.setVisibility(View.GONE);
+         this.fragment.cl_size.setVisibility(View.GONE);
       }
 
    }
