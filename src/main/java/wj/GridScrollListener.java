@@ -25,7 +25,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
    public final void onScrollStateChanged(RecyclerView view, int state) {
       // Only state 1 hides the size filter, and only while it is VISIBLE (0). Both views go to
       // GONE (8).
-      if (state == 1 && this.fragment.ll_size_filter.getVisibility() == View.VISIBLE) {
+      if (state == RecyclerView.SCROLL_STATE_DRAGGING && this.fragment.ll_size_filter.getVisibility() == View.VISIBLE) {
          this.fragment.ll_size_filter.setVisibility(View.GONE);
          this.fragment.cl_size.setVisibility(View.GONE);
       }
