@@ -32,7 +32,7 @@ public final class ImageDownloadTask implements Runnable {
             AppShareHelper.openFacebookApp(this.context);
         } else {
             fragmentActivity = this.fragment.activity;
-            toast = Toast.makeText(fragmentActivity, "Downloaded", 1);
+            toast = Toast.makeText(fragmentActivity, "Downloaded", Toast.LENGTH_LONG);
             // Gravity 17 is Gravity.CENTER; with offsets 0,0 the long toast shows mid-screen.
             toast.setGravity(17, 0, 0);
             toast.show();

@@ -48,6 +48,6 @@ public final class PostTagsCallback implements Callback<PostTagsApiResponse> {
         StringBuilder h3 = new StringBuilder("Check out my AMAZING creation made using Snapora App!\n\n");
         h3.append(AppShareHelper.getDownloadMessage(this.context));
         this.fragment.caption = h3.toString();
-        Toast.makeText(this.context, "Caption api failed", 1).show();
+        Toast.makeText(this.context, "Caption api failed", Toast.LENGTH_LONG).show();
     }
 }

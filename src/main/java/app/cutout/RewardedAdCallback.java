@@ -29,9 +29,9 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         if (!this.owner.isRewardRequested) {
             ShareHelper.logEvent("Ad_Rewarded_Interstial_Watch_Close");
             if (this.action.equals("download")) {
-                Toast.makeText(this.context.getApplicationContext(), this.context.getResources().getString(R.string.download_cancel), 1).show();
+                Toast.makeText(this.context.getApplicationContext(), this.context.getResources().getString(R.string.download_cancel), Toast.LENGTH_LONG).show();
             } else if (this.action.equals("share")) {
-                Toast.makeText(this.context.getApplicationContext(), this.context.getResources().getString(R.string.share_cancel), 1).show();
+                Toast.makeText(this.context.getApplicationContext(), this.context.getResources().getString(R.string.share_cancel), Toast.LENGTH_LONG).show();
             }
             this.owner.isRewardRequested = false;
             this.owner.rewardedInterstitialAd = null;

@@ -195,7 +195,7 @@ public final class SocialActions {
             public final void onFailure(Call<AddCommentApiResponse> call, Throwable throwable) {
                 // Failures show only this short toast. Nothing is stored for the registration
                 // flow, and there is no retry.
-                Toast.makeText(context, "Got api failure", 0).show();
+                Toast.makeText(context, "Got api failure", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -47,12 +47,12 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer
         {
           if (!response.getResult().equalsIgnoreCase("success"))
           {
-            Toast.makeText(editorV4Activity, "Something isn't right", 0).show();
+            Toast.makeText(editorV4Activity, "Something isn't right", Toast.LENGTH_SHORT).show();
           }
         }
         else
         {
-          Toast.makeText(editorV4Activity, "Something isn't right", 0).show();
+          Toast.makeText(editorV4Activity, "Something isn't right", Toast.LENGTH_SHORT).show();
         }
         return;
     }
