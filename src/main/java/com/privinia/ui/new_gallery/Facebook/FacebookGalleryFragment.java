@@ -134,7 +134,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         }
 
         // 0 is View.VISIBLE. The bar is shown before the async request starts.
-        fragment.progressBar.setVisibility(0);
+        fragment.progressBar.setVisibility(View.VISIBLE);
         new GraphRequest(AccessToken.getCurrentAccessToken(), endpoint, parameters, HttpMethod.GET, new FacebookPhotosCallback(fragment, type)).executeAsync();
     }
 
@@ -159,14 +159,14 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         this.albumIds.clear();
         // The first spinner entry stands for the user's uploaded photos
         this.albumNames.add("Uploads");
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
 
         new GraphRequest(accessToken, "/" + accessToken.getUserId() + "/albums", null, HttpMethod.GET, new GraphRequest.Callback() {
             @Override
             public void onCompleted(GraphResponse response) {
                 // 8 is View.GONE. The bar is hidden on every outcome, before the body is
                 // inspected.
-                FacebookGalleryFragment.this.progressBar.setVisibility(8);
+                FacebookGalleryFragment.this.progressBar.setVisibility(View.GONE);
 
                 response.toString();
                 accessToken.toString();
@@ -203,19 +203,19 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
                             ArrayAdapter<String> adapter = new ArrayAdapter(fragment.getActivity(), R.layout.fb_album_custom_spinner, fragment.albumNames);
                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             fragment.sp_album_name_list.setAdapter(adapter);
-                            FacebookGalleryFragment.this.ll_spinner_layout.setVisibility(0);
+                            FacebookGalleryFragment.this.ll_spinner_layout.setVisibility(View.VISIBLE);
                             return;
                         }
                     } else {
                         // Any error response puts the login layout back in place of the spinner
                         // and grid.
                         FacebookGalleryFragment.this.showLoginPrompt();
-                        FacebookGalleryFragment.this.progressBar.setVisibility(8);
+                        FacebookGalleryFragment.this.progressBar.setVisibility(View.GONE);
                         int errorCode = response.getError().getErrorCode();
                     }
                 } catch (JSONException exception) {
                     exception.printStackTrace();
-                    FacebookGalleryFragment.this.progressBar.setVisibility(8);
+                    FacebookGalleryFragment.this.progressBar.setVisibility(View.GONE);
                     FacebookGalleryFragment.this.showLoginPrompt();
                     exception.getLocalizedMessage();
                 }
@@ -227,9 +227,9 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
      * The spinner and grid are hidden so that only the login layout remains.
      */
     public final void showLoginPrompt() {
-        this.layout_facebook_login.setVisibility(0);
-        this.ll_spinner_layout.setVisibility(8);
-        this.rv_facebook_photo_list.setVisibility(8);
+        this.layout_facebook_login.setVisibility(View.VISIBLE);
+        this.ll_spinner_layout.setVisibility(View.GONE);
+        this.rv_facebook_photo_list.setVisibility(View.GONE);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
             if (accounts == null || accounts.getFacebook() == null || accounts.getFacebook().size() <= 0) {
                 showLoginPrompt();
             } else {
-                this.layout_facebook_login.setVisibility(8);
+                this.layout_facebook_login.setVisibility(View.GONE);
                 // Only the first connected Facebook account is used.
                 String fbTokenJson = ((LoginResponseModel.Connected_accounts.Facebook) accounts.getFacebook().get(0)).getAccess_token_object();
                 if (fbTokenJson.length() != 0) {
