@@ -49,7 +49,7 @@ public final class ShareTabStyler implements TabLayout.OnTabSelectedListener {
             // the deselected tab would keep its gradient.
             textView.getPaint().setShader(null);
             // 0 is View.VISIBLE. The label stays shown in both states.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // This match runs against the label currently shown, not the titles list.
             // onTabSelected rewrites the label to the plain resource string, so these contains
             // checks find it again. The check is case-sensitive, unlike the equalsIgnoreCase
@@ -57,7 +57,7 @@ public final class ShareTabStyler implements TabLayout.OnTabSelectedListener {
             String charSequence = textView.getText().toString();
             ImageView imageView = (ImageView) tab.getCustomView().findViewById(R.id.tab_indicator_selected);
             // 8 is View.GONE. The indicator takes no space while its tab is not selected.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             // This colour is the one that sticks; it replaces the colour set a few lines above.
             textView.setTextColor(this.shareTab.getResources().getColor(R.color.share_inactive_tab_text));
             // If the label matches none of these names, the tab keeps its active icon and
@@ -214,8 +214,8 @@ public final class ShareTabStyler implements TabLayout.OnTabSelectedListener {
             }
             // These run for every selected tab that has a custom view, matched or not. The
             // indicator hidden on deselection is shown again here.
-            textView.setVisibility(0);
-            imageView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 }
