@@ -402,13 +402,13 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
     // 2 rebuilds the list from the saved header sections after a date was picked
     public final void loadTimeline(final int rv_adapter_position) {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.timelineRequest.toString();
         this.apiRequest.getTimelineData(this.timelineRequest).enqueue(new Callback<TimelineDataResponse>() {
             @Override
             public void onResponse(Call<TimelineDataResponse> call, Response<TimelineDataResponse> response) {
                 TimelineActivity.this.swipeRefreshLayout.setRefreshing(false);
-                TimelineActivity.this.progressBar.setVisibility(8);
+                TimelineActivity.this.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
                     TimelineDataResponse responseModel = response.body();
                     // The profile picture is loaded only when the path is non-empty.
@@ -474,14 +474,14 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
                     // returned.
                     TimelineActivity.this.timelineRequest.setPage_number(responseModel.getUserPointsTimeline().getPageNumber());
                     TimelineActivity.this.timelineRequest.setDatetime(responseModel.getUserPointsTimeline().getDatetime());
-                    TimelineActivity.this.progressBar.setVisibility(8);
+                    TimelineActivity.this.progressBar.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<TimelineDataResponse> call, Throwable e) {
                 TimelineActivity.this.swipeRefreshLayout.setRefreshing(false);
-                TimelineActivity.this.progressBar.setVisibility(8);
+                TimelineActivity.this.progressBar.setVisibility(View.GONE);
             }
 
         });
