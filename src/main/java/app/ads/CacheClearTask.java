@@ -3,7 +3,7 @@ package app.ads;
 import com.bumptech.glide.Glide;
 import com.privinia.PriviNia;
 
-import util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Post this to a background executor; on the main thread it throws instead of clearing the disk
@@ -21,7 +21,7 @@ public final class CacheClearTask implements Runnable {
     public void run() {
         Glide glide = Glide.get(app);
         // The disk cache may only be cleared off the main thread
-        if (!ThreadUtils.isBackgroundThread()) {
+        if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
         glide.clearDiskCache();
