@@ -17,8 +17,4 @@ public final class LogBroadcaster extends Logger.LogTree {
             tree.logWithoutTag(args);
         }
     }
-
-    public final void log(final String message, final Object... args) {
-        logWithTag(message, args);
-    }
 }

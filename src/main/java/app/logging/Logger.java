@@ -29,9 +29,6 @@ public final class Logger {
         }
         return broadcaster;
     }
-    public static LogBroadcaster tag(final String tag) {
-        return tagged(tag);
-    }
     public abstract static class LogTree {
         public final ThreadLocal<String> tag = new ThreadLocal<>();
         public abstract void logWithTag(final String message, final Object... args);

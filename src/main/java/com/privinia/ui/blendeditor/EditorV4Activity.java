@@ -188,7 +188,6 @@ import com.privinia.ui.new_gallery.ImageSelectionFacesFragment;
 import com.google.firebase.ml.vision.FirebaseVision;
 import app.userprofile.listeners.LiveDataObserver;
 import app.userprofile.listeners.LoadStateOrBuyBasicObserver;
-import app.logging.Logger;
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
 import app.editor.BannerAdListener;
@@ -3460,8 +3459,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                         etText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         txtDummy2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                     }
-                    Logger.tag("Editor Screen").log("EditText progress: %s", verticalSeekBar.getProgress() + 20);
-                    Logger.tag("Editor Screen").log("EditText Size: %s", etText.getTextSize());
+                    Timber.tag("Editor Screen").d("EditText progress: %s", verticalSeekBar.getProgress() + 20);
+                    Timber.tag("Editor Screen").d("EditText Size: %s", etText.getTextSize());
                 }
 
                 @Override
@@ -3495,8 +3494,8 @@ public class EditorV4Activity extends BaseActivity implements ColorSelectListene
                     } else if (editable.toString().length() == 0) {
                         needsSpanRefresh = true;
                     }
-                    Logger.tag("Edit Text Size")
-                            .log(new StringBuilder(" ").append(String.valueOf(etText.getTextSize())).toString());
+                    Timber.tag("Edit Text Size")
+                            .d(new StringBuilder(" ").append(String.valueOf(etText.getTextSize())).toString());
                 }
 
                 @Override

@@ -113,7 +113,6 @@ import app.editor.ProgressObserver;
 import app.editor.PurchaseObserver;
 import app.editor.StringListScrollListener;
 import app.editor.TabSelectionListener;
-import app.logging.Logger;
 import app.ui.widgets.ColorPickerAdapter;
 import app.ui.widgets.FontPickerAdapter;
 import app.userprofile.listeners.LoadStateOrBuyBasicObserver;
