@@ -22,10 +22,10 @@ public final class FacebookLoginSuccessListener implements FacebookCallback {
 
     @Override
     public final void onSuccess(Object o) {
-        // The result is cast to x_2; any other type throws ClassCastException.
+        // The result is cast to LoginResult; any other type throws ClassCastException.
         final LoginResult loginResult = (LoginResult) o;
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        // The string from gson.h is kept on the fragment, saved as FACEBOOK_ACCESS_TOKEN and
+        // The string from gson.toJson is kept on the fragment, saved as FACEBOOK_ACCESS_TOKEN and
         // handed on to the profile callback as tokenJson.
         fragment.pendingAlbumId = gson.toJson(loginResult.getAccessToken());
         fragment.appPrefs.saveString(PrefKeys.FACEBOOK_ACCESS_TOKEN, fragment.pendingAlbumId);

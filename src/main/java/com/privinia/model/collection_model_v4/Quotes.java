@@ -171,7 +171,7 @@ public class Quotes implements Parcelable {
         eleTagNm = in.readString();
         ele_stat = in.readString();
 
-        // From here on the fields have no @b_2 annotation. In this class they get values only
+        // From here on the fields have no @SerializedName annotation. In this class they get values only
         // through setters or from a parcel, yet they are still written and read like the rest.
         mixedSizeImageType = in.readInt();
         fontName = in.readInt();

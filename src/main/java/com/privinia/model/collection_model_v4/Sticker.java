@@ -123,7 +123,7 @@ public class Sticker implements Parcelable {
     private String ele_stat;
 
     /**
-     * These four floats carry no b_2 annotation, unlike every field above. They still travel
+     * These four floats carry no @SerializedName annotation, unlike every field above. They still travel
      * through the parcel, as the last four values.
      */
     private float x;

@@ -187,7 +187,7 @@ public class ExternalGalleryShareActivity extends BaseActivity {
 
     /**
      * Reads the share only when requiredPermissions are granted. Otherwise it passes 101 and
-     * requiredPermissions to o0.b_2.f and reads nothing.
+     * requiredPermissions to ActivityCompat.requestPermissions and reads nothing.
      */
     public void handleIntent(Intent intent) {
         if (AppShareHelper.hasPermissions(this, requiredPermissions)) {
