@@ -19,7 +19,7 @@ import app.cache.key.PrefKeys;
 import app.cutout.AppPreferences;
 import app.cutout.LoadState;
 import listeners.PostActionListener;
-import layout.ViewInflater;
+import android.view.LayoutInflater;
 
 import com.bumptech.glide.Glide;
 import com.privinia.model.combo_posts_model.ComboPostDatum;
@@ -102,15 +102,15 @@ public final class ForYouSpreadHappinessBannerAdapter extends RecyclerView.Adapt
         // banner layout.
         switch (viewType) {
             case 4:
-                View loadingView = ViewInflater.inflateView(parent, R.layout.item_paginated_loader, parent, false);
+                View loadingView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paginated_loader, parent, false);
                 return new LoadingHolder(loadingView);
 
             case 5:
-                View retryView = ViewInflater.inflateView(parent, R.layout.item_paginated_retry, parent, false);
+                View retryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paginated_retry, parent, false);
                 return new NetworkFailureHolder(retryView);
 
             default:
-                View spreadHappinessBannerView = ViewInflater.inflateView(parent, R.layout.banner_of_spread_happines_for_foryou_tab, parent, false);
+                View spreadHappinessBannerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_of_spread_happines_for_foryou_tab, parent, false);
                 return new SpreadHappinessHolder(spreadHappinessBannerView);
         }
     }

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import app.cutout.CutoutConstants;
 import app.cutout.CustomTypefaceSpan;
 import androidx.core.content.res.ResourcesCompat;
-import layout.ViewInflater;
+import android.view.LayoutInflater;
 import text.TextStyler;
 
 import com.privinia.model.collection_model.CategoryResponseV2API;
@@ -112,22 +112,22 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
         // Category header and "see more" use the same layout and holder; only the text set in
         // onBindViewHolder differs. Unknown types, including 0, get the category card.
         if(viewType==GLOBAL_SEARCH_RECENT_HEADER_VIEW){
-            View getView = ViewInflater.inflateView(parent, R.layout.item_header_of_gb_recent_list, parent, false);
+            View getView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_header_of_gb_recent_list, parent, false);
             return new GlobalSearchRecentHeaderViewHolder(getView);
         }else if(viewType==DESIGNS_CATEGORY_VIEW){
-            View getView = ViewInflater.inflateView(parent, R.layout.design_category_header, parent, false);
+            View getView = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_category_header, parent, false);
             return new DesignsCategoriesHeaderHolder(getView);
         }else if(viewType==GLOBAL_SEARCH_CUSTOM_SEARCH){
-            View getView = ViewInflater.inflateView(parent, R.layout.item_custom_search, parent, false);
+            View getView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_custom_search, parent, false);
             return new GlobalSearchCustomSearch(getView);
         } else if(viewType==GLOBAL_SEARCH_ITEM_VIEW_ALL_CATEGORY){
-            View getView = ViewInflater.inflateView(parent, R.layout.design_category_header, parent, false);
+            View getView = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_category_header, parent, false);
             return new DesignsCategoriesHeaderHolder(getView);
         }else if(viewType==DESIGNS_ITEM_VIEW){
-            View getView = ViewInflater.inflateView(parent, R.layout.item_row_of_gb_designs, parent, false);
+            View getView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row_of_gb_designs, parent, false);
             return new DesignsViewHolder(getView);
         } else{
-            View getView = ViewInflater.inflateView(parent, R.layout.item_collection_categories, parent, false);
+            View getView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection_categories, parent, false);
             return new GBSDesginCategoryAdapterViewHolder(getView);
         }
     }

@@ -19,7 +19,7 @@ import com.wowfie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for the "today's requests" banner. Each row shows the requester's name, the request
@@ -118,7 +118,7 @@ public final class GlobalSearchTodaysRequestBannerAdapter extends RecyclerView.A
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_todays_requests_banner_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_todays_requests_banner_layout, parent, false);
         return new TodaysRequestsBannerHolder(view);
     }
 }

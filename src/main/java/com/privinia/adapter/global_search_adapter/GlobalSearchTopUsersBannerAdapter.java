@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.key.PrefKeys;
-import layout.ViewInflater;
+import android.view.LayoutInflater;
 import app.cutout.AppPreferences;
 
 /**
@@ -120,7 +120,7 @@ public final class GlobalSearchTopUsersBannerAdapter extends RecyclerView.Adapte
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_top_users_banner_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_users_banner_layout, parent, false);
         return new GlobalSearchTopUsersViewHolder(view);
     }
 

@@ -20,7 +20,7 @@ import com.wowfie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for the trending-hashtags banner. Each tile shows a coloured background, the tag name,
@@ -109,7 +109,7 @@ public final class GlobalSearchTrendingHashTagsBannerAdapter extends RecyclerVie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_trending_hash_tags_banner_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trending_hash_tags_banner_layout, parent, false);
         return new TrendingHashTagsBannerHolder(view);
     }
 
