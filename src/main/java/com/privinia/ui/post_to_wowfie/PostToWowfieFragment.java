@@ -27,7 +27,6 @@ import butterknife.OnClick;
 import app.cutout.AppPreferences;
 import app.cache.key.PrefKeys;
 import app.analytics.ShareHelper;
-import text.TextMeasurer;
 import timber.log.Timber;
 
 import com.bumptech.glide.Glide;
@@ -252,7 +251,7 @@ public class PostToWowfieFragment extends Fragment {
             String text = view.getText().toString();
             // The gradient runs from (0, 0) to (text width, text size), so it spans exactly the
             // drawn text.
-            float width = TextMeasurer.measureWidth(view, view.getPaint());
+            float width = view.getPaint().measureText(view.getText().toString());
             float textSize = view.getTextSize();
             int[] colors = new int[2];
             // The second gradient color comes first, so the text starts with
