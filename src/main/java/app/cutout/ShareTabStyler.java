@@ -48,7 +48,7 @@ public final class ShareTabStyler implements TabLayout.OnTabSelectedListener {
             // paint. The shader takes precedence over the text colour, so it is cleared here or
             // the deselected tab would keep its gradient.
             textView.getPaint().setShader(null);
-            // 0 is View.VISIBLE. The label stays shown in both states.
+            // The label stays shown in both states.
             textView.setVisibility(View.VISIBLE);
             // This match runs against the label currently shown, not the titles list.
             // onTabSelected rewrites the label to the plain resource string, so these contains
@@ -56,7 +56,7 @@ public final class ShareTabStyler implements TabLayout.OnTabSelectedListener {
             // checks used on selection.
             String charSequence = textView.getText().toString();
             ImageView imageView = (ImageView) tab.getCustomView().findViewById(R.id.tab_indicator_selected);
-            // 8 is View.GONE. The indicator takes no space while its tab is not selected.
+            // The indicator takes no space while its tab is not selected.
             imageView.setVisibility(View.GONE);
             // This colour is the one that sticks; it replaces the colour set a few lines above.
             textView.setTextColor(this.shareTab.getResources().getColor(R.color.share_inactive_tab_text));

@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.privinia.ui.blendeditor.EditorV4Activity;
@@ -28,8 +30,8 @@ public final class BannerAdListener extends AdListener {
         String tag = editorV4Activity.tag;
         loadAdError.getMessage();
         this.activity.adView.getAdUnitId();
-        // 8 is View.GONE, so a failed banner leaves no empty space in the layout.
-        this.activity.adContainer.setVisibility(8);
+        // A failed banner leaves no empty space in the layout.
+        this.activity.adContainer.setVisibility(View.GONE);
     }
 
     @Override // com.google.android.gms.ads.AdListener
@@ -38,8 +40,8 @@ public final class BannerAdListener extends AdListener {
         String tag = editorV4Activity.tag;
         this.activity.adView.getAdUnitId();
         this.activity.adView.getWidth();
-        // 0 is View.VISIBLE, so the container appears once the ad has loaded.
-        this.activity.adContainer.setVisibility(0);
+        // The container appears once the ad has loaded.
+        this.activity.adContainer.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.gms.ads.AdListener

@@ -50,10 +50,10 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
         }
         // Set only on the rewarded path. The failed-to-show path leaves this flag unchanged.
         AppShareHelper.isPhotoReady = true;
-        // 8 is View.GONE, so the three panels take no layout space.
-        editorV4Activity.clCrop.setVisibility(8);
-        this.activity.clCutouts.setVisibility(8);
-        this.activity.clFade.setVisibility(8);
+        // The three panels take no layout space.
+        editorV4Activity.clCrop.setVisibility(View.GONE);
+        this.activity.clCutouts.setVisibility(View.GONE);
+        this.activity.clFade.setVisibility(View.GONE);
         EditorV4Activity editorV4Activity2 = this.activity;
         editorV4Activity2.tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(editorV4Activity2, R.drawable.cutout), null, null);
         EditorV4Activity editorV4Activity3 = this.activity;
@@ -113,7 +113,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
                     EditorV4Activity editorV4Activity8 = CutoutAdCallback.this.activity;
                     ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
                     editorV4Activity8.hideAllTools();
-                    CutoutAdCallback.this.activity.hsvTools.setVisibility(0);
+                    CutoutAdCallback.this.activity.hsvTools.setVisibility(View.VISIBLE);
                     EditorV4Activity editorV4Activity9 = CutoutAdCallback.this.activity;
                     ImageView imageView2 = (ImageView) view;
                     editorV4Activity9.cutoutView = imageView2;
@@ -155,9 +155,9 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         EditorV4Activity editorV4Activity = this.activity;
         String tag = editorV4Activity.tag;
-        editorV4Activity.clCrop.setVisibility(8);
-        this.activity.clCutouts.setVisibility(8);
-        this.activity.clFade.setVisibility(8);
+        editorV4Activity.clCrop.setVisibility(View.GONE);
+        this.activity.clCutouts.setVisibility(View.GONE);
+        this.activity.clFade.setVisibility(View.GONE);
         EditorV4Activity editorV4Activity2 = this.activity;
         editorV4Activity2.tvCutout.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(editorV4Activity2, R.drawable.cutout), null, null);
         EditorV4Activity editorV4Activity3 = this.activity;
@@ -202,7 +202,7 @@ public final class CutoutAdCallback extends FullScreenContentCallback {
                     EditorV4Activity editorV4Activity8 = CutoutAdCallback.this.activity;
                     ActionsApiObject actionsApiObject = EditorV4Activity.actionsApi;
                     editorV4Activity8.hideAllTools();
-                    CutoutAdCallback.this.activity.hsvTools.setVisibility(0);
+                    CutoutAdCallback.this.activity.hsvTools.setVisibility(View.VISIBLE);
                     EditorV4Activity editorV4Activity9 = CutoutAdCallback.this.activity;
                     ImageView imageView2 = (ImageView) view;
                     editorV4Activity9.cutoutView = imageView2;

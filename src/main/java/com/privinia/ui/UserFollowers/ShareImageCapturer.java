@@ -24,8 +24,7 @@ public final class ShareImageCapturer implements Runnable {
             // Laying the scroll view out to that height lets draw render the whole card.
             scrollView.layout(scrollView.getLeft(), owner.activity.scrollView.getTop(), owner.activity.scrollView.getRight(), owner.activity.cvCreationPost.getBottom() + owner.activity.cvCreationPost.getTop());
             owner.activity.scrollView.draw(canvas);
-            // 8 is View.GONE.
-            owner.activity.llShareProfilePost.setVisibility(8);
+            owner.activity.llShareProfilePost.setVisibility(View.GONE);
         }
     }
 }

@@ -66,9 +66,9 @@ public final class ConnectedAccountChildAdapter extends RecyclerView.Adapter<Rec
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConnectedAccountChildAdapter.ConnectedAccountChildViewHolder viewHolder = (ConnectedAccountChildAdapter.ConnectedAccountChildViewHolder)holder;
-        // 8 is View.GONE and 0 is View.VISIBLE. Hiding the icon first stops a recycled holder from
+        // Hiding the icon first stops a recycled holder from
         // keeping it from an earlier bind. Only the network checks below can show it again.
-        viewHolder.ivRemoveAccount.setVisibility(8);
+        viewHolder.ivRemoveAccount.setVisibility(View.GONE);
         SocialConnectParentModel.SocialConnectedOriginal original;
         if (!(this.originals == null) && this.originals.size() > 0) {
             original = this.originals.get(position);
@@ -77,22 +77,22 @@ public final class ConnectedAccountChildAdapter extends RecyclerView.Adapter<Rec
             // hidden, and one account with count 2 shows the icon.
             if (this.parentModel.getSocialName().equalsIgnoreCase(context.getResources().getString(R.string.facebook))) {
                 if (parentModel.getSocialConnectedOriginals().size() <= 1 && connectedCount <= 1) {
-                    viewHolder.ivRemoveAccount.setVisibility(8);
+                    viewHolder.ivRemoveAccount.setVisibility(View.GONE);
                 } else {
-                    viewHolder.ivRemoveAccount.setVisibility(0);
+                    viewHolder.ivRemoveAccount.setVisibility(View.VISIBLE);
                 }
             }
             if (parentModel.getSocialName().equalsIgnoreCase(context.getResources().getString(R.string.google))) {
                 if (parentModel.getSocialConnectedOriginals().size() <= 1 && connectedCount <= 1) {
-                    viewHolder.ivRemoveAccount.setVisibility(8);
+                    viewHolder.ivRemoveAccount.setVisibility(View.GONE);
                 } else {
-                    viewHolder.ivRemoveAccount.setVisibility(0);
+                    viewHolder.ivRemoveAccount.setVisibility(View.VISIBLE);
                 }
             }
             // Instagram accounts show the icon whenever any exist, whatever connectedCount is.
             if (parentModel.getSocialName().equalsIgnoreCase(context.getResources().getString(R.string.instagram))) {
                 if (parentModel.getSocialConnectedOriginals().size() > 0) {
-                    viewHolder.ivRemoveAccount.setVisibility(0);
+                    viewHolder.ivRemoveAccount.setVisibility(View.VISIBLE);
                 }
             }
             viewHolder.tvConnectSocial.setText(original.getUserName());

@@ -401,7 +401,6 @@ public class TimelineActivity extends BaseActivity implements View.OnClickListen
     // rv_adapter_position: 0 builds the list with the header sections, 1 appends a timeline page,
     // 2 rebuilds the list from the saved header sections after a date was picked
     public final void loadTimeline(final int rv_adapter_position) {
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         this.progressBar.setVisibility(View.VISIBLE);
         this.timelineRequest.toString();
         this.apiRequest.getTimelineData(this.timelineRequest).enqueue(new Callback<TimelineDataResponse>() {

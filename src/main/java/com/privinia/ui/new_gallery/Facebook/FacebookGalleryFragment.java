@@ -133,7 +133,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
             endpoint = "/" + id + "/photos";
         }
 
-        // 0 is View.VISIBLE. The bar is shown before the async request starts.
+        // The bar is shown before the async request starts.
         fragment.progressBar.setVisibility(View.VISIBLE);
         new GraphRequest(AccessToken.getCurrentAccessToken(), endpoint, parameters, HttpMethod.GET, new FacebookPhotosCallback(fragment, type)).executeAsync();
     }
@@ -164,7 +164,7 @@ public class FacebookGalleryFragment extends BaseFragment implements StringCallb
         new GraphRequest(accessToken, "/" + accessToken.getUserId() + "/albums", null, HttpMethod.GET, new GraphRequest.Callback() {
             @Override
             public void onCompleted(GraphResponse response) {
-                // 8 is View.GONE. The bar is hidden on every outcome, before the body is
+                // The bar is hidden on every outcome, before the body is
                 // inspected.
                 FacebookGalleryFragment.this.progressBar.setVisibility(View.GONE);
 
