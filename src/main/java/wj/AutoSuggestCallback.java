@@ -21,10 +21,10 @@ public final class AutoSuggestCallback implements Callback<AutoSuggestCategoryDa
 
    @Override
    public final void onFailure(Call<AutoSuggestCategoryData> call, Throwable error) {
-      // Duration 0 is Toast.LENGTH_SHORT. The static homeActivity is the context, so it must be
+      // The static homeActivity is the context, so it must be
       // set before a failure arrives.
       Toast.makeText(CreateWowfieGridFragment.homeActivity,
-            new StringBuilder("auto suggest").append(error.getLocalizedMessage()).toString(), 0).show();
+            new StringBuilder("auto suggest").append(error.getLocalizedMessage()).toString(), Toast.LENGTH_SHORT).show();
    }
 
    @Override

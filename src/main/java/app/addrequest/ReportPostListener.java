@@ -1,5 +1,6 @@
 package app.addrequest;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
@@ -70,9 +71,9 @@ public final class ReportPostListener implements View.OnClickListener {
             reasonDialog.requestWindowFeature(1);
             reasonDialog.setContentView(R.layout.request_selected_report_reason_popup);
             reasonDialog.getWindow().setLayout(-1, -2);
-            // Centered (17 is Gravity.CENTER) and, unlike the report form, given no transparent
+            // Centered and, unlike the report form, given no transparent
             // background.
-            reasonDialog.getWindow().setGravity(17);
+            reasonDialog.getWindow().setGravity(Gravity.CENTER);
             reasonDialog.setCanceledOnTouchOutside(true);
             reasonDialog.show();
             // A null post id becomes an empty string for the undo request.

@@ -145,8 +145,8 @@ public class ShareHelper
         if (flag) {
             return;
         } else {
-            // Shown with the application context; 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context.getApplicationContext(), msg, 0).show();
+            // Shown with the application context.
+            Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
             return;
         }
     }

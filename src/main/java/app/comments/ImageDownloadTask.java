@@ -1,5 +1,6 @@
 package app.comments;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -33,8 +34,8 @@ public final class ImageDownloadTask implements Runnable {
         } else {
             fragmentActivity = this.fragment.activity;
             toast = Toast.makeText(fragmentActivity, "Downloaded", Toast.LENGTH_LONG);
-            // Gravity 17 is Gravity.CENTER; with offsets 0,0 the long toast shows mid-screen.
-            toast.setGravity(17, 0, 0);
+            // With offsets 0,0 the long toast shows mid-screen.
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }

@@ -1,5 +1,6 @@
 package app.gallery2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -71,7 +72,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                 intent.putExtra("isFromCreateTab", GalleryActivity.isFromCreateTab);
             }
 
-            // -1 is Activity.RESULT_OK. A "from" value other than the three listed leaves the
+            // A "from" value other than the three listed leaves the
             // activity open with no result set.
             if (intent.hasExtra("from")) {
                 String from = intent.getStringExtra("from");
@@ -80,23 +81,23 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                     intent.putExtra("fromCutout", false);
                     intent.putExtra("file_path", path);
                     intent.putExtra("CurrTabPos", 0);
-                    fragment.getActivity().setResult(-1, intent);
+                    fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                     fragment.getActivity().finish();
                 } else if (from.equals("BackgroundTab")) {
                     intent.putExtra("file_path", path);
                     intent.putExtra("change_background", true);
                     intent.putExtra("ispathavailable", true);
-                    fragment.getActivity().setResult(-1, intent);
+                    fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                     fragment.getActivity().finish();
                 } else if (from.equals("EditProfile")) {
                     intent.putExtra("file_path", path);
                     intent.putExtra("CurrTabPos", 0);
-                    fragment.getActivity().setResult(-1, intent);
+                    fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                     fragment.getActivity().finish();
                 }
             } else if (intent.hasExtra("recent")) {
                 intent.putExtra("file_path", path);
-                fragment.getActivity().setResult(-1, intent);
+                fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                 fragment.getActivity().finish();
             } else if (intent.hasExtra("comingFrom")) {
                 intent.putExtra("ispathavailable", true);
@@ -110,7 +111,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                 intent.putExtra("fromCutout", false);
                 intent.putExtra("CurrTabPos", 0);
                 intent.putExtra("file_path", path);
-                fragment.getActivity().setResult(-1, intent);
+                fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                 fragment.getActivity().finish();
             }
         } else {
