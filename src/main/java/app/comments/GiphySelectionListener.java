@@ -60,6 +60,6 @@ public final class GiphySelectionListener implements com.giphy.sdk.ui.views.Giph
         this.activity.pendingReplyObject.getComment_details();
         this.activity.pendingReplyObject.setComment_type(concat);
         String model = Build.MODEL;
-        throw null;
+        RetrofitClient.getRetrofitInstance(9000L).create(AddCommentsApiRequest.class).addReply(this.activity.pendingReplyObject).enqueue(new AddCommentCallback(this.activity, this.position));
     }
 }
