@@ -43,6 +43,7 @@ public final class FollowingTagsSortEarliestListener implements View.OnClickList
         fragment.nextCursor = "";
         fragment.suggestionFlag = 0;
         fragment.items.clear();
+        fragment.resetPagination();
         fragment.loadFirstPage();
     }
 }

@@ -43,6 +43,7 @@ public final class FollowingTagsSortLatestListener implements View.OnClickListen
         fragment.nextCursor = "";
         fragment.suggestionFlag = 0;
         fragment.items.clear();
+        fragment.resetPagination();
         fragment.loadFirstPage();
     }
 }
