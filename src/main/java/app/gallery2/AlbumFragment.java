@@ -117,9 +117,9 @@ public final class AlbumFragment extends Fragment
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when both
-        // entries are granted.
-        if (grantResults[0] + grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        // Only the one storage permission in permissions is requested, so its result is the only
+        // entry.
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             permissionLayout.setVisibility(View.GONE);
             new LoadImagesTask().execute(new Void[0]);
         } else {
