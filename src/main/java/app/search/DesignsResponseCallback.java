@@ -86,10 +86,9 @@ public final class DesignsResponseCallback implements Callback<ExploreDesignData
                     designsAdapter.notifyDataSetChanged();
                 }
             }
-
-            // Reached only when response.isSuccessful() is true and the body is non-null.
-            fragment.progress_circular.setVisibility(View.GONE);
         }
+        // Hidden whatever the response, so an unsuccessful or empty one leaves no spinner.
+        fragment.progress_circular.setVisibility(View.GONE);
     }
 
     /**
