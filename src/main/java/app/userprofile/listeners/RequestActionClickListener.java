@@ -131,7 +131,7 @@ public final class RequestActionClickListener implements View.OnClickListener {
                     TextView un_Report = reportAppDialog.findViewById(R.id.tv_undo_report);
                     // Report type codes 1 to 4 map to label strings. Any other code keeps whatever
                     // label fragm.cursor already held.
-                    int selectedReportType = fragm.reportType;
+                    int selectedReportType = postData.getReportType();
                     if (selectedReportType == 1) {
                         fragm.cursor = context.getResources().getString(R.string.report_sapm);
                     } else if (selectedReportType == 2) {
