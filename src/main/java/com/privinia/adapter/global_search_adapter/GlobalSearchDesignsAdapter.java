@@ -523,6 +523,7 @@ public final class GlobalSearchDesignsAdapter extends RecyclerView.Adapter<Recyc
             if(dataItem.isCross()){
                 dataItem.setCross(false);
                 searchItems.remove(dataItem);
+                notifyDataSetChanged();
             }else{
                 listener.onSearchDataClicked(dataItem);
             }
