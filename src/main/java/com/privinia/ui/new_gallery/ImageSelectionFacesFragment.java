@@ -239,7 +239,8 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-
+            // The LiveData is built in loadImages, which a resume without the permission skips.
+            if (facesLiveData == null) loadImages();
 
             facesLiveData.observe(this, (Observer<androidx.paging.PagedList>) pagedList -> {
                 if (pagedList.size() > 0) {
