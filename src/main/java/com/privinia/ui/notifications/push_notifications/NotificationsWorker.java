@@ -392,6 +392,15 @@ public class NotificationsWorker extends Worker {
                                         }
                                     }
                                 }
+
+                                // The tap target is built and posted as in the big layout; an
+                                // empty redirect_url gives the home intent.
+                                Intent resultIntent = buildLaunchIntent(NotificationsWorker.this.redirectUrl, null);
+                                if (resultIntent != null) {
+                                    int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT;
+                                    NotificationsWorker.this.notificationBuilder.setContentIntent(PendingIntent.getActivity(NotificationsWorker.this.getApplicationContext(), 0, resultIntent, flags));
+                                    NotificationsWorker.this.postNotification();
+                                }
                             } catch (Exception e) {
                                 NotificationsWorker.this.buildNotification();
                                 e.getMessage();
