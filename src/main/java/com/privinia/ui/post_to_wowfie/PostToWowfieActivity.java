@@ -135,9 +135,9 @@ public class PostToWowfieActivity extends AppCompatActivity implements BadConten
 
         fragmentReplace.replace(R.id.container_post_to_wowfie_page, fragment, null);
         fragmentReplace.commit();
-        // source_id 1 selects the first tab. Any other value needs open_se_tab to be true, because
-        // only then does a second tab exist for getTabAt(1).
-        if (sourceId == 1){
+        // source_id 1 selects the first tab, and so does any value when open_se_tab is false,
+        // because only open_se_tab adds a second tab for getTabAt(1).
+        if (sourceId == 1 || !openSeTab){
             switch_tabs.getTabAt(0).select();
         } else {
             switch_tabs.getTabAt(1).select();
