@@ -315,6 +315,10 @@ public class ShareExternalFragment extends Fragment {
                 ToastHelper.setTextColor(this,R.color.white,tvFbCoverPhoto);
                 ToastHelper.setTextColor(this,R.color.black,tvIgPost);
                 tvIgStory.setTextColor(getResources().getColor(R.color.black));
+                // Facebook takes no cover photo from other apps, so the cover is saved to the
+                // gallery as the download tab does.
+                shareType = 9;
+                sharePlatform = "fb";
                 selectCoverLayout();
                 break;
             case R.id.ig_post:
@@ -651,8 +655,8 @@ public class ShareExternalFragment extends Fragment {
             share_image.setReadable(true, false);
             // platform is an Integer, compared here after unboxing, so a null value throws. The
             // values come from shareType: 1 WhatsApp chat, 2 WhatsApp profile, 3 Facebook post, 4
-            // Facebook story, 5 Facebook profile, 6 Instagram post, 7 Instagram story. No selector
-            // in this class sets 8, 9 or 10.
+            // Facebook story, 5 Facebook profile, 6 Instagram post, 7 Instagram story, 9 download,
+            // which the Facebook cover card sets too. No selector in this class sets 8 or 10.
             if (platform == 1) {
                AppShareHelper.shareImageOnWhatsapp(share_image,context,getResources().getString(R.string.wowfie_creation_whatsapp_share_message));
             } else if (platform == 2) {
