@@ -17,6 +17,7 @@ public class TodaysWinners_ViewBinding implements Unbinder {
     public TodaysWinners_ViewBinding(TodaysWinners target, View source) {
         target.ivBackarrow = Utils.castView(Utils.findRequiredView(source, R.id.iv_backarrow, "field 'ivBackarrow'"), R.id.iv_backarrow, "field 'ivBackarrow'", ImageView.class);
         target.tvPageTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_page_title, "field 'tvPageTitle'"), R.id.tv_page_title, "field 'tvPageTitle'", TextView.class);
+        target.ivBackarrow.setOnClickListener(target);
     }
 
     @Override
