@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,5 +55,25 @@ public class ImageSelectionBottomsheetTest extends StartTestBase {
         assertTrue(new File(form.imagePath).getName().startsWith("friend"));
         assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(!sheet.isAdded());
+    }
+
+    @Test
+    public void facesTabHidesItsPermissionPanelOnceTheStoragePermissionIsGranted() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        markPrepared();
+        AddRequestFormActivity form = Robolectric.buildActivity(AddRequestFormActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSelectionFacesFragment faces = (ImageSelectionFacesFragment) form.imageSelectionSheet
+                .getChildFragmentManager().findFragmentById(R.id.container_activity_page);
+        assertTrue(faces.isResumed());
+        assertEquals(View.VISIBLE, faces.activity_permission.getVisibility());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        faces.onRequestPermissionsResult(101, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(View.GONE, faces.activity_permission.getVisibility());
+        // The faces list is observed: its first page replaces the loading spinner.
+        assertTrue(waitFor(() -> faces.progressBar.getVisibility() == View.GONE));
     }
 }

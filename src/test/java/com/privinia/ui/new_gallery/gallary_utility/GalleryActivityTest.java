@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -64,6 +65,28 @@ public class GalleryActivityTest extends StartTestBase {
         String path = result.getStringExtra("file_path");
         assertTrue(new File(path).getName().startsWith("sea") && new File(path).length() > 0);
         assertEquals("birthday", result.getStringExtra("module_url"));
+    }
+
+    @Test
+    public void albumTabLoadsItsPhotosOnceTheStoragePermissionIsGranted() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        galleryPhoto("Pictures/", "hill.jpg", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        TabLayout tabs = gallery.tabLayout;
+        assertTrue(waitFor(() -> tabs.getTabCount() > 5));
+        // The read permission is taken away before the album tab is opened.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        assertTrue(waitFor(() -> gallery.getSupportFragmentManager().findFragmentById(R.id.frame_gallery_container) instanceof AlbumFragment));
+        AlbumFragment fragment = (AlbumFragment) gallery.getSupportFragmentManager().findFragmentById(R.id.frame_gallery_container);
+        assertEquals(View.VISIBLE, fragment.permissionLayout.getVisibility());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        fragment.onRequestPermissionsResult(100, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(View.GONE, fragment.permissionLayout.getVisibility());
+        assertTrue(waitFor(() -> fragment.recyclerView.getAdapter() != null && fragment.recyclerView.getAdapter().getItemCount() == 1));
     }
 
     @Test
