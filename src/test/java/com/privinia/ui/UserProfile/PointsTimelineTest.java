@@ -18,6 +18,7 @@ import com.privinia.retrofit.actions.UserPraiseApiObject;
 import com.privinia.retrofit.comments.AddCommentApiObject;
 import com.privinia.retrofit.comments.AddCommentsApiRequest;
 import com.privinia.ui.user_points_timeline.TimelineActivity;
+import com.privinia.ui.user_points_timeline.TodaysWinners;
 import com.privinia.ui.user_points_timeline.TopEarnerActivity;
 import com.privinia.ui.user_points_timeline.TopEarnerListFragment;
 
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 
 import apiserver.Store;
 
-/** The points timeline (today's earnings, top earners, the user's entries) and the top earners screen. */
+/** The points timeline (today's earnings, top earners, the user's entries), the top earners and the contest winners screens. */
 public class PointsTimelineTest extends ProfileTestBase {
 
     @Test
@@ -89,5 +90,12 @@ public class PointsTimelineTest extends ProfileTestBase {
             return shown instanceof TopEarnerListFragment && ((TopEarnerListFragment) shown).earners != null
                     && !((TopEarnerListFragment) shown).earners.isEmpty();
         }));
+    }
+
+    @Test
+    public void contestWinnersBackArrowClosesTheScreen() {
+        TodaysWinners screen = Robolectric.buildActivity(TodaysWinners.class).setup().get();
+        screen.findViewById(com.wowfie.R.id.iv_backarrow).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.privinia.retrofit.comments.DeleteCommentApiObject;
+import com.privinia.ui.comments.CommentsActivity;
 import com.privinia.ui.comments.CommentsFragment;
 import com.privinia.ui.comments.PostActivitiesActivity;
 import com.privinia.ui.main.StartTestBase;
@@ -92,6 +93,30 @@ public class CommentActionsTest extends FeedTestBase {
         tab[0].onDeleteComment(new DeleteCommentApiObject(post, me.id, mine.id, 1, Build.MODEL, 1,
                 Build.VERSION.RELEASE, "3.3.6", "127.0.0.1", "127.0.0.1", owner.id, owner.id, p.comboPostId));
         assertTrue("the server deleted my comment", waitFor(() -> mine.deleted));
+    }
+
+    @Test
+    public void aGifPickedForAReplyOnTheCommentsScreenReachesTheServer() throws Exception {
+        File gifs = StartTestBase.gifFolder("owl.gif");
+        Store.User me = user("replier");
+        Store.User owner = user("poster");
+        Store.Post p = post(owner);
+        Store.Comment theirs = comment(p, owner, "First!");
+        signIn(me);
+        Intent intent = new Intent(app, CommentsActivity.class)
+                .putExtra("post_id", String.valueOf(p.id))
+                .putExtra("user_account_id", me.id);
+        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> screen.adapter.getItemCount() > 0));
+
+        // The row's reply button: the adapter builds the reply for the row's comment and opens the picker.
+        screen.commentsRecyclerView.scrollToPosition(0);
+        assertTrue(waitFor(() -> screen.commentsRecyclerView.findViewHolderForAdapterPosition(0) != null));
+        screen.commentsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_main_comment_reply).performClick();
+        StartTestBase.pickGif(screen.getSupportFragmentManager(), "owl");
+        String owl = new File(gifs, "owl.gif").toURI().toString();
+        assertTrue("the server holds the GIF reply", waitFor(() -> server.store.comments.values().stream()
+                .anyMatch(c -> c.parentId == theirs.id && c.userId == me.id && owl.equals(c.text))));
     }
 
     @Test
