@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -207,5 +208,40 @@ public class UserProfileTest extends ProfileTestBase {
         new ReportMenuClickListener(again, null).onClick(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnUndoReport).performClick();
         assertTrue(waitFor(() -> !server.store.userReports.get(me.id).containsKey(ann.id)));
+    }
+
+    @Test
+    public void theUndoReportPopupOfARequestNamesThePostsOwnReportReason() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        Store.Post p = post(ann);
+        p.reports.put(me.id, 3); // reported by me as abusive
+        signIn(me);
+        UserProfileActivity screen = profile(me, ann);
+
+        // ann's creations as the server lists them to me: the post comes with my report and its reason.
+        screen.showMainTab(1);
+        PostDatum[] reported = new PostDatum[1];
+        assertTrue(waitFor(() -> {
+            Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.tab_container);
+            if (tab instanceof UserProfileWowfiePostedFragment) {
+                for (Object o : ((UserProfileWowfiePostedFragment) tab).postList) {
+                    if (o instanceof PostDatum && String.valueOf(p.id).equals(((PostDatum) o).getPostIdPk())) {
+                        reported[0] = (PostDatum) o;
+                    }
+                }
+            }
+            return reported[0] != null;
+        }));
+
+        // The requests' rejected tab, where no reason has been picked: its three-dot menu on the
+        // reported post offers the undo, whose popup names the post's reason.
+        UserProfileRequestsRejectedFragment rejected = new UserProfileRequestsRejectedFragment();
+        screen.replaceTabFragment(rejected);
+        assertTrue(waitFor(() -> rejected.adapter != null && rejected.progressBar.getVisibility() == View.GONE));
+        rejected.onOwnPostThreeDotsClicked(reported[0]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_request).performClick();
+        String info = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason_info)).getText().toString();
+        assertTrue(info, info.contains(app.getString(R.string.report_abusive)));
     }
 }
