@@ -15,14 +15,25 @@ import app.cache.key.PrefKeys;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
+import com.privinia.data_source.faces_database.Cutouts;
+import com.privinia.data_source.faces_database.ImageRepository;
 import com.privinia.ui.notifications.push_notifications.NotificationsWorker;
 import com.privinia.ui.user_points.UserPointsActivity;
 
+import com.wowfie.R;
+
 import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 /** The push worker that turns a message into a notification. */
 public class NotificationsTest extends ProfileTestBase {
@@ -32,15 +43,63 @@ public class NotificationsTest extends ProfileTestBase {
         // A signed-in user, with the product ids that the remote config stores.
         signIn(user("me", "Mia Me"));
         prefs.putString(PrefKeys.CURRENT_YEARLY_PRODUCT, "pro_yearly");
-        // The work input as PushNotificationsListener builds it from a data message that carries
-        // title, body, click_action and notif_type_size: absent string keys become "", numbers 0.
+        WorkerParameters params = workParams("1", "", server.baseUrl() + "points/earn");
+
+        new NotificationsWorker(app, params).doWork();
+
+        // The worker posts from a timer 10 s after doWork returns: first the group summary, then the
+        // message under the same id, which replaces it.
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()
+                && (shadowOf(manager).getAllNotifications().get(0).flags & Notification.FLAG_GROUP_SUMMARY) == 0));
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertNotNull(opens.getComponent());
+        assertEquals(UserPointsActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
+    public void jumboPushMessageWithABackgroundIsPostedWithItsTapTarget() throws Exception {
+        signIn(user("me", "Mia Me"));
+        // The jumbo layout reads one row of the local cut-outs; an empty row shows the stock pair.
+        FutureTask<Long> row = new FutureTask<>(() -> new ImageRepository(app).getCutoutDao().insert(new Cutouts()));
+        new Thread(row).start();
+        row.get(15, TimeUnit.SECONDS);
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        String background = server.store.saveFile("bg", "png", png.toByteArray());
+        NotificationsWorker worker = new NotificationsWorker(app, workParams("jumbo_new", background, server.baseUrl() + "points/earn"));
+
+        // WorkManager runs doWork off the main thread, where the background download may block.
+        Thread work = new Thread(worker::doWork);
+        work.start();
+        work.join(30_000L);
+        assertNotNull("the background image is downloaded", worker.backgroundBitmap);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("a notification is posted", waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()
+                && (shadowOf(manager).getAllNotifications().get(0).flags & Notification.FLAG_GROUP_SUMMARY) == 0));
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(R.layout.custom_jumbo_notification, shown.contentView.getLayoutId());
+        assertNotNull("the notification has a tap target", shown.contentIntent);
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(UserPointsActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    /**
+     * The work input as PushNotificationsListener builds it from a data message that carries
+     * title, body, click_action and notif_type_size: absent string keys become "", numbers 0.
+     */
+    private static WorkerParameters workParams(String type, String bgImage, String redirectUrl) {
         Data input = new Data.Builder()
                 .putString("title", "Earn more")
                 .putString("subtitle", "")
                 .putString("body", "Points are waiting")
-                .putString("bg_image", "")
-                .putString("redirect_url", server.baseUrl() + "points/earn")
-                .putString("notification_type", "1")
+                .putString("bg_image", bgImage)
+                .putString("redirect_url", redirectUrl)
+                .putString("notification_type", type)
                 .putString("post_url", "")
                 .putString("occasion_url", "")
                 .putInt("is_activity_based", 0)
@@ -57,20 +116,7 @@ public class NotificationsTest extends ProfileTestBase {
                 .putString("post_id", "")
                 .putInt("other_user_profile_id", 0)
                 .build();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+        return new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, Executors.newSingleThreadExecutor(), null, null, null, null);
-
-        new NotificationsWorker(app, params).doWork();
-
-        // The worker posts from a timer 10 s after doWork returns: first the group summary, then the
-        // message under the same id, which replaces it.
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()
-                && (shadowOf(manager).getAllNotifications().get(0).flags & Notification.FLAG_GROUP_SUMMARY) == 0));
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
-        assertNotNull(opens.getComponent());
-        assertEquals(UserPointsActivity.class.getName(), opens.getComponent().getClassName());
     }
 }

@@ -1,18 +1,25 @@
 package com.privinia.ui.combo_posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 
 import app.cache.key.PrefKeys;
 
 import com.privinia.ui.post_to_wowfie.PostToWowfieActivity;
+import com.privinia.ui.post_to_wowfie.PostToWowfieFragment;
 import com.privinia.ui.upload.UploadImageService;
 import com.wowfie.R;
 
@@ -25,6 +32,8 @@ import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,5 +116,78 @@ public class PostToWowfieTest extends FeedTestBase {
         Intent send = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.whatsapp", send.getPackage());
+    }
+
+    @Test
+    public void withoutTheShareTabAnySourceOpensOnThePostTab() throws Exception {
+        Store.User me = user("creator");
+        signIn(me);
+        File image = new File(app.getFilesDir(), "creation.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, PostToWowfieActivity.class)
+                .putExtra("template", "{\"category_url\":\"birthday-frames\"}")
+                .putExtra("creation", "{\"category_url\":\"birthday-frames\"}")
+                .putExtra("creation_image", image.getAbsolutePath())
+                .putExtra("userId", me.id)
+                .putExtra("source_id", 2)
+                .putExtra("open_se_tab", false)
+                .putExtra("img_size", 6);
+        PostToWowfieActivity screen = Robolectric.buildActivity(PostToWowfieActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, screen.switch_tabs.getTabCount());
+        assertEquals(0, screen.switch_tabs.getSelectedTabPosition());
+        assertTrue(screen.fragment instanceof PostToWowfieFragment);
+        assertNotNull(screen.findViewById(R.id.btn_post_to_wowfie));
+    }
+
+    @Test
+    public void theFacebookCoverCardSavesTheCoverImageInsteadOfSendingItToWhatsapp() throws Exception {
+        File image = new File(app.getFilesDir(), "creation.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, PostToWowfieActivity.class)
+                .putExtra("creation_image", image.getAbsolutePath())
+                .putExtra("source_id", 1)
+                .putExtra("open_se_tab", true)
+                .putExtra("img_size", 6);
+        PostToWowfieActivity screen = Robolectric.buildActivity(PostToWowfieActivity.class, intent).setup().get();
+        screen.switch_tabs.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.btn_share) != null));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        enableDebouncedClicks();
+        screen.findViewById(R.id.wa_chat).performClick();
+        enableDebouncedClicks();
+        screen.findViewById(R.id.fb_cover_photo).performClick();
+        enableDebouncedClicks();
+        screen.findViewById(R.id.btn_share).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertNull("nothing is sent to another app", shadowOf(app).getNextStartedActivity());
+        // The 820 x 360 cover lands in the gallery (DCIM/Wowfie), written on a saving thread.
+        String selection = MediaStore.Images.Media.RELATIVE_PATH + " LIKE ? AND " + MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?";
+        String[] args = {"DCIM/Wowfie%", "wowfie-img-h-%"};
+        assertTrue("the cover is saved to the gallery", waitFor(() -> {
+            Bitmap saved = galleryImage(selection, args);
+            return saved != null && saved.getWidth() == 820 && saved.getHeight() == 360;
+        }));
+    }
+
+    private Bitmap galleryImage(String selection, String[] args) {
+        try (Cursor c = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID}, selection, args, null)) {
+            if (c == null || !c.moveToFirst()) {
+                return null;
+            }
+            try (InputStream in = app.getContentResolver().openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)))) {
+                return BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
