@@ -66,10 +66,7 @@ public class PostToWowfieTest extends FeedTestBase {
         server.store.tags.put(tag.id, tag);
         signIn(me);
         prefs.putInt(1, PrefKeys.IS_BAD_CONTENT_SHOWN);
-        File image = new File(app.getFilesDir(), "creation.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File image = creationImage();
         KeepingJobScheduler.queued.clear();
         Intent intent = new Intent(app, PostToWowfieActivity.class)
                 .putExtra("template", "{\"category_url\":\"" + tag.url + "\"}")
@@ -97,20 +94,7 @@ public class PostToWowfieTest extends FeedTestBase {
 
     @Test
     public void shareOnTheShareTabSendsTheCreationToWhatsapp() throws Exception {
-        File image = new File(app.getFilesDir(), "creation.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(app, PostToWowfieActivity.class)
-                .putExtra("creation_image", image.getAbsolutePath())
-                .putExtra("source_id", 1)
-                .putExtra("open_se_tab", true)
-                .putExtra("img_size", 6);
-        PostToWowfieActivity screen = Robolectric.buildActivity(PostToWowfieActivity.class, intent).setup().get();
-        screen.switch_tabs.getTabAt(1).select();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(waitFor(() -> screen.findViewById(R.id.btn_share) != null));
-        while (shadowOf(app).getNextStartedActivity() != null) { }
+        PostToWowfieActivity screen = shareTab();
         enableDebouncedClicks();
         screen.findViewById(R.id.btn_share).performClick();
         Intent send = shadowOf(app).getNextStartedActivity();
@@ -122,10 +106,7 @@ public class PostToWowfieTest extends FeedTestBase {
     public void withoutTheShareTabAnySourceOpensOnThePostTab() throws Exception {
         Store.User me = user("creator");
         signIn(me);
-        File image = new File(app.getFilesDir(), "creation.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File image = creationImage();
         Intent intent = new Intent(app, PostToWowfieActivity.class)
                 .putExtra("template", "{\"category_url\":\"birthday-frames\"}")
                 .putExtra("creation", "{\"category_url\":\"birthday-frames\"}")
@@ -144,20 +125,7 @@ public class PostToWowfieTest extends FeedTestBase {
 
     @Test
     public void theFacebookCoverCardSavesTheCoverImageInsteadOfSendingItToWhatsapp() throws Exception {
-        File image = new File(app.getFilesDir(), "creation.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(app, PostToWowfieActivity.class)
-                .putExtra("creation_image", image.getAbsolutePath())
-                .putExtra("source_id", 1)
-                .putExtra("open_se_tab", true)
-                .putExtra("img_size", 6);
-        PostToWowfieActivity screen = Robolectric.buildActivity(PostToWowfieActivity.class, intent).setup().get();
-        screen.switch_tabs.getTabAt(1).select();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(waitFor(() -> screen.findViewById(R.id.btn_share) != null));
-        while (shadowOf(app).getNextStartedActivity() != null) { }
+        PostToWowfieActivity screen = shareTab();
         enableDebouncedClicks();
         screen.findViewById(R.id.wa_chat).performClick();
         enableDebouncedClicks();
@@ -174,6 +142,30 @@ public class PostToWowfieTest extends FeedTestBase {
             Bitmap saved = galleryImage(selection, args);
             return saved != null && saved.getWidth() == 820 && saved.getHeight() == 360;
         }));
+    }
+
+    /** A 40 x 40 creation in the app's files, as the editor hands it on. */
+    private File creationImage() throws IOException {
+        File image = new File(app.getFilesDir(), "creation.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return image;
+    }
+
+    /** The post screen opened with its share tab, once the share button shows; nothing started yet. */
+    private PostToWowfieActivity shareTab() throws Exception {
+        Intent intent = new Intent(app, PostToWowfieActivity.class)
+                .putExtra("creation_image", creationImage().getAbsolutePath())
+                .putExtra("source_id", 1)
+                .putExtra("open_se_tab", true)
+                .putExtra("img_size", 6);
+        PostToWowfieActivity screen = Robolectric.buildActivity(PostToWowfieActivity.class, intent).setup().get();
+        screen.switch_tabs.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.btn_share) != null));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        return screen;
     }
 
     private Bitmap galleryImage(String selection, String[] args) {
