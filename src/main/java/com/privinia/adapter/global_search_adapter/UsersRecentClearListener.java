@@ -51,7 +51,7 @@ public final class UsersRecentClearListener implements android.view.View.OnClick
             // Only the head of the list is examined and removed. The loop stops when the head is
             // not a GlobalSearchData, and it runs at most the original size times.
             for (int index = 0; index < size && fragment.items.get(0) instanceof GlobalSearchData; index++) {
-                if (!((GlobalSearchData) fragment.items.get(0)).isTopUsers()) {
+                if (((GlobalSearchData) fragment.items.get(0)).isRecent() || ((GlobalSearchData) fragment.items.get(0)).isCross()) {
                     fragment.items.remove(0);
                 }
             }

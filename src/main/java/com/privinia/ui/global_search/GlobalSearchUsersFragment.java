@@ -104,6 +104,22 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates comes through the no-argument constructor: the
+        // context is the host's, and the query and page come back from the saved state.
+        if (context == null) {
+            context = getContext();
+        }
+        if (savedInstanceState != null) {
+            query = savedInstanceState.getString("query", "");
+            page = savedInstanceState.getInt("page", 0);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("query", query);
+        outState.putInt("page", page);
     }
 
     @Nullable
@@ -174,6 +190,7 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
 
     @Override
     public void onError(@NonNull Throwable throwable) {
+        progress_circular.setVisibility(View.GONE);
     }
 
     @Override
@@ -274,15 +291,15 @@ public class GlobalSearchUsersFragment extends BaseFragment implements SearchRes
                 recentTopUsers = (List) globalSearchHelper.fromJson(recentTopUsersJson, new TypeToken<ArrayList<GlobalSearchData>>(){}.getType());
             }
 
-            // Remove the leading recent entries, stopping at the top users header
+            // Remove the leading recent entries: the recent header and the saved users, marked cross
             int itemLength = items.size();
             if (items != null && itemLength > 0) {
                 // Runs at most itemLength times and always checks index 0. It stops at the first
-                // row that is not GlobalSearchData or at the top users header, so that section and
+                // row that is not GlobalSearchData or not one of those entries, so that row and
                 // later rows survive.
                 for (int i = 0; i < itemLength; i++) {
                     if (items.get(0) instanceof GlobalSearchData) {
-                        if (!((GlobalSearchData) items.get(0)).isTopUsers()) {
+                        if (((GlobalSearchData) items.get(0)).isRecent() || ((GlobalSearchData) items.get(0)).isCross()) {
                             items.remove(0);
                         } else {
                             break;

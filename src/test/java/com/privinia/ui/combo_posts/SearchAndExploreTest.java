@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -53,6 +54,83 @@ public class SearchAndExploreTest extends FeedTestBase {
             return shown instanceof GlobalSearchUsersFragment && ((GlobalSearchUsersFragment) shown).items.stream()
                     .anyMatch(o -> o instanceof GlobalSearchData && "bob".equals(((GlobalSearchData) o).getUser_name()));
         }));
+    }
+
+    /** The Users tab that the search screen shows, if any. */
+    private static GlobalSearchUsersFragment usersTab(GlobalSearchTabActivity screen) {
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.container_);
+        return shown instanceof GlobalSearchUsersFragment ? (GlobalSearchUsersFragment) shown : null;
+    }
+
+    private static boolean lists(GlobalSearchUsersFragment tab, String userName) {
+        return tab.items.stream().anyMatch(o -> o instanceof GlobalSearchData && userName.equals(((GlobalSearchData) o).getUser_name()));
+    }
+
+    @Test
+    public void theUsersTabHidesItsSpinnerWhenTheSearchFails() throws Exception {
+        signIn(user("searcher"));
+        GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        // The search goes to a port where nothing listens.
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        screen.edt_search.setText("bo");
+        screen.myGradientTab.getTabAt(3).select();
+        assertTrue("the Users tab hides its spinner", waitFor(() -> usersTab(screen) != null
+                && usersTab(screen).progress_circular.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void theUsersTabStillListsItsUsersAfterTheSearchTextIsCleared() throws Exception {
+        signIn(user("searcher"));
+        user("bob");
+        GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        screen.myGradientTab.getTabAt(3).select();
+        GlobalSearchUsersFragment[] tab = new GlobalSearchUsersFragment[1];
+        assertTrue("the Users tab lists bob", waitFor(() -> (tab[0] = usersTab(screen)) != null && lists(tab[0], "bob")));
+        screen.edt_search.setText("bo");
+        Thread.sleep(600L);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        assertTrue("the search has its own Users tab", waitFor(() -> usersTab(screen) != null && usersTab(screen) != tab[0]));
+
+        screen.edt_search.setText("");
+        assertTrue("the first Users tab is back", waitFor(() -> usersTab(screen) == tab[0]));
+        assertTrue("it still lists bob", lists(tab[0], "bob"));
+    }
+
+    @Test
+    public void clearingTheRecentUsersKeepsTheListedUsers() throws Exception {
+        signIn(user("searcher"));
+        user("bob");
+        GlobalSearchData recent = new GlobalSearchData();
+        recent.setUser_id(999);
+        recent.setUser_name("anna");
+        recent.setCross(true);
+        prefs.putString("global_search_recent_data_users", new com.google.gson.Gson().toJson(Arrays.asList(recent)));
+        GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        screen.myGradientTab.getTabAt(3).select();
+        GlobalSearchUsersFragment[] tab = new GlobalSearchUsersFragment[1];
+        assertTrue("the Users tab lists anna and bob", waitFor(() -> (tab[0] = usersTab(screen)) != null
+                && lists(tab[0], "anna") && lists(tab[0], "bob") && tab[0].recyclerGBUsers.findViewHolderForAdapterPosition(0) != null));
+
+        ((GlobalSearchUsersAdapter.GlobalSearchRecentHeaderViewHolder) tab[0].recyclerGBUsers.findViewHolderForAdapterPosition(0)).txt_clear_all.performClick();
+        assertTrue("anna is cleared", !lists(tab[0], "anna"));
+        assertTrue("bob is still listed", lists(tab[0], "bob"));
+    }
+
+    @Test
+    public void aUsersTabRestoredByTheSystemSearchesItsText() throws Exception {
+        signIn(user("searcher"));
+        user("bob");
+        user("carol");
+        org.robolectric.android.controller.ActivityController<GlobalSearchTabActivity> controller =
+                Robolectric.buildActivity(GlobalSearchTabActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new GlobalSearchUsersFragment(controller.get(), 4, "bo"), "users").commitNow();
+        controller.recreate();
+        GlobalSearchUsersFragment restored = (GlobalSearchUsersFragment) controller.get().getSupportFragmentManager().findFragmentByTag("users");
+        assertTrue("the restored tab lists bob", waitFor(() -> lists(restored, "bob")));
+        assertTrue("and only the users that match", !lists(restored, "carol"));
     }
 
     @Test
