@@ -13,6 +13,7 @@ import android.content.Intent;
 import app.cache.key.PrefKeys;
 
 import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.privinia.data_source.faces_database.Cutouts;
@@ -26,6 +27,7 @@ import org.junit.Test;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -47,7 +49,7 @@ public class NotificationsTest extends ProfileTestBase {
 
         new NotificationsWorker(app, params).doWork();
 
-        // The worker posts from a timer 10 s after doWork returns: first the group summary, then the
+        // The worker posts from a timer 10 s after doWork starts: first the group summary, then the
         // message under the same id, which replaces it.
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()
@@ -60,17 +62,48 @@ public class NotificationsTest extends ProfileTestBase {
     }
 
     @Test
+    public void pushWorkEndsOnceItsNotificationIsPosted() throws Exception {
+        signIn(user("me", "Mia Me"));
+        NotificationsWorker worker = new NotificationsWorker(app, workParams("small", "", server.baseUrl() + "points/earn"));
+
+        // WorkManager runs doWork off the main thread and may end the process once it returns.
+        FutureTask<ListenableWorker.Result> work = new FutureTask<>(worker::doWork);
+        new Thread(work).start();
+        ListenableWorker.Result result = work.get(30, TimeUnit.SECONDS);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals(ListenableWorker.Result.success(), result);
+    }
+
+    @Test
+    public void bigPushMessageWithNoSavedCutoutIsPostedInTheBigLayout() throws Exception {
+        signIn(user("me", "Mia Me"));
+        // A fresh cut-out database, as on an install where no face was cut out yet.
+        Field database = ImageRepository.class.getDeclaredField("appDatabase");
+        database.setAccessible(true);
+        database.set(null, null);
+        NotificationsWorker worker = new NotificationsWorker(app, workParams("big", background(), server.baseUrl() + "points/earn"));
+
+        Thread work = new Thread(worker::doWork);
+        work.start();
+        work.join(30_000L);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("a notification is posted", waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()
+                && (shadowOf(manager).getAllNotifications().get(0).flags & Notification.FLAG_GROUP_SUMMARY) == 0));
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(R.layout.custom_expanded_notification, shown.contentView.getLayoutId());
+    }
+
+    @Test
     public void jumboPushMessageWithABackgroundIsPostedWithItsTapTarget() throws Exception {
         signIn(user("me", "Mia Me"));
         // The jumbo layout reads one row of the local cut-outs; an empty row shows the stock pair.
         FutureTask<Long> row = new FutureTask<>(() -> new ImageRepository(app).getCutoutDao().insert(new Cutouts()));
         new Thread(row).start();
         row.get(15, TimeUnit.SECONDS);
-        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        String background = server.store.saveFile("bg", "png", png.toByteArray());
-        NotificationsWorker worker = new NotificationsWorker(app, workParams("jumbo_new", background, server.baseUrl() + "points/earn"));
+        NotificationsWorker worker = new NotificationsWorker(app, workParams("jumbo_new", background(), server.baseUrl() + "points/earn"));
 
         // WorkManager runs doWork off the main thread, where the background download may block.
         Thread work = new Thread(worker::doWork);
@@ -86,6 +119,14 @@ public class NotificationsTest extends ProfileTestBase {
         assertNotNull("the notification has a tap target", shown.contentIntent);
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(UserPointsActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    /** The URL of a background image that the server replacement serves. */
+    private String background() throws Exception {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return server.store.saveFile("bg", "png", png.toByteArray());
     }
 
     /**

@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -156,12 +157,16 @@ public class NotificationsWorker extends Worker {
             EventBus.getDefault().post("update_user_points");
         }
 
-        // The notification is built on a Timer thread 10000 ms (10 s) after doWork has already
-        // returned Success. WorkManager therefore treats the work as finished before anything is
-        // posted, and an exception thrown inside run() never reaches the worker's result.
-        new Timer().schedule(new TimerTask() {
+        // The notification is built on a Timer thread 10000 ms (10 s) after doWork has read its
+        // input. doWork waits for that task, which then cancels the timer, and returns Failure
+        // when the task threw, so WorkManager sees the work finished only once it is posted.
+        final CountDownLatch done = new CountDownLatch(1);
+        final RuntimeException[] error = {null};
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                try {
                 // A notification is built only when is_activity_based is not 1; for 1 the task
                 // ends without posting anything.
                 if (NotificationsWorker.this.isActivityBased != 1) {
@@ -202,14 +207,15 @@ public class NotificationsWorker extends Worker {
                             String cutoutPath[] = {""};
                             try {
                                 ImageRepository repository = new ImageRepository(NotificationsWorker.this.getApplicationContext());
-                                cutoutPath[0] = repository.getCutoutDao().getCutoutFilePath().getCutoutPath();
-                                File file = new File(cutoutPath[0]);
+                                Cutouts stored = repository.getCutoutDao().getCutoutFilePath();
+                                cutoutPath[0] = stored != null ? stored.getCutoutPath() : null;
                                 Bitmap b;
                                 // The foreground image is chosen in this order: the saved local
                                 // cutout, then the downloaded stock cutout, then the bundled
                                 // stock1 drawable. When a path is stored but its file no longer
                                 // exists, iv_fg_image is left unset.
                                 if (cutoutPath[0] != null) {
+                                    File file = new File(cutoutPath[0]);
                                     if (file.exists()) {
                                         AppShareHelper helper = AppShareHelper.getInstance();
                                         b = helper.decodeCutoutBitmap(cutoutPath[0], 2, true, null);
@@ -301,6 +307,10 @@ public class NotificationsWorker extends Worker {
                             try {
                                 ImageRepository repository = new ImageRepository(NotificationsWorker.this.getApplicationContext());
                                 Cutouts temp = repository.getCutoutDao().getCutoutFilePath();
+                                // An empty table gives no row; its empty paths select the stock pair.
+                                if (temp == null) {
+                                    temp = new Cutouts();
+                                }
                                 cutoutPath[0] = temp.getCutoutPath();
                                 galleryPath[0] = temp.getGalleryPath();
                                 File file = null, file1 = null;
@@ -414,9 +424,24 @@ public class NotificationsWorker extends Worker {
                         NotificationsWorker.this.buildNotification();
                     }
                 }
+                } catch (RuntimeException e) {
+                    error[0] = e;
+                } finally {
+                    timer.cancel();
+                    done.countDown();
+                }
             }
         }, 10000);
 
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            return ListenableWorker.Result.failure();
+        }
+        if (error[0] != null) {
+            error[0].printStackTrace();
+            return ListenableWorker.Result.failure();
+        }
         return new ListenableWorker.Result.Success();
     }
 
