@@ -241,6 +241,9 @@ public RecentAdapter(Context context,
             case FollowingCell: {
                 BannersViewHolder holder = (BannersViewHolder) viewHolder;
                 ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+                // getItemViewType above has just stored this row's banner cursor in nextCursor;
+                // the holder keeps its own copy, since the next banner row bound overwrites it.
+                holder.bannerCursor = nextCursor;
                 holder.constraint_following.setBackground(context.getDrawable(R.drawable.following_bg));
                 holder.txt_banner_header1.setText("Following");
                 holder.txt_banner_header2.setText("Create Wowfie for people you follow & bring a smile!");
@@ -252,6 +255,7 @@ public RecentAdapter(Context context,
             case OCCASIONCell: {
                 BannersViewHolder holder = (BannersViewHolder) viewHolder;
                 ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+                holder.bannerCursor = nextCursor;
                 holder.constraint_following.setBackground(context.getDrawable(R.drawable.occasion_bg));
                 holder.txt_banner_header1.setText("Occasion");
                 holder.txt_banner_header2.setText("Create Wowfie to wish people & make their day!");
@@ -263,6 +267,7 @@ public RecentAdapter(Context context,
             case NEWUSERCell: {
                 BannersViewHolder holder = (BannersViewHolder) viewHolder;
                 ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+                holder.bannerCursor = nextCursor;
                 holder.constraint_following.setBackground(context.getDrawable(R.drawable.new_users_bg));
                 holder.txt_banner_header1.setText("Welcome New Users");
                 holder.txt_banner_header2.setText("Create Wowfie for new users & make them feel at home!");
@@ -1166,6 +1171,11 @@ public class BannersViewHolder extends RecyclerView.ViewHolder implements Spread
     public int lastLoadedPosition = 0;
     public LinearLayoutManager layoutManager;
     public String bannerType = "";
+    /**
+     * This banner's own paging cursor: the one its row was bound with, then the one each page it
+     * loads returns.
+     */
+    public String bannerCursor = "";
 
     /**
      * Banner taps start creation with the request-feed origin, the same way tab posts do in
@@ -1192,6 +1202,9 @@ public class BannersViewHolder extends RecyclerView.ViewHolder implements Spread
 
         loadStateLiveData.postValue(LoadState.LOADING);
         hasMore = false;
+        // The shared field holds the cursor of whichever banner row was bound last, so this
+        // banner's own cursor is put there first.
+        nextCursor = bannerCursor;
         try {
             // Banner type codes sent with the request are 2 for following, 3 for occasion and 4
             // for any other tag.

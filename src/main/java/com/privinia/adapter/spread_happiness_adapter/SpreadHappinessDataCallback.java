@@ -45,6 +45,7 @@ public final class SpreadHappinessDataCallback implements Callback<SpreadHappine
 						holder.recentAdapter.pendingList.clear();
 						holder.recentAdapter.pendingList.addAll(holder.recentAdapter.spreadHappinessData.postDataList);
 						holder.recentAdapter.nextCursor = holder.recentAdapter.spreadHappinessData.next_cursor;
+						holder.bannerCursor = holder.recentAdapter.spreadHappinessData.next_cursor;
 						// The banner adapter now shares the pending list object. Later changes to
 						// pendingList appear in the banner at its next refresh.
 						holder.bannerAdapter.posts = holder.recentAdapter.pendingList;

@@ -1,15 +1,21 @@
 package com.privinia.ui.UserProfile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.addrequest.ReportPostListener;
 
+import com.privinia.adapter.spread_happiness_adapter.RecentAdapter;
 import com.privinia.model.spreadhappiness_model.PostData;
+import com.privinia.model.spreadhappiness_model.SpreadHappinessData;
 import com.privinia.ui.spread_happiness.RecentFragment;
 import com.wowfie.R;
 import com.privinia.ui.drawer.HomeScreenActivity;
@@ -17,6 +23,8 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import app.cache.key.PrefKeys;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,6 +72,51 @@ public class SpreadHappinessTest extends ProfileTestBase {
         System.setProperty("api.base.url", live);
         list[0].btnRetry.performClick();
         assertTrue("the retry lists Ann's request", waitFor(() -> recent(home.getSupportFragmentManager().getFragments()) != null));
+    }
+
+    @Test
+    public void aBannerPagesOnWithItsOwnCursorAfterAnotherBannerIsBound() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        openRequest(user("ann", "Ann Lee"));
+        openRequest(user("bob", "Bob Ray"));
+        signIn(me);
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The new users' banner showed the first page (one request, next cursor 1); the following banner, bound
+        // after it, is at its end.
+        PostData newUsers = new PostData();
+        newUsers.newuser_Banner = new SpreadHappinessData().new NewUserBanner();
+        newUsers.newuser_Banner.newuserPostData = new ArrayList<>(Arrays.asList(new PostData()));
+        newUsers.newuser_Banner.next_cursor = "1";
+        PostData following = new PostData();
+        following.following_banner = new SpreadHappinessData().new FollowingBanner();
+        following.following_banner.followingPostData = new ArrayList<>(Arrays.asList(new PostData()));
+        following.following_banner.next_cursor = "";
+        RecentAdapter adapter = new RecentAdapter(screen, new ArrayList<>(Arrays.asList(new PostData(), newUsers, following)), "Recent",
+                null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), null, null);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        RecentAdapter.BannersViewHolder newUsersRow = (RecentAdapter.BannersViewHolder) adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(newUsersRow, 1);
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(list, adapter.getItemViewType(2)), 2);
+
+        // Scrolled to its end, the new users' banner asks for its second page: Ann's, the older request.
+        newUsersRow.loadNextPage(false);
+        assertTrue(waitFor(() -> !newUsersRow.bannerAdapter.posts.isEmpty()));
+        assertEquals(1, newUsersRow.bannerAdapter.posts.size());
+        assertEquals("ann", newUsersRow.bannerAdapter.posts.get(0).original_user_name);
+    }
+
+    /** An open request by the user, added after any before it. */
+    private void openRequest(Store.User by) {
+        Store.Request q = new Store.Request();
+        q.id = server.store.newId();
+        q.userId = by.id;
+        q.rawUrl = server.baseUrl() + "files/r.png";
+        q.cutoutUrl = server.baseUrl() + "files/c.png";
+        q.occDate = "";
+        q.occUrl = "";
+        q.added = System.currentTimeMillis();
+        server.store.requests.put(q.id, q);
     }
 
     /** Signed in past the first-run screens, with Ann's open request on the server, on home's requests tab. */
