@@ -25,6 +25,8 @@ import com.wowfie.R;
 
 import explore.ExploreDataView;
 
+import java.util.ArrayList;
+
 /**
  * Lists explore designs. A tapped item returns its category and module URLs to the caller as the
  * result, and the screen then closes.
@@ -231,7 +233,7 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
 
     /**
      * Hides the spinner and keeps the delivered data for the retry and connectivity checks. The
-     * list's adapter is cleared, not filled.
+     * list shows the delivered designs, and a tapped one is returned through onItemClick.
      */
     @Override
     public final void onDataLoaded(ExploreDesignData exploreDesignData) {
@@ -240,7 +242,7 @@ public class ExploreDesignActivity extends BaseActivity implements ExploreDataVi
         expData = exploreDesignData;
         designData = expData;
 
-        recycler_view_explore_design.setAdapter(null);
+        recycler_view_explore_design.setAdapter(new ExploreDesignAdapter(this, new ArrayList(designData.exploreDesignBigDataList), this));
         recycler_view_explore_design.setHasFixedSize(true);
     }
 

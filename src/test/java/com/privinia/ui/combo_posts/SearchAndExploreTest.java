@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.privinia.adapter.explore_design_adapter.ExploreDesignAdapter;
 import com.privinia.adapter.global_search_adapter.GlobalSearchUsersAdapter;
 import com.privinia.model.exploredesign_model.ExploreDesignData;
 import com.privinia.model.global_search_model.GlobalSearchData;
+import com.privinia.ui.explore_design.ExploreDesignActivity;
 import com.privinia.ui.global_search.GlobalSearchTabActivity;
 import com.privinia.ui.global_search.GlobalSearchUsersFragment;
 
@@ -79,6 +81,19 @@ public class SearchAndExploreTest extends FeedTestBase {
         adapter.onBindViewHolder(row, 0);
         row.card_view_create.performClick();
         assertSame("the tapped design opens", design, opened[0]);
+    }
+
+    @Test
+    public void theExploreDesignScreenListsTheServersDesignsAndReturnsTheTappedOne() throws Exception {
+        ExploreDesignActivity screen = Robolectric.buildActivity(ExploreDesignActivity.class).setup().get();
+        assertTrue("the designs are listed", waitFor(() -> screen.recycler_view_explore_design.getAdapter() != null
+                && screen.recycler_view_explore_design.getAdapter().getItemCount() > 0));
+        ExploreDesignAdapter adapter = (ExploreDesignAdapter) screen.recycler_view_explore_design.getAdapter();
+        ExploreDesignAdapter.RowViewHolder row = (ExploreDesignAdapter.RowViewHolder) adapter.onCreateViewHolder(screen.recycler_view_explore_design, 2);
+        adapter.onBindViewHolder(row, 0);
+        row.card_view_create.performClick();
+        assertEquals(((ExploreDesignData.ExploreDesignBigData) adapter.items.get(0)).category_url,
+                shadowOf(screen).getResultIntent().getStringExtra("cat_url"));
     }
 
     @Test
