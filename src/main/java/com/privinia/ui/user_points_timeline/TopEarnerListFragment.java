@@ -75,8 +75,18 @@ public class TopEarnerListFragment extends BaseFragment implements FollowListene
     public TopEarnerListFragment self;
     public boolean firstLoad = true;
 
+    /**
+     * Used by the framework when it recreates the fragment; filterCase then comes back from the
+     * arguments in onCreateView.
+     */
+    public TopEarnerListFragment() {
+    }
+
     public TopEarnerListFragment(int filterCase) {
         this.filterCase = filterCase;
+        Bundle args = new Bundle();
+        args.putInt("filter_case", filterCase);
+        setArguments(args);
     }
 
     @Override
@@ -95,6 +105,7 @@ public class TopEarnerListFragment extends BaseFragment implements FollowListene
         View rootView = inflater.inflate(R.layout.fragment_top_earner_list, container, false);
         ButterKnife.bind(this, rootView);
         self=this;
+        filterCase = requireArguments().getInt("filter_case");
 
         preferences=AppPreferences.getInstance(getActivity());
         apiService = RetrofitClient.getRetrofitInstance(9000L)

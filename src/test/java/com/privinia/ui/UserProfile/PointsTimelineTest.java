@@ -93,6 +93,14 @@ public class PointsTimelineTest extends ProfileTestBase {
     }
 
     @Test
+    public void topEarnersScreenIsRecreatedAfterARotation() throws Exception {
+        signIn(user("me", "Mia Me"));
+        TopEarnerActivity screen = Robolectric.buildActivity(TopEarnerActivity.class).setup().recreate().get();
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.fl_top_earner_container)
+                instanceof TopEarnerListFragment));
+    }
+
+    @Test
     public void contestWinnersBackArrowClosesTheScreen() {
         TodaysWinners screen = Robolectric.buildActivity(TodaysWinners.class).setup().get();
         screen.findViewById(com.wowfie.R.id.iv_backarrow).performClick();
