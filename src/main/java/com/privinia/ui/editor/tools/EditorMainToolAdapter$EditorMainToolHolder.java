@@ -1,13 +1,15 @@
 package com.privinia.ui.editor.tools;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * ViewHolder for editor tool cells. Its constructor passes no item view.
+ * ViewHolder for editor tool cells. Its constructor passes on the item view it is given.
  */
 public class EditorMainToolAdapter$EditorMainToolHolder extends RecyclerView.ViewHolder {
 
-    protected EditorMainToolAdapter$EditorMainToolHolder() {
-        super(null);
+    protected EditorMainToolAdapter$EditorMainToolHolder(View itemView) {
+        super(itemView);
     }
 }
