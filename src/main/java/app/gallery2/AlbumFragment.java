@@ -73,6 +73,14 @@ public final class AlbumFragment extends Fragment
     }
 
     /**
+     * The system recreates the fragment through this constructor; onCreate then takes the bucket
+     * back from the arguments.
+     */
+    public AlbumFragment() {
+        this("", -1);
+    }
+
+    /**
      * bucketName and Data replace the defaults set just above.
      */
     public AlbumFragment(String bucketName, int Data) {
@@ -87,11 +95,19 @@ public final class AlbumFragment extends Fragment
         permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
         this.bucketName = bucketName;
         this.bucketId = Data;
+        Bundle args = new Bundle();
+        args.putString("bucket_name", bucketName);
+        args.putInt("bucket_id", Data);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            bucketName = getArguments().getString("bucket_name", bucketName);
+            bucketId = getArguments().getInt("bucket_id", bucketId);
+        }
     }
 
     @Override
@@ -139,6 +155,12 @@ public final class AlbumFragment extends Fragment
         if (AppShareHelper.hasPermissions(this.getActivity(), this.permissions)) {
             if (CutoutConstants.uploadCount == bucketId) {
                 recyclerView.scrollToPosition(CutoutConstants.cutoutMode);
+            }
+            // A permission granted elsewhere, such as the settings page, hides the panel and loads
+            // the folder.
+            if (permissionLayout.getVisibility() == View.VISIBLE) {
+                permissionLayout.setVisibility(View.GONE);
+                new LoadImagesTask().execute(new Void[0]);
             }
         }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.wowfie.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -86,6 +88,47 @@ public class GalleryActivityTest extends StartTestBase {
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
         assertEquals(View.GONE, fragment.permissionLayout.getVisibility());
+        assertTrue(waitFor(() -> fragment.recyclerView.getAdapter() != null && fragment.recyclerView.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void albumTabLoadsItsPhotosWhenTheUserComesBackFromTheSettingsPageWithTheGrant() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        galleryPhoto("Pictures/", "lake.jpg", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
+        GalleryActivity gallery = controller.get();
+        TabLayout tabs = gallery.tabLayout;
+        assertTrue(waitFor(() -> tabs.getTabCount() > 5));
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tabs.getTabAt(0).select(); // the screen may have reopened on the album tab shown last
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlbumFragment fragment = (AlbumFragment) gallery.getSupportFragmentManager().findFragmentById(R.id.frame_gallery_container);
+        assertEquals(View.VISIBLE, fragment.permissionLayout.getVisibility());
+
+        // "Go To Settings": the user allows the access there and comes back.
+        controller.pause().stop();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        controller.restart().resume();
+
+        assertEquals(View.GONE, fragment.permissionLayout.getVisibility());
+        assertTrue(waitFor(() -> fragment.recyclerView.getAdapter() != null && fragment.recyclerView.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void albumTabShowsTheSameAlbumAfterTheScreenIsRecreated() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        galleryPhoto("Pictures/", "dune.jpg", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
+        TabLayout tabs = controller.get().tabLayout;
+        assertTrue(waitFor(() -> tabs.getTabCount() > 5));
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        assertTrue(waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.frame_gallery_container) instanceof AlbumFragment));
+
+        // A configuration change: the system rebuilds the screen and its fragments from saved state.
+        GalleryActivity again = controller.recreate().get();
+        AlbumFragment fragment = (AlbumFragment) again.getSupportFragmentManager().findFragmentById(R.id.frame_gallery_container);
+        assertEquals("Pictures", fragment.bucketName);
         assertTrue(waitFor(() -> fragment.recyclerView.getAdapter() != null && fragment.recyclerView.getAdapter().getItemCount() == 1));
     }
 
