@@ -115,6 +115,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 // again. This is the only branch that passes a tag and calls c(null).
                 PermissionFragment permissionFragment = (activity.getSupportFragmentManager().findFragmentByTag("picture") == null) ? new PermissionFragment("editor_activity") : (PermissionFragment) activity.getSupportFragmentManager().findFragmentByTag("picture");
                 fragmentTransaction.replace(R.id.container_activity_page, permissionFragment, "picture");
+                // One entry keeps the gallery page for reuse; later visits add no more.
+                if (fragmentManager.getBackStackEntryCount() == 0)
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             } else if (tabPosition == 2) {
@@ -176,6 +178,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 PermissionFragment permissionFragment = (activity.getSupportFragmentManager().findFragmentByTag("picture") == null) ? new PermissionFragment("editor_activity") : (PermissionFragment) activity.getSupportFragmentManager().findFragmentByTag("picture");
                 fragmentTransaction.replace(R.id.container_activity_page, permissionFragment, "picture");
+                // One entry keeps the gallery page for reuse; later visits add no more.
+                if (fragmentManager.getBackStackEntryCount() == 0)
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             } else if (tabPosition == 2) {

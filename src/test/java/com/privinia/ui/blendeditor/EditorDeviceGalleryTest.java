@@ -48,4 +48,21 @@ public class EditorDeviceGalleryTest extends EditorTestBase {
         assertNotNull(grid);
         assertEquals(2, grid.getAdapter().getItemCount());
     }
+
+    @Test
+    public void galleryTabVisitsKeepOneBackStackEntry() throws Exception {
+        shadowOf(app).grantPermissions(PermissionFragment.readPermission());
+        EditorV4Activity editor = openEditor("birthday");
+        editor.homeTabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.homeTabs.getTabAt(1).select(); // reselected
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.homeTabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.homeTabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, editor.getSupportFragmentManager().getBackStackEntryCount());
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("picture"));
+    }
 }
