@@ -25,8 +25,8 @@ public final class ShareUserListener implements View.OnClickListener {
         // Set before the share call, so the static value already holds this profile id when
         // shareProfileImage runs.
         CutoutConstants.requestSource = activity.otherProfileId;
-        // fullName and username are static fields, shared by every UserFollowersActivity instance.
-        AppShareHelper.getInstance().shareProfileImage(activity.shareBitmap, activity, activity, UserFollowersActivity.fullName, UserFollowersActivity.username);
+        // fullName and username belong to this screen, so another open profile leaves them as they are.
+        AppShareHelper.getInstance().shareProfileImage(activity.shareBitmap, activity, activity, activity.fullName, activity.username);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -77,8 +77,8 @@ public class UserFollowersActivity extends BaseActivity implements ProfileCallba
      */
     public static boolean dismissedByUser = true;
     public static String userImagePath = "";
-    public static String username = "";
-    public static String fullName = "";
+    public String username = "";
+    public String fullName = "";
     public static int followersCount = 0;
     public static int followingCount = 0;
     public static int praiseCount = 0;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -106,5 +108,29 @@ public class FollowSearchSortTest extends ProfileTestBase {
         screen.followers_gradient_tab.getTabAt(1).select();
         assertTrue(waitFor(() -> screen.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
         screen.onBackPressed();
+    }
+
+    @Test
+    public void sharingFromTheFirstOfTwoFollowersScreensSendsItsOwnProfile() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        signIn(me);
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        UserFollowersActivity mine = Robolectric.buildActivity(UserFollowersActivity.class, new Intent(app, UserFollowersActivity.class)
+                .putExtra("user_id", me.id).putExtra("other_profile_id", me.id)
+                .putExtra("full name", "Mia Me").putExtra("username", "me")).setup().get();
+        // ann's followers, opened on top, and left again.
+        Robolectric.buildActivity(UserFollowersActivity.class, new Intent(app, UserFollowersActivity.class)
+                .putExtra("user_id", me.id).putExtra("other_profile_id", ann.id)
+                .putExtra("full name", "Ann Lee").putExtra("username", "ann")).setup().pause().stop().destroy();
+
+        mine.shareBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        mine.img_three_dots.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.wowfie.R.id.tv_share_profile).performClick();
+        Intent send = shadowOf(mine).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Mia Me's profile") && text.contains("/me\n"));
     }
 }
