@@ -26,8 +26,8 @@ public final class ShareProfileClickListener implements View.OnClickListener {
         final UserProfileRequestsRejectedFragment fragment = this.fragment;
         final PostDatum postData = this.postDatum;
         final AppDialog showMenus = this.dialog;
-        // The author's full name is appended as is. A null name yields a link ending in "null".
-        String link = "https://www.photoshare.example/" + postData.getOriginalUserFullname();
+        // The author's username is appended as is. A null username yields a link ending in "null".
+        String link = "https://www.photoshare.example/" + postData.getOriginalUsername();
         AppShareHelper.getInstance().copyToClipboard(fragment.getContext(), link);
         if (showMenus != null && showMenus.isShowing()) {
             showMenus.dismiss();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinia.model.combo_posts_model.PostDatum;
 import com.privinia.retrofit.actions.UserFollowApiObject;
+import com.google.gson.Gson;
 import com.privinia.ui.main.StartTestBase;
 import com.wowfie.R;
 
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.cache.key.PrefKeys;
 import app.userprofile.listeners.ReportMenuClickListener;
+import app.userprofile.listeners.ShareProfileClickListener;
 
 import apiserver.Store;
 
@@ -243,5 +247,23 @@ public class UserProfileTest extends ProfileTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_request).performClick();
         String info = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason_info)).getText().toString();
         assertTrue(info, info.contains(app.getString(R.string.report_abusive)));
+    }
+
+    @Test
+    public void theCopyUrlRowOfARequestCopiesItsAuthorsProfileLinkByUsername() throws Exception {
+        Store.User me = user("me", "Mia Me");
+        Store.User ann = user("ann", "Ann Lee");
+        signIn(me);
+        UserProfileActivity screen = profile(me, ann);
+        UserProfileRequestsRejectedFragment rejected = new UserProfileRequestsRejectedFragment();
+        screen.replaceTabFragment(rejected);
+        assertTrue(waitFor(() -> rejected.adapter != null && rejected.progressBar.getVisibility() == View.GONE));
+        // ann's request as the server lists it.
+        PostDatum request = new Gson().fromJson("{\"original_user_fullname\":\"Ann Lee\",\"original_username\":\"ann\"}", PostDatum.class);
+
+        new ShareProfileClickListener(rejected, request, null).onClick(null);
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://www.photoshare.example/ann", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
