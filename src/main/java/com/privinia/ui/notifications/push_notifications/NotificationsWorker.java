@@ -439,7 +439,6 @@ public class NotificationsWorker extends Worker {
             return ListenableWorker.Result.failure();
         }
         if (error[0] != null) {
-            error[0].printStackTrace();
             return ListenableWorker.Result.failure();
         }
         return new ListenableWorker.Result.Success();
