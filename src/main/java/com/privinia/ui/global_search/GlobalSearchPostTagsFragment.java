@@ -99,6 +99,22 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system recreates comes through the empty constructor: the context is
+        // taken from the host and the query and page from the saved state.
+        if (context == null) {
+            context = getContext();
+        }
+        if (savedInstanceState != null) {
+            query = savedInstanceState.getString("query", "");
+            page = savedInstanceState.getInt("page", 0);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("query", query);
+        outState.putInt("page", page);
     }
 
     @Override
@@ -261,7 +277,7 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
 
     @Override
     public void onError(Throwable throwable) {
-
+        progress_circular.setVisibility(View.GONE);
     }
 
     @Override
@@ -343,6 +359,11 @@ public class GlobalSearchPostTagsFragment extends BaseFragment implements Search
             if (items != null && objSize > 0) {
                 for (int i = 0; i < objSize; i++) {
                     if (items.get(0) instanceof GlobalSearchData) {
+                        // Without a top hashtags section the trending hashtags header ends the
+                        // recent entries.
+                        if (((GlobalSearchData) items.get(0)).isPostTags()) {
+                            break;
+                        }
                         if (!((GlobalSearchData) items.get(0)).isTopPostTags()) {
                             items.remove(0);
                         } else {

@@ -16,6 +16,7 @@ import com.privinia.adapter.global_search_adapter.GlobalSearchUsersAdapter;
 import com.privinia.model.exploredesign_model.ExploreDesignData;
 import com.privinia.model.global_search_model.GlobalSearchData;
 import com.privinia.ui.global_search.GlobalSearchTabActivity;
+import com.privinia.ui.global_search.GlobalSearchPostTagsFragment;
 import com.privinia.ui.global_search.GlobalSearchUsersFragment;
 
 import org.junit.Test;
@@ -53,6 +54,24 @@ public class SearchAndExploreTest extends FeedTestBase {
             return shown instanceof GlobalSearchUsersFragment && ((GlobalSearchUsersFragment) shown).items.stream()
                     .anyMatch(o -> o instanceof GlobalSearchData && "bob".equals(((GlobalSearchData) o).getUser_name()));
         }));
+    }
+
+    @Test
+    public void theHashtagsSpinnerHidesWhenTheSearchCannotReachTheServer() throws Exception {
+        signIn(user("searcher"));
+        GlobalSearchTabActivity screen = Robolectric.buildActivity(GlobalSearchTabActivity.class).setup().get();
+        // The connection is lost before the search is sent.
+        server.stop();
+        server = null;
+        screen.edt_search.setText("sun");
+        screen.myGradientTab.getTabAt(2).select();
+        GlobalSearchPostTagsFragment[] tab = new GlobalSearchPostTagsFragment[1];
+        assertTrue("the Hashtags tab is shown", waitFor(() -> {
+            Fragment shown = screen.getSupportFragmentManager().findFragmentById(com.wowfie.R.id.container_);
+            tab[0] = shown instanceof GlobalSearchPostTagsFragment ? (GlobalSearchPostTagsFragment) shown : null;
+            return tab[0] != null && tab[0].adapter != null;
+        }));
+        assertTrue("the spinner is hidden", waitFor(() -> tab[0].progress_circular.getVisibility() == View.GONE));
     }
 
     @Test
