@@ -737,20 +737,23 @@ public class TagsResultPageActivity extends BaseActivity implements PostActionLi
                         follow_img.setVisibility(View.GONE);
                     }
                     adapter.notifyDataSetChanged();
-                    // Only the non-spinner path reports SUCCESS, pairing with the LOADING posted
-                    // at the top.
-                    if (!showProgress)
-                        stateLiveData.postValue(LoadState.SUCCESS);
+                    // Every loaded page reports SUCCESS, which also clears a retry row left by a
+                    // failed load.
+                    stateLiveData.postValue(LoadState.SUCCESS);
                     progress_circular.setVisibility(View.GONE);
+                } else {
+                    progress_circular.setVisibility(View.GONE);
+                    stateLiveData.postValue(LoadState.FAILED);
                 }
             }
 
             @Override
             public void onFailure(Call<TagResultPageResponse> call, Throwable t) {
-                // A failure only stops the refresh indicator and hides the progress spinner. The
-                // list and the cursor are left as they were.
+                // A failure stops the refresh indicator, hides the progress spinner and reports
+                // FAILED, which shows the retry row. The list and the cursor are left as they were.
                 TagsResultPageActivity.this.swipeRefreshLayout.setRefreshing(false);
                 progress_circular.setVisibility(View.GONE);
+                stateLiveData.postValue(LoadState.FAILED);
                 String s = t.getMessage();
             }
         });

@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import apiserver.Store;
+import app.cutout.LoadState;
 
 /** The posts of a hashtag; a post in view mode. */
 public class PostViewTest extends FeedTestBase {
@@ -40,6 +41,21 @@ public class PostViewTest extends FeedTestBase {
         TagsResultPageActivity screen = Robolectric.buildActivity(TagsResultPageActivity.class, intent).setup().get();
         assertTrue("the tag page lists the tagged post",
                 waitFor(() -> screen.adapter != null && screen.adapter.items != null && !screen.adapter.items.isEmpty()));
+    }
+
+    @Test
+    public void aTagPageThatCannotReachTheServerOffersARetry() throws Exception {
+        signIn(user("tagreader"));
+        // The connection is lost before the page is asked for.
+        server.stop();
+        server = null;
+        Intent intent = new Intent(app, TagsResultPageActivity.class)
+                .putExtra("post_tag_url", "sunset")
+                .putExtra("tag_url", "sunset");
+        TagsResultPageActivity screen = Robolectric.buildActivity(TagsResultPageActivity.class, intent).setup().get();
+        assertTrue("the list ends in a retry row", waitFor(() -> screen.adapter.analyticsHelper != null
+                && screen.adapter.analyticsHelper.state == LoadState.Status.FAILED));
+        assertEquals(android.view.View.GONE, screen.progress_circular.getVisibility());
     }
 
     @Test
