@@ -103,6 +103,11 @@ public final class CutoutSaveTask extends AsyncTask<Bitmap, Void, Void> {
         }
         // "day Mon year" is rewritten as "year-MM-day"; an unknown month leaves the date unchanged
         String[] split = selectedDate.split(" ");
+        // An entry that an earlier submit of this form already rewrote ("year-MM-day") has no
+        // month name, so it gets no month below and is kept as it is.
+        if (split.length < 3) {
+            split = new String[]{"", "", ""};
+        }
         // The entry must hold at least three space-separated parts, or split[2] throws
         // ArrayIndexOutOfBoundsException.
         String year = split[2];

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.cache.key.PrefKeys;
 
 import com.privinia.ui.combo_posts.PostToWowfieTest.KeepingJobScheduler;
@@ -59,5 +61,33 @@ public class RequestsTest extends ProfileTestBase {
         assertTrue("the server holds the request", waitFor(() -> server.store.requests.values().stream().anyMatch(r -> r.userId == me.id)));
         worker.join(15_000L);
         assertEquals(1, server.store.requests.values().stream().filter(r -> r.userId == me.id).findFirst().get().isOcc);
+    }
+
+    @Test
+    @Config(shadows = KeepingJobScheduler.class)
+    public void aSecondSubmitFromTheFormKeptOpenAfterSignInSendsTheSameDate() throws Exception {
+        signIn(user("me", "Mia Me"));
+        prefs.putInt(1, PrefKeys.IS_BAD_CONTENT_SHOWN);
+        KeepingJobScheduler.queued.clear();
+        File photo = new File(app.getCacheDir(), "friend.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            facePhoto(240, 320, Color.rgb(40, 90, 210)).compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        AddRequestFormActivity form = Robolectric.buildActivity(AddRequestFormActivity.class,
+                new Intent(app, AddRequestFormActivity.class).putExtra("from_external_share", true)
+                        .putExtra("file_path", photo.getAbsolutePath())).setup().get();
+        form.findViewById(R.id.rd_btn_yes).performClick();
+        waitFor(() -> true);
+        form.findViewById(R.id.tv_birthday).performClick();
+        waitFor(() -> true);
+        // The login sheet's broadcast submits and keeps the form open; the user submits once more.
+        for (int i = 1; i <= 2; i++) {
+            LocalBroadcastManager.getInstance(form).sendBroadcast(new Intent("add_request_broadcast"));
+            int queued = i;
+            assertTrue("upload " + i + " was queued", waitFor(() -> KeepingJobScheduler.queued.size() == queued));
+        }
+        String date = KeepingJobScheduler.queued.get(0).getStringExtra("occ_date");
+        assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d+"));
+        assertEquals(date, KeepingJobScheduler.queued.get(1).getStringExtra("occ_date"));
     }
 }
