@@ -441,6 +441,10 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                     bundle.putString(
                             ContentResolver.QUERY_ARG_SORT_COLUMNS,
                             MediaStore.Images.ImageColumns.DATE_MODIFIED);
+                    // The resolver reads the sort columns as a String[] and rejects the query
+                    // without it, so the array form replaces the plain string above.
+                    bundle.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                            new String[]{MediaStore.Images.ImageColumns.DATE_MODIFIED});
                     bundle.putInt(
                             ContentResolver.QUERY_ARG_SORT_DIRECTION,
                             ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
@@ -495,8 +499,15 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         options.inMutable = true;
                         // This is the second pass, which decodes the real pixels. decodeFile
                         // returns null for an unreadable file, and the getWidth call below then
-                        // throws, ending the batch in the outer catch.
+                        // is not reached: the file is passed over as a failed scan.
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+                        if (bitmap == null) {
+                            // An unreadable file goes to the failure listener as a failed scan
+                            // would, so the batch goes on and its last row still ends it.
+                            com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("unreadable image"))
+                                    .addOnFailureListener(new FaceScanFailureListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()));
+                            continue;
+                        }
                         Matrix orientationMatrix = AppShareHelper.exifRotationMatrix(image.getPath());
                         // The EXIF rotation matrix is applied so the detector sees the photo
                         // upright. The copy spans the full decoded size with filtering on.
@@ -574,6 +585,10 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                     bundle.putString(
                             ContentResolver.QUERY_ARG_SORT_COLUMNS,
                             MediaStore.Images.ImageColumns.DATE_MODIFIED);
+                    // The resolver reads the sort columns as a String[] and rejects the query
+                    // without it, so the array form replaces the plain string above.
+                    bundle.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                            new String[]{MediaStore.Images.ImageColumns.DATE_MODIFIED});
                     // Ascending order together with the limit keeps the 20 newer rows nearest the
                     // boundary, not the 20 newest overall.
                     bundle.putInt(
@@ -617,6 +632,13 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         options.inJustDecodeBounds = false;
                         options.inMutable = true;
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+                        if (bitmap == null) {
+                            // An unreadable file goes to the failure listener as a failed scan
+                            // would, so the batch goes on and its last row still ends it.
+                            com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("unreadable image"))
+                                    .addOnFailureListener(new FaceScanFailureContextListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()));
+                            continue;
+                        }
                         Matrix orientationMatrix = AppShareHelper.exifRotationMatrix(image.getPath());
                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
 
@@ -699,6 +721,10 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                     bundle.putString(
                             ContentResolver.QUERY_ARG_SORT_COLUMNS,
                             MediaStore.Images.ImageColumns.DATE_MODIFIED);
+                    // The resolver reads the sort columns as a String[] and rejects the query
+                    // without it, so the array form replaces the plain string above.
+                    bundle.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                            new String[]{MediaStore.Images.ImageColumns.DATE_MODIFIED});
                     bundle.putInt(
                             ContentResolver.QUERY_ARG_SORT_DIRECTION,
                             ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
@@ -736,6 +762,13 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         options.inJustDecodeBounds = false;
                         options.inMutable = true;
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+                        if (bitmap == null) {
+                            // An unreadable file goes to the failure listener as a failed scan
+                            // would, so the batch goes on and its last row still ends it.
+                            com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("unreadable image"))
+                                    .addOnFailureListener(new FaceScanFailureListener(image, fragmentRef.get(), imageList, cursor.isLast()));
+                            continue;
+                        }
                         Matrix orientationMatrix = AppShareHelper.exifRotationMatrix(image.getPath());
                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), orientationMatrix, true);
 
