@@ -25,6 +25,9 @@ public final class CutoutGlideTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
+        // Glide keeps resource in its caches and pool, and the cutout thread may recycle what it
+        // is given, so it gets a copy of its own.
+        bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Timber.tag("Timber").d("getQualityCutout Got Glide Image");
         AppShareHelper currentInstance = AppShareHelper.instance;
         // Every setting comes unchanged from the callback that requested the load.

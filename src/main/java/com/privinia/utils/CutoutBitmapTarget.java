@@ -26,7 +26,8 @@ public final class CutoutBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     public void onResourceReady(Bitmap item, Transition<? super Bitmap> transition) {
-        final Bitmap resource = (Bitmap) item;
+        // Glide keeps item in its caches and pool, so the cutout thread gets a copy of its own.
+        final Bitmap resource = item.copy(Bitmap.Config.ARGB_8888, true);
         Timber.tag("Timber").d("getQualityCutout Got Glide Image");
         // This bitmap becomes CutoutMaskTask's sourceBitmap, which that task recycles when done.
         cutoutState.helper.startCutoutThread(cutoutState.context, resource, cutoutState.useSavedCutout,

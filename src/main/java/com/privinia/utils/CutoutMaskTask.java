@@ -251,7 +251,8 @@ public final class CutoutMaskTask implements Runnable {
             }
         }
         // Recycled only after every bitmap derived from it has been created above.
-        if (sourceBitmap != null) {
+        // In full-image mode createBitmap may hand back sourceBitmap itself as the kept result.
+        if (sourceBitmap != null && sourceBitmap != helper.originalBitmap) {
             sourceBitmap.recycle();
         }
         mBitmap.recycle();

@@ -1,6 +1,7 @@
 package com.privinia.ui.drawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,29 @@ public class HomeCutoutTest extends StartTestBase {
         for (String path : new String[]{row.getOriginalPath(), row.getMaskPath(), row.getCutoutPath()}) {
             assertTrue(path, waitFor(() -> new File(path).isFile()));
         }
+    }
+
+    @Test
+    public void aStoredCutoutOfAPhotoWithNoFaceKeepsTheWholePhotoUsable() throws Exception {
+        File photo = new File(app.getCacheDir(), "sky.png");
+        File mask = new File(app.getCacheDir(), "sky_mask.png");
+        Bitmap sky = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
+        sky.eraseColor(Color.rgb(30, 120, 220));
+        try (OutputStream out = new java.io.FileOutputStream(photo); OutputStream maskOut = new java.io.FileOutputStream(mask)) {
+            sky.compress(Bitmap.CompressFormat.PNG, 100, out);
+            sky.compress(Bitmap.CompressFormat.PNG, 100, maskOut);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppShareHelper helper = AppShareHelper.getInstance();
+        helper.photos = null;
+        helper.fileId = mask.getPath();
+        // As CutoutLookupTask reuses the stored cut-out of a widget photo in which no face was found.
+        helper.prepareCutout(host, photo.getPath(), true, com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionFaceDetector(),
+                false, false, false, true);
+        assertTrue(waitFor(() -> helper.photos != null && helper.photos.getBlur() > 0));
+        Thread.sleep(200L);
+        assertTrue(helper.photos.isUseOriginal());
+        assertFalse(helper.cutoutBitmap.isRecycled());
     }
 
     /** The Cutouts row of home's widget photo, once written; read off the main thread, as Room requires. */

@@ -1,6 +1,7 @@
 package com.privinia.ui.new_gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+
 import com.privinia.ui.blendeditor.EditorTestBase;
 import com.privinia.ui.blendeditor.EditorV4Activity;
 import com.privinia.utils.BackgroundService;
@@ -24,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * A camera photo with a face is found by the face scan, shown in the editor's faces tab, and
@@ -69,5 +76,29 @@ public class FacesGalleryCutoutTest extends EditorTestBase {
         assertNotNull(mask);
         assertEquals(Color.WHITE, mask.getPixel(w / 2, h / 2) | 0xFF000000);
         assertEquals(Color.BLACK, mask.getPixel(2, 2) | 0xFF000000);
+    }
+
+    @Test
+    public void theEditorsCutoutLeavesTheImageLoadersBitmapOfThePhotoUsable() throws Exception {
+        EditorV4Activity editor = openEditor("birthday");
+        File photo = new File(app.getCacheDir(), "friend.png");
+        File maskFile = new File(app.getCacheDir(), "friend_mask.png");
+        Bitmap white = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        try (OutputStream out = new FileOutputStream(photo); OutputStream maskOut = new FileOutputStream(maskFile)) {
+            facePhoto(120, 160, Color.rgb(40, 80, 200)).compress(Bitmap.CompressFormat.PNG, 100, out);
+            white.compress(Bitmap.CompressFormat.PNG, 100, maskOut);
+        }
+        editor.appUtils.resultBitmap = null;
+        // As the editor cuts out a photo with its mask: compressed, then loaded through Glide.
+        editor.appUtils.prepareCutoutWithPhotos(null, editor, photo.getPath(), false, editor.imageLoader, false, maskFile.getPath(), null);
+        assertTrue(waitFor(() -> editor.appUtils.resultBitmap != null));
+
+        // Glide hands the same load of the compressed photo out again from its cache.
+        File compressed = new File(app.getCacheDir(), "compressed").listFiles((dir, name) -> name.contains("friend"))[0];
+        FutureTarget<Bitmap> again = Glide.with(editor).asBitmap().load(compressed.getAbsoluteFile())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate().submit();
+        assertTrue(waitFor(again::isDone));
+        assertFalse(again.get().isRecycled());
     }
 }
