@@ -34,6 +34,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Tasks;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -52,6 +54,7 @@ import app.gallery.listeners.FacesSpanSizeLookup;
 import app.gallery.listeners.PermissionRequestClickListener;
 import app.gallery.listeners.PhotoSelectionListener;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -438,12 +441,8 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                     // Bundle. They mirror the strings passed to query() in the older branch below.
                     bundle.putInt(
                             ContentResolver.QUERY_ARG_LIMIT, 10);
-                    bundle.putString(
+                    bundle.putStringArray(
                             ContentResolver.QUERY_ARG_SORT_COLUMNS,
-                            MediaStore.Images.ImageColumns.DATE_MODIFIED);
-                    // The resolver reads the sort columns as a String[] and rejects the query
-                    // without it, so the array form replaces the plain string above.
-                    bundle.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
                             new String[]{MediaStore.Images.ImageColumns.DATE_MODIFIED});
                     bundle.putInt(
                             ContentResolver.QUERY_ARG_SORT_DIRECTION,
@@ -504,7 +503,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         if (bitmap == null) {
                             // An unreadable file goes to the failure listener as a failed scan
                             // would, so the batch goes on and its last row still ends it.
-                            com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("unreadable image"))
+                            Tasks.forException(new IOException("unreadable image"))
                                     .addOnFailureListener(new FaceScanFailureListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()));
                             continue;
                         }
@@ -582,12 +581,8 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                     Bundle bundle = new Bundle();
                     bundle.putInt(
                             ContentResolver.QUERY_ARG_LIMIT, 20);
-                    bundle.putString(
+                    bundle.putStringArray(
                             ContentResolver.QUERY_ARG_SORT_COLUMNS,
-                            MediaStore.Images.ImageColumns.DATE_MODIFIED);
-                    // The resolver reads the sort columns as a String[] and rejects the query
-                    // without it, so the array form replaces the plain string above.
-                    bundle.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
                             new String[]{MediaStore.Images.ImageColumns.DATE_MODIFIED});
                     // Ascending order together with the limit keeps the 20 newer rows nearest the
                     // boundary, not the 20 newest overall.
@@ -635,7 +630,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         if (bitmap == null) {
                             // An unreadable file goes to the failure listener as a failed scan
                             // would, so the batch goes on and its last row still ends it.
-                            com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("unreadable image"))
+                            Tasks.forException(new IOException("unreadable image"))
                                     .addOnFailureListener(new FaceScanFailureContextListener(image, fragmentRef.get(), fragmentRef.get().imageList, cursor.isLast()));
                             continue;
                         }
@@ -718,12 +713,8 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                     Bundle bundle = new Bundle();
                     bundle.putInt(
                             ContentResolver.QUERY_ARG_LIMIT, 20);
-                    bundle.putString(
+                    bundle.putStringArray(
                             ContentResolver.QUERY_ARG_SORT_COLUMNS,
-                            MediaStore.Images.ImageColumns.DATE_MODIFIED);
-                    // The resolver reads the sort columns as a String[] and rejects the query
-                    // without it, so the array form replaces the plain string above.
-                    bundle.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
                             new String[]{MediaStore.Images.ImageColumns.DATE_MODIFIED});
                     bundle.putInt(
                             ContentResolver.QUERY_ARG_SORT_DIRECTION,
@@ -765,7 +756,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
                         if (bitmap == null) {
                             // An unreadable file goes to the failure listener as a failed scan
                             // would, so the batch goes on and its last row still ends it.
-                            com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("unreadable image"))
+                            Tasks.forException(new IOException("unreadable image"))
                                     .addOnFailureListener(new FaceScanFailureListener(image, fragmentRef.get(), imageList, cursor.isLast()));
                             continue;
                         }
