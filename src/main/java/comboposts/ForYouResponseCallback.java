@@ -9,7 +9,8 @@ import retrofit2.Response;
 
 /**
  * One page of the standalone For-You list (api/get_foryou_data_v3): appends the page's posts and
- * combo posts, and keeps the page number and cursor for the next page. An empty page ends paging.
+ * combo posts, and keeps the page number and cursor for the next page. An empty page ends paging; a
+ * failed or refused page clears offset, so that the next scroll asks for it again.
  */
 public final class ForYouResponseCallback implements Callback<ForYouResponse> {
     public final ComboPostsActivity activity;
@@ -22,6 +23,7 @@ public final class ForYouResponseCallback implements Callback<ForYouResponse> {
     public void onResponse(Call<ForYouResponse> call, Response<ForYouResponse> response) {
         ForYouResponse body = response.body();
         if (!response.isSuccessful() || body == null) {
+            activity.offset = 0;
             return;
         }
         activity.forYouRequest.setNext_cursor(body.getNextCursor());
@@ -40,5 +42,6 @@ public final class ForYouResponseCallback implements Callback<ForYouResponse> {
     @Override
     public void onFailure(Call<ForYouResponse> call, Throwable t) {
         activity.hasMore = true;
+        activity.offset = 0;
     }
 }

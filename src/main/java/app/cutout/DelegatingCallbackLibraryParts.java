@@ -40,6 +40,10 @@ import java.util.concurrent.Executor;
  */
 abstract class DelegatingCallbackLibraryParts implements y4.c_2, i1_2, RemoteCall, ma_2, zzdbd, zzavf, zzfko, zzcsl, zzepx, zzeqi, zzjj, jo.a_2 {
 
+    /** As in DelegatingCallback: which interface the instance serves, and the object it casts for it. */
+    public int kind;
+    public Object target;
+
     @Override
     public void a(h1_2$a task) {
         ((Executor) this.target).execute(task);

@@ -45,7 +45,7 @@ public class PermissionFragment extends Fragment {
             "thin_banner", "thick_banner", "thick_module_banner", "add_request", "edit_profile", "global_search",
             "in_app_notif");
 
-    public final String origin;
+    public String origin;
     public final List<String> paths = new ArrayList<>();
     private FrameLayout root;
     private final ActivityResultLauncher<String> permissionLauncher =
@@ -57,6 +57,17 @@ public class PermissionFragment extends Fragment {
 
     public PermissionFragment(String origin) {
         this.origin = origin != null ? origin : "";
+        Bundle args = new Bundle();
+        args.putString("origin", this.origin);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            origin = getArguments().getString("origin", origin);
+        }
     }
 
     public static String readPermission() {

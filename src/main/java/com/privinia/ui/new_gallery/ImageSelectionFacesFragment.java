@@ -89,7 +89,7 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
 
     /**
      * The framework re-creates fragments through this no-arg constructor. After re-creation,
-     * sourceScreen is empty and photo selection takes the editor branch.
+     * sourceScreen comes back from the arguments that the other constructor sets.
      */
     public ImageSelectionFacesFragment() {
     }
@@ -106,7 +106,18 @@ public class ImageSelectionFacesFragment extends Fragment implements NetworkChan
     public ImageSelectionFacesFragment(String sourceScreen) {
         restoredTabPosition = 0;
         this.sourceScreen = sourceScreen;
+        Bundle args = new Bundle();
+        args.putString("source_screen", sourceScreen);
+        setArguments(args);
 
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            sourceScreen = getArguments().getString("source_screen", sourceScreen);
+        }
     }
 
 

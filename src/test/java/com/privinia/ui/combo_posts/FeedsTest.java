@@ -3,6 +3,8 @@ package com.privinia.ui.combo_posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -14,6 +16,7 @@ import com.privinia.ui.drawer.HomeScreenActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import apiserver.ApiServer;
 import apiserver.Store;
 
 /** The For-You and Following feeds on the home screen's social tab, filled by the server. */
@@ -94,5 +97,41 @@ public class FeedsTest extends FeedTestBase {
             assertTrue(waitFor(() -> !feed[0].swipeRefreshLayout.isRefreshing()));
         }
         assertEquals(12, feed[0].posts.stream().filter(o -> o instanceof PostDatum).count());
+    }
+
+    @Test
+    public void theForYouListAsksAgainForAPageThatCouldNotBeFetched() throws Exception {
+        Store.User me = user("scroller");
+        for (int i = 0; i < 12; i++) {
+            post(user("prolific"));
+        }
+        signIn(me);
+        ComboPostsActivity screen = Robolectric.buildActivity(ComboPostsActivity.class).setup().get();
+        assertTrue("the first page is listed", waitFor(() -> screen.items.size() >= 10));
+        int firstPage = screen.items.size();
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        scrollToTheEnd(screen);
+        for (int i = 0; i < 25; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(40L);
+        }
+        // The connection comes back on the same address, and the user scrolls on.
+        server = ApiServer.start(port);
+        user("scroller");
+        for (int i = 0; i < 12; i++) {
+            post(user("prolific"));
+        }
+        scrollToTheEnd(screen);
+        assertTrue("the page is asked for again", waitFor(() -> screen.items.size() > firstPage));
+    }
+
+    private static void scrollToTheEnd(ComboPostsActivity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        screen.recyclerViewComboPosts.scrollBy(0, -500);
+        screen.recyclerViewComboPosts.scrollBy(0, 100_000);
     }
 }
