@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.cache.key.PrefKeys;
 
@@ -81,8 +80,9 @@ public class RequestsTest extends ProfileTestBase {
         form.findViewById(R.id.tv_birthday).performClick();
         waitFor(() -> true);
         // The login sheet's broadcast submits and keeps the form open; the user submits once more.
+        // It is handed to this form's receiver alone: forms of earlier tests still listen.
         for (int i = 1; i <= 2; i++) {
-            LocalBroadcastManager.getInstance(form).sendBroadcast(new Intent("add_request_broadcast"));
+            form.imageReadyReceiver.onReceive(form, new Intent("add_request_broadcast"));
             int queued = i;
             assertTrue("upload " + i + " was queued", waitFor(() -> KeepingJobScheduler.queued.size() == queued));
         }
